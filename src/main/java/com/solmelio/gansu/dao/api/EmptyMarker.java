@@ -1,0 +1,4 @@
+package com.solmelio.gansu.dao.api;
+
+public class EmptyMarker {
+}

@@ -1,0 +1,149 @@
+package com.solmelio.gansu.dao.api2;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+import com.solmelio.gansu.common.download.DownloadManager;
+import com.solmelio.gansu.common.util.LogUtils;
+import com.solmelio.gansu.dao.model.response.main.DownloadResponse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.ConnectException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import j.b_2;
+import j.m;
+import okhttp3.ResponseBody;
+
+public class RequestUtils {
+
+    /**
+     * Deletes an existing file so the next write starts empty. Missing parent folders are created
+     * only when the file is absent.
+     */
+    private static void prepareFile(File file) {
+        if (file.exists()) {
+            file.delete();
+        } else {
+            File parentFile = file.getParentFile();
+            if (!parentFile.exists()) {
+                parentFile.mkdirs();
+            }
+        }
+    }
+
+    /**
+     * Writes the response body to filePath through a temporary file in the same folder.
+     */
+    public static DownloadResponse downloadFile(b_2<ResponseBody> call, String filePath, DownloadManager.DownloadListener listener) {
+        DownloadResponse result;
+        result = new DownloadResponse();
+        try {
+            DownloadManager.getInstance().setListener(listener);
+            m<ResponseBody> response = call.execute();
+            if (response.g()) {
+                ResponseBody body = response.a();
+                File destFile = new File(filePath);
+                RequestUtils.prepareFile(destFile);
+
+                // The temporary file sits beside the destination, so the final rename stays in one
+                // folder. It is deleted at once and recreated by the stream below.
+                File tmpFile = File.createTempFile(destFile.getName(), ".tmp", destFile.getParentFile());
+                RequestUtils.prepareFile(tmpFile);
+
+                byte[] buffer = new byte[1024];
+                //最后一个调用close的优先级比前面的要高
+                try (InputStream is = body.byteStream();
+                     FileOutputStream fos = new FileOutputStream(tmpFile)) {
+                    int len;
+                    while ((len = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, len);
+                    }
+                    fos.flush();
+                }
+                // Progress is reported once, after the rename, with the final length as both
+                // current and total.
+                tmpFile.renameTo(destFile);
+                if (listener != null) {
+                    listener.onProgress(destFile.length(), destFile.length(), true);
+                }
+                result.statusOK();
+            } else {
+                result._responseCode = response.b();
+                result._response = response.h();
+                result._success = false;
+            }
+        } catch (IOException e) {
+            result._success = false;
+            // -500 marks a local I/O failure and is kept apart from HTTP status codes.
+            result._responseCode = -500;
+            result._response = e.getMessage();
+        }
+        return result;
+    }
+
+
+    public static <T extends BaseResponse> T requestData(Class<T> tClass, b_2 call) {
+        T baseResponse = null;
+        try {
+            // The instance is created before the call so every failure path has an object to fill.
+            // If creation throws, null is returned.
+            baseResponse = tClass.newInstance();
+            m response = call.execute();
+            if (!response.g()) {
+                LogUtils.error(response.e().string());
+                baseResponse._responseCode = response.b();
+                if (baseResponse._responseCode >= 400 && baseResponse._responseCode < 500) {
+                    baseResponse._response = "数据已下线或已删除";
+                } else {
+                    baseResponse._response = "数据加载异常";
+                }
+                return baseResponse;
+            }
+            // A body that is not a BaseResponse yields the fresh instance with nothing filled in.
+            if (!(response.a() instanceof BaseResponse)) {
+                LogUtils.error("返回值未继承自BaseResponse");
+                return baseResponse;
+            }
+            baseResponse = (T) response.a();
+            baseResponse._responseCode = response.b();
+            baseResponse._success = true;
+            return baseResponse;
+        } catch (IOException | RuntimeException e) {
+            LogUtils.error(e.getMessage());
+            if (baseResponse != null) {
+                baseResponse._responseCode = 500;
+                if (e instanceof UnknownHostException) {
+                    baseResponse._response = "网络异常";
+                } else if (e instanceof ConnectException) {
+                    baseResponse._response = "网络异常";
+                } else if (e instanceof SocketException) {
+                    baseResponse._response = "服务异常";
+                } else if (e instanceof SocketTimeoutException) {
+                    baseResponse._response = "网络超时";
+                } else {
+                    baseResponse._response = "数据加载异常";
+                }
+            }
+        } catch (IllegalAccessException | InstantiationException e) {
+            e.printStackTrace();
+        }
+        return baseResponse;
+    }
+
+    /**
+     * The response is discarded. Only IOException is caught, so runtime exceptions still reach the
+     * caller.
+     */
+    public static void executeQuietly(b_2 apiCall) {
+        try {
+            apiCall.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.solmelio.gansu.dao.logic.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.solmelio.gansu.common.async.concurrent.task.CallableTask;
+import com.solmelio.gansu.common.http.logic.BaseLogic;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.dao.model.params.news.GetChannelAllContentsParams;
+import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
+
+/**
+ * 获取栏目所有内容列表
+ */
+
+public class GetChannelAllContentsLogic extends BaseLogic {
+    /**
+     * Read once at construction and reused on every invokeLogic.
+     */
+    private GetChannelAllContentsParams params;
+
+    protected GetChannelAllContentsLogic(Context pContext, Messenger pMessenger, Bundle pParam) {
+        super(pContext,pMessenger,pParam);
+        // The cast throws ClassCastException at construction if the bundle holds another params
+        // type.
+        params = (GetChannelAllContentsParams) getCommonParams();
+    }
+
+    public GetChannelAllContentsLogic(Context pContext, RemoteCallbackList pRawListeners, Bundle pParam) {
+        super(pContext,pRawListeners,pParam);
+        params = (GetChannelAllContentsParams) getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new CallableTask<NewsContentResult>(defaultCallBack){
+            @Override
+            public NewsContentResult call() {
+                // Channel contents share NewsContentResult with the audio list and are returned
+                // unchanged.
+                return NewsRepository.getInstance(context).getChannelAllContents(params);
+            }
+        });
+    }
+}

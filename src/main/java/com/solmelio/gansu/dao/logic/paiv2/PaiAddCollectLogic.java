@@ -1,0 +1,45 @@
+package com.solmelio.gansu.dao.logic.paiv2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.executor.task.callable.CallableTask;
+import com.solmelio.gansu.common.http.logic.BaseLogic;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.dao.model.params.paiv2.PaiAddCollectParams;
+
+/**
+ * Adds a collect. PaiDelCollectLogic reads the same PaiAddCollectParams, so one params object fits
+ * both directions.
+ */
+public class PaiAddCollectLogic extends BaseLogic {
+
+    private PaiAddCollectParams params;
+
+    protected PaiAddCollectLogic(Context context, Messenger handler, Bundle bundle) {
+        super(context, handler, bundle);
+        // The bundle must carry a PaiAddCollectParams, or construction throws ClassCastException.
+        this.params = (PaiAddCollectParams)getCommonParams();
+    }
+
+    public PaiAddCollectLogic(Context context, RemoteCallbackList item, Bundle bundle) {
+        super(context, item, bundle);
+        this.params = (PaiAddCollectParams)getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new CallableTask<CommonResponse>(defaultCallBack) {
+
+            @Override
+            public Object call() {
+                // The result is typed only as the generic CommonResponse.
+                return NewsRepository.getInstance(context).getMediaManager().addCollect(params);
+            }
+        });
+    }
+
+}

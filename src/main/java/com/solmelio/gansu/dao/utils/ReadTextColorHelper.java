@@ -1,0 +1,28 @@
+package com.solmelio.gansu.dao.utils;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.solmelio.gansu.dao.R;
+import com.solmelio.gansu.dao.model.others.ReadHistoryBean;
+
+import java.util.List;
+
+public class ReadTextColorHelper {
+    public static void setReadTextColor(TextView textView, String contentId) {
+        List<ReadHistoryBean> authorListBeans = ReadHistoryCache.getInstance().getRecords();
+        boolean isRead = false;
+        if (!authorListBeans.isEmpty()) {
+            for (int i = 0; i < authorListBeans.size(); i++) {
+                if (TextUtils.equals(authorListBeans.get(i).getContentId(), contentId)) {
+                    isRead = true;
+                }
+            }
+        }
+        if (isRead) {
+            textView.setTextColor(textView.getContext().getResources().getColor(R.color.color_99));
+        } else {
+            textView.setTextColor(textView.getContext().getResources().getColor(R.color.color_center_tit_22_dd));
+        }
+    }
+}

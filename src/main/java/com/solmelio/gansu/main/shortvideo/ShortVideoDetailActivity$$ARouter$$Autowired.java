@@ -1,0 +1,19 @@
+package com.solmelio.gansu.main.shortvideo;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.dao.model.response.news.StyleCardBean;
+
+public class ShortVideoDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ShortVideoDetailActivity substitute = (ShortVideoDetailActivity)target;
+    substitute.styleCardBean = (StyleCardBean) substitute.getIntent().getParcelableExtra("styleCardBean");
+    substitute.channelBean = (ChannelBean) substitute.getIntent().getParcelableExtra("channelBean");
+  }
+}

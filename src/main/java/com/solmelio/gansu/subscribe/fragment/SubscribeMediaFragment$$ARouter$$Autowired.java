@@ -1,0 +1,21 @@
+package com.solmelio.gansu.subscribe.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the "searchKey" and "code" arguments into the target fragment. The fragment must have an
+ * arguments bundle.
+ */
+public class SubscribeMediaFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SubscribeMediaFragment substitute = (SubscribeMediaFragment)target;
+    substitute.searchKey = substitute.getArguments().getString("searchKey");
+    substitute.code = substitute.getArguments().getString("code");
+  }
+}
