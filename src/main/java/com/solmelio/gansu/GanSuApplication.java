@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import lib.uar.core.init.UarInitializer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.common.data.AppConstants;
+import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.AppInstallUtils;
 import com.solmelio.gansu.common.util.ConfigUtils;

@@ -30,8 +30,8 @@ fun ShortcutInfoCompat.Builder.setIconFromBitmap(bitmap: Bitmap, context: Contex
     return when {
         // Adaptive wrapping needs both the flag and API 26 or higher. Otherwise the bitmap is used
         // as given.
-        adaptive && isAtLeastOreo() -> this.setIcon(IconCompat.t(BitmapUtils.toAdaptiveBitmap(bitmap, context)))
-        else -> this.setIcon(IconCompat.t(bitmap))
+        adaptive && isAtLeastOreo() -> this.setIcon(IconCompat.createWithBitmap(BitmapUtils.toAdaptiveBitmap(bitmap, context)))
+        else -> this.setIcon(IconCompat.createWithBitmap(bitmap))
     }
 }
 

@@ -138,10 +138,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         // The fragment is added under the tag argument, which hides the field of the same name.
-        FragmentTransaction ft = manager.b();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.n();
-        manager.e();
+        ft.commit();
+        manager.executePendingTransactions();
     }
 
 }

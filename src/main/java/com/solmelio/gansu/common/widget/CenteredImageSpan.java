@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 public class CenteredImageSpan extends ImageSpan {
     private final int startPadding;
@@ -16,7 +16,7 @@ public class CenteredImageSpan extends ImageSpan {
         this(d, 0, 0);
     }
 
-    public CenteredImageSpan(@h0 Drawable d, int startPadding, int endPadding) {
+    public CenteredImageSpan(@NonNull Drawable d, int startPadding, int endPadding) {
         super(d);
         this.startPadding = startPadding;
         this.endPadding = endPadding;

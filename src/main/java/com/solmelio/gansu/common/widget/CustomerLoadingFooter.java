@@ -25,8 +25,8 @@ public class CustomerLoadingFooter extends LoadingFooter {
     }
 
     @Override
-    public void d(b_2 state, boolean isScroll) {
-        super.d(state, isScroll);
+    public void setState(State state, boolean isScroll) {
+        super.setState(state, isScroll);
     }
 
     @Override

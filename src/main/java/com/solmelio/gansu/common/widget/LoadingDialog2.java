@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.fragment.app.g_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 
 import com.solmelio.gansu.common.R;
 import com.solmelio.gansu.common.util.DensityUtils2;
@@ -24,7 +24,7 @@ public class LoadingDialog2 {
      * The dialog is a square with each side one third of the screen width. On a 1080 px wide
      * screen that is 360 x 360.
      */
-    public LoadingDialog2(@h0 Context context) {
+    public LoadingDialog2(@NonNull Context context) {
         dialogFragment = new CommonDialogFragment.Builder()
                 .setStyle(R.style.LoadingView)
                 .setLayoutId(R.layout.item_loading_view)
@@ -50,7 +50,7 @@ public class LoadingDialog2 {
         }
     }
 
-    public void show(g_2 fm) {
+    public void show(FragmentManager fm) {
         if (dialogFragment != null) {
             dialogFragment.show(fm);
         }
@@ -60,7 +60,7 @@ public class LoadingDialog2 {
      * Same dialog as the one-argument constructor, but it also tints the spinner. isGreen picks
      * between the two colour resources.
      */
-    public LoadingDialog2(@h0 Context context, boolean isGreen) {
+    public LoadingDialog2(@NonNull Context context, boolean isGreen) {
         dialogFragment = new CommonDialogFragment.Builder()
                 .setStyle(R.style.LoadingView)
                 .setLayoutId(R.layout.item_loading_view)

@@ -2,7 +2,7 @@ package com.solmelio.gansu.core.holder;
 
 import android.widget.ImageView;
 
-import com.solmelio.gansu.common.util.text.FontSizeUtils;
+import com.solmelio.gansu.common.util.font.FontSizeUtils;
 import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.MatrixAdapter;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.common.util.DensityUtils;
+import com.solmelio.gansu.common.util.DensityUtils2;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.R;
@@ -61,7 +61,7 @@ public class NewsRecommendHorizontalVideoHolder extends BaseItemHolder<NewsItemA
         // spacing would stack up on each rebind.
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(
-                    new SpaceItemDecoration4(DensityUtils.dp2px(14.0f), DensityUtils.dp2px(2.5f)));
+                    new SpaceItemDecoration4(DensityUtils2.dp2px(14.0f), DensityUtils2.dp2px(2.5f)));
         }
 
         // A new layout manager and adapter are set on each bind, so no scroll state carries over

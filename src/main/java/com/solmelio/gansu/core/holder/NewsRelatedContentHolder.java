@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.solmelio.gansu.common.util.font.FontSizeUtils;
 import com.solmelio.gansu.common.util.CenteredImageSpan;
-import com.solmelio.gansu.common.util.DateUtils;
-import com.solmelio.gansu.common.util.DensityUtils;
+import com.solmelio.gansu.common.util.DateUtils2;
+import com.solmelio.gansu.common.util.DensityUtils2;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.NewsListAdapter;
 import com.solmelio.gansu.core.utils.TagDrawableUtils;
@@ -89,14 +89,14 @@ public class NewsRelatedContentHolder extends BaseItemHolder<NewsListAdapter, Co
             // Page type 3 hides the time line. Otherwise the source is prepended directly to the
             // time with no separator, e.g. source "X" gives "X" followed by the formatted time.
             if (((NewsListAdapter)getAdapter()).pageType != 3) {
-                holder.setText(R.id.tv_news_time, source + DateUtils.formatTime(
+                holder.setText(R.id.tv_news_time, source + DateUtils2.formatTime(
                         itemBean.getPublishTime(), false));
             }else {
                 holder.setVisibility(R.id.tv_news_time, View.GONE);
             }
         } else {
             if (((NewsListAdapter)getAdapter()).pageType != 3) {
-                holder.setText(R.id.tv_news_time, DateUtils.formatTime(
+                holder.setText(R.id.tv_news_time, DateUtils2.formatTime(
                         itemBean.getPublishTime(), false));
             }else {
                 holder.setVisibility(R.id.tv_news_time, View.GONE);
@@ -177,7 +177,7 @@ public class NewsRelatedContentHolder extends BaseItemHolder<NewsListAdapter, Co
             SpannableString spannableString = new SpannableString(spanBuilder);
             Drawable bg = TagDrawableUtils.createTagDrawable(view, R.layout.icon_vote_tag, tagText);
             // The tag is drawn at a fixed 30 by 20 dp whatever its text length.
-            bg.setBounds(0, 0, DensityUtils.dp2px(30.0f), DensityUtils.dp2px(20.0f));
+            bg.setBounds(0, 0, DensityUtils2.dp2px(30.0f), DensityUtils2.dp2px(20.0f));
 
             CenteredImageSpan imageSpan = new CenteredImageSpan(bg, ImageSpan.ALIGN_BASELINE);
             spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -206,7 +206,7 @@ public class NewsRelatedContentHolder extends BaseItemHolder<NewsListAdapter, Co
                 } else {
                     holder.setText(R.id.tv_news_title, radioTelevisionBean.getTitle());
                 }
-                holder.setText(R.id.tv_news_time, DateUtils.formatTime(
+                holder.setText(R.id.tv_news_time, DateUtils2.formatTime(
                         itemBean.getPublishTime(), false));
             }
         }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.solmelio.gansu.common.util.font.FontSizeUtils;
 import com.solmelio.gansu.common.util.CenteredImageSpan;
-import com.solmelio.gansu.common.util.DateUtils;
-import com.solmelio.gansu.common.util.DensityUtils;
+import com.solmelio.gansu.common.util.DateUtils2;
+import com.solmelio.gansu.common.util.DensityUtils2;
 import com.solmelio.gansu.common.util.LayoutRatioHelper;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.NewsListAdapter;
@@ -63,7 +63,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
                         : articleBean.getShorttitle();
                 idd = articleBean.getId();
                 source = articleBean.getSourceName();
-                releaseTime = DateUtils.formatTime(
+                releaseTime = DateUtils2.formatTime(
                         articleBean.getPublishTime(), false);
                 holder.setImageUrl(R.id.iv_news_pic, articleBean.getMCoverImg_s());
                 // Hidden here; shown again below when the adapter shows sources.
@@ -83,7 +83,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
                 idd = data.getId();
                 source = data.getSourceName();
                 holder.setImageUrl(R.id.iv_news_pic, data.getCoverImg_s());
-                releaseTime = DateUtils.formatTime(
+                releaseTime = DateUtils2.formatTime(
                         data.getPublishTime(), false);
                 holder.setVisibility(R.id.tv_news_source, View.GONE);
                 holder.setVisibility(R.id.tv_news_special, View.GONE);
@@ -100,7 +100,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
                 idd = topicBean.getId();
                 source = topicBean.getSourceName();
                 holder.setImageUrl(R.id.iv_news_pic, topicBean.getmCoverImg_s());
-                releaseTime = DateUtils.formatTime(
+                releaseTime = DateUtils2.formatTime(
                         topicBean.getPublishTime(), false);
             }
         } else if (itemBean.getContentType() == 7) {
@@ -110,7 +110,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
                 idd = liveBean.getId();
                 source = liveBean.getSourceName();
                 holder.setImageUrl(R.id.iv_news_pic, liveBean.getMCoverImg_s());
-                releaseTime = DateUtils.formatTime(
+                releaseTime = DateUtils2.formatTime(
                         liveBean.getPublishTime(), false);
             }
         }
@@ -126,10 +126,10 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
         if ((getAdapter().isShowSource())) {
             holder.setVisibility(R.id.tv_news_source, View.VISIBLE);
             setTitle(holder, itemBean);
-            holder.setText(R.id.tv_news_time, DateUtils.formatTime(
+            holder.setText(R.id.tv_news_time, DateUtils2.formatTime(
                     itemBean.getPublishTime(), false));
         } else {
-            holder.setText(R.id.tv_news_time, DateUtils.formatTime(
+            holder.setText(R.id.tv_news_time, DateUtils2.formatTime(
                     itemBean.getPublishTime(), false));
         }
     }
@@ -215,7 +215,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
             SpannableString spannableString = new SpannableString(spanBuilder);
             Drawable bg = TagDrawableUtils.createTagDrawable(view, R.layout.icon_vote_tag, tagText);
             // The tag is drawn at a fixed 30 by 20 dp whatever its text length.
-            bg.setBounds(0, 0, DensityUtils.dp2px(30.0f), DensityUtils.dp2px(20.0f));
+            bg.setBounds(0, 0, DensityUtils2.dp2px(30.0f), DensityUtils2.dp2px(20.0f));
 
             CenteredImageSpan imageSpan = new CenteredImageSpan(bg, ImageSpan.ALIGN_BASELINE);
             spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -249,7 +249,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
                 } else {
                     holder.setText(R.id.tv_news_title, radioTelevisionBean.getTitle());
                 }
-                holder.setText(R.id.tv_news_time, DateUtils.formatTime(
+                holder.setText(R.id.tv_news_time, DateUtils2.formatTime(
                         itemBean.getPublishTime(), false));
             }
         }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.solmelio.gansu.common.util.text.FontSizeUtils;
+import com.solmelio.gansu.common.util.font.FontSizeUtils;
 import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;

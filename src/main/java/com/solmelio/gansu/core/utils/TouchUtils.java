@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.solmelio.gansu.common.util.AppContext;
-import com.solmelio.gansu.common.util.DisplayUtil;
+import com.solmelio.gansu.common.util.DensityUtils2;
 
 /**
  * 实现点击和长按事件
@@ -84,8 +84,8 @@ public class TouchUtils {
             private boolean onMove = false; // 滑动 disable了点击事件
             private boolean touch = false; // 触发了触摸时间
             // Read once when the listener is created.
-            int screenWidth = DisplayUtil.getScreenWidth(AppContext.getContext());
-            int screenHeight = DisplayUtil.getScreenHeight(AppContext.getContext());
+            int screenWidth = DensityUtils2.getScreenWidth(AppContext.getContext());
+            int screenHeight = DensityUtils2.getScreenHeight(AppContext.getContext());
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int ea = event.getAction();

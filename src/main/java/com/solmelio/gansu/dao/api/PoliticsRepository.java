@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.http.ProgressHelper;
-import com.solmelio.gansu.common.http.RequestBuilder2;
-import com.solmelio.gansu.common.http.params.RequestParams;
+import com.solmelio.gansu.common.net.RequestBuilder2;
+import com.solmelio.gansu.common.net.body.RequestParams;
 import com.solmelio.gansu.dao.api2.PoliticsApi;
 import com.solmelio.gansu.dao.api2.RequestUtils;
 import com.solmelio.gansu.dao.model.params.politics.AddContentVisitParams;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.http.ProgressHelper.ProgressCallback;
-import com.solmelio.gansu.common.http.RequestBuilder2;
-import com.solmelio.gansu.common.http.body.RequestParams;
+import com.solmelio.gansu.common.net.RequestBuilder2;
+import com.solmelio.gansu.common.net.body.RequestParams;
 import com.solmelio.gansu.dao.api2.MpApi;
 import com.solmelio.gansu.dao.api2.RequestUtils;
 import com.solmelio.gansu.dao.model.params.news.CarouseListParams;

@@ -5,7 +5,7 @@ import com.solmelio.gansu.dao.model.response.practice.ActResBean;
 import com.solmelio.gansu.dao.model.response.practice.ActionResultResponse;
 import com.solmelio.gansu.dao.model.response.practice.ActionShowBean;
 import com.solmelio.gansu.dao.model.response.practice.ActionShowResponse;
-import com.solmelio.gansu.dao.model.response.practice.BaseListResponse;
+import com.solmelio.gansu.common.base.BaseListResponse;
 import com.solmelio.gansu.dao.model.response.practice.FieldBean;
 import com.solmelio.gansu.dao.model.response.practice.MyInstituteResponse;
 import com.solmelio.gansu.dao.model.response.practice.MySubsDateResponse;

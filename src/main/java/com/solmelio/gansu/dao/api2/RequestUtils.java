@@ -1,7 +1,7 @@
 package com.solmelio.gansu.dao.api2;
 
 import com.solmelio.gansu.common.base.BaseResponse;
-import com.solmelio.gansu.common.download.DownloadManager;
+import com.solmelio.gansu.common.net.DownloadManager;
 import com.solmelio.gansu.common.util.LogUtils;
 import com.solmelio.gansu.dao.model.response.main.DownloadResponse;
 

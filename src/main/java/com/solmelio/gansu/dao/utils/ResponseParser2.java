@@ -2,7 +2,7 @@ package com.solmelio.gansu.dao.utils;
 
 import android.text.TextUtils;
 
-import com.solmelio.gansu.common.utils.json.JsonUtils;
+import com.solmelio.gansu.common.data.json.JsonUtils;
 import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.live.LiveActivityBaseResult;

@@ -58,7 +58,7 @@ import com.solmelio.gansu.core.adapter.FragmentTabAdapter;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.base.BaseWebViewClient;
 import com.solmelio.gansu.core.utils.AppRouter;
-import com.solmelio.gansu.core.utils.FileUtils;
+import com.solmelio.gansu.common.util.FileUtils;
 import com.solmelio.gansu.core.utils.LocationHelper;
 import com.solmelio.gansu.core.utils.MiniAppManager;
 import com.solmelio.gansu.core.utils.ShareDialogManager;
@@ -135,7 +135,7 @@ import com.solmelio.gansu.main.widget.PopCommon;
 import com.solmelio.gansu.main.widget.PopCommonPolicy;
 import com.solmelio.gansu.main.widget.PrivacyPop;
 import com.solmelio.module_uar.statistic.StatisticItem;
-import com.solmelio.module_uar.statistic.StatisticsConfig;
+import com.solmelio.module_uar.statistic.StatisticConfig;
 import com.solmelio.module_uar.statistic.StatisticsReporter;
 import com.quick.qt.analytics.QtTrackAgent;
 import com.quick.qt.commonsdk.QtConfigure;
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         presenter.setOpenApp();
         initThirdPartySdks();
 
-        StatisticsConfig.setSdkEnabled(true);
+        StatisticConfig.setSdkEnabled(true);
         initStatistics();
         if (!SpUtils.contains(mContext, "KEY_GUIDE" + AppContext.getVersionName(mContext))) {
             showGuide();

@@ -51,12 +51,12 @@ public class TbsReaderActivity extends Activity implements TbsReaderView.ReaderC
     private void loadFile() {
         Downloader.getInstance().download(filePath, FileUtils.getDownloadDir(this), new Downloader.DownloadListener() {
             @Override
-            public void onComplete(File file) {
+            public void onSuccess(File file) {
                 onFileReady(file);
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
 
             }
 

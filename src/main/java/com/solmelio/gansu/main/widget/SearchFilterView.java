@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.svideo.recorder.view.effects.filter.SpaceItemDecoration;
 import com.luck.picture.lib.media.utils.AndroidUtil;
-import com.solmelio.gansu.common.net.json.JsonUtils;
+import com.solmelio.gansu.common.data.json.JsonUtils;
 import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.dao.model.response.news.SearchTitleResponse;
 import com.solmelio.gansu.main.R;

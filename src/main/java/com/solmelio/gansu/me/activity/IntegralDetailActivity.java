@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.media.utils.AndroidUtil;
-import com.solmelio.gansu.common.util.DensityUtils;
+import com.solmelio.gansu.common.util.DensityUtils2;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.FragmentTabAdapter;
 import com.solmelio.gansu.core.base.BaseActivity;
@@ -159,7 +159,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
                 commonPagerTitleView.setText(titles[index]);
                 // Tapping a title moves the pager to the page with the same index.
                 commonPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                commonPagerTitleView.setPadding(DensityUtils.dp2px(20.0F), 0, DensityUtils.dp2px(20.0F), 0);
+                commonPagerTitleView.setPadding(DensityUtils2.dp2px(20.0F), 0, DensityUtils2.dp2px(20.0F), 0);
                 return commonPagerTitleView;
             }
 

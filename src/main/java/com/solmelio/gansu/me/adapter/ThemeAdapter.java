@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solmelio.gansu.core.adapter.BaseMultiTypeAdapter;
 import com.solmelio.gansu.core.holder.BaseViewHolder;
-import com.solmelio.gansu.core.utils.ThemeUtils;
+import com.solmelio.gansu.core.utils.theme.ThemeStyle;
 import com.solmelio.gansu.me.R;
 import com.solmelio.gansu.me.holder.ThemeHolder;
 
@@ -12,7 +12,7 @@ import com.solmelio.gansu.me.holder.ThemeHolder;
  * One row per theme style, all with type 0 and item_theme. Items expose no id, so getItemId
  * returns null.
  */
-public class ThemeAdapter extends BaseMultiTypeAdapter<ThemeUtils.ThemeStyle, BaseViewHolder> {
+public class ThemeAdapter extends BaseMultiTypeAdapter<ThemeStyle, BaseViewHolder> {
 
     public ThemeAdapter(Context context) {
         super(context);
@@ -21,12 +21,12 @@ public class ThemeAdapter extends BaseMultiTypeAdapter<ThemeUtils.ThemeStyle, Ba
     }
 
     @Override
-    protected String getItemId(ThemeUtils.ThemeStyle data) {
+    protected String getItemId(ThemeStyle data) {
         return null;
     }
 
     @Override
-    protected int getViewType(ThemeUtils.ThemeStyle data) {
+    protected int getViewType(ThemeStyle data) {
         return 0;
     }
 }

@@ -51,7 +51,7 @@ import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.DensityUtils2;
 import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.common.util.CodeUtils;
-import com.solmelio.gansu.common.util.pattern.FontSizeUtils;
+import com.solmelio.gansu.common.util.font.FontSizeUtils;
 import com.solmelio.gansu.core.base.BaseFragment;
 import com.solmelio.gansu.core.banner.NewsBannerAdapter;
 import com.solmelio.gansu.core.utils.LocationHelper;
@@ -212,7 +212,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
     }
 
     private void refreshUserView() {
-        ivPattern.setImageResource(FontSizeUtils.oldPattern ? ThemeUtils.getDrawableId("ic_pattern_old") : ThemeUtils.getDrawableId("ic_pattern_normal"));
+        ivPattern.setImageResource(FontSizeUtils.patternMode ? ThemeUtils.getDrawableId("ic_pattern_old") : ThemeUtils.getDrawableId("ic_pattern_normal"));
         userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo == null || TextUtils.isEmpty(userInfo.getId())) {
             mediaChangePopup = null;

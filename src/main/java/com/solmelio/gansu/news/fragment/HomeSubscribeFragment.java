@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.ClickUtils;
-import com.solmelio.gansu.common.util.DensityUtil;
+import com.solmelio.gansu.common.util.DensityUtils2;
 import com.solmelio.gansu.common.util.ToastUtil;
 import com.solmelio.gansu.common.widget.FlexibleButton;
 import com.solmelio.gansu.common.widget.FastClickGuard;
@@ -103,7 +103,7 @@ public class HomeSubscribeFragment extends BasePresenterFragment<HomeSubscribePr
         });
 
         mySubscribeEntryList.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        mySubscribeEntryList.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dp2px(10.0F), false));
+        mySubscribeEntryList.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils2.dp2px(10.0F), false));
         entryAdapter = new SubscribeEntryAdapter(requireActivity());
         // The third argument of each entry in buildEntryList is the type the click listener below
         // switches on.
@@ -123,7 +123,7 @@ public class HomeSubscribeFragment extends BasePresenterFragment<HomeSubscribePr
         });
 
         mySubscribeMediaList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        mySubscribeMediaList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dp2px(10.0F), false));
+        mySubscribeMediaList.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), false));
         mediaAdapter = new SubscribeMediaAdapter(requireActivity());
         mySubscribeMediaList.setAdapter(mediaAdapter);
         mediaAdapter.setItemClickListener((position, dataBean) -> {

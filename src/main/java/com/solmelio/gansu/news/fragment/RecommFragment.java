@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
-import com.solmelio.gansu.common.constant.AppConstants;
+import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.adapter.ItemSpacingDecoration;

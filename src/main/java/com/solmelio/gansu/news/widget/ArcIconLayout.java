@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import com.solmelio.gansu.common.util.GlideImageLoader;
-import com.solmelio.gansu.core.widget.OvalImageView;
+import com.solmelio.gansu.common.widget.OvalImageView;
 import com.solmelio.gansu.dao.model.response.news.PopNewsBean;
 import com.solmelio.gansu.news.R;
 

@@ -56,7 +56,7 @@ import com.solmelio.gansu.dao.presenter.rtf.RftChannelFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.rtf.RftChannelFragmentWrapper;
 import com.solmelio.gansu.rft.R;
 import com.solmelio.gansu.rft.adapter.RftChannelAdapter;
-import com.solmelio.gansu.rft.widget.DividerDecoration;
+import com.solmelio.gansu.common.widget.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

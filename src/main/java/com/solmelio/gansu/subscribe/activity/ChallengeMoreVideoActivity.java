@@ -51,7 +51,7 @@ import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.utils.PermissionUtils2;
 import com.solmelio.gansu.core.utils.ShareDialogManager;
-import com.solmelio.gansu.core.utils.ItemSpacingDecoration;
+import com.solmelio.gansu.core.adapter.ItemSpacingDecoration;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;
 import com.solmelio.gansu.core.widget.pop.PaiPaiPrivacyPop;

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.solmelio.gansu.common.util.DateUtils;
+import com.solmelio.gansu.common.util.DateUtils2;
 import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.NumberFormatUtils;
 import com.solmelio.gansu.common.util.ToastUtils;
@@ -165,7 +165,7 @@ public class MCommentsDetailActivity extends BaseActivity
         GlideImageLoader.displayImage(3, ivHead.getContext(), ivHead
                 , parentComment.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         tvUserName.setText(parentComment.getUserName());
-        tvCommentDate.setText(DateUtils.formatTime(parentComment.getCreateTime(), true));
+        tvCommentDate.setText(DateUtils2.formatTime(parentComment.getCreateTime(), true));
         updatePraiseView(NumberFormatUtils.formatNumber(parentComment.getPraiseNum()));
         tvCommentContent.setText(parentComment.getContent());
         tvCommentContent.setShowHeightLight(parentComment.getHighFlag() == 1);

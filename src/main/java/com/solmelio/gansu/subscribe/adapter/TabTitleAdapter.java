@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solmelio.gansu.common.util.ColorUtils;
 import com.solmelio.gansu.common.util.NightModeHelper;
-import com.solmelio.gansu.core.utils.theme.ThemeColorUtils;
+import com.solmelio.gansu.core.utils.theme.ThemeUtils;
 import com.solmelio.gansu.core.widget.CustomColorTransitionPagerTitleView;
 import com.solmelio.gansu.core.widget.CustomLinePageIndicator;
 import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
@@ -49,7 +49,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new CustomLinePageIndicator(context);
-        indicator.setColors(ThemeColorUtils.getThemeColor());
+        indicator.setColors(ThemeUtils.getThemeColor());
         return indicator;
     }
 
@@ -60,7 +60,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
         // checks it and may swap in the resource color.
         if (AppThemeInstance.getInstance().isSpecialMode() || !NightModeHelper.getInstance().isNightMode()) {
             titleView.setNormalColor(ColorUtils.parseColor(mediaFont.getListTabDefaultColor()));
-            titleView.setSelectedColor(ThemeColorUtils.getThemeColor());
+            titleView.setSelectedColor(ThemeUtils.getThemeColor());
         } else {
             // fall back to a resource color when the configured tab color is not usable
             if (!ColorUtils.isValidColor(ColorUtils.parseColor(mediaFont.getListTabDefaultColor()))) {
@@ -70,7 +70,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
             }
             // The selected color is the theme color in both branches. Only the normal color
             // depends on mode.
-            titleView.setSelectedColor(ThemeColorUtils.getThemeColor());
+            titleView.setSelectedColor(ThemeUtils.getThemeColor());
         }
         titleView.setTextSize(16);
         titleView.setText(titles.get(index));

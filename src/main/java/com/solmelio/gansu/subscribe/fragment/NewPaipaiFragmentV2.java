@@ -32,7 +32,7 @@ import com.solmelio.gansu.common.util.ToastUtils2;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.base.BasePresenterFragment;
 import com.solmelio.gansu.core.utils.AppRouter;
-import com.solmelio.gansu.core.utils.ItemSpacingDecoration;
+import com.solmelio.gansu.core.adapter.ItemSpacingDecoration;
 import com.solmelio.gansu.core.utils.PermissionUtils2;
 import com.solmelio.gansu.core.widget.MyClassicsFooter;
 import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;

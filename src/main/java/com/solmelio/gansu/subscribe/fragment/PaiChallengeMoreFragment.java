@@ -16,7 +16,7 @@ import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.common.widget.NewsSmartRefreshLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BasePresenterFragment;
-import com.solmelio.gansu.core.utils.ItemSpacingDecoration;
+import com.solmelio.gansu.core.adapter.ItemSpacingDecoration;
 import com.solmelio.gansu.core.utils.theme.ThemeUtils;
 import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;
 import com.solmelio.gansu.dao.model.events.AddIntegralEvent;

@@ -7,10 +7,10 @@ public class EventBusUtils {
      * Pass the same IntKeyCache instance to unregister that was registered here.
      */
     public static void register(final IntKeyCache object) {
-        EventBus.f().q(object);
+        EventBus.getDefault().post(object);
     }
 
     public static void unregister(final IntKeyCache object) {
-        EventBus.f().t(object);
+        EventBus.getDefault().postSticky(object);
     }
 }

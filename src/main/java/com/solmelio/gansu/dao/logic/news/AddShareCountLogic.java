@@ -6,7 +6,7 @@ import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
 import com.solmelio.gansu.common.base.CommonResponse;
-import com.solmelio.gansu.common.async.concurrent.task.CallableTask;
+import com.solmelio.gansu.common.concurrent.task.callable.CallableTask;
 import com.solmelio.gansu.common.http.logic.BaseLogic;
 import com.solmelio.gansu.dao.api.NewsRepository;
 import com.solmelio.gansu.dao.model.params.news.AddShareCountParams;

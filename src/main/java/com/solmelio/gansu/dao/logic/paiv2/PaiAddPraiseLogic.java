@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Messenger;
 import android.os.RemoteCallbackList;
 
-import com.solmelio.gansu.common.executor.task.callable.CallableTask;
+import com.solmelio.gansu.common.concurrent.task.callable.CallableTask;
 import com.solmelio.gansu.common.http.logic.BaseLogic;
 import com.solmelio.gansu.dao.api.NewsRepository;
 import com.solmelio.gansu.dao.model.params.paiv2.PaiAddPraiseParams;

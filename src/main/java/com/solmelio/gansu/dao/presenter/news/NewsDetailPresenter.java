@@ -8,7 +8,7 @@ import network.http.client.core.HttpClient;
 import com.solmelio.gansu.common.base.BaseApplication;
 import com.solmelio.gansu.common.base.BaseResponse;
 import com.solmelio.gansu.common.base.CommonResponse;
-import com.solmelio.gansu.common.utils.json.JsonUtils;
+import com.solmelio.gansu.common.data.json.JsonUtils;
 import com.solmelio.gansu.dao.logic.news.AddCollectLogic;
 import com.solmelio.gansu.dao.logic.news.CancelCollectLogic;
 import com.solmelio.gansu.dao.logic.news.NewsAddPraiseLogic;
