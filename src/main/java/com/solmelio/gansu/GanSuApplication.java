@@ -88,7 +88,7 @@ public class GanSuApplication extends CoreApplication {
         // has agreed to the privacy terms.
         QtConfigure.preInit(this, "YOUR_QT_APP_KEY", ConfigUtils.getString("MANA_CHANNEL"));
         LocalDataManager localDataManager = new LocalDataManager(this);
-        if (localDataManager.isPrivacyAgreed()) {
+        if (localDataManager.isPolicySuccess()) {
             QtConfigure.init(this, "YOUR_QT_APP_KEY", ConfigUtils.getString("MANA_CHANNEL"), 1, "");
             TrackUtil.initCommonParams(this);
         }

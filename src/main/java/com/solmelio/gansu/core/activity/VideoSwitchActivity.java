@@ -1027,7 +1027,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
     @Override
     protected void onPause() {
         // The manager is paused before the framework pause. onResume mirrors this order.
-        MediaPlayerManager.pause();
+        MediaPlayerManager.onPause();
         d_2.F();
         super.onPause();
     }

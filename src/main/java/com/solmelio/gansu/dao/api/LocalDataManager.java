@@ -265,7 +265,7 @@ public class LocalDataManager extends BaseApi {
                     if (newsItem.isSubscribe()) {
                         MediaBean mediaBean = newsItem.getMediaBean();
                         if (mediaBean != null) {
-                            mediaBean.setIsSubScribe(SubscribeCache.getInstance().isSubscribed(mediaBean.getMediaId()));
+                            mediaBean.setIsSubScribe(SubscribeCache.getInstance().isFollowed(mediaBean.getMediaId()));
                         }
                     } else if (newsItem.getContentType() == 20) {
                         // 处理默认卡片中横滑的订阅类型的数据
@@ -280,7 +280,7 @@ public class LocalDataManager extends BaseApi {
                                         SubscribeBean subscribeBean = smallItem.getSubscribeBean();
                                         if (subscribeBean != null) {
                                             subscribeBean.setIsSubscribe(
-                                                    SubscribeCache.getInstance().isSubscribed(subscribeBean.getId())
+                                                    SubscribeCache.getInstance().isFollowed(subscribeBean.getId())
                                             );
                                         }
                                     }
@@ -291,7 +291,7 @@ public class LocalDataManager extends BaseApi {
                         SubscribeBean subscribeBean = newsItem.getSubscribeBean();
                         if (subscribeBean != null) {
                             subscribeBean.setIsSubscribe(
-                                    SubscribeCache.getInstance().isSubscribed(subscribeBean.getId())
+                                    SubscribeCache.getInstance().isFollowed(subscribeBean.getId())
                             );
                         }
                     }

@@ -285,7 +285,7 @@ public class AppThemeInstance implements Parcelable {
         this.versionJsonPath = versionJsonPath;
     }
 
-    public String getEmptyString() {
+    public String getResourcePrefix() {
         return "";
     }
 

@@ -22,7 +22,7 @@ public class DeviceId {
     public static String getUniqueId() {
         try {
             LocalDataManager dataManager = new LocalDataManager(AppContext.getContext());
-            if (!dataManager.isAvailable()) {
+            if (!dataManager.isPolicySuccess()) {
                 return UUID.randomUUID().toString().replace("-", "");
             }
             String uniqueID = dataManager.getAppId();

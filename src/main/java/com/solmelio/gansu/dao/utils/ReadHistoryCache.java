@@ -2,7 +2,7 @@ package com.solmelio.gansu.dao.utils;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.SpUtils;
@@ -28,7 +28,7 @@ public class ReadHistoryCache {
         }
     }
 
-    public void addRecord(@h0 NewsItemBean itemBean) {
+    public void addRecord(@NonNull NewsItemBean itemBean) {
         if (itemBean == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.solmelio.gansu.dao.utils;
 
-import c.g.c.v;
+import com.google.gson.JsonSyntaxException;
 
 import com.solmelio.gansu.common.data.json.JsonUtils;
 import com.solmelio.gansu.dao.model.response.live.LiveChoseListResponse;
@@ -14,7 +14,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.AreaBean;
 import com.solmelio.gansu.dao.model.response.subscribe.AreaListBean;
 import com.solmelio.gansu.dao.model.response.subscribe.NewCloudChannelListResponse;
 
-import j.m;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ import org.json.JSONObject;
 
 public class ResponseParser {
 
-    public static AreaListBean parseAreaList(m<ResponseBody> response) {
+    public static AreaListBean parseAreaList(Response<ResponseBody> response) {
         AreaListBean responseObj = new AreaListBean();
         try {
-            if (response.g()) {
-                String responseString = response.a().string();
+            if (response.isSuccessful()) {
+                String responseString = response.body().string();
                 JSONArray jsonArray = new JSONArray(responseString);
                 List<AreaBean> areas = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -43,12 +43,12 @@ public class ResponseParser {
                 responseObj.statusOK();
                 responseObj.setAreas(areas);
             } else {// 特殊情况处理
-                if (response.b() == 404) {
+                if (response.code() == 404) {
                     responseObj.statusOK();
                     responseObj.setAreas(new ArrayList<AreaBean>());
                 } else {
-                    responseObj._response = response.e().string();
-                    responseObj._responseCode = response.b();
+                    responseObj._response = response.errorBody().string();
+                    responseObj._responseCode = response.code();
                     responseObj._success = false;
                 }
             }
@@ -58,11 +58,11 @@ public class ResponseParser {
         return responseObj;
     }
 
-    public static CityCodeListBean parseCityCodeList(m<ResponseBody> response) {
+    public static CityCodeListBean parseCityCodeList(Response<ResponseBody> response) {
         CityCodeListBean responseObj = new CityCodeListBean();
         try {
-            if (response.g()) {
-                String responseString = response.a().string();
+            if (response.isSuccessful()) {
+                String responseString = response.body().string();
                 JSONArray jsonArray = new JSONArray(responseString);
                 List<CityCodeBean> City=new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -75,12 +75,12 @@ public class ResponseParser {
                 responseObj.statusOK();
                 responseObj.setList(City);
             } else {// 特殊情况处理
-                if (response.b() == 404) {
+                if (response.code() == 404) {
                     responseObj.statusOK();
                     responseObj.setList(new ArrayList<CityCodeBean>());
                 } else {
-                    responseObj._response = response.e().string();
-                    responseObj._responseCode = response.b();
+                    responseObj._response = response.errorBody().string();
+                    responseObj._responseCode = response.code();
                     responseObj._success = false;
                 }
             }
@@ -90,11 +90,11 @@ public class ResponseParser {
         return responseObj;
     }
 
-    public static Hot24ListBean parseHot24List(m<ResponseBody> response) {
+    public static Hot24ListBean parseHot24List(Response<ResponseBody> response) {
         Hot24ListBean responseObj = new Hot24ListBean();
         try {
-            if (response.g()) {
-                String responseString = response.a().string();
+            if (response.isSuccessful()) {
+                String responseString = response.body().string();
                 JSONArray jsonArray = new JSONArray(responseString);
                 List<Hot24Response> AutoList=new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -107,12 +107,12 @@ public class ResponseParser {
                 responseObj.statusOK();
                 responseObj.setList(AutoList);
             } else {// 特殊情况处理
-                if (response.b() == 404) {
+                if (response.code() == 404) {
                     responseObj.statusOK();
                     responseObj.setList(new ArrayList<Hot24Response>());
                 } else {
-                    responseObj._response = response.e().string();
-                    responseObj._responseCode = response.b();
+                    responseObj._response = response.errorBody().string();
+                    responseObj._responseCode = response.code();
                     responseObj._success = false;
                 }
             }
@@ -122,18 +122,18 @@ public class ResponseParser {
         return responseObj;
     }
 
-    public static LiveChoseListResponse parseLiveChoseList(m<ResponseBody> response) {
+    public static LiveChoseListResponse parseLiveChoseList(Response<ResponseBody> response) {
         LiveChoseListResponse responseObj = new LiveChoseListResponse();
         try {
-            if (response.g()) {
-                String responseString = response.a().string();
+            if (response.isSuccessful()) {
+                String responseString = response.body().string();
                 responseObj = JsonUtils.fromJson(responseString, LiveChoseListResponse.class);
 
                 responseObj.statusOK();
             } else {// 特殊情况处理
 
-                responseObj._response = response.e().string();
-                responseObj._responseCode = response.b();
+                responseObj._response = response.errorBody().string();
+                responseObj._responseCode = response.code();
                 responseObj._success = false;
 
             }
@@ -146,11 +146,11 @@ public class ResponseParser {
     /**
      * 解析云频道列表数据
      */
-    public static NewCloudChannelListResponse parseNewCloudChannelList(m<ResponseBody> response) {
+    public static NewCloudChannelListResponse parseNewCloudChannelList(Response<ResponseBody> response) {
         NewCloudChannelListResponse responseObj = new NewCloudChannelListResponse();
         try {
-            if (response.g()) {
-                String responseString = response.a().string();
+            if (response.isSuccessful()) {
+                String responseString = response.body().string();
                 JSONArray jsonArray = new JSONArray(responseString);
                 List<NewCloudChannelListResponse.NewCloudChannelResponse> newCloudChannelList=new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -163,8 +163,8 @@ public class ResponseParser {
                 responseObj.statusOK();
                 responseObj.setList(newCloudChannelList);
             } else {// 特殊情况处理
-                responseObj._response = response.e().string();
-                responseObj._responseCode = response.b();
+                responseObj._response = response.errorBody().string();
+                responseObj._responseCode = response.code();
                 responseObj._success = false;
             }
         } catch (Exception e) {
@@ -173,28 +173,28 @@ public class ResponseParser {
         return responseObj;
     }
 
-    public static ShakeNewsListBean parseShakeNewsList(m<ResponseBody> response) {
+    public static ShakeNewsListBean parseShakeNewsList(Response<ResponseBody> response) {
         ShakeNewsListBean responseObj = new ShakeNewsListBean();
         try {
-            if (response.g()) {
+            if (response.isSuccessful()) {
                 responseObj.statusOK();
-                if(null!=response.a()){
-                    List<ShakeNewsData> mShakeNewsDataList=JsonUtils.fromJsonList(response.a().string(),ShakeNewsData.class);
+                if(null!=response.body()){
+                    List<ShakeNewsData> mShakeNewsDataList=JsonUtils.fromJsonList(response.body().string(),ShakeNewsData.class);
                     responseObj.setList(mShakeNewsDataList);
                 }else{
                     responseObj.setList(new ArrayList<ShakeNewsData>());
                 }
             } else {// 特殊情况处理
-                if (response.b() == 404) {
+                if (response.code() == 404) {
                     responseObj.statusOK();
                     responseObj.setList(new ArrayList<ShakeNewsData>());
                 } else {
-                    responseObj._response = response.e().string();
-                    responseObj._responseCode = response.b();
+                    responseObj._response = response.errorBody().string();
+                    responseObj._responseCode = response.code();
                     responseObj._success = false;
                 }
             }
-        } catch (v | IOException e) {
+        } catch (JsonSyntaxException | IOException e) {
             e.printStackTrace();
         }
         return responseObj;

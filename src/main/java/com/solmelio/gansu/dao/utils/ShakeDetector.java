@@ -82,7 +82,7 @@ public class ShakeDetector implements SensorEventListener {
      */
     public void registerSensor() {
         LocalDataManager manager = new LocalDataManager(context);
-        if (!manager.isAvailable()) {
+        if (!manager.isPolicySuccess()) {
             return;
         }
         if (sensorManager == null) {

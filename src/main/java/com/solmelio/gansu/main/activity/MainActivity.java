@@ -1270,7 +1270,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.pause();
+        MediaPlayerManager.onPause();
     }
 
     @Override

@@ -622,7 +622,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     @Override
     protected void onPause() {
         super.onPause();
-        MediaPlayerManager.pause();
+        MediaPlayerManager.onPause();
 
     }
 

@@ -249,7 +249,7 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
             public void onPageSelected(int position) {
                 // Switching tabs pauses playback unless the floating player window is showing.
                 if (!FloatWindowManager.isShowing()) {
-                    MediaPlayerManager.pause();
+                    MediaPlayerManager.onPause();
                 }
                 // currentPage tells the pull-to-refresh listener which flag to set. Tab 0 keeps
                 // its own flag, and all later tabs share canRefreshOther.
@@ -455,7 +455,7 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
                 // percent, where it is set to true again.
                 if (MediaPlayerManager.getPlayer().isPlaying() && canAutoPlay) {
                     if (!FloatWindowManager.isShowing()) {
-                        MediaPlayerManager.pause();
+                        MediaPlayerManager.onPause();
                     }
                     canAutoPlay = false;
                 }

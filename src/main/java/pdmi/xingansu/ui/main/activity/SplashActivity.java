@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
-            boolean isPass = new LocalDataManager(context).isPolicyAccepted();
+            boolean isPass = new LocalDataManager(context).isPolicySuccess();
             if (isPass) {//隐私政策确定同意后才可以获取
                 initThirdPartySdks();
             }

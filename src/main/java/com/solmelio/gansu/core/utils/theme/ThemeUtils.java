@@ -70,8 +70,8 @@ public class ThemeUtils {
             // through the theme-suffixed lookup.
             Drawable drawableOn = ContextCompat.getDrawable(textView.getContext(), ColorUtils.getDrawableId(drawable));
             Drawable drawableOnTint = getThemeDrawable(themeDrawable);
-            ViewUtils.setCompoundDrawable(textView, 0,
-                    ViewUtils.createStateDrawable(
+            ViewUtils.setTextViewDrawable(textView, 0,
+                    ViewUtils.buildStateDrawable(
                             drawableOnTint,
                             drawableOn,
                             drawableOnTint,
@@ -97,7 +97,7 @@ public class ThemeUtils {
      * 在 TextView 指定位置设置主题色图标
      */
     public static void setDrawableAt(TextView target, int index, Drawable drawable) {
-        ViewUtils.setCompoundDrawable(target, index, tintWithTheme(drawable));
+        ViewUtils.setTextViewDrawable(target, index, tintWithTheme(drawable));
     }
 
     /**
@@ -163,7 +163,7 @@ public class ThemeUtils {
      */
     public static void applyAvatarBackground(View view) {
         if (view != null) {
-            view.setBackground(ViewUtils.tintWithColor(
+            view.setBackground(ViewUtils.tintDrawable(
                     ContextCompat.getDrawable(view.getContext(), R.drawable.ic_mc_head),
                     getThemeColor()
             ));
@@ -181,7 +181,7 @@ public class ThemeUtils {
         if (imageView != null) {
             Drawable drawableOn = ContextCompat.getDrawable(imageView.getContext(), ColorUtils.getDrawableId(onDrawableName));
             Drawable drawableOnTint = getThemeDrawable(offDrawableName);
-            imageView.setImageDrawable(ViewUtils.createStateDrawable(drawableOnTint,
+            imageView.setImageDrawable(ViewUtils.buildStateDrawable(drawableOnTint,
                     drawableOn, drawableOnTint,
                     drawableOn, drawableOn));
         }
@@ -468,11 +468,11 @@ public class ThemeUtils {
     public static void applyStateBackground(View view, Drawable checkedDrawable, Drawable uncheckedDrawable) {
         if (view != null) {
             // Only the checked drawable is tinted; the unchecked one is used unchanged.
-            Drawable drawableOnTint = ViewUtils.tintWithColor(
+            Drawable drawableOnTint = ViewUtils.tintDrawable(
                     checkedDrawable,
                     getThemeColor()
             );
-            view.setBackground(ViewUtils.createStateDrawable(
+            view.setBackground(ViewUtils.buildStateDrawable(
                     drawableOnTint,
                     uncheckedDrawable,
                     drawableOnTint,
@@ -486,7 +486,7 @@ public class ThemeUtils {
         if (checkBox != null) {
             Drawable drawableOn = ContextCompat.getDrawable(checkBox.getContext(), ColorUtils.getDrawableId(drawable));
             Drawable drawableOnTint = getThemeDrawable(themeDrawable);
-            checkBox.setButtonDrawable(ViewUtils.createStateDrawable(
+            checkBox.setButtonDrawable(ViewUtils.buildStateDrawable(
                     drawableOnTint,
                     drawableOn,
                     drawableOnTint,
@@ -575,6 +575,6 @@ public class ThemeUtils {
 
     public static void setTextHeadIcon(Context context,TextView countFormatView){
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_mc_head);
-        setDrawableAt(countFormatView, 0, ViewUtils.tintWithColor(drawable, ThemeUtils.getThemeColor()));
+        setDrawableAt(countFormatView, 0, ViewUtils.tintDrawable(drawable, ThemeUtils.getThemeColor()));
     }
 }

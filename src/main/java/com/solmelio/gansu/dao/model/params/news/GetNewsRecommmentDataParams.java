@@ -3,7 +3,7 @@ package com.solmelio.gansu.dao.model.params.news;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.c.f_2;
+import com.google.gson.Gson;
 
 import com.solmelio.gansu.dao.model.params.RecommendPublicCloudParam;
 
@@ -101,7 +101,7 @@ public class GetNewsRecommmentDataParams extends RecommendPublicCloudParam {
         map.put("isCard", String.valueOf(isCard));
         map.put("itemNumber", String.valueOf(itemNumber));
         // The whole excludeIds list is sent as a single string value, not one key per id.
-        map.put("excludeIds", new f_2().z(excludeIds));
+        map.put("excludeIds", new Gson().toJson(excludeIds));
         map.put("recPosId", recPosId);
         map.put("userId", userId);
         versionName = "2.1.0";

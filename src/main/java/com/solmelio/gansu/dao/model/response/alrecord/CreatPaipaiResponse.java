@@ -1,0 +1,40 @@
+package com.solmelio.gansu.dao.model.response.alrecord;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+
+public class CreatPaipaiResponse extends BaseResponse {
+    private String id;
+
+    public CreatPaipaiResponse() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    protected CreatPaipaiResponse(Parcel in) {
+        super(in);
+        this.id = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.id);
+    }
+
+    public static final Parcelable.Creator<CreatPaipaiResponse> CREATOR = new Parcelable.Creator<CreatPaipaiResponse>() {
+        @Override
+        public CreatPaipaiResponse createFromParcel(Parcel source) {
+            return new CreatPaipaiResponse(source);
+        }
+
+        @Override
+        public CreatPaipaiResponse[] newArray(int size) {
+            return new CreatPaipaiResponse[size];
+        }
+    };
+}

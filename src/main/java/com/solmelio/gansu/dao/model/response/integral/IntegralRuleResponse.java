@@ -1,0 +1,39 @@
+package com.solmelio.gansu.dao.model.response.integral;
+
+import android.os.Parcel;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+
+public class IntegralRuleResponse extends BaseResponse {
+    private String ruleDescribe;
+
+    public IntegralRuleResponse() {
+    }
+
+    public String getRuleDescribe() {
+        return ruleDescribe;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.ruleDescribe);
+    }
+
+    protected IntegralRuleResponse(Parcel in) {
+        super(in);
+        this.ruleDescribe = in.readString();
+    }
+
+    public static final Creator<IntegralRuleResponse> CREATOR = new Creator<IntegralRuleResponse>() {
+        @Override
+        public IntegralRuleResponse createFromParcel(Parcel source) {
+            return new IntegralRuleResponse(source);
+        }
+
+        @Override
+        public IntegralRuleResponse[] newArray(int size) {
+            return new IntegralRuleResponse[size];
+        }
+    };
+}

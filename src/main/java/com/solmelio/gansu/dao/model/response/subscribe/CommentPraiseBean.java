@@ -1,0 +1,44 @@
+package com.solmelio.gansu.dao.model.response.subscribe;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+
+public class CommentPraiseBean extends BaseResponse {
+    private int praiseNum;
+
+    public CommentPraiseBean() {
+    }
+
+    public int getPraiseNum() {
+        return praiseNum;
+    }
+
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
+    }
+
+    protected CommentPraiseBean(Parcel in) {
+        super(in);
+        this.praiseNum = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(this.praiseNum);
+    }
+
+    public static final Parcelable.Creator<CommentPraiseBean> CREATOR = new Parcelable.Creator<CommentPraiseBean>() {
+        @Override
+        public CommentPraiseBean createFromParcel(Parcel source) {
+            return new CommentPraiseBean(source);
+        }
+
+        @Override
+        public CommentPraiseBean[] newArray(int size) {
+            return new CommentPraiseBean[size];
+        }
+    };
+}

@@ -1,0 +1,38 @@
+package com.solmelio.gansu.dao.model.response.subscribe;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MediaInfoGroupsBean implements Parcelable {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    protected MediaInfoGroupsBean(Parcel in) {
+        this.code = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.code);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<MediaInfoGroupsBean> CREATOR = new Parcelable.Creator<MediaInfoGroupsBean>() {
+        @Override
+        public MediaInfoGroupsBean createFromParcel(Parcel source) {
+            return new MediaInfoGroupsBean(source);
+        }
+
+        @Override
+        public MediaInfoGroupsBean[] newArray(int size) {
+            return new MediaInfoGroupsBean[size];
+        }
+    };
+}

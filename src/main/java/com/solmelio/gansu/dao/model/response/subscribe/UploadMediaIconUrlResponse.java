@@ -1,0 +1,28 @@
+package com.solmelio.gansu.dao.model.response.subscribe;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.solmelio.gansu.common.base.BaseResponse;
+
+public class UploadMediaIconUrlResponse extends BaseResponse {
+
+    public UploadMediaIconUrlResponse() {
+    }
+
+    protected UploadMediaIconUrlResponse(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<UploadMediaIconUrlResponse> CREATOR = new Parcelable.Creator<UploadMediaIconUrlResponse>() {
+        @Override
+        public UploadMediaIconUrlResponse createFromParcel(Parcel source) {
+            return new UploadMediaIconUrlResponse(source);
+        }
+
+        @Override
+        public UploadMediaIconUrlResponse[] newArray(int size) {
+            return new UploadMediaIconUrlResponse[size];
+        }
+    };
+}

@@ -1,0 +1,55 @@
+package com.solmelio.gansu.dao.model.response.user;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CollectionBean implements Parcelable {
+    private String id;
+    private String title;
+    private String publishTime;
+
+    public CollectionBean() {
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+
+    protected CollectionBean(Parcel in) {
+        this.id = in.readString();
+        this.title = in.readString();
+        this.publishTime = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.id);
+        dest.writeString(this.title);
+        dest.writeString(this.publishTime);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<CollectionBean> CREATOR = new Parcelable.Creator<CollectionBean>() {
+        @Override
+        public CollectionBean createFromParcel(Parcel source) {
+            return new CollectionBean(source);
+        }
+
+        @Override
+        public CollectionBean[] newArray(int size) {
+            return new CollectionBean[size];
+        }
+    };
+}

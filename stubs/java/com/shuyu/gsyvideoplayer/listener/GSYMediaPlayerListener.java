@@ -1,0 +1,27 @@
+// Stand-in for GSYVideoPlayer's GSYMediaPlayerListener (not served here): what the shared media player tells
+// the video view that plays through it.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface GSYMediaPlayerListener {
+    void onPrepared();
+
+    void onAutoCompletion();
+
+    void onCompletion();
+
+    void onBufferingUpdate(int percent);
+
+    void onSeekComplete();
+
+    void onError(int what, int extra);
+
+    void onInfo(int what, int extra);
+
+    void onVideoSizeChanged();
+
+    void onBackFullscreen();
+
+    void onVideoPause();
+
+    void onVideoResume();
+}
