@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's GSYVideoBaseManager (not served here): the one shared media player behind the
 // video views, played through android.media.MediaPlayer. The view playing now is the listener; a view that
 // handed its playback to a full-screen copy is the last listener. A full-screen copy sits in the activity's
-// content under FULLSCREEN_ID.
+// content under FULLSCREEN_ID, a small-window copy under SMALL_ID.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ import java.util.Map;
 
 public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     public static final int FULLSCREEN_ID = View.generateViewId();
+    public static final int SMALL_ID = View.generateViewId();
 
     protected Context context;
     private MediaPlayer mediaPlayer;

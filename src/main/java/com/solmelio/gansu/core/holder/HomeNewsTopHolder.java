@@ -2,7 +2,7 @@ package com.solmelio.gansu.core.holder;
 
 import android.text.TextUtils;
 
-import com.haohaohu.autoscrolltextview.b_2;
+import com.haohaohu.autoscrolltextview.IMarqueeListener;
 import com.solmelio.gansu.common.util.font.FontSizeUtils;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.HomeNewsTopAdapter;
@@ -25,7 +25,7 @@ public class HomeNewsTopHolder extends BaseItemHolder<HomeNewsTopAdapter, BaseVi
      */
     public void start() {
         if (homeTopTitle !=null){
-            homeTopTitle.o(2*1000);
+            homeTopTitle.postStartScroll(2*1000);
         }
     }
     @Override
@@ -34,8 +34,8 @@ public class HomeNewsTopHolder extends BaseItemHolder<HomeNewsTopAdapter, BaseVi
         FontSizeUtils.adjustTextSize(homeTopTitle, holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_16),holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_24));
         homeTopTitle.setText(newsItem.getTitle());
         homeTopTitle.setSpeed(20);
-        homeTopTitle.o(1000);
-        homeTopTitle.setMarqueeListener(new b_2() {
+        homeTopTitle.postStartScroll(1000);
+        homeTopTitle.setMarqueeListener(new IMarqueeListener() {
             @Override
             public void onStart() {
 
@@ -43,7 +43,7 @@ public class HomeNewsTopHolder extends BaseItemHolder<HomeNewsTopAdapter, BaseVi
 
             @Override
             public void onFinish() {
-                homeTopTitle.s();
+                homeTopTitle.stopScroll();
                 // Only the item whose title matches the adapter's top news calls startAll. When
                 // other items finish, startAll is not called.
                 if (getAdapter().getTopNews() != null && TextUtils.equals(newsItem.getTitle(), getAdapter().getTopNews().getTitle())) {

@@ -195,21 +195,21 @@ public class NewsBigPicHolder extends NewsViewHolder {
                 }
 
             }
-            // Only states 1 to 3 restyle the badge. drawAnimation is true only while live (state
+            // Only states 1 to 3 restyle the badge. isLiving is true only while live (state
             // 2).
             LivingView tvLiveState = (LivingView) holder.getView(R.id.tv_live_state);
             //状态 1：直播未开始 2：直播中 3：已结束(回看)
             if (live.getState() == 1) {
                 tvLiveState.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_trail_notice));
-                tvLiveState.drawAnimation = false;
+                tvLiveState.isLiving = false;
                 tvLiveState.setText(R.string.string_trail_notice);
             } else if (live.getState() == 2) {
                 tvLiveState.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_living));
-                tvLiveState.drawAnimation = true;
+                tvLiveState.isLiving = true;
                 tvLiveState.setText(R.string.string_living);
             } else if (live.getState() == 3) {
                 tvLiveState.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_finished));
-                tvLiveState.drawAnimation = false;
+                tvLiveState.isLiving = false;
                 tvLiveState.setText(R.string.string_review);
             }
         }

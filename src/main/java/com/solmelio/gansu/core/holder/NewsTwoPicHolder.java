@@ -154,15 +154,15 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         LivingView livingView = holder.getView(R.id.tv_live_state);
         if (dataBean.getState() == 1) {
             livingView.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_trail_notice));
-            livingView.inAnim = false;
+            livingView.isLiving = false;
             livingView.setText(R.string.string_trail_notice);
         } else if (dataBean.getState() == 2) {
             livingView.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_living));
-            livingView.inAnim = true;
+            livingView.isLiving = true;
             livingView.setText(R.string.string_living);
         } else if (dataBean.getState() == 3) {
             livingView.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_finished));
-            livingView.inAnim = false;
+            livingView.isLiving = false;
             livingView.setText(R.string.string_review);
         }
 

@@ -7,10 +7,31 @@ import android.net.NetworkCapabilities;
 
 import com.solmelio.gansu.core.listener.StateListener;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 @SuppressLint("NewApi")
 public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
     private StateListener listener;
+    /** Players that follow the network; held weakly, so a player that is gone drops out. */
+    private final Set<StateListener> listeners = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
+    public void addListener(StateListener listener) {
+        listeners.add(listener);
+    }
+
+    private void notifyState(int state) {
+        if (listener != null) {
+            listener.onStateChanged(state);
+        }
+        synchronized (listeners) {
+            for (StateListener l : listeners) {
+                l.onStateChanged(state);
+            }
+        }
+    }
 
     public StateListener getListener() {
         return listener;
@@ -23,9 +44,7 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public void onAvailable(Network network) {
         super.onAvailable(network);
-        if (listener != null) {
-            listener.onStateChanged(0);
-        }
+        notifyState(0);
     }
 
     @Override
@@ -34,14 +53,10 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 // wifi 连接
-                if (listener != null) {
-                    listener.onStateChanged(2);
-                }
+                notifyState(2);
             } else {
                 // 非 wifi 连接
-                if (listener != null) {
-                    listener.onStateChanged(3);
-                }
+                notifyState(3);
             }
         }
     }
@@ -49,8 +64,6 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public void onLost(Network network) {
         super.onLost(network);
-        if (listener != null) {
-            listener.onStateChanged(1);
-        }
+        notifyState(1);
     }
 }

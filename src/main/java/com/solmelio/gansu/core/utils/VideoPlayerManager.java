@@ -1,7 +1,9 @@
 package com.solmelio.gansu.core.utils;
 
+import android.content.Context;
 import android.view.View;
 
+import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
@@ -83,4 +85,22 @@ public class VideoPlayerManager {
         videoPlayer.setSwitchCache(isSwitchCache);
     }
 
+    /**
+     * 返回键：先退出全屏，退出了返回 true
+     */
+    public static boolean handleBackPressed(Context context) {
+        return MediaPlayerManager.backFromWindowFull(context);
+    }
+
+    public static void pause() {
+        MediaPlayerManager.onPause();
+    }
+
+    public static void resume() {
+        MediaPlayerManager.onResume();
+    }
+
+    public static void release() {
+        MediaPlayerManager.releaseAllVideos();
+    }
 }

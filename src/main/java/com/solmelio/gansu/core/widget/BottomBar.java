@@ -150,6 +150,31 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         void share();
     }
 
+    /**
+     * Listener for pages that only send comments: a submitted reply arrives in onSendComment, and the
+     * disabled-comment and comment-area taps do nothing.
+     */
+    public interface OnBottomClickListener extends BottomClickListener {
+        void onSendComment(String content);
+
+        void onPopupDismiss();
+
+        void onCommentPopupShow();
+
+        @Override
+        default void onReplySubmit(String content) {
+            onSendComment(content);
+        }
+
+        @Override
+        default void onCommentDisabledClick() {
+        }
+
+        @Override
+        default void onCommentLayoutClick() {
+        }
+    }
+
     public void setBottomClickListener(BottomClickListener listener) {
         bottomListener = listener;
     }

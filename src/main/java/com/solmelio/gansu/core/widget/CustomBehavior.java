@@ -50,10 +50,10 @@ public class CustomBehavior extends AppBarLayout.Behavior {
 
 
   @Override
-  public boolean E(CoordinatorLayout parent, AppBarLayout child,
+  public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child,
       MotionEvent event) {
     int action = event.getActionMasked();
-    return super.E(parent, child, event);
+    return super.onTouchEvent(parent, child, event);
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.solmelio.gansu.dao.utils.ResponseParser2;
 import java.io.IOException;
 import java.util.HashMap;
 
-import net.ApiCall;
+import retrofit2.Call;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -49,23 +49,23 @@ public class AlRecordDataSource extends BaseApi<PaiPaiApi> {
         // A non-empty challenge id routes creation to the challenge-scoped endpoint. An empty id
         // takes the plain endpoint. Both send the same param map.
         if (params != null && !TextUtils.isEmpty(params.getChallengeId())) {// 有挑战id，在挑战下创建派派
-            return RequestUtils.request(CreatPaipaiResponse.class, service.createPaipaiWithChallenge(
+            return RequestUtils.requestData(CreatPaipaiResponse.class, service.createChallengePaiPai(
                     params.getMapNotNull()));
         } else {// 无挑战id，直接创建派派
-            return RequestUtils.request(CreatPaipaiResponse.class, service.createPaipai(
+            return RequestUtils.requestData(CreatPaipaiResponse.class, service.createPaiPai(
                     params.getMapNotNull()));
         }
     }
 
     public ALImputFileInfoResponse getFileInfo(GetALFileInfoParams params) {
-        return RequestUtils.request(ALImputFileInfoResponse.class, service.getFileInfo(
+        return RequestUtils.requestData(ALImputFileInfoResponse.class, service.getUploadInfo(
                 params.getMapNotNull()));
     }
 
     public NewsContentResult getMyPaipaiContent(GetMyPaipaiParams params) {
 
         // The body comes back raw and is parsed into NewsContentResult by ResponseParser2.
-        ApiCall<ResponseBody> call = service.getMyPaipai(params.getMapNotNull());
+        Call<ResponseBody> call = service.getMyPaiPaiList(params.getMapNotNull());
         NewsContentResult bean = null;
         try {
             bean = ResponseParser2.parseNewsContent(call.execute());
@@ -81,28 +81,28 @@ public class AlRecordDataSource extends BaseApi<PaiPaiApi> {
         HashMap<String, Object> files = new HashMap<>();
         files.put("file", params.file);
         RequestBody body = RequestBuilder2.createMultipartBody(params.getMapNotNull(), files);
-        return (InputFileResponse) RequestUtils.request(InputFileResponse.class,
+        return (InputFileResponse) RequestUtils.requestData(InputFileResponse.class,
                 service.uploadFile(body));
     }
 
     public CommonResponse publishPaipai(PublishPaipaiParams params) {
-        return RequestUtils.request(CommonResponse.class, service.publishPaipai(
+        return RequestUtils.requestData(CommonResponse.class, service.unPublishPaiPai(
                 params.getMapNotNull()));
     }
 
     public CommonResponse registMedia(RegistMediaParams params) {
-        return RequestUtils.request(CommonResponse.class, service.registMedia(
+        return RequestUtils.requestData(CommonResponse.class, service.registerMedia(
                 params.getMapNotNull()));
     }
 
     public ChallengeDetailBean getChallengeDetail(ChallengeDetailParams params) {
-        return RequestUtils.request(ChallengeDetailBean.class, service.getChallengeDetail(
+        return RequestUtils.requestData(ChallengeDetailBean.class, service.getChallengeById(
                 params.getMapNotNull()));
     }
 
     public NewsContentResult getChallengeContent(ChallengeDetailParams params) {
         // Follows the same raw-body parsing and empty-result fallback as getMyPaipaiContent.
-        ApiCall<ResponseBody> call = service.getChallengeContent(params.getMapNotNull());
+        Call<ResponseBody> call = service.getPaiPaiListByCid(params.getMapNotNull());
         NewsContentResult bean = null;
         try {
             bean = ResponseParser2.parseNewsContent(call.execute());
@@ -117,23 +117,23 @@ public class AlRecordDataSource extends BaseApi<PaiPaiApi> {
         // A null or empty keyword lists challenges. Any other keyword switches to the search
         // endpoint, which receives the same param map.
         if (TextUtils.isEmpty(params.getKeyword())){
-            return RequestUtils.request(PaiChallengeListResponse.class, service.getChallengeList(
+            return RequestUtils.requestData(PaiChallengeListResponse.class, service.getChallengeListBySiteId(
                     params.getMapNotNull()));
         }else {
-            return RequestUtils.request(PaiChallengeListResponse.class, service.searchChallengeList(
+            return RequestUtils.requestData(PaiChallengeListResponse.class, service.getChallengeListByCondition(
                     params.getMapNotNull()));
         }
 
     }
 
     public SubjectDetailResponse getSubjectDetail(SubjectPaiListParams params) {
-        return RequestUtils.request(SubjectDetailResponse.class, service.getSubjectDetail(
+        return RequestUtils.requestData(SubjectDetailResponse.class, service.getSubjectDetail(
                 params.getMapNotNull()));
     }
 
     public NewsContentResult getSubjectContent(SubjectPaiListParams params){
         // Follows the same raw-body parsing and empty-result fallback as getMyPaipaiContent.
-        ApiCall<ResponseBody> call = service.getSubjectContent(params.getMapNotNull());
+        Call<ResponseBody> call = service.getPaiPaiList(params.getMapNotNull());
         NewsContentResult bean = null;
         try {
             bean= ResponseParser2.parseNewsContent(call.execute());
@@ -149,10 +149,10 @@ public class AlRecordDataSource extends BaseApi<PaiPaiApi> {
         // A non-empty json value fetches that resource instead of calling the list endpoint. Only
         // this branch calls statusOK() on the result.
         if (!TextUtils.isEmpty(params.getJson())){
-            response =  RequestUtils.request(ChallengeAreaListResponse.class, service.getChallengeAreaJson(params.getJson()));
+            response =  RequestUtils.requestData(ChallengeAreaListResponse.class, service.getByBaseUrl(params.getJson()));
             response.statusOK();
         }else {
-            response =  RequestUtils.request(ChallengeAreaListResponse.class, service.getChallengeAreaList(params.getMapNotNull()));
+            response =  RequestUtils.requestData(ChallengeAreaListResponse.class, service.selectBottomMenu(params.getMapNotNull()));
         }
         return  response;
     }
@@ -161,7 +161,7 @@ public class AlRecordDataSource extends BaseApi<PaiPaiApi> {
      * Takes the same PublishPaipaiParams as publishPaipai but targets a different endpoint.
      */
     public CommonResponse submitPaipai(PublishPaipaiParams params) {
-        return RequestUtils.request(CommonResponse.class, service.submitPaipai(
+        return RequestUtils.requestData(CommonResponse.class, service.publishPaiPai(
                 params.getMapNotNull()));
     }
 }

@@ -166,22 +166,22 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         ChannelListResult result;
         if (!TextUtils.isEmpty(params.getPid())) {
             if (TextUtils.isEmpty(params.getJsonPath())) {
-                result = RequestUtils.request(ChannelListResult.class, service.getChildChannelList(params.getMapNotNull()));
+                result = RequestUtils.requestData(ChannelListResult.class, service.getChildChannelList(params.getMapNotNull()));
             } else {
-                result = RequestUtils.request(ChannelListResult.class, service.getChildChannelListJson(params.getJsonPath()));
+                result = RequestUtils.requestData(ChannelListResult.class, service.fetchChannelsPage(params.getJsonPath()));
                 if (!TextUtils.isEmpty(result.getId())) {
                     result.statusOK();
                 }
             }
         } else {
             if (TextUtils.isEmpty(params.getJsonPath())) {
-                result = RequestUtils.request(ChannelListResult.class, service.getChannelList(params.getMapNotNull()));
+                result = RequestUtils.requestData(ChannelListResult.class, service.getChannelList(params.getMapNotNull()));
                 if (result.getChildren() != null) {
                     result.setList(result.getChildren());
                     result.setChildren(null);
                 }
             } else {
-                result = RequestUtils.request(ChannelListResult.class, service.getChannelListJson(params.getJsonPath()));
+                result = RequestUtils.requestData(ChannelListResult.class, service.fetchChannelsFromUrl(params.getJsonPath()));
                 if (!TextUtils.isEmpty(result.getId())) {
                     result.statusOK();
                 }
@@ -191,7 +191,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public SplashADResult getSplashAd(RequestSplashADParam param) {
-        Call<ResponseBody> call = service.getSplashAd(param.getJsonUrl());
+        Call<ResponseBody> call = service.pingBaseUrl(param.getJsonUrl());
         try {
             Response<ResponseBody> response = call.execute();
             return ResponseParser2.parseSplashAd(response);
@@ -202,7 +202,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public VersionUpdateResult checkVersionUpdate(VersionUpdateParams params) {
-        Call<ResponseBody> call = service.getVersionUpdate(params.getJsonUrl());
+        Call<ResponseBody> call = service.fetchBaseUrlPage(params.getJsonUrl());
         try {
             Response<ResponseBody> response = call.execute();
             return ResponseParser2.parseVersionUpdate(response);
@@ -213,7 +213,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public WebStyleVersionResult getWebStyleVersion() {
-        WebStyleVersionResult result = RequestUtils.request(WebStyleVersionResult.class, service.getWebStyleVersion());
+        WebStyleVersionResult result = RequestUtils.requestData(WebStyleVersionResult.class, service.getWebStyleVersion());
         if (result != null && !TextUtils.isEmpty(result.getV())) {
             result.statusOK();
         }
@@ -236,7 +236,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
             result.statusOK();
             result.setExist(true);
         } else {
-            result = RequestUtils.download(service.downloadFile(NumberFormatUtils.formatUrl(fileUrl)), filePath, listener);
+            result = RequestUtils.downloadFile(service.fetchUrl(NumberFormatUtils.formatUrl(fileUrl)), filePath, listener);
         }
         return result;
     }
@@ -259,7 +259,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
 
     public ChannelListResult getChannelList(ChannelListParams params) {
         if (params.getIsHomeSubscribe() == 1) {
-            return RequestUtils.request(ChannelListResult.class, service.getChildChannelList(params.getMapNotNull()));
+            return RequestUtils.requestData(ChannelListResult.class, service.getChildChannelList(params.getMapNotNull()));
         } else if (!params.isUseCache()) {//不使用缓存直接请求
             return requestChannelList(params);
         } else {//使用缓存
@@ -325,18 +325,18 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public ExamDetailBean getExamDetail(ExamParams params) {
-        return RequestUtils.request(ExamDetailBean.class, service.getExamDetail("https://exam.example/", params.getMapNotNull()));
+        return RequestUtils.requestData(ExamDetailBean.class, service.getExamDetails("https://exam.example/", params.getMapNotNull()));
     }
 
     public ExamListBean getExamList(ExamListParams params) {
-        return RequestUtils.request(ExamListBean.class, service.getExamList("https://exam.example/", params.getMapNotNull()));
+        return RequestUtils.requestData(ExamListBean.class, service.getExamList("https://exam.example/", params.getMapNotNull()));
     }
 
     public ExamSpecialListBean getExamSpecialList(ExamParams params) {
-        return RequestUtils.request(ExamSpecialListBean.class, service.getExamSpecialList("https://exam.example/", params.getMapNotNull()));
+        return RequestUtils.requestData(ExamSpecialListBean.class, service.getSpecialList("https://exam.example/", params.getMapNotNull()));
     }
 
-    public IAMTokenResponse getIamToken() {
+    public IAMTokenResponse requestIAMToken() {
         if (iamToken == null) {
             iamToken = localStore.getIAMToken();
         }
@@ -344,7 +344,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         if (iamToken == null
                 || DateUtils2.parseToMillis(iamToken.getExpiresAt()) < System.currentTimeMillis()
                 || TextUtils.isEmpty(iamToken.getProjectId())) {
-            IAMTokenResponse response = RequestUtils.request(IAMTokenResponse.class, getCloudApi().getIamToken(new CommonParams().getMapNotNull()));
+            IAMTokenResponse response = RequestUtils.requestData(IAMTokenResponse.class, getCloudApi().getIamToken(new CommonParams().getMapNotNull()));
 
             if (response != null && response._success) {
                 iamToken = response;
@@ -357,31 +357,31 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public IntegralRuleResponse getIntegralRule(IntegralRuleParams params) {
-        IntegralRuleResponse response = RequestUtils.request(IntegralRuleResponse.class, service.getIntegralRule(params.getMapNotNull()));
+        IntegralRuleResponse response = RequestUtils.requestData(IntegralRuleResponse.class, service.getIntegralRule(params.getMapNotNull()));
         return response;
     }
 
     public LinkChannelResponse getLinkChannel(LinkChannelParams params) {
         if (TextUtils.isEmpty(params.getChannelBuoyJsonPath())) {
-            return RequestUtils.request(LinkChannelResponse.class, service.getLinkChannel(params.getMapNotNull()));
+            return RequestUtils.requestData(LinkChannelResponse.class, service.getChannelBuoyList(params.getMapNotNull()));
         } else {
-            LinkChannelResponse response = RequestUtils.request(LinkChannelResponse.class, service.getLinkChannelJson(params.getChannelBuoyJsonPath()));
+            LinkChannelResponse response = RequestUtils.requestData(LinkChannelResponse.class, service.fetchLinkChannelsFromUrl(params.getChannelBuoyJsonPath()));
             response.statusOK();
             return response;
         }
     }
 
     public PersonalIntegralResponse getPersonalIntegral() {
-        PersonalIntegralResponse response = RequestUtils.request(PersonalIntegralResponse.class, service.getPersonalIntegral(new CommonParams().getMapNotNull()));
+        PersonalIntegralResponse response = RequestUtils.requestData(PersonalIntegralResponse.class, service.getPersonalIntegral(new CommonParams().getMapNotNull()));
         return response;
     }
 
     public ExamScoreListBean getExamScoreList(ExamListParams params) {
-        return RequestUtils.request(ExamScoreListBean.class, service.getExamScoreList("https://exam.example/", params.getMapNotNull()));
+        return RequestUtils.requestData(ExamScoreListBean.class, service.getExamSampleList("https://exam.example/", params.getMapNotNull()));
     }
 
-    public ModerationResponse checkImageModeration(ModerationParams params) {
-        getIamToken();
+    public ModerationResponse moderateImage(ModerationParams params) {
+        requestIAMToken();
         String url = regionUrls.get(iamToken.getUrl());
         String token = iamToken.getToken();
         String projectId = iamToken.getProjectId();
@@ -401,7 +401,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         json.addProperty("image", imageBase64);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
 
-        result = RequestUtils.request(ModerationResponse.class, getCloudApi().checkImage(url, projectId, token, body));
+        result = RequestUtils.requestData(ModerationResponse.class, getCloudApi().moderateImage(url, projectId, token, body));
 
         if (result != null && result.is_success()) {
             result.statusOK();
@@ -415,8 +415,8 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         return result;
     }
 
-    public ModerationResponse checkTextModeration(ModerationParams params) {
-        getIamToken();
+    public ModerationResponse moderateText(ModerationParams params) {
+        requestIAMToken();
         String url = regionUrls.get(iamToken.getUrl());
         String token = iamToken.getToken();
         String projectId = iamToken.getProjectId();
@@ -427,7 +427,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         json.add("data", text_json);
         json.addProperty("event_type", params.getEventType());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-        ModerationResponse result = RequestUtils.request(ModerationResponse.class, getCloudApi().checkText(url, projectId, token, body));
+        ModerationResponse result = RequestUtils.requestData(ModerationResponse.class, getCloudApi().moderateText(url, projectId, token, body));
         if (result != null && result.is_success()) {
             result.statusOK();
         } else {
@@ -441,7 +441,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public AppConfigBean getAppConfig() {
-        AppConfigBean response = RequestUtils.request(AppConfigBean.class, service.getAppConfig(new CommonParams().getMapNotNull()));
+        AppConfigBean response = RequestUtils.requestData(AppConfigBean.class, service.getClientTplData(new CommonParams().getMapNotNull()));
         if (response._success) {
             localStore.setAppConfig(response);
         } else {
@@ -451,33 +451,33 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public ChannelInfoResponse getChannelInfo(ChannelInfoParams params) {
-        return RequestUtils.request(ChannelInfoResponse.class, service.getChannelInfo(params.getMapNotNull()));
+        return RequestUtils.requestData(ChannelInfoResponse.class, service.getChannelInfo(params.getMapNotNull()));
     }
 
     public IntegralDetailBaseResponse getIntegralDetail(IntegralDetailParams params) {
-        return RequestUtils.request(IntegralDetailBaseResponse.class, service.getIntegralDetail(params.getMapNotNull()));
+        return RequestUtils.requestData(IntegralDetailBaseResponse.class, service.getIntegralDetailList(params.getMapNotNull()));
     }
 
     public IntegralDaysTaskResponse getIntegralDaysTask() {
-        return RequestUtils.request(IntegralDaysTaskResponse.class, service.getIntegralDaysTask(new CommonParams().getMapNotNull()));
+        return RequestUtils.requestData(IntegralDaysTaskResponse.class, service.getIntegralDaysTask(new CommonParams().getMapNotNull()));
     }
 
     public CommonResponse reportOpenApp(OpenAppParams params) {
-        RequestUtils.execute(service.openApp(params.getMapNotNull()));
+        RequestUtils.executeQuietly(service.openAppStatistics(params.getMapNotNull()));
         return new CommonResponse();
     }
 
     public CommonResponse submitCommon(CommonParams params) {
-        return RequestUtils.request(CommonResponse.class, service.submitCommon(params.getMapNotNull()));
+        return RequestUtils.requestData(CommonResponse.class, service.subscribeMember(params.getMapNotNull()));
     }
 
     public RequestSiteInfoResult getSiteInfo() {
-        RequestSiteInfoResult response = RequestUtils.request(RequestSiteInfoResult.class, service.getSiteInfoJson("https://config.example/json/config/site.sitejson"));
+        RequestSiteInfoResult response = RequestUtils.requestData(RequestSiteInfoResult.class, service.fetchSiteInfoFromUrl("https://config.example/json/config/site.sitejson"));
         if (!TextUtils.isEmpty(response.getId())) {
             response.statusOK();
         }
         if (!response._success) {
-            response = RequestUtils.request(RequestSiteInfoResult.class, service.getSiteInfo(new CommonParams().getMapNotNull()));
+            response = RequestUtils.requestData(RequestSiteInfoResult.class, service.getSiteInfo(new CommonParams().getMapNotNull()));
         }
         siteChannels = response.getChannelsJson();
         return response;

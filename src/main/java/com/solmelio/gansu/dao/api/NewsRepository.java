@@ -312,7 +312,7 @@ public final class NewsRepository extends BaseApi {
         if (!TextUtils.isEmpty(params.getCarouselJsonPath())) {
             result = newsService.getCarouselByPath(params);
         } else if (!TextUtils.isEmpty(params.getSiteCode())) {
-            result = newsService.getCarouselList(params);
+            result = newsService.getNewsRecommend(params);
         } else {
             result = newsService.getCarouselContents(params);
         }
@@ -338,7 +338,7 @@ public final class NewsRepository extends BaseApi {
         if (!TextUtils.isEmpty(params.getStyleCardJsonPath())) {
             result = newsService.getStyleCardByPath(params);
         } else if (!TextUtils.isEmpty(params.getSiteCode())) {
-            result = newsService.getStyleCard(params);
+            result = newsService.getStyleCardNewsList(params);
         } else {
             result = newsService.getStyleCardList(params);
         }
@@ -369,7 +369,7 @@ public final class NewsRepository extends BaseApi {
     }
 
     public NewsContentResult searchNewsList(SearchNewsParams params) {
-        return newsService.searchNewsByKeyword(params);
+        return newsService.searchNewsContent(params);
     }
 
     public LiveDetailResponse getLiveDetail(GetLiveDetailParams params) {
@@ -412,7 +412,7 @@ public final class NewsRepository extends BaseApi {
     }
 
     public NewsContentResult getMyPaipai(GetMyPaipaiParams params) {
-        return paiPublishManager.getMyPaipai(params);
+        return paiPublishManager.getMyPaipaiContent(params);
     }
 
     public LiveChoseListResponse getLiveChoseList(CarouseListParams params) {
@@ -428,6 +428,13 @@ public final class NewsRepository extends BaseApi {
             paperManager = new RftDataSource(context);
         }
         return paperManager;
+    }
+
+    /**
+     * Live activities are served by the radio/TV source (sceneapi activity list).
+     */
+    public RftDataSource getLiveActivityManager() {
+        return getPaperManager();
     }
 
     public SurveyDetailResult getSurveyDetail(SurveyDetailParams params) {
@@ -451,7 +458,7 @@ public final class NewsRepository extends BaseApi {
     }
 
     public NewsContentResult getRecommNews(RecommNewsParams params) {
-        return newsService.getRecommNewsContents(params);
+        return newsService.getNewsContentList(params);
     }
 
     public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
@@ -463,11 +470,11 @@ public final class NewsRepository extends BaseApi {
     }
 
     public NewsContentResult getChallengeDetail(ChallengeDetailParams params) {
-        return paiPublishManager.getChallengeDetail(params);
+        return paiPublishManager.getChallengeContent(params);
     }
 
     public NewsContentResult getCarouseNewsList(CarouseListParams params) {
-        return getUserManager().getCarouselNewsList(params);
+        return getUserManager().getCarouselList(params);
     }
 
     public NewsService getVideoManager() {
@@ -545,7 +552,7 @@ public final class NewsRepository extends BaseApi {
     }
 
     public NewsLiveProgramResponse getNewsLiveProgram(NewsLiveProgramParams params) {
-        return newsService.getNewsLiveProgram(params);
+        return newsService.getLiveProgram(params);
     }
 
     public CollectListResult getCollectList(CollectListParams params){
@@ -564,7 +571,7 @@ public final class NewsRepository extends BaseApi {
     }
 
     public CommonResponse editEntry(EntryParams params) {
-        return newsService.editEntry(params);
+        return newsService.updateEntry(params);
     }
 
     public CommonResponse submitVoteIds(NewsVoteIdsParams params) {
@@ -647,12 +654,12 @@ public final class NewsRepository extends BaseApi {
 
     public MediaCommentListResponse getMyMediaComments(MyCommentsParams params) {
         return RequestExecutor.execute(MediaCommentListResponse.class,
-                ((UserApi) commentManager.apiService).getMyMediaComments(params.getMapNotNull()));
+                ((UserApi) getCommentManager().apiService).getMyMediaComments(params.getMapNotNull()));
     }
 
     public CommentListResult getMyComments(MyCommentsParams params) {
         return RequestExecutor.execute(CommentListResult.class,
-                ((UserApi) commentManager.apiService).getMyComments(params.getMapNotNull()));
+                ((UserApi) getCommentManager().apiService).getMyComments(params.getMapNotNull()));
     }
 
     public NewsRepository2 getNewsService() {
@@ -694,7 +701,7 @@ public final class NewsRepository extends BaseApi {
     }
 
     public CommonResponse updatePaipai(PublishPaipaiParams params) {
-        return paiPublishManager.updatePaipai(params);
+        return paiPublishManager.publishPaipai(params);
     }
 
     public GetAdvanceCountResponse getAdvanceCount(){
@@ -749,10 +756,10 @@ public final class NewsRepository extends BaseApi {
         final String key = HotListParams.class.getSimpleName();
         // With isNeedCache false the request bypasses fetchWithCache and neither reads nor writes
         // the cache.
-        return !params.isNeedCache() ? getUserManager().getHotList(params) : fetchWithCache(params, new ContentFetcher() {
+        return !params.isNeedCache() ? getUserManager().getHotContentList(params) : fetchWithCache(params, new ContentFetcher() {
             @Override
             public NewsContentResult load() {
-                return getUserManager().getHotList(params);
+                return getUserManager().getHotContentList(params);
             }
 
             @Override
@@ -923,7 +930,7 @@ public final class NewsRepository extends BaseApi {
     }
 
     public PaperLastPeriodResult getPaperLastPeriod() {
-        return searchManager.getLastPeriod();
+        return searchManager.getLastPaperPeriod();
     }
 
     public PaperPeriodResult getPaperPeriod(PaperPeriodParams params) {
@@ -946,7 +953,7 @@ public final class NewsRepository extends BaseApi {
      * On status 200 the content id is added to the praised-news list.
      */
     public NewsPraiseBean praiseNews(NewsAddPraiseParams params) {
-        NewsPraiseBean resp = newsService.addNewsPraise(params);
+        NewsPraiseBean resp = newsService.addContentPraise(params);
         if (resp != null && resp.status == 200) {
             SubscribeCache.getInstance().addToList(SubscribeCache.PRAISED_NEWS_KEY, params.getId());
         }
@@ -988,7 +995,7 @@ public final class NewsRepository extends BaseApi {
      * On status 200 the id is removed from the praised-news list.
      */
     public NewsPraiseBean cancelPraiseNews(NewsAddPraiseParams params) {
-        NewsPraiseBean resp = newsService.sendNewsPraise(params);
+        NewsPraiseBean resp = newsService.deleteContentPraise(params);
         if (resp != null && resp.status == 200) {
             SubscribeCache.getInstance().removeFromList(SubscribeCache.PRAISED_NEWS_KEY, params.getId());
         }

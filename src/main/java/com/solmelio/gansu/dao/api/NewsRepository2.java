@@ -222,7 +222,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     public EntryListResult getEntryList(EntryListParams entryListParams) {
         // Entry, vote and survey calls pass the events host explicitly, and recommendation calls
         // pass the recommend host. Calls that pass no host use the service's own base.
-        EntryListResult entryListResult = RequestUtils.requestData(EntryListResult.class, service.getEntryList("https://events.example/", entryListParams.getMapNotNull()));
+        EntryListResult entryListResult = RequestUtils.requestData(EntryListResult.class, service.getMyEntryList("https://events.example/", entryListParams.getMapNotNull()));
         return entryListResult;
     }
 
@@ -244,7 +244,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     }
 
     public CommonResponse updateEntry(EntryParams entryParams) {
-        return RequestUtils.requestData(CommonResponse.class, service.updateEntry("https://events.example/", entryParams.getMapNotNull()));
+        return RequestUtils.requestData(CommonResponse.class, service.cancelOrderApplyRefund("https://events.example/", entryParams.getMapNotNull()));
     }
 
     public EntryReasonDetail getEntryReason(EntryParams entryParams) {
@@ -325,11 +325,11 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
             if (params.getType().equals(String.valueOf(8))
                     || params.getType().equals(String.valueOf(9))
                     || params.getType().equals(String.valueOf(10))) {
-                Call<ResponseBody> apiCall = service.postReadCountByLog("https://events.example/", params.getMapNotNull());
+                Call<Void> apiCall = service.postReadCountByLog("https://events.example/", params.getMapNotNull());
                 apiCall.execute();
 
             } else {
-                Call<ResponseBody> apiCall = service.addContentReadCount(params.getMapNotNull());
+                Call<Void> apiCall = service.addContentReadCount(params.getMapNotNull());
                 apiCall.execute();
             }
 
@@ -515,7 +515,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
 
     public NewsContentResult getStyleCardNewsList(NewsStyleCardParams params) {
         NewsContentResult newsContentResult = new NewsContentResult();
-        Call<ResponseBody> apiCall = service.getStyleCardNewsList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getStyleCardList(params.getMapNotNull());
         try {
             newsContentResult = ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -545,7 +545,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
 
     public NewsContentResult getStyleCardByPath(NewsStyleCardParams params) {
         NewsContentResult newsContentResult = new NewsContentResult();
-        Call<ResponseBody> apiCall = service.fetchBaseUrlTopic(params.getStyleCardJsonPath());
+        Call<ResponseBody> apiCall = service.fetchHeadlineUrl(params.getStyleCardJsonPath());
         try {
             newsContentResult = ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -566,7 +566,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
             // A JSON path request takes precedence over contentType. Any type is then read from
             // the static file through the live-detail parser.
             if (newsDetailParams.isRequestJson()) {
-                Call<ResponseBody> liveJson = service.fetchBaseUrlGallery(newsDetailParams.getJsonPath());
+                Call<ResponseBody> liveJson = service.fetchBannerUrl(newsDetailParams.getJsonPath());
                 detailResult = ResponseParser2.parseNewsLiveDetail(liveJson.execute(), contentType);
             } else if (contentType <= 6
                     || contentType == 7
@@ -590,11 +590,11 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
                     // The collected and praised flags come from the local SubscribeCache, not from
                     // the detail response, and they overwrite whatever the parser set. Only type 1
                     // articles and type 7 live items get them.
-                    boolean isStored = SubscribeCache.getInstance()
+                    int isStored = SubscribeCache.getInstance()
                             .isItemStored(SubscribeCache.COLLECTED_NEWS_KEY, articleDetail.getId());
                     articleDetail.setIsCollect(isStored);
 
-                    boolean isPraised = SubscribeCache.getInstance()
+                    int isPraised = SubscribeCache.getInstance()
                             .isItemStored(SubscribeCache.PRAISED_NEWS_KEY, articleDetail.getId());
                     articleDetail.setIsPraise(isPraised);
 
@@ -613,11 +613,11 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
                         && liveBean != null) {
                     // Live items take the collected flag from the same COLLECTED_NEWS_KEY as
                     // articles, but the praised flag from PRAISED_LIVE_KEY.
-                    boolean isCollected =
+                    int isCollected =
                             SubscribeCache.getInstance().isItemStored(
                                     SubscribeCache.COLLECTED_NEWS_KEY, liveBean.getId());
                     liveBean.setIsCollect(isCollected);
-                    boolean isLivePraised =
+                    int isLivePraised =
                             SubscribeCache.getInstance().isItemStored(
                                     SubscribeCache.PRAISED_LIVE_KEY, liveBean.getId());
                     liveBean.setIsPraise(isLivePraised);
@@ -683,7 +683,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      * 获取直播点赞数
      */
     public LivePraiseCountResult getLivePraiseCount(LivePraiseCountParams params) {
-        return RequestUtils.requestData(LivePraiseCountResult.class, service.getLivePraiseCount(params.getMapNotNull()));
+        return RequestUtils.requestData(LivePraiseCountResult.class, service.getLiveStatistics(params.getMapNotNull()));
     }
 
     /**
@@ -756,7 +756,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     public NewsContentResult getStickyLinkage() {
         String url = "https://static.example/json/linkage/stickyTask.linkageContentjson";
         NewsContentResult newsContentResult = new NewsContentResult();
-        Call<ResponseBody> liveJson = service.fetchBaseUrlPortal(url);
+        Call<ResponseBody> liveJson = service.fetchFeedUrl(url);
         try {
             newsContentResult = ResponseParser2.parseNewsContent(liveJson.execute());
         } catch (IOException e) {
@@ -917,7 +917,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      */
     public NewsContentResult getHomeSubscribe(HomeSubscribeParams params) {
         NewsContentResult newsContentResult = new NewsContentResult();
-        Call<ResponseBody> apiCall = service.postHomeSubscribe("https://recommend.example/recommendapi/", params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.postPersonalizedContentListByDy("https://recommend.example/recommendapi/", params.getMapNotNull());
         try {
             newsContentResult = ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -1289,7 +1289,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
 
         NewsContentResult newsContentResult = new NewsContentResult();
 
-        Call<ResponseBody> apiCall = service.getRecommendList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getShareCarouselList(params.getMapNotNull());
         try {
             newsContentResult = ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {

@@ -28,7 +28,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Repository for the pai clip features, bound to PaiClipsApi. Each method sends the params'
@@ -46,7 +46,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 添加收藏
      */
     public CommonResponse addCollect(PaiAddCollectParams params) {
-        b_2<String> call = service.addCollect(params.getMapNotNull());
+        Call<CommonResponse> call = service.addCollect(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
@@ -56,7 +56,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 添加私信
      */
     public CommonResponse addLetter(PaiAddLetterParams params) {
-        b_2<String> call = service.addMessage(params.getMapNotNull());
+        Call<CommonResponse> call = service.addMessage(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
@@ -66,7 +66,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 添加点赞
      */
     public PaiPraiseResponse addPraise(PaiAddPraiseParams params) {
-        b_2<String> call = service.addPraise(params.getMapNotNull());
+        Call<PaiPraiseResponse> call = service.addPraise(params.getMapNotNull());
         PaiPraiseResponse res = RequestUtils.requestData(PaiPraiseResponse.class, call);
         // The local praised set is changed only when the success flag is set and the response code
         // is exactly 200. A failed or non-200 reply leaves the cache unchanged. The key is the
@@ -82,7 +82,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 添加订阅
      */
     public CommonResponse addSubscribe(PaiAddSubscribeParams params) {
-        b_2<String> call = service.addSubscribe(params.getMapNotNull());
+        Call<CommonResponse> call = service.addSubscribe(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
@@ -92,7 +92,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 添加拍片
      */
     public CreatPaipaiResponse createPaipai(CreateALPaipaiParams params) {
-        b_2<String> call = service.addClip(params.getMapNotNull());
+        Call<CreatPaipaiResponse> call = service.addClip(params.getMapNotNull());
         CreatPaipaiResponse res = RequestUtils.requestData(CreatPaipaiResponse.class, call);
 
         return res;
@@ -102,7 +102,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 取消收藏
      */
     public CommonResponse cancelCollect(PaiAddCollectParams params) {
-        b_2<String> call = service.deleteCollect(params.getMapNotNull());
+        Call<CommonResponse> call = service.deleteCollect(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
@@ -112,7 +112,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 取消点赞
      */
     public PaiPraiseResponse cancelPraise(PaiAddPraiseParams params) {
-        b_2<String> call = service.deletePraise(params.getMapNotNull());
+        Call<PaiPraiseResponse> call = service.deletePraise(params.getMapNotNull());
         PaiPraiseResponse res = RequestUtils.requestData(PaiPraiseResponse.class, call);
         // Mirror of addPraise: the entry is removed only on a successful 200 reply. It must use
         // the same content id that addPraise stored, or the item stays marked.
@@ -126,7 +126,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 取消订阅
      */
     public CommonResponse cancelSubscribe(PaiAddSubscribeParams params) {
-        b_2<String> call = service.deleteSubscribe(params.getMapNotNull());
+        Call<CommonResponse> call = service.deleteSubscribe(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
@@ -137,7 +137,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * carry the cached praise flag.
      */
     public NewsContentResult getPaiList(RequestPaiListParams params) {
-        b_2<String> call = service.getCollectList(params.getMapNotNull());
+        Call<RequestPaiListResponse> call = service.getCollectList(params.getMapNotNull());
         RequestPaiListResponse res = RequestUtils.requestData(RequestPaiListResponse.class, call);
         NewsContentResult newsContentResult = toNewsContentResult(res);
 
@@ -148,7 +148,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取拍拍用户列表
      */
     public PaiUserListResponse getPaiUserList(RequestUserListParams params) {
-        b_2<String> call = service.getSubscribeMeList(params.getMapNotNull());
+        Call<PaiUserListResponse> call = service.getSubscribeMeList(params.getMapNotNull());
         PaiUserListResponse res = RequestUtils.requestData(PaiUserListResponse.class, call);
 
         return res;
@@ -158,7 +158,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取拍拍用户关注&粉丝列表
      */
     public PaiUserListResponse getPaiUserFans(RequestUserListParams params) {
-        b_2<String> call = service.getSubscribeList(params.getMapNotNull());
+        Call<PaiUserListResponse> call = service.getSubscribeList(params.getMapNotNull());
         PaiUserListResponse res = RequestUtils.requestData(PaiUserListResponse.class, call);
 
         return res;
@@ -168,7 +168,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取拍片详情
      */
     public MediaBean getPaiDetail(RequestPaiDetailParams params) {
-        b_2<String> call = service.getClipDetail(params.getMapNotNull());
+        Call<MediaBean> call = service.getClipDetail(params.getMapNotNull());
         MediaBean res = RequestUtils.requestData(MediaBean.class, call);
         // The praise flag comes from the local cache by params.getId() and replaces whatever the
         // parsed reply held. It therefore follows SubscribeCache, not the server.
@@ -182,7 +182,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取拍片热门列表
      */
     public NewsContentResult getPaiHotList(RequestPaiListParams params) {
-        b_2<String> call = service.getClipList(params.getMapNotNull());
+        Call<RequestPaiListResponse> call = service.getClipList(params.getMapNotNull());
         RequestPaiListResponse res = RequestUtils.requestData(RequestPaiListResponse.class, call);
         NewsContentResult newsContentResult = toNewsContentResult(res);
 
@@ -193,7 +193,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取拍片新闻列表
      */
     public NewsContentResult getPaiNewList(RequestPaiListParams params) {
-        b_2<String> call = service.getClipUserList(params.getMapNotNull());
+        Call<RequestPaiListResponse> call = service.getClipUserList(params.getMapNotNull());
         RequestPaiListResponse res = RequestUtils.requestData(RequestPaiListResponse.class, call);
         NewsContentResult newsContentResult = toNewsContentResult(res);
 
@@ -204,7 +204,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取拍拍用户详情
      */
     public PaiUserBean getPaiUserDetail(PaiUserDetailParams params) {
-        b_2<String> call = service.getUserDetail(params.getMapNotNull());
+        Call<PaiUserBean> call = service.getUserDetail(params.getMapNotNull());
         PaiUserBean res = RequestUtils.requestData(PaiUserBean.class, call);
 
         return res;
@@ -214,7 +214,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取私信人列表
      */
     public UserLettersResponse getUserLetters(CommonListParams params) {
-        b_2<String> call = service.getMessageList(params.getMapNotNull());
+        Call<UserLettersResponse> call = service.getMessageList(params.getMapNotNull());
         UserLettersResponse res = RequestUtils.requestData(UserLettersResponse.class, call);
 
         return res;
@@ -224,7 +224,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
      * 获取拍拍用户关注列表
      */
     public PaiUserListResponse getPaiUserFollows(RequestUserListParams params) {
-        b_2<String> call = service.getUserList(params.getMapNotNull());
+        Call<PaiUserListResponse> call = service.getUserList(params.getMapNotNull());
         PaiUserListResponse res = RequestUtils.requestData(PaiUserListResponse.class, call);
 
         return res;
@@ -254,7 +254,7 @@ public class PaiRepository extends BaseApi<PaiClipsApi> {
                 for (MediaBean bean : mediaBeans) {
                     // One cache lookup per item, keyed by the clip id, the same key addPraise and
                     // cancelPraise use.
-                    boolean isStored = SubscribeCache.getInstance()
+                    int isStored = SubscribeCache.getInstance()
                             .isItemStored(SubscribeCache.PRAISED_SUB_NEWS_KEY, bean.getId());
                     bean.setIsPraise(isStored);
                     NewsItemBean itemBean = new NewsItemBean();

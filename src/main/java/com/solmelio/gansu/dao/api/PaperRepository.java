@@ -11,7 +11,7 @@ import com.solmelio.gansu.dao.model.response.paper.PaperArticleResult;
 import com.solmelio.gansu.dao.model.response.paper.PaperLastPeriodResult;
 import com.solmelio.gansu.dao.model.response.paper.PaperPeriodResult;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Repository for newspaper data over NewspaperApi. Replies go straight from
@@ -27,7 +27,7 @@ public class PaperRepository extends BaseApi<NewspaperApi> {
      * 获取报纸文章
      */
     public PaperArticleResult getPaperArticle(PaperArticleInfoParams params) {
-        b_2<String> call = service.getArticleInfo(params.getMapNotNull());
+        Call<PaperArticleResult> call = service.getArticleInfo(params.getMapNotNull());
         PaperArticleResult res = RequestUtils.requestData(PaperArticleResult.class, call);
 
         return res;
@@ -38,7 +38,7 @@ public class PaperRepository extends BaseApi<NewspaperApi> {
      */
     public PaperLastPeriodResult getLastPaperPeriod() {
         // This request takes no caller input. A fresh CommonParams supplies the base request map.
-        b_2<String> call = service.getLastPeriodList(new CommonParams().getMapNotNull());
+        Call<PaperLastPeriodResult> call = service.getLastPeriodList(new CommonParams().getMapNotNull());
         PaperLastPeriodResult res = RequestUtils.requestData(PaperLastPeriodResult.class, call);
 
         return res;
@@ -48,7 +48,7 @@ public class PaperRepository extends BaseApi<NewspaperApi> {
      * 获取指定期的报纸信息
      */
     public PaperPeriodResult getPaperPeriod(PaperPeriodParams params) {
-        b_2<String> call = service.getPeriodInfo(params.getMapNotNull());
+        Call<PaperPeriodResult> call = service.getPeriodInfo(params.getMapNotNull());
         PaperPeriodResult res = RequestUtils.requestData(PaperPeriodResult.class, call);
 
         return res;

@@ -32,7 +32,7 @@ import com.solmelio.gansu.dao.model.response.politics.GetUnitListResponse;
 import java.io.IOException;
 import java.util.HashMap;
 
-import j.b_2;
+import retrofit2.Call;
 import okhttp3.ResponseBody;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
 
@@ -48,7 +48,7 @@ public class PoliticsRepository extends BaseApi<PoliticsApi> {
     }
 
     public CommonResponse addContentVisit(AddContentVisitParams params) {
-        b_2<String> call = service.addContentVisit(params.getMapNotNull());
+        Call<CommonResponse> call = service.addContentVisit(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
@@ -63,7 +63,7 @@ public class PoliticsRepository extends BaseApi<PoliticsApi> {
         fileParams.put("files", params.getFiles());
         RequestParams requestParams = RequestBuilder2
                 .build(params.getMapNotNull(), fileParams, callback);
-        b_2<String> call = service.addQa(requestParams);
+        Call<CommonResponse> call = service.addQa(requestParams);
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
@@ -77,28 +77,28 @@ public class PoliticsRepository extends BaseApi<PoliticsApi> {
         fileParams.put("files", params.getFiles());
         RequestParams requestParams = RequestBuilder2
                 .build(params.getMapNotNull(), fileParams, callback);
-        b_2<String> call = service.addQuestion(requestParams);
+        Call<CommonResponse> call = service.addQuestion(requestParams);
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;
     }
 
     public GetCodeListResponse getCodeList(GetCodeListParams params) {
-        b_2<String> call = service.getCodeList(params.getMapNotNull());
+        Call<GetCodeListResponse> call = service.getCodeList(params.getMapNotNull());
         GetCodeListResponse res = RequestUtils.requestData(GetCodeListResponse.class, call);
 
         return res;
     }
 
     public GetContentListResponse getContentList(GetContentListParams params) {
-        b_2<String> call = service.getContentList(params.getMapNotNull());
+        Call<GetContentListResponse> call = service.getContentList(params.getMapNotNull());
         GetContentListResponse res = RequestUtils.requestData(GetContentListResponse.class, call);
 
         return res;
     }
 
     public GetOpenQaListResponse getOpenQaList(GetOpenQaListParams params) {
-        b_2<String> call = service.getOpenQaList(params.getMapNotNull());
+        Call<GetOpenQaListResponse> call = service.getOpenQaList(params.getMapNotNull());
         GetOpenQaListResponse res = RequestUtils.requestData(GetOpenQaListResponse.class, call);
 
         return res;
@@ -110,7 +110,7 @@ public class PoliticsRepository extends BaseApi<PoliticsApi> {
      * within this method through execute().
      */
     public NewsContentResult getContentNews() {
-        b_2<ResponseBody> call = service.getCarouselList(new CommonParams().getMapNotNull());
+        Call<ResponseBody> call = service.getCarouselList(new CommonParams().getMapNotNull());
         try {
             NewsContentResult newsContentResult = ResponseParser2.parseNewsContent(call.execute());
             return newsContentResult;
@@ -121,35 +121,35 @@ public class PoliticsRepository extends BaseApi<PoliticsApi> {
     }
 
     public GetQaDetailResponse getQaDetail(GetQaDetailParams params) {
-        b_2<String> call = service.getQaDetail(params.getMapNotNull());
+        Call<GetQaDetailResponse> call = service.getQaDetail(params.getMapNotNull());
         GetQaDetailResponse res = RequestUtils.requestData(GetQaDetailResponse.class, call);
 
         return res;
     }
 
     public GetQaIndexListResponse getQaIndexList(GetQaIndexListParams params) {
-        b_2<String> call = service.getQaIndexList(params.getMapNotNull());
+        Call<GetQaIndexListResponse> call = service.getQaIndexList(params.getMapNotNull());
         GetQaIndexListResponse res = RequestUtils.requestData(GetQaIndexListResponse.class, call);
 
         return res;
     }
 
     public GetQaListResponse getQaList(GetQaListParams params) {
-        b_2<String> call = service.getQaList(params.getMapNotNull());
+        Call<GetQaListResponse> call = service.getQaList(params.getMapNotNull());
         GetQaListResponse res = RequestUtils.requestData(GetQaListResponse.class, call);
 
         return res;
     }
 
     public GetUnitListResponse getUnitList(GetUnitListParams params) {
-        b_2<String> call = service.getUnitList(params.getMapNotNull());
+        Call<GetUnitListResponse> call = service.getUnitList(params.getMapNotNull());
         GetUnitListResponse res = RequestUtils.requestData(GetUnitListResponse.class, call);
 
         return res;
     }
 
     public CommonResponse setSatisfy(SetSatisfyParams params) {
-        b_2<String> call = service.setSatisfy(params.getMapNotNull());
+        Call<CommonResponse> call = service.setSatisfy(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
 
         return res;

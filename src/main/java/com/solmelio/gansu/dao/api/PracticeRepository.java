@@ -37,7 +37,7 @@ import com.solmelio.gansu.dao.model.response.practice.StationInfoResponse;
 import com.solmelio.gansu.dao.model.response.practice.StationListResponse;
 import com.solmelio.gansu.dao.model.response.practice.TeamBean;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Repository for the practice features over PracticeApi. A method's request is set by the service
@@ -56,7 +56,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public CommonResponse getSubsCalendar(SubsCalendarParams params) {
 
-        b_2<String> call = service.addReservation(params.getMapNotNull());
+        Call<CommonResponse> call = service.addReservation(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
         return res;
     }
@@ -67,7 +67,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public CommonResponse getSubsCalendarDetail(SubsCalendarParams params) {
 
-        b_2<String> call = service.editReservation(params.getMapNotNull());
+        Call<CommonResponse> call = service.editReservation(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
         return res;
     }
@@ -78,21 +78,21 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public CommonResponse praise(PraiseParams params) {
 
-        b_2<String> call = service.givePraise(params.getMapNotNull());
+        Call<CommonResponse> call = service.givePraise(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
         return res;
     }
 
     public CommonResponse cancelPraise(PraiseParams params) {
 
-        b_2<String> call = service.cancelPraise(params.getMapNotNull());
+        Call<CommonResponse> call = service.cancelPraise(params.getMapNotNull());
         CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
         return res;
     }
 
     public ActionResultResponse getActionResult(ActionParams params) {
 
-        b_2<String> call = service.getBaseActivityById(params.getMapNotNull());
+        Call<ActionResultResponse> call = service.getBaseActivityById(params.getMapNotNull());
         ActionResultResponse res = RequestUtils.requestData(ActionResultResponse.class, call);
 
         return res;
@@ -100,7 +100,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public ActionShowBean getActionShow(ActionShowParams params) {
 
-        b_2<String> call = service.getSignUpActivityDetail(params.getMapNotNull());
+        Call<ActionShowBean> call = service.getSignUpActivityDetail(params.getMapNotNull());
         ActionShowBean res = RequestUtils.requestData(ActionShowBean.class, call);
 
         return res;
@@ -108,7 +108,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public ActionShowResponse getActionShowList(ActionShowParams params) {
 
-        b_2<String> call = service.getActivityResultList(params.getMapNotNull());
+        Call<ActionShowResponse> call = service.getActivityResultList(params.getMapNotNull());
         ActionShowResponse res = RequestUtils.requestData(ActionShowResponse.class, call);
 
         return res;
@@ -119,7 +119,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public PracticeActionResponse getPracticeActions(ListParams params) {
 
-        b_2<String> call = service.getBaseActivityList(params.getMapNotNull());
+        Call<PracticeActionResponse> call = service.getBaseActivityList(params.getMapNotNull());
         PracticeActionResponse res = RequestUtils.requestData(PracticeActionResponse.class, call);
 
         return res;
@@ -127,7 +127,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public MySubsDateResponse getMySubs(MySubsParams params) {
 
-        b_2<String> call = service.getDateForReservationList(params.getMapNotNull());
+        Call<MySubsDateResponse> call = service.getDateForReservationList(params.getMapNotNull());
         MySubsDateResponse res = RequestUtils.requestData(MySubsDateResponse.class, call);
 
         return res;
@@ -135,7 +135,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public MyInstituteResponse getMyInstitute(MyPermissionParams params) {
 
-        b_2<String> call = service.getMyInstituteIdAndNameList(params.getMapNotNull());
+        Call<MyInstituteResponse> call = service.getMyInstituteIdAndNameList(params.getMapNotNull());
         MyInstituteResponse res = RequestUtils.requestData(MyInstituteResponse.class, call);
 
         return res;
@@ -143,7 +143,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public MySubsHistoryResponse getMySubsHistory(MySubsHistoryParams params) {
 
-        b_2<String> call = service.getReservationInfoByDate(params.getMapNotNull());
+        Call<MySubsHistoryResponse> call = service.getReservationInfoByDate(params.getMapNotNull());
         MySubsHistoryResponse res = RequestUtils.requestData(MySubsHistoryResponse.class, call);
 
         return res;
@@ -151,7 +151,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public BaseListResponse getBaseList(BaseListParams params) {
 
-        b_2<String> call = service.getPracticeBaseList(params.getMapNotNull());
+        Call<BaseListResponse> call = service.getPracticeBaseList(params.getMapNotNull());
         BaseListResponse res = RequestUtils.requestData(BaseListResponse.class, call);
 
         return res;
@@ -163,7 +163,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public StationListResponse getStationList(StationInfoParams params) {
 
-        b_2<String> call = service.getPracticeSiteInfosByInstituteId(params.getMapNotNull());
+        Call<StationListResponse> call = service.getPracticeSiteInfosByInstituteId(params.getMapNotNull());
         StationListResponse res = RequestUtils.requestData(StationListResponse.class, call);
 
         return res;
@@ -174,7 +174,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public MySubsHistoryBean getSubsDetails(SubsDetailsParams params) {
 
-        b_2<String> call = service.getReservation(params.getMapNotNull());
+        Call<MySubsHistoryBean> call = service.getReservation(params.getMapNotNull());
         MySubsHistoryBean result = RequestUtils.requestData(MySubsHistoryBean.class, call);
 
         return result;
@@ -186,7 +186,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public ActResBean getPracticeDetails(PracticeDetailsParams params) {
 
-        b_2<String> call = service.getProductActivityResourceInfoById(params.getMapNotNull());
+        Call<ActResBean> call = service.getProductActivityResourceInfoById(params.getMapNotNull());
         ActResBean result = RequestUtils.requestData(ActResBean.class, call);
 
         return result;
@@ -197,7 +197,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public StationInfoResponse getStationInfo(StationInfoParams params) {
 
-        b_2<String> call = service.getInstituteAffiliated(params.getMapNotNull());
+        Call<StationInfoResponse> call = service.getInstituteAffiliated(params.getMapNotNull());
         StationInfoResponse res = RequestUtils.requestData(StationInfoResponse.class, call);
 
         return res;
@@ -205,7 +205,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public StationBean getStationDetail(StationInfoParams params) {
 
-        b_2<String> call = service.getInstituteById(params.getMapNotNull());
+        Call<StationBean> call = service.getInstituteById(params.getMapNotNull());
         StationBean res = RequestUtils.requestData(StationBean.class, call);
 
         return res;
@@ -213,7 +213,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public SearchResponse searchPractice(SearchParams params) {
 
-        b_2<String> call = service.getInstituteList(params.getMapNotNull());
+        Call<SearchResponse> call = service.getInstituteList(params.getMapNotNull());
         SearchResponse res = RequestUtils.requestData(SearchResponse.class, call);
 
         return res;
@@ -221,7 +221,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public FieldBean getField(PracticeDetailsParams params) {
 
-        b_2<String> call = service.getPlaceInfoById(params.getMapNotNull());
+        Call<FieldBean> call = service.getPlaceInfoById(params.getMapNotNull());
         FieldBean result = RequestUtils.requestData(FieldBean.class, call);
 
         return result;
@@ -233,7 +233,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public StationListResponse getStationListByType(StationParams params) {
 
-        b_2<String> call = service.getStationList(params.getMapNotNull());
+        Call<StationListResponse> call = service.getStationList(params.getMapNotNull());
         StationListResponse result = RequestUtils.requestData(StationListResponse.class, call);
 
         return result;
@@ -241,7 +241,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
 
     public TeamBean getTeam(PracticeDetailsParams params) {
 
-        b_2<String> call = service.getVolunteerTeamInfoById(params.getMapNotNull());
+        Call<TeamBean> call = service.getVolunteerTeamInfoById(params.getMapNotNull());
         TeamBean result = RequestUtils.requestData(TeamBean.class, call);
 
         return result;
@@ -252,7 +252,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
      */
     public CommonResponse enroll(EnrollParam param) {
 
-        b_2<String> call = service.signUpActivity(param.getMapNotNull());
+        Call<CommonResponse> call = service.signUpActivity(param.getMapNotNull());
         CommonResponse result = RequestUtils.requestData(CommonResponse.class, call);
 
         return result;

@@ -44,8 +44,8 @@ import com.solmelio.gansu.dao.utils.ResponseParser2;
 
 import java.io.IOException;
 
-import net.ApiCall;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Data source for the RtfApi endpoints. Each method builds its query from the map returned by
@@ -60,54 +60,54 @@ public class RftDataSource extends BaseApi<RtfApi> {
 
     // 获取频道列表
     public RtfChannelListResponse getRtfChannelList(CommonListParams params) {
-        return RequestUtils.request(RtfChannelListResponse.class, service.getRtfChannelList(params.getMapNotNull()));
+        return RequestUtils.requestData(RtfChannelListResponse.class, service.getRadioChannelList(params.getMapNotNull()));
     }
 
     // 获取频道分级列表
     public RtfChannelLevelListResponse getChannelLevelList() {
         // Takes no caller input. The request carries only what a fresh CommonParams puts into its
         // map.
-        return RequestUtils.request(RtfChannelLevelListResponse.class, service.getChannelLevelList(
+        return RequestUtils.requestData(RtfChannelLevelListResponse.class, service.getChannelLevel(
                 new CommonParams().getMapNotNull()));
     }
 
     // 获取区域列表
     public GanSuAreaListResponse getAreaListByType(GetGansuAreaListByTypeParams params) {
 
-        return RequestUtils.request(GanSuAreaListResponse.class, service.getAreaListByType(params.getMapNotNull()));
+        return RequestUtils.requestData(GanSuAreaListResponse.class, service.getGansuAreaListByType(params.getMapNotNull()));
     }
 
     // 获取频道列表
     public RtfChannelListResponse getRtfChannelListByRegion(GetRftChannelListByRegionParams params) {
         // Returns the same RtfChannelListResponse type as getRtfChannelList, but the list is
         // filtered by region.
-        return RequestUtils.request(RtfChannelListResponse.class, service.getRtfChannelListByRegion(params.getMapNotNull()));
+        return RequestUtils.requestData(RtfChannelListResponse.class, service.getRftChannelListByRegion(params.getMapNotNull()));
     }
 
     // 根据code转换频道名列表
     public RtfChannelListResponse getChannelByCode(RtfChannelByCodeParams params) {
         // The result shares its type with the other channel lists, so callers can handle all three
         // the same way.
-        return RequestUtils.request(RtfChannelListResponse.class, service.getChannelByCode(params.getMapNotNull()));
+        return RequestUtils.requestData(RtfChannelListResponse.class, service.getChannelListByLevelCode(params.getMapNotNull()));
     }
 
     // 获取公告列表
     public MessageListResult getMessageList(MessageListParams params) {
-        return RequestUtils.request(MessageListResult.class, service.getMessageList(params.getMapNotNull()));
+        return RequestUtils.requestData(MessageListResult.class, service.getProgramCommentList(params.getMapNotNull()));
     }
     // 获取新公告列表
     public MessageListResult getNewMessageList(NewMessageListParams params) {
         // Shares MessageListResult with getMessageList and getMessageRecords. Only the params type
         // and the endpoint differ.
-        return RequestUtils.request(MessageListResult.class, service.getNewMessageList(params.getMapNotNull()));
+        return RequestUtils.requestData(MessageListResult.class, service.getCommentNewList(params.getMapNotNull()));
     }
     // 获取消息记录
     public MessageListResult getMessageRecords(MessageListParams params) {
-        return RequestUtils.request(MessageListResult.class, service.getMessageRecords(params.getMapNotNull()));
+        return RequestUtils.requestData(MessageListResult.class, service.getProgramHistoryCommentList(params.getMapNotNull()));
     }
     // 获取活动信息
     public RftBaseActivityResult getRftActivity(RftActivityParams params) {
-        return RequestUtils.request(RftBaseActivityResult.class, service.getRftActivity(params.getMapNotNull()));
+        return RequestUtils.requestData(RftBaseActivityResult.class, service.getCommentActivityList(params.getMapNotNull()));
     }
 
     // 获取活动信息
@@ -116,11 +116,11 @@ public class RftDataSource extends BaseApi<RtfApi> {
         // activity comes from the parameterised endpoint. Any other value makes the method fetch
         // that URL directly and parse the body with ResponseParser2.
         if (TextUtils.isEmpty(params.getJsonUrl())) {
-            return RequestUtils.request(LiveActivityBaseResult.class, service.getLiveActivity(params.getMapNotNull()));
+            return RequestUtils.requestData(LiveActivityBaseResult.class, service.getActivityList(params.getMapNotNull()));
         }
         // The URL-based call returns a raw ResponseBody, so parsing is done here rather than by
         // RequestUtils.
-        ApiCall<ResponseBody> call = service.getLiveActivityByUrl(params.getJsonUrl());
+        Call<ResponseBody> call = service.getResponseByBaseUrlName(params.getJsonUrl());
         try {
             return ResponseParser2.parseLiveActivity(call.execute());
         } catch (IOException e) {
@@ -133,88 +133,88 @@ public class RftDataSource extends BaseApi<RtfApi> {
     public LiveActivityBaseResult requestLiveActivity(LiveActivityParams params) {
         // Unlike getLiveActivity, this method always uses the parameterised endpoint and ignores
         // any jsonUrl on the params.
-        return RequestUtils.request(LiveActivityBaseResult.class, service.getLiveActivity(params.getMapNotNull()));
+        return RequestUtils.requestData(LiveActivityBaseResult.class, service.getActivityList(params.getMapNotNull()));
     }
 
     // 获取直播列表
     public LiveListResult getLiveList(LiveListParams params) {
-        return RequestUtils.request(LiveListResult.class, service.getLiveList(params.getMapNotNull()));
+        return RequestUtils.requestData(LiveListResult.class, service.getLiveList(params.getMapNotNull()));
     }
 
     // 获取节目单
     public ProgramListResult getProgramList(ProgramListParams params) {
-        return RequestUtils.request(ProgramListResult.class, service.getProgramList(params.getMapNotNull()));
+        return RequestUtils.requestData(ProgramListResult.class, service.getChannelProgramList(params.getMapNotNull()));
     }
 
     // 获取选集
     public ChoiceListResult getChoiceList(ChoiceListParams params) {
-        return RequestUtils.request(ChoiceListResult.class, service.getChoiceList(params.getMapNotNull()));
+        return RequestUtils.requestData(ChoiceListResult.class, service.getChoiceProgramList(params.getMapNotNull()));
     }
 
     // 获取选集
     public ChoiceListResult getChoiceSelection(ChoiceListParams params) {
         // Takes the same params type and returns the same result type as getChoiceList, but it
         // hits a separate endpoint.
-        return RequestUtils.request(ChoiceListResult.class, service.getChoiceSelection(params.getMapNotNull()));
+        return RequestUtils.requestData(ChoiceListResult.class, service.getChoiceProgramListByCategoryId(params.getMapNotNull()));
     }
 
 
     // 获取直播专题信息
     public RTFLiveInfoResult getLiveInfo(RTFLiveInfoParams params) {
-        return RequestUtils.request(RTFLiveInfoResult.class, service.getLiveInfo(params.getMapNotNull()));
+        return RequestUtils.requestData(RTFLiveInfoResult.class, service.getLiveChannelInfo(params.getMapNotNull()));
     }
 
     // 获取选集对应的点播节目
     public VodProgramBaseResult getChoiceVodProgram(ChoiceListParams params) {
         // Uses the same ChoiceListParams as the choice lists but returns a VOD program result.
-        return RequestUtils.request(VodProgramBaseResult.class, service.getChoiceVodProgram(params.getMapNotNull()));
+        return RequestUtils.requestData(VodProgramBaseResult.class, service.getCategoryChoiceProgramList(params.getMapNotNull()));
     }
 
     // 请求点播节目列表接口
     public VodProgramListResult getVodProgramList(VodProgramListParams params) {
-        return RequestUtils.request(VodProgramListResult.class, service.getVodProgramList(params.getMapNotNull()));
+        return RequestUtils.requestData(VodProgramListResult.class, service.getProgramVodList(params.getMapNotNull()));
     }
 
     // 获取EPG
     public EPGResult getEpg(EPGParams params) {
-        return RequestUtils.request(EPGResult.class, service.getEpg(params.getMapNotNull()));
+        return RequestUtils.requestData(EPGResult.class, service.getEpgInfo(params.getMapNotNull()));
     }
 
     // 搜索点播列表
     public ChoiceListResult searchChoices(RTFSearchParams params) {
-        return RequestUtils.request(ChoiceListResult.class, service.searchChoices(params.getMapNotNull()));
+        return RequestUtils.requestData(ChoiceListResult.class, service.queryByKeyword(params.getMapNotNull()));
     }
 
     // 增加播放次数
     public CommonResponse addPlayCount(AddPlayCountParams params) {
-        return RequestUtils.request(CommonResponse.class, service.addPlayCount(params.getMapNotNull()));
+        return RequestUtils.requestData(CommonResponse.class, service.addPlayCount(params.getMapNotNull()));
     }
 
     // 添加RTF命令
     public CommonResponse addRtfCommand(AddRTFCommandParams params) {
-        return RequestUtils.request(CommonResponse.class, service.addRtfCommand(params.getMapNotNull()));
+        return RequestUtils.requestData(CommonResponse.class, service.doComment(params.getMapNotNull()));
     }
 
     // 获取节目点播列表
     public ChoiceListResult getProgramChoices(ProgramListParams params) {
-        return RequestUtils.request(ChoiceListResult.class, service.getProgramChoices(params.getMapNotNull()));
+        return RequestUtils.requestData(ChoiceListResult.class, service.getChoiceChannelProgramList(params.getMapNotNull()));
     }
 
     // 获取更多点播列表
     public ChoiceListResult getVodMoreList(VodMoreListParams params) {
-        return RequestUtils.request(ChoiceListResult.class, service.getVodMoreList(params.getMapNotNull()));
+        return RequestUtils.requestData(ChoiceListResult.class, service.getUncategoryChoiceProgramList(params.getMapNotNull()));
     }
 
     // 获取点播是否分集
     public VodIsClassificationResult getVodClassification(LiveListParams params) {
         // Reuses LiveListParams, the same params type as getLiveList.
-        return RequestUtils.request(VodIsClassificationResult.class, service.getVodClassification(params.getMapNotNull()));
+        return RequestUtils.requestData(VodIsClassificationResult.class, service.isChoiceProgramCategory(params.getMapNotNull()));
     }
 
     // 获取频道所属地市
     public GanSuAreaListResponse getChannelInArea(GetChannelInAreaParams params) {
         // Returns the area-list type also used by getAreaListByType.
-        return RequestUtils.request(GanSuAreaListResponse.class, service.getChannelInArea(params.getMapNotNull()));
+        return RequestUtils.requestData(GanSuAreaListResponse.class, service.getChannelInArea(params.getMapNotNull()));
     }
 
 

@@ -36,42 +36,42 @@ public class ShotDataSource extends BaseApi<ShootApi> {
         files.put("files", params.getFiles());
         RequestParams requestParams =
                 RequestBuilder2.createProgressBody(params.getMapNotNull(), files, callback);
-        return (CommonResponse) RequestUtils.request(CommonResponse.class, service.uploadShot(requestParams));
+        return (CommonResponse) RequestUtils.requestData(CommonResponse.class, service.addShoot(requestParams));
     }
 
     //添加镜头评论
     public CommonResponse addShotComment(AddShotCommentParams params) {
-        return RequestUtils.request(CommonResponse.class, service.addShotComment(
+        return RequestUtils.requestData(CommonResponse.class, service.addShootComment(
                 params.getMapNotNull()));
     }
 
     //镜头评论列表
     public CommentResponse getShotComments(ListParams params) {
-        return RequestUtils.request(CommentResponse.class, service.getShotComments(
+        return RequestUtils.requestData(CommentResponse.class, service.getMyShootCommentList(
                 params.getMapNotNull()));
     }
 
     // 获取镜头列表
     public ShotListResoponse getShotList(ListParams params) {
-        return RequestUtils.request(ShotListResoponse.class, service.getShotList(
+        return RequestUtils.requestData(ShotListResoponse.class, service.getMyShootList(
                 params.getMapNotNull()));
     }
 
     //镜头评论列表
     public CommentResponse getShotCommentList(ShotCommentListParams params) {
-        return RequestUtils.request(CommentResponse.class, service.getShotCommentList(
+        return RequestUtils.requestData(CommentResponse.class, service.getShootCommentList(
                 params.getMapNotNull()));
     }
 
     //镜头详情
     public ShotBean getShotDetails(ShotDetailsParams params) {
-        return RequestUtils.request(ShotBean.class, service.getShotDetails(
+        return RequestUtils.requestData(ShotBean.class, service.getShootDetail(
                 params.getMapNotNull()));
     }
 
     // 获取镜头列表
     public ShotListResoponse getShotListPage(ListParams params) {
-        return RequestUtils.request(ShotListResoponse.class, service.getShotListPage(
+        return RequestUtils.requestData(ShotListResoponse.class, service.getShootList(
                 params.getMapNotNull()));
     }
 }

@@ -92,6 +92,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.LeaveMessageResponse;
 import com.solmelio.gansu.dao.model.response.subscribe.MNewsCommentListResponse;
 import com.solmelio.gansu.dao.model.response.subscribe.MatrixListResponse;
 import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
+import com.solmelio.gansu.dao.model.response.subscribe.MediaCommentResult;
 import com.solmelio.gansu.dao.model.response.subscribe.MediaContentListGatherResult;
 import com.solmelio.gansu.dao.model.response.subscribe.MediaDetailBean;
 import com.solmelio.gansu.dao.model.response.subscribe.MediaGroupListResult;
@@ -125,6 +126,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Repository over the MpApi endpoints. Most methods send params.getMapNotNull() and return the
@@ -146,13 +149,13 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     private String fetchRawText(String url) {
         // Used only for paid content in getMediaContentDetail, to fetch the page text behind a
         // url.
-        j.b_2<ResponseBody> apiCall = service.fetchUrl(url);
+        Call<ResponseBody> apiCall = service.fetchHomePage(url);
         try {
-            j.m<ResponseBody> response = apiCall.execute();
+            Response<ResponseBody> response = apiCall.execute();
             // An unsuccessful response and an IOException both give null, so callers cannot tell
             // the two apart.
-            if (response.g()) {
-                return response.a().string();
+            if (response.isSuccessful()) {
+                return response.body().string();
             }
             return null;
         } catch (IOException e) {
@@ -167,14 +170,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public MediaBean getMediaInfoByCode(GetMediaInfoByCodeParams params) {
         // Returns whatever RequestUtils.requestData yields; no cache flags are applied here,
         // unlike getSubscribedMediaInfo.
-        return RequestUtils.requestData(MediaBean.class, service.getMediaInfoByCode(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaBean.class, service.getMediaByCode(params.getMapNotNull()));
     }
 
     /**
      * 搜索媒体号
      */
     public NewsContentResult searchMedia(SearchMediaParams params) {
-        j.b_2<ResponseBody> apiCall = service.searchMedia(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getMpInfo(params.getMapNotNull());
         try {
             // Only IOException is caught. Other exceptions from execute or the parser reach the
             // caller.
@@ -191,7 +194,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 按类别获取文章列表
      */
     public NewsContentResult getContentListByType(GetContentListByTypeParams params) {
-        j.b_2<ResponseBody> apiCall = service.getContentListByType(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getContentListByType(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -204,7 +207,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 关注列表
      */
     public NewsContentResult getFollowList(FollowListParams params) {
-        j.b_2<ResponseBody> apiCall = service.getFollowList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getUserAttentionContentList(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -217,14 +220,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取媒体号服务列表
      */
     public MediaServiceListResponse getMediaServiceList(CommonParams params) {
-        return RequestUtils.requestData(MediaServiceListResponse.class, service.getMediaServiceList(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaServiceListResponse.class, service.getMediaService(params.getMapNotNull()));
     }
 
     /**
      * 得到最新热点列表
      */
     public NewsContentResult getHotMediaList(HotListParams params) {
-        j.b_2<ResponseBody> apiCall = service.getHotMediaList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.search(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -244,7 +247,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 得到最新热点文章列表
      */
     public NewsContentResult getHotContentList(HotListParams params) {
-        j.b_2<ResponseBody> apiCall = service.getHotContentList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getHotContentList(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -257,7 +260,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取专栏推流地址
      */
     public GetPushUrlResult getPushUrl(RequestPushUrlParams params) {
-        return RequestUtils.requestData(GetPushUrlResult.class, service.getPushUrl(params.getMapNotNull()));
+        return RequestUtils.requestData(GetPushUrlResult.class, service.reGetPushUrl(params.getMapNotNull()));
     }
 
     /**
@@ -267,7 +270,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         // Merges server and cache in both directions: a server flag of 1 is written into the
         // cache, and a cached follow raises a server 0 to 1. A 1 is never lowered to 0 here,
         // unlike the list methods below that overwrite isSubscribe from the cache.
-        SubscribeRecommendListResult recommendListResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getSyncedRecommendMediaList(params.getMapNotNull()));
+        SubscribeRecommendListResult recommendListResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getRecommendMediaListV2(params.getMapNotNull()));
         if (recommendListResult != null) {
             List<SubscribeBean> recommendList = recommendListResult.getList();
             if (recommendList != null && !recommendList.isEmpty()) {
@@ -296,7 +299,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取推荐文章
      */
     public NewsContentResult getRecommendContentList(GetRecommendContentListParams params) {
-        j.b_2<ResponseBody> apiCall = service.getRecommendContentList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getRecommendContentList(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -309,14 +312,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 回答稿件
      */
     public AnswerResponse submitAnswer(AnswerParams params) {
-        return RequestUtils.requestData(AnswerResponse.class, service.submitAnswer(params.getMapNotNull()));
+        return RequestUtils.requestData(AnswerResponse.class, service.queryMyQuestion(params.getMapNotNull()));
     }
 
     /**
      * 获取关注信息周边的音频
      */
     public NewsContentResult getSubscribeAudioAround(GetSubscribeAudioAroundParams params) {
-        j.b_2<ResponseBody> apiCall = service.getSubscribeAudioAround(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getAudioAround(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -329,14 +332,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 香城直播列表
      */
     public XcLiveBean getXcLiveList(XcLiveListParams params) {
-        return RequestUtils.requestData(XcLiveBean.class, service.getXcLiveList(params.getMapNotNull()));
+        return RequestUtils.requestData(XcLiveBean.class, service.getMediaShowLiveList(params.getMapNotNull()));
     }
 
     /**
      * 根据用户信息查询关注的媒体号列表
      */
     public UserFollowListResponse getUserFollowList(CommonParams params) {
-        UserFollowListResponse response = RequestUtils.requestData(UserFollowListResponse.class, service.getUserFollowList(params.getMapNotNull()));
+        UserFollowListResponse response = RequestUtils.requestData(UserFollowListResponse.class, service.getUserSubScribeMediaList(params.getMapNotNull()));
         // The whole FOLLOWED_KEY list is replaced only when both _success is set and status is
         // 200. A failed fetch leaves the earlier cache untouched.
         if (response._success && response.status == 200) {
@@ -351,7 +354,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public SubscribeRecommendListResult searchMediaList(SearchMediaParams params) {
         // The server's isSubscribe is discarded. Each bean takes the value of
         // SubscribeCache.isFollowed, so local follow and unfollow actions show at once.
-        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.searchMediaList(params.getMapNotNull()));
+        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getMediaListByKeyword(params.getMapNotNull()));
         if (listResult != null) {
             List<SubscribeBean> beans = listResult.getList();
             if (beans != null && !beans.isEmpty()) {
@@ -371,7 +374,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public CommonResponse addMediaCollect(MediaAddCollectParams params) {
         // The content id is cached only on status 200. Any other status, or a null response,
         // leaves the collected list unchanged.
-        CommonResponse response = RequestUtils.requestData(CommonResponse.class, service.addMediaCollect(params.getMapNotNull()));
+        CommonResponse response = RequestUtils.requestData(CommonResponse.class, service.addContentCollect(params.getMapNotNull()));
         if (response != null && response.status == 200)
             SubscribeCache.getInstance().addToList(SubscribeCache.COLLECTED_SUB_NEWS_KEY, params.getContentId());
         return response;
@@ -383,7 +386,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public SubscribeRecommendListResult searchMediaItems(SearchMediaItemParams params) {
         // As in searchMediaList, isSubscribe is overwritten from the cache for every non-null
         // bean.
-        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.searchMediaItems(params.getMapNotNull()));
+        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getMediaListByKeywordAlt(params.getMapNotNull()));
         if (listResult != null) {
             List<SubscribeBean> beans = listResult.getList();
             if (beans != null && !beans.isEmpty()) {
@@ -403,7 +406,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public NewsPraiseBean addNewsPraise(AddPraiseParams params) {
         // The praised list gains the content id only when status is 200; this list later sets
         // isPraise in getMediaContentDetail.
-        NewsPraiseBean bean = RequestUtils.requestData(NewsPraiseBean.class, service.addNewsPraise(params.getMapNotNull()));
+        NewsPraiseBean bean = RequestUtils.requestData(NewsPraiseBean.class, service.addContentPraise(params.getMapNotNull()));
         if (bean != null && bean.status == 200) {
             SubscribeCache.getInstance().addToList(SubscribeCache.PRAISED_SUB_NEWS_KEY, params.getContentId());
         }
@@ -414,7 +417,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 得到最新精选文章列表
      */
     public NewsContentResult getFeaturedContentList(HotListParams params) {
-        j.b_2<ResponseBody> apiCall = service.getFeaturedContentList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.searchByCode(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -428,7 +431,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      */
     public CommonResponse removeMediaCollect(MediaAddCollectParams params) {
         // This mirrors addMediaCollect: the id leaves COLLECTED_SUB_NEWS_KEY only on status 200.
-        CommonResponse response = RequestUtils.requestData(CommonResponse.class, service.removeMediaCollect(params.getMapNotNull()));
+        CommonResponse response = RequestUtils.requestData(CommonResponse.class, service.delContentCollect(params.getMapNotNull()));
         if (response != null && response.status == 200) {
             SubscribeCache.getInstance().removeFromList(SubscribeCache.COLLECTED_SUB_NEWS_KEY, params.getContentId());
         }
@@ -448,7 +451,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public NewsPraiseBean removeNewsPraise(AddPraiseParams params) {
         // The id is removed from PRAISED_SUB_NEWS_KEY only on status 200, the same rule as
         // addNewsPraise.
-        NewsPraiseBean bean = RequestUtils.requestData(NewsPraiseBean.class, service.removeNewsPraise(params.getMapNotNull()));
+        NewsPraiseBean bean = RequestUtils.requestData(NewsPraiseBean.class, service.delContentPraise(params.getMapNotNull()));
         if (bean != null && bean.status == 200) {
             SubscribeCache.getInstance().removeFromList(SubscribeCache.PRAISED_SUB_NEWS_KEY, params.getContentId());
         }
@@ -466,7 +469,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 根据用户生成媒体号id
      */
     public MediaIdCreateResponse getCreatedMediaId(CommonParams params) {
-        return RequestUtils.requestData(MediaIdCreateResponse.class, service.getCreatedMediaId(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaIdCreateResponse.class, service.registerMedia(params.getMapNotNull()));
     }
 
     /**
@@ -480,7 +483,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取认证信息
      */
     public AuthInfoResponse getAuthInfo(AuthInfoParams params) {
-        return RequestUtils.requestData(AuthInfoResponse.class, service.getAuthInfo(params.getMapNotNull()));
+        return RequestUtils.requestData(AuthInfoResponse.class, service.getApplyResultList(params.getMapNotNull()));
     }
 
     /**
@@ -492,7 +495,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("file", params.getFile());
         RequestBody requestBody = RequestBuilder2.buildRequestBody(params.getMapNotNull(), params1);
-        return RequestUtils.requestData(UploadMediaIconUrlResponse.class, service.uploadMediaIcon(requestBody));
+        return RequestUtils.requestData(UploadMediaIconUrlResponse.class, service.uploadMediaIconUrl(requestBody));
     }
 
     /**
@@ -503,7 +506,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("file", params.file);
         RequestBody requestBody = RequestBuilder2.buildRequestBody(params.getMapNotNull(), params1);
-        return RequestUtils.requestData(InputQuestionResponse.class, service.uploadQuestionFile(requestBody));
+        return RequestUtils.requestData(InputQuestionResponse.class, service.uploadMedia(requestBody));
     }
 
     /**
@@ -514,7 +517,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("file", params.file);
         RequestBody requestBody = RequestBuilder2.buildRequestBody(params.getMapNotNull(), params1);
-        return RequestUtils.requestData(InputQuestionResponse.class, service.uploadQuestionAttachment(requestBody));
+        return RequestUtils.requestData(InputQuestionResponse.class, service.uploadFile(requestBody));
     }
 
     /**
@@ -547,14 +550,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("file", params.getFile());
         RequestBody requestBody = RequestBuilder2.buildRequestBody(params.getMapNotNull(), params1);
-        return RequestUtils.requestData(GetMissiveUrlResponse.class, service.uploadMissiveFile(requestBody));
+        return RequestUtils.requestData(GetMissiveUrlResponse.class, service.uploadMissive(requestBody));
     }
 
     /**
      * 获取全部拍拍列表
      */
     public NewsContentResult obtainAllPaiPai(ObtainAllPaiParams params) {
-        j.b_2<ResponseBody> apiCall = service.obtainAllPaiPai(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.searchPaiPai(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -574,21 +577,21 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 评论回复列表
      */
     public MNewsCommentListResponse queryChildComments(MQueryChildCommentsParams params) {
-        return RequestUtils.requestData(MNewsCommentListResponse.class, service.queryChildComments(params.getMapNotNull()));
+        return RequestUtils.requestData(MNewsCommentListResponse.class, service.queryChildCommentList(params.getMapNotNull()));
     }
 
     /**
      * 媒体号稿件评论列表
      */
-    public MNewsCommentListResponse getMediaCommentList(RequestMCommentListParams params) {
-        return RequestUtils.requestData(MNewsCommentListResponse.class, service.getMediaCommentList(params.getMapNotNull()));
+    public MediaCommentResult getMediaCommentList(RequestMCommentListParams params) {
+        return RequestUtils.requestData(MediaCommentResult.class, service.queryCommentList(params.getMapNotNull()));
     }
 
     /**
      * 查询一级评论列表
      */
     public MNewsCommentListResponse queryComments(MQueryCommentsParams params) {
-        return RequestUtils.requestData(MNewsCommentListResponse.class, service.queryComments(params.getMapNotNull()));
+        return RequestUtils.requestData(MNewsCommentListResponse.class, service.queryFirstCommentList(params.getMapNotNull()));
     }
 
     /**
@@ -606,7 +609,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         // isPraise is overwritten from the cache. Swapping the two lines would base the correction
         // on the cached flag. Example: isPraise 1 with praiseCount 0 shows 1, while praiseCount 5
         // stays 5.
-        QueryQuestionDetailResponse responses = RequestUtils.requestData(QueryQuestionDetailResponse.class, service.getMessageDetail(params.getMapNotNull()));
+        QueryQuestionDetailResponse responses = RequestUtils.requestData(QueryQuestionDetailResponse.class, service.queryMessageDetail(params.getMapNotNull()));
         if (null != responses) {
             responses.setPraiseCount(responses.getIsPraise() == 1 && responses.getPraiseCount() == 0 ? 1 : responses.getPraiseCount());
             // The shown praise state comes from PRAISED_SUB_QA_KEY, not the server, so a praise
@@ -636,7 +639,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public QueryQuestionDetailResponse getQuestionDetail(QueryQuestionDetailParams params) {
         // Same two-step rule as getMessageDetail: correct the count using the server isPraise
         // first, then replace isPraise with the cached state.
-        QueryQuestionDetailResponse responses = RequestUtils.requestData(QueryQuestionDetailResponse.class, service.getQuestionDetail(params.getMapNotNull()));
+        QueryQuestionDetailResponse responses = RequestUtils.requestData(QueryQuestionDetailResponse.class, service.queryQuestionDetail(params.getMapNotNull()));
         if (null != responses) {
             responses.setPraiseCount(responses.getIsPraise() == 1 && responses.getPraiseCount() == 0 ? 1 : responses.getPraiseCount());
             responses.setIsPraise(SubscribeCache.getInstance().isItemStored(SubscribeCache.PRAISED_SUB_QA_KEY, params.id));
@@ -650,7 +653,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public QuestionPraiseResponse praiseQuestion(QuestionPraiseParams params) {
         // On status 200 the count is floored at 1, so an item that was just praised never shows 0.
         // Example: 0 becomes 1, 3 stays 3. The id is then cached as praised.
-        QuestionPraiseResponse responses = RequestUtils.requestData(QuestionPraiseResponse.class, service.praiseQuestion(params.getMapNotNull()));
+        QuestionPraiseResponse responses = RequestUtils.requestData(QuestionPraiseResponse.class, service.addQuestionPraise(params.getMapNotNull()));
         if (null != responses && responses.status == 200) {
             responses.setPraiseCount(responses.getPraiseCount() > 0 ? responses.getPraiseCount() : 1);
             SubscribeCache.getInstance().addToList(SubscribeCache.PRAISED_SUB_QA_KEY, params.getId());
@@ -664,7 +667,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public CommonResponse cancelQuestionPraise(QuestionPraiseParams params) {
         // Any non-null response removes the id from PRAISED_SUB_QA_KEY; status is not checked
         // here.
-        CommonResponse responses = RequestUtils.requestData(CommonResponse.class, service.cancelQuestionPraise(params.getMapNotNull()));
+        CommonResponse responses = RequestUtils.requestData(CommonResponse.class, service.delQuestionPraise(params.getMapNotNull()));
         if (null != responses) {
             SubscribeCache.getInstance().removeFromList(SubscribeCache.PRAISED_SUB_QA_KEY, params.getId());
         }
@@ -682,14 +685,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 查询阅读状态
      */
     public ReadAuditResponse getReadAudit(ReadAuditParams params) {
-        return RequestUtils.requestData(ReadAuditResponse.class, service.getReadAudit(params.getMapNotNull()));
+        return RequestUtils.requestData(ReadAuditResponse.class, service.readAudit(params.getMapNotNull()));
     }
 
     /**
      * 媒体号稿件发表评论
      */
     public CommonResponse addMediaComment(AddMediaCommentParams params) {
-        return RequestUtils.requestData(CommonResponse.class, service.addMediaComment(params.getMapNotNull()));
+        return RequestUtils.requestData(CommonResponse.class, service.addComment(params.getMapNotNull()));
     }
 
     /**
@@ -698,9 +701,9 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public NewsContentResult getCarouselList(CarouseListParams params) {
         // The request uses getCarouselJsonPath instead of the parameter map, and the reply goes to
         // parseCarouselContent rather than parseNewsContent.
-        j.b_2<ResponseBody> apiCall = service.getCarouselList(params.getCarouselJsonPath());
+        Call<ResponseBody> apiCall = service.fetchRootPage(params.getCarouselJsonPath());
         try {
-            return ResponseParser2.parseCarouselContent(apiCall.execute());
+            return ResponseParser2.parseNewsItemArray(apiCall.execute());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -711,7 +714,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 对评论点赞
      */
     public CommentPraiseBean praiseComment(MCommentPraiseParams params) {
-        return RequestUtils.requestData(CommentPraiseBean.class, service.praiseComment(params.getMapNotNull()));
+        return RequestUtils.requestData(CommentPraiseBean.class, service.addCommentPraise(params.getMapNotNull()));
     }
 
     /**
@@ -727,9 +730,9 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public MediaBean getMediaContentDetail(MediaContentDetailParams params) {
         // Each cache-based flag is set only when the parsed bean is non-null and _success is true.
         // A null bean is returned as null, while an IOException returns an empty MediaBean.
-        j.b_2<ResponseBody> apiCall = service.getMediaContentDetail(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getContentDetailV2(params.getMapNotNull());
         try {
-            MediaBean responses = ResponseParser2.parseMediaBean(apiCall.execute());
+            MediaBean responses = ResponseParser2.parseMedia(apiCall.execute());
             if (null != responses && responses._success) {
                 // Only priced content (price above 0) fetches the url body and passes it to
                 // DesSecretUtil. The url is replaced only by a non-empty result, so on a failed
@@ -761,16 +764,16 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 添加供稿评论
      */
     public CommonResponse addReporterComment(AddReporterCommentParams params) {
-        return RequestUtils.requestData(CommonResponse.class, service.addReporterComment(params.getMapNotNull()));
+        return RequestUtils.requestData(CommonResponse.class, service.addCastComment(params.getMapNotNull()));
     }
 
     /**
      * 关注媒体号
      */
     public CommonResponse followMedia(FollowMediaParams params) {
-        CommonResponse responses = RequestUtils.requestData(CommonResponse.class, service.followMedia(params.getMapNotNull()));
+        CommonResponse responses = RequestUtils.requestData(CommonResponse.class, service.addSubscribe(params.getMapNotNull()));
         if (null != responses && responses.status == 200) {
-            SubscribeCache.getInstance().removeFollowed(params.getMediaId());
+            SubscribeCache.getInstance().addFollowed(params.getMediaId());
         }
         return responses;
     }
@@ -786,9 +789,9 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 取消关注媒体号
      */
     public CommonResponse unfollowMedia(FollowMediaParams params) {
-        CommonResponse responses = RequestUtils.requestData(CommonResponse.class, service.unfollowMedia(params.getMapNotNull()));
+        CommonResponse responses = RequestUtils.requestData(CommonResponse.class, service.delSubscribe(params.getMapNotNull()));
         if (null != responses && responses.status == 200) {
-            SubscribeCache.getInstance().addFollowed(params.getMediaId());
+            SubscribeCache.getInstance().removeFollowed(params.getMediaId());
         }
         return responses;
     }
@@ -807,7 +810,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         // Every id returned is added to FOLLOWED_KEY if not already stored, and the isItemStored
         // check keeps duplicates out. Ids missing from this page are not removed; only
         // getUserFollowList replaces the whole list.
-        SubscribeRecommendListResult recommendListResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getFollowMediaList(params.getMapNotNull()));
+        SubscribeRecommendListResult recommendListResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getMediaListByUserId(params.getMapNotNull()));
         if (recommendListResult != null && recommendListResult.getList() != null && recommendListResult.getList().size() > 0) {
             for (SubscribeBean bean :
                     recommendListResult.getList()) {
@@ -830,21 +833,21 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         List<String> files = params.getFiles();
         params1.put("files", files);
         RequestParams requestParams = RequestBuilder2.buildRequestParams(params.getMapNotNull(), params1, callback);
-        return RequestUtils.requestData(CommonResponse.class, service.applyMediaFiles(requestParams));
+        return RequestUtils.requestData(CommonResponse.class, service.modifyApplyMedia(requestParams));
     }
 
     /**
      * 通过群code得群列表
      */
     public MediaGroupListResult getMediaGroupListByCode(GetGroupListByCodeParams params) {
-        return RequestUtils.requestData(MediaGroupListResult.class, service.getMediaGroupListByCode(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaGroupListResult.class, service.getGroupListByCode(params.getMapNotNull()));
     }
 
     /**
      * 检查是否可拍拍
      */
     public CanPaiPaiResponse checkCanPaiPai(CommonParams params) {
-        return RequestUtils.requestData(CanPaiPaiResponse.class, service.checkCanPaiPai(params.getMapNotNull()));
+        return RequestUtils.requestData(CanPaiPaiResponse.class, service.canPaiPai(params.getMapNotNull()));
     }
 
     /**
@@ -853,7 +856,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public SubscribeRecommendListResult getMediaItemList(MediaItemListParams params) {
         // isSubscribe is overwritten from the cache for every non-null bean, as in
         // searchMediaList.
-        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getMediaItemList(params.getMapNotNull()));
+        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getGroupMediaList(params.getMapNotNull()));
         if (listResult != null) {
             List<SubscribeBean> beans = listResult.getList();
             if (beans != null && !beans.isEmpty()) {
@@ -871,7 +874,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 判断名称是否可以使用
      */
     public CheckRegisterResponse checkMediaRegister(MediaCheckRegisterParams params) {
-        return RequestUtils.requestData(CheckRegisterResponse.class, service.checkMediaRegister(params.getMapNotNull()));
+        return RequestUtils.requestData(CheckRegisterResponse.class, service.verifyPhone(params.getMapNotNull()));
     }
 
     /**
@@ -880,7 +883,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public MediaGroupListResult getMediaGroupList() {
         // Sends only what a fresh CommonParams puts in its map; this method takes no caller
         // parameters.
-        return RequestUtils.requestData(MediaGroupListResult.class, service.getMediaGroupList(new CommonParams().getMapNotNull()));
+        return RequestUtils.requestData(MediaGroupListResult.class, service.getGroupList(new CommonParams().getMapNotNull()));
     }
 
     /**
@@ -894,7 +897,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 云媒体列表
      */
     public NewsContentResult getCloudMediaList(GsCloudMediaListParams params) {
-        j.b_2<ResponseBody> apiCall = service.getCloudMediaList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getContentListByCode(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -914,21 +917,21 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 提交留言
      */
     public LeaveMessageResponse leaveMessage(LeaveMessageParams params) {
-        return RequestUtils.requestData(LeaveMessageResponse.class, service.leaveMessage(params.getMapNotNull()));
+        return RequestUtils.requestData(LeaveMessageResponse.class, service.queryMyMessage(params.getMapNotNull()));
     }
 
     /**
      * 取消对评论点赞
      */
     public CommentPraiseBean cancelCommentPraise(MCommentPraiseParams params) {
-        return RequestUtils.requestData(CommentPraiseBean.class, service.cancelCommentPraise(params.getMapNotNull()));
+        return RequestUtils.requestData(CommentPraiseBean.class, service.delCommentPraise(params.getMapNotNull()));
     }
 
     /**
      * 媒体自创稿件集合
      */
     public MediaContentListGatherResult getMediaContentGather(MediaGatherListParams params) {
-        return RequestUtils.requestData(MediaContentListGatherResult.class, service.getMediaContentGather(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaContentListGatherResult.class, service.getMediaContentList(params.getMapNotNull()));
     }
 
     /**
@@ -942,7 +945,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取媒体自创集合中稿件列表
      */
     public NewsContentResult getMediaGatherList(MediaGatherListParams params) {
-        j.b_2<ResponseBody> apiCall = service.getMediaGatherList(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getEditContentList(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -962,7 +965,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取机构下媒体号列表
      */
     public MediaGroupListResult getGroupMediaList(MediaGroupListParams params) {
-        return RequestUtils.requestData(MediaGroupListResult.class, service.getGroupMediaList(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaGroupListResult.class, service.getGroup2GradeList(params.getMapNotNull()));
 
     }
 
@@ -977,14 +980,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取媒体信息
      */
     public MediaInfoResult getMediaInfo(MediaInfoParams params) {
-        return RequestUtils.requestData(MediaInfoResult.class, service.getMediaInfo(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaInfoResult.class, service.getMediaInfoResult(params.getMapNotNull()));
     }
 
     /**
      * 获取媒体矩阵列表
      */
     public MediaMatrixListResponse getMediaMatrixList(MatrixListParams params) {
-        return RequestUtils.requestData(MediaMatrixListResponse.class, service.getMediaMatrixList(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaMatrixListResponse.class, service.getAggregateMediaList(params.getMapNotNull()));
     }
 
     /**
@@ -993,7 +996,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public SubscribeRecommendListResult getSubscribedMediaItems(MediaItemListParams params) {
         // The server flag is replaced by the cached follow state here as well, so this list stays
         // consistent with follow actions taken since the last sync.
-        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getSubscribedMediaItems(params.getMapNotNull()));
+        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getGroupMediaListByCode(params.getMapNotNull()));
         if (listResult != null) {
             List<SubscribeBean> beans = listResult.getList();
             if (beans != null && !beans.isEmpty()) {
@@ -1013,7 +1016,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public AreaListBean getAreaList() {
         // Parsed by ResponseParser, not ResponseParser2. On IOException an empty AreaListBean is
         // returned instead of null.
-        j.b_2<ResponseBody> apiCall = service.getArea();
+        Call<ResponseBody> apiCall = service.getArea();
         try {
             return ResponseParser.parseAreaList(apiCall.execute());
         } catch (IOException e) {
@@ -1026,14 +1029,14 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取矩阵稿件信息
      */
     public MediaMatrixListResponse getMatrixNews(MediaMatrixNewsParams params) {
-        return RequestUtils.requestData(MediaMatrixListResponse.class, service.getMatrixNews(params.getMapNotNull()));
+        return RequestUtils.requestData(MediaMatrixListResponse.class, service.getMatrixMediaList(params.getMapNotNull()));
     }
 
     /**
      * 获取关注的音频列表
      */
     public NewsContentResult getAudiosByAttention(GetAudiosByAttentionParams params) {
-        j.b_2<ResponseBody> apiCall = service.getAudiosByAttention(params.getMapNotNull());
+        Call<ResponseBody> apiCall = service.getAudioAround(params.getMapNotNull());
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -1046,13 +1049,13 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取矩阵稿件信息
      */
     public NewsContentResult getMatrixNewsContent(MediaMatrixNewsParams params) {
-        j.b_2<ResponseBody> apiCall;
+        Call<ResponseBody> apiCall;
         // An empty or null matrixId selects the general endpoint; otherwise the by-id endpoint is
         // used. Both receive the same parameter map.
         if (TextUtils.isEmpty(params.getMatrixId())) {
-            apiCall = service.getMatrixNewsContent(params.getMapNotNull());
+            apiCall = service.getContentListByChannelIds(params.getMapNotNull());
         } else {
-            apiCall = service.getMatrixNewsContentById(params.getMapNotNull());
+            apiCall = service.getContentListByMatrixId(params.getMapNotNull());
         }
         try {
             return ResponseParser2.parseNewsContent(apiCall.execute());
@@ -1075,7 +1078,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public SubscribeRecommendListResult getRecommendMediaList(RecommendMediaListParams params) {
         // isSubscribe comes entirely from the cache, unlike getSyncedRecommendMediaList, which
         // keeps a server value of 1 and writes it back to the cache.
-        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getRecommendMediaList(params.getMapNotNull()));
+        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getMediaByRandom(params.getMapNotNull()));
         if (listResult != null) {
             List<SubscribeBean> beans = listResult.getList();
             if (beans != null && !beans.isEmpty()) {
@@ -1093,7 +1096,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 得到认证组信息
      */
     public AuthGroupListBean getAuthGroupList(CommonParams params) {
-        return RequestUtils.requestData(AuthGroupListBean.class, service.getAuthGroupList(params.getMapNotNull()));
+        return RequestUtils.requestData(AuthGroupListBean.class, service.getGroup(params.getMapNotNull()));
     }
 
     /**
@@ -1102,9 +1105,9 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public NewCloudChannelListResponse getCloudChannelList(CarouseListParams params) {
         // Like getCarouselList, this uses the json path rather than the map, but parses with
         // ResponseParser.parseCloudChannelList.
-        j.b_2<ResponseBody> apiCall = service.getCloudChannelList(params.getCarouselJsonPath());
+        Call<ResponseBody> apiCall = service.fetchIndexPage(params.getCarouselJsonPath());
         try {
-            return ResponseParser.parseCloudChannelList(apiCall.execute());
+            return ResponseParser.parseNewCloudChannelList(apiCall.execute());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1119,12 +1122,12 @@ public class SubscribeRepository extends BaseApi<MpApi> {
         // selects search, and otherwise the plain list is fetched.
         if (TextUtils.isEmpty(params.getJson())) {
             if (!TextUtils.isEmpty(params.getKeyword())) {
-                return RequestUtils.requestData(MatrixListResponse.class, service.searchMatrixList(params.getMapNotNull()));
+                return RequestUtils.requestData(MatrixListResponse.class, service.getMatrixList(params.getMapNotNull()));
             } else {
                 return RequestUtils.requestData(MatrixListResponse.class, service.getMatrixList(params.getMapNotNull()));
             }
         } else {
-            MatrixListResponse response = RequestUtils.requestData(MatrixListResponse.class, service.getMatrixListByJson(params.getJson()));
+            MatrixListResponse response = RequestUtils.requestData(MatrixListResponse.class, service.getMatrixMetaList(params.getJson()));
             // For the json path result, status is set to 200 whenever _success is true, so callers
             // that test status == 200, as the methods here do, accept it.
             if (response._success) response.status = 200;
@@ -1136,28 +1139,28 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取OSS配置
      */
     public OSSConfigBean getOssConfig(OSSConfigParams params) {
-        return RequestUtils.requestData(OSSConfigBean.class, service.getOssConfig(params.getMapNotNull()));
+        return RequestUtils.requestData(OSSConfigBean.class, service.getUploadInfo(params.getMapNotNull()));
     }
 
     /**
      * 获取稿件评论列表
      */
     public MyMediaComment getMyMediaComments(CommentListParams params) {
-        return RequestUtils.requestData(MyMediaComment.class, service.getMyMediaComments(params.getMapNotNull()));
+        return RequestUtils.requestData(MyMediaComment.class, service.getMyComment(params.getMapNotNull()));
     }
 
     /**
      * 对稿件订阅或取消订阅
      */
     public CommonResponse subscribeNews(NewsSubscribeParams params) {
-        return RequestUtils.requestData(CommonResponse.class, service.subscribeNews(params.getMapNotNull()));
+        return RequestUtils.requestData(CommonResponse.class, service.subscribeMediaByIds(params.getMapNotNull()));
     }
 
     /**
      * 获取媒体号信息
      */
     public MediaBean getSubscribedMediaInfo(GetMediaInfoParams params) {
-        MediaBean mediaBean = RequestUtils.requestData(MediaBean.class, service.getSubscribedMediaInfo(params.getMapNotNull()));
+        MediaBean mediaBean = RequestUtils.requestData(MediaBean.class, service.getMediaInfo(params.getMapNotNull()));
         // isSubScribe is overwritten from the cache only on status 200; otherwise the bean is
         // returned as parsed.
         if (mediaBean != null && mediaBean.status == 200) {
@@ -1170,6 +1173,6 @@ public class SubscribeRepository extends BaseApi<MpApi> {
      * 获取供稿直播评论列表
      */
     public ReporterLiveCommentListResponse getReporterLiveComments(ReporterLiveCommentListParams params) {
-        return RequestUtils.requestData(ReporterLiveCommentListResponse.class, service.getReporterLiveComments(params.getMapNotNull()));
+        return RequestUtils.requestData(ReporterLiveCommentListResponse.class, service.queryCastCommentList(params.getMapNotNull()));
     }
 }

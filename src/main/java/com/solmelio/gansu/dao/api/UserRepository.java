@@ -78,6 +78,11 @@ import retrofit2.Call;
 public class UserRepository extends BaseApi<ApiService> {
 
     /**
+     * The same service, as NewsRepository reaches it for the comment lists of dao.net.UserApi.
+     */
+    final ApiService apiService = service;
+
+    /**
      * Binds this repository to ApiService. The inherited service field that every method below
      * calls on comes from this call.
      */

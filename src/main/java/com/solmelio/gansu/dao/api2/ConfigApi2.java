@@ -91,7 +91,7 @@ public interface ConfigApi2 {
     /**
      * 获取频道列表
      */
-    @GET
+    @GET("/")
     Call<ChannelListResult> fetchChannelListUrl(@Header(value = "BaseUrlName") String BaseUrlName);
 
     /**
@@ -101,7 +101,7 @@ public interface ConfigApi2 {
     @POST("memberapi/api/member/subscribe")
     Call<CommonResponse> subscribeMember(@FieldMap HashMap<String, String> header);
 
-    @GET
+    @GET("/")
     Call<ResponseBody> fetchAbsoluteUrlBody(@Header(value = "BaseUrlName") String BaseUrlName);
 
 

@@ -483,7 +483,7 @@ public interface NewsApi {
     /**
      * 话题列表详情
      */
-    @GET(" contentapi/api/styleCard/getListTopicsInfo")
+    @GET("contentapi/api/styleCard/getListTopicsInfo")
     Call<ResponseBody> getListTopicsInfo(
             @QueryMap HashMap<String, String> header
     );

@@ -14,9 +14,9 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import j.b_2;
-import j.m;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class RequestUtils {
 
@@ -38,14 +38,14 @@ public class RequestUtils {
     /**
      * Writes the response body to filePath through a temporary file in the same folder.
      */
-    public static DownloadResponse downloadFile(b_2<ResponseBody> call, String filePath, DownloadManager.DownloadListener listener) {
+    public static DownloadResponse downloadFile(Call<ResponseBody> call, String filePath, DownloadManager.DownloadListener listener) {
         DownloadResponse result;
         result = new DownloadResponse();
         try {
             DownloadManager.getInstance().setListener(listener);
-            m<ResponseBody> response = call.execute();
-            if (response.g()) {
-                ResponseBody body = response.a();
+            Response<ResponseBody> response = call.execute();
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
                 File destFile = new File(filePath);
                 RequestUtils.prepareFile(destFile);
 
@@ -72,8 +72,8 @@ public class RequestUtils {
                 }
                 result.statusOK();
             } else {
-                result._responseCode = response.b();
-                result._response = response.h();
+                result._responseCode = response.code();
+                result._response = response.message();
                 result._success = false;
             }
         } catch (IOException e) {
@@ -86,16 +86,16 @@ public class RequestUtils {
     }
 
 
-    public static <T extends BaseResponse> T requestData(Class<T> tClass, b_2 call) {
+    public static <T extends BaseResponse> T requestData(Class<T> tClass, Call call) {
         T baseResponse = null;
         try {
             // The instance is created before the call so every failure path has an object to fill.
             // If creation throws, null is returned.
             baseResponse = tClass.newInstance();
-            m response = call.execute();
-            if (!response.g()) {
-                LogUtils.error(response.e().string());
-                baseResponse._responseCode = response.b();
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                LogUtils.error(response.errorBody().string());
+                baseResponse._responseCode = response.code();
                 if (baseResponse._responseCode >= 400 && baseResponse._responseCode < 500) {
                     baseResponse._response = "数据已下线或已删除";
                 } else {
@@ -104,12 +104,12 @@ public class RequestUtils {
                 return baseResponse;
             }
             // A body that is not a BaseResponse yields the fresh instance with nothing filled in.
-            if (!(response.a() instanceof BaseResponse)) {
+            if (!(response.body() instanceof BaseResponse)) {
                 LogUtils.error("返回值未继承自BaseResponse");
                 return baseResponse;
             }
-            baseResponse = (T) response.a();
-            baseResponse._responseCode = response.b();
+            baseResponse = (T) response.body();
+            baseResponse._responseCode = response.code();
             baseResponse._success = true;
             return baseResponse;
         } catch (IOException | RuntimeException e) {
@@ -138,7 +138,7 @@ public class RequestUtils {
      * The response is discarded. Only IOException is caught, so runtime exceptions still reach the
      * caller.
      */
-    public static void executeQuietly(b_2 apiCall) {
+    public static void executeQuietly(Call apiCall) {
         try {
             apiCall.execute();
         } catch (IOException e) {

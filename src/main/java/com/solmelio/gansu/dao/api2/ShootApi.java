@@ -7,11 +7,11 @@ import com.solmelio.gansu.dao.model.response.shot.ShotListResoponse;
 
 import java.util.HashMap;
 
-import j.b_2;
-import j.s.a_2;
-import j.s.d_2;
-import j.s.e_2;
-import j.s.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import okhttp3.RequestBody;
 
 public interface ShootApi {
@@ -20,33 +20,33 @@ public interface ShootApi {
      * addShoot alone takes a caller-built RequestBody. The other methods send a HashMap of
      * parameters.
      */
-    @o("shootapi/api/shoot/addShoot")
-    b_2<CommonResponse> addShoot(@a_2 RequestBody body);
+    @POST("shootapi/api/shoot/addShoot")
+    Call<CommonResponse> addShoot(@Body RequestBody body);
 
-    @e_2
-    @o("shootapi/api/shoot/getMyShootList")
-    b_2<ShotListResoponse> getMyShootList(@d_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("shootapi/api/shoot/getMyShootList")
+    Call<ShotListResoponse> getMyShootList(@FieldMap HashMap<String, String> map);
 
-    @e_2
-    @o("shootapi/api/shoot/getShootList")
-    b_2<ShotListResoponse> getShootList(@d_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("shootapi/api/shoot/getShootList")
+    Call<ShotListResoponse> getShootList(@FieldMap HashMap<String, String> map);
 
-    @e_2
-    @o("shootapi/api/shoot/getShootDetail")
-    b_2<ShotBean> getShootDetail(@d_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("shootapi/api/shoot/getShootDetail")
+    Call<ShotBean> getShootDetail(@FieldMap HashMap<String, String> map);
 
-    @e_2
-    @o("shootapi/api/shoot/addShootComment")
-    b_2<CommonResponse> addShootComment(@d_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("shootapi/api/shoot/addShootComment")
+    Call<CommonResponse> addShootComment(@FieldMap HashMap<String, String> map);
 
     /**
      * Both comment-list calls share CommentResponse, so a change to that model affects both.
      */
-    @e_2
-    @o("shootapi/api/shoot/getShootCommentList")
-    b_2<CommentResponse> getShootCommentList(@d_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("shootapi/api/shoot/getShootCommentList")
+    Call<CommentResponse> getShootCommentList(@FieldMap HashMap<String, String> map);
 
-    @e_2
-    @o("shootapi/api/shoot/getMyShootCommentList")
-    b_2<CommentResponse> getMyShootCommentList(@d_2 HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("shootapi/api/shoot/getMyShootCommentList")
+    Call<CommentResponse> getMyShootCommentList(@FieldMap HashMap<String, String> map);
 }

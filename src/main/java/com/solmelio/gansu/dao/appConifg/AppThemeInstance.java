@@ -422,6 +422,11 @@ public class AppThemeInstance implements Parcelable {
         return MODE_PARTY == getCurrentMode();
     }
 
+    /** Festive and party modes dress the home page in red. */
+    public boolean isRedTintEnabled() {
+        return isFestiveMode() || isPartyMode();
+    }
+
     public int getThemeType() {
         // A null code throws here as well. Any unrecognised code is treated as RED.
         String code = mAppTheme.getStyle().getThemeColor().getCode();

@@ -340,7 +340,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
         }
         if (topicDetail != null && !TextUtils.isEmpty(topicDetail.getDescription())) {
             endTVDesc.setVisibility(View.VISIBLE);
-            endTVDesc.setInitWidth(DensityUtils2.getScreenWidth(this) - DensityUtils2.dp2px(20.0f));
+            endTVDesc.initWidth(DensityUtils2.getScreenWidth(this) - DensityUtils2.dp2px(20.0f));
             endTVDesc.setMaxLines(4);
             // The first of the two leading spaces is covered by the tag image span at range 0 to
             // 1, so no description text is hidden.

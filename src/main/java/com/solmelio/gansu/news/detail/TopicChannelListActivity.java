@@ -30,8 +30,8 @@ import com.solmelio.gansu.core.utils.ShareDialogManager;
 import com.solmelio.gansu.core.utils.StatisticsUtils;
 import com.solmelio.gansu.core.utils.StatusBarUtil;
 import com.solmelio.gansu.core.utils.VideoAutoPlayHelper;
-import com.solmelio.gansu.core.widget.floatUtil.FloatWindowUtil;
-import com.solmelio.gansu.core.widget.media.VideoPlayerManager;
+import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;
+import com.solmelio.gansu.core.utils.VideoPlayerManager;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.events.NotifyItemChangedEvent;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
@@ -380,7 +380,7 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
         super.onDestroy();
         // The player is kept alive while the floating window is showing, so playback can continue
         // there.
-        if (!FloatWindowUtil.isShowing()) {
+        if (!FloatWindowManager.isShowing()) {
             VideoPlayerManager.release();
         }
     }

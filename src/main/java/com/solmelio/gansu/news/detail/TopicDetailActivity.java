@@ -20,8 +20,8 @@ import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.utils.PageInfoBeanEx;
 import com.solmelio.gansu.core.utils.ShareDialogManager;
 import com.solmelio.gansu.core.utils.StatisticsUtils;
-import com.solmelio.gansu.core.widget.floatUtil.FloatWindowUtil;
-import com.solmelio.gansu.core.widget.media.VideoPlayerManager;
+import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;
+import com.solmelio.gansu.core.utils.VideoPlayerManager;
 import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.params.topic.TopicArticleParams;
@@ -230,7 +230,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         // Records time on page from enterTime. Page info may be empty here if only the JSON
         // response arrived.
         StatisticsUtils.recordPageDuration(buildPageInfo(), 1.0, enterTime);
-        if (!FloatWindowUtil.isShowing()) {
+        if (!FloatWindowManager.isShowing()) {
             VideoPlayerManager.release();
         }
     }

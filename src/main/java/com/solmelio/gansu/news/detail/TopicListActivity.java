@@ -308,7 +308,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         EndTextView endTvDesc = headerView.findViewById(R.id.end_tv_desc);
         if (topicDetail != null && !TextUtils.isEmpty(topicDetail.getDescription())) {
             endTvDesc.setVisibility(View.VISIBLE);
-            endTvDesc.setTextMaxWidth(DensityUtils2.getScreenWidth(this) - DensityUtils2.dp2px(20.0F));
+            endTvDesc.initWidth(DensityUtils2.getScreenWidth(this) - DensityUtils2.dp2px(20.0F));
             endTvDesc.setMaxLines(4);
             // The two leading spaces reserve index 0 for the icon span and keep a gap before the
             // text.

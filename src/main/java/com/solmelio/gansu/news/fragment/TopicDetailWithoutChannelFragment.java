@@ -290,7 +290,7 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
         EndTextView endTextView = headerView.findViewById(R.id.end_tv_desc);
         if (topicDetail != null && !TextUtils.isEmpty(topicDetail.getDescription())) {
             endTextView.setVisibility(View.VISIBLE);
-            endTextView.setWidthLimit(DensityUtils2.getScreenWidth(getContext()));
+            endTextView.initWidth(DensityUtils2.getScreenWidth(getContext()));
             endTextView.setMaxLines(4);
             // The two leading spaces leave the first character for the icon span and the second as
             // a gap before the text.

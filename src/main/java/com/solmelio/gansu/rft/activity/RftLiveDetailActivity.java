@@ -615,7 +615,7 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
     @Override
     protected void onResume() {
         super.onResume();
-        NotificationState.currentRoute = "/rft/RftLiveDetailActivity";
+        NotificationState.currentPath = "/rft/RftLiveDetailActivity";
         if (player == null) {
             return;
         }

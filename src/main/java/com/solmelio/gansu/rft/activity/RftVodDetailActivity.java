@@ -812,7 +812,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
     @Override
     protected void onResume() {
         super.onResume();
-        NotificationState.currentPage = "/rft/RftVodDetailActivity";
+        NotificationState.currentPath = "/rft/RftVodDetailActivity";
         if (player != null) {
             // Resumes only if the video was playing at pause. The flag is cleared so a later
             // resume does not restart playback the user had stopped.

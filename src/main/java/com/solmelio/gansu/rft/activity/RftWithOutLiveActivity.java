@@ -1194,7 +1194,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
     @Override protected void onResume() {
         super.onResume();
-        NotificationState.currentPage = "/rft/RftWithOutLiveActivity";
+        NotificationState.currentPath = "/rft/RftWithOutLiveActivity";
         if (player != null) {
             // Resume only if playback was running when the screen paused, and clear the flag so it
             // happens once.

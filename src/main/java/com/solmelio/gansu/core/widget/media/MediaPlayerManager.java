@@ -7,6 +7,7 @@ import android.view.View;
 import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * 播放管理：the one media player the app's video views play through, with static shortcuts for the
@@ -14,6 +15,14 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
  */
 public class MediaPlayerManager extends GSYVideoBaseManager {
     private static MediaPlayerManager instance;
+    /** 音频列表播放器（音频页、朗读），kept so playback outlives its page */
+    private PdmiListAudioPlayer audioPlayer;
+    /** 后台广播节目播放器 */
+    private BaseListPlayer listPlayer;
+    private PdmiVideoPlayer videoPlayer;
+    /** 广电播放器，shared by the radio/TV pages */
+    private PdmiRFTPlayer rftPlayer;
+    private StandardGSYVideoPlayer currentPlayer;
 
     public static synchronized MediaPlayerManager getInstance() {
         if (instance == null) {
@@ -38,6 +47,101 @@ public class MediaPlayerManager extends GSYVideoBaseManager {
         setListener(callback);
     }
 
+    public PdmiListAudioPlayer getAudioPlayer() {
+        return audioPlayer;
+    }
+
+    /** The audio player becomes the current player too. */
+    public void setAudioPlayer(PdmiListAudioPlayer audioPlayer) {
+        this.audioPlayer = audioPlayer;
+        currentPlayer = audioPlayer;
+    }
+
+    public static PdmiListAudioPlayer getPlayer() {
+        return getInstance().audioPlayer;
+    }
+
+    public void setPlayer(PdmiListAudioPlayer audioPlayer) {
+        setAudioPlayer(audioPlayer);
+    }
+
+    public BaseListPlayer getListPlayer() {
+        return listPlayer;
+    }
+
+    public void setListPlayer(BaseListPlayer listPlayer) {
+        this.listPlayer = listPlayer;
+    }
+
+    public PdmiVideoPlayer getVideoPlayer() {
+        return videoPlayer;
+    }
+
+    public void setVideoPlayer(PdmiVideoPlayer videoPlayer) {
+        this.videoPlayer = videoPlayer;
+    }
+
+    /** The video player started from a page's play button. */
+    public void playVideo(PdmiVideoPlayer player) {
+        videoPlayer = player;
+        currentPlayer = player;
+    }
+
+    public void setCurrentPlayer(StandardGSYVideoPlayer player) {
+        currentPlayer = player;
+    }
+
+    /** The current player when it is the audio player (the one to stop on exit), else null. */
+    public PdmiListAudioPlayer getCurrentPlayer() {
+        return currentPlayer instanceof PdmiListAudioPlayer ? (PdmiListAudioPlayer) currentPlayer : null;
+    }
+
+    /**
+     * The radio/TV player for a page (tag: the page's hashCode) of the activity; a new one when the shared one
+     * belongs to another page or activity.
+     */
+    public static PdmiRFTPlayer getRftPlayer(int pageTag, Activity activity) {
+        MediaPlayerManager manager = getInstance();
+        if (manager.rftPlayer == null || manager.rftPlayer.getPageTag() != pageTag
+                || CommonUtil.scanForActivity(manager.rftPlayer.getContext()) != activity) {
+            manager.rftPlayer = new PdmiRFTPlayer(activity);
+            manager.rftPlayer.setPageTag(pageTag);
+        }
+        return manager.rftPlayer;
+    }
+
+    public static PdmiRFTPlayer getPlayer(int pageTag, Activity activity) {
+        return getRftPlayer(pageTag, activity);
+    }
+
+    /** Forgets the radio/TV player, so the next page gets a new one. */
+    public static void reset() {
+        getInstance().rftPlayer = null;
+    }
+
+    /** The background programme player and its notification go. */
+    private static void releaseListPlayer() {
+        MediaPlayerManager manager = getInstance();
+        if (manager.listPlayer != null) {
+            manager.listPlayer.releaseVideos();
+            manager.listPlayer = null;
+        }
+    }
+
+    /** A live channel is about to play: the background programme player goes. */
+    public static void prepareRftPlayer() {
+        releaseListPlayer();
+    }
+
+    /** Stops the audio (and reading) and the background programme player, then all playback. */
+    private static void stopPlayers() {
+        if (getInstance().audioPlayer != null) {
+            getInstance().audioPlayer.stop();
+        }
+        releaseListPlayer();
+        releaseAllVideos();
+    }
+
     /** The playing view resets to its start state and the player is let go. */
     public static void releaseAllVideos() {
         GSYMediaPlayerListener listener = getInstance().listener();
@@ -48,7 +152,7 @@ public class MediaPlayerManager extends GSYVideoBaseManager {
     }
 
     public static void releaseAll() {
-        releaseAllVideos();
+        stopPlayers();
     }
 
     public static void release() {
@@ -60,7 +164,7 @@ public class MediaPlayerManager extends GSYVideoBaseManager {
     }
 
     public static void stopAll() {
-        releaseAllVideos();
+        stopPlayers();
     }
 
     public static void stopPlayback() {
@@ -69,7 +173,7 @@ public class MediaPlayerManager extends GSYVideoBaseManager {
 
     /** Releases playback and forgets the views that played. */
     public static void clearAll() {
-        releaseAllVideos();
+        stopPlayers();
         getInstance().setListener(null);
         getInstance().setLastListener(null);
     }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.github.jdsjlzx.c.b_2;
-import com.github.jdsjlzx.d.c_2;
+import com.github.jdsjlzx.interfaces.IRefreshHeader;
+import com.github.jdsjlzx.util.WeakHandler;
 import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.utils.theme.ThemeUtils;
@@ -28,7 +28,7 @@ import java.util.Date;
  * own layout height is fixed at 1, the tint is always the theme color, and the logo uses fixed
  * drawables. States: 0 idle, 1 pulled past headerHeight while dragging, 2 refreshing, 3 done.
  */
-public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
+public class CustomRefreshHeaderNoHeight extends LinearLayout implements IRefreshHeader {
 
     private ImageView logoView;
     private TextView statusText;
@@ -36,7 +36,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
 
     private LinearLayout contentLayout;
     private AnimationDrawable progressAnimation;
-    private c_2 scheduler = new c_2();
+    private WeakHandler scheduler = new WeakHandler();
     private int hintTextColor;
     public int headerHeight;
 
@@ -112,7 +112,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
     }
 
     @Override
-    public void a(float dy, float touchY) {
+    public void onMove(float dy, float touchY) {
         // Downward moves grow the header only while its top is at 0. Upward moves shrink it and
         // pin the top back to 0. In states 0 and 1 the state follows whether the height exceeds
         // headerHeight. State 3 returns to 0 on any drag, and state 2 is left alone.
@@ -137,7 +137,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
 
 
     @Override
-    public boolean b() {
+    public boolean onRelease() {
         // Returns true only when this release starts a refresh. A refreshing header settles at
         // headerHeight; any other collapses to 0.
         boolean result = false;
@@ -162,7 +162,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
     }
 
     @Override
-    public void c(String text, int color, int backgroundColor, long duration) {
+    public void refreshComplete(String text, int color, int backgroundColor, long duration) {
         // setState(3) runs first because it hides statusText and shows the logo, which the next
         // lines reverse. The height is fixed at 120 until resetDelayed runs through the scheduler
         // with the given duration.
@@ -174,7 +174,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
         contentLayout.setBackgroundColor(backgroundColor);
         animateHeight(120);
         // todo 这里时间参数是用在响应线程等待时间，根据需求设置
-        scheduler.o(new Runnable() {
+        scheduler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 resetDelayed();
@@ -183,15 +183,15 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
     }
 
     @Override
-    public void d() {
+    public void onRefreshing() {
         // setState(2) also animates the header to headerHeight.
         this.setState(STATE_REFRESHING);
     }
 
     @Override
-    public void e() {
+    public void refreshComplete() {
         this.setState(3);
-        scheduler.o(new Runnable() {
+        scheduler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 resetDelayed();
@@ -319,7 +319,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
     public void resetDelayed() {
         // Collapses at once, then hands the return to state 0 to the scheduler with 500.
         animateHeight(0);
-        scheduler.o(new Runnable() {
+        scheduler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setState(0);
@@ -356,7 +356,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements b_2 {
     }
 
     public void updateLogo() {
-        String logoImgUrl = AppThemeInstance.getInstance().getRefreshLogoUrl();
+        String logoImgUrl = AppThemeInstance.getInstance().getLogo();
         // themeMode is only read here, so call updateLogo again after changing it.
         int logoImgId = themeMode == 1 ? R.drawable.ic_refresh_logo : R.drawable.ic_refresh_logo_dark;
         if (logoView != null)

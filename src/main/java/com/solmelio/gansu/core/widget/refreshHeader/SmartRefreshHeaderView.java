@@ -71,7 +71,7 @@ public class SmartRefreshHeaderView extends LinearLayout implements RefreshHeade
     @Override
     @NonNull
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class LiveActivityListLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<LiveActivityBaseResult>(defaultCallBack) {
             @Override
             public Object call() {
-                return NewsRepository.getInstance(context).getLiveActivityManager().getLiveActivityList(liveActivityParams);
+                return NewsRepository.getInstance(context).getLiveActivityManager().getLiveActivity(liveActivityParams);
             }
         });
     }

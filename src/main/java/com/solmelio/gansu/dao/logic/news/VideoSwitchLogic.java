@@ -34,9 +34,9 @@ public class VideoSwitchLogic extends BaseLogic {
 
             @Override
             public Object call() {
-                // This goes straight through getNewsService().getMyBurst rather than a
+                // This goes straight through getNewsService().getVideoSwitch rather than a
                 // NewsRepository method. params must have been a VideoSwitchParams.
-                return NewsRepository.getInstance(context).getNewsService().getMyBurst(params);
+                return NewsRepository.getInstance(context).getNewsService().getVideoSwitch(params);
             }
         });
     }

@@ -38,7 +38,7 @@ public class CreatePaiLogic extends BaseLogic {
             public Object call() {
                 // getMediaManager() is called each time call() runs, and params is read at that
                 // moment.
-                return NewsRepository.getInstance(context).getMediaManager().createPai(params);
+                return NewsRepository.getInstance(context).getMediaManager().createPaipai(params);
             }
         });
     }

@@ -39,7 +39,7 @@ public class PaiDelCollectLogic extends BaseLogic {
             public Object call() {
                 // The only difference from PaiAddCollectLogic is the repository call: delCollect
                 // instead of addCollect.
-                return NewsRepository.getInstance(context).getMediaManager().delCollect(params);
+                return NewsRepository.getInstance(context).getMediaManager().cancelCollect(params);
             }
         });
     }

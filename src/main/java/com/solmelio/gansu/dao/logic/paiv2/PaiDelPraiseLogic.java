@@ -39,7 +39,7 @@ public class PaiDelPraiseLogic extends BaseLogic {
             public Object call() {
                 // The only difference from PaiAddPraiseLogic is the repository call: delPraise
                 // instead of addPraise.
-                return NewsRepository.getInstance(context).getMediaManager().delPraise(params);
+                return NewsRepository.getInstance(context).getMediaManager().cancelPraise(params);
             }
         });
     }

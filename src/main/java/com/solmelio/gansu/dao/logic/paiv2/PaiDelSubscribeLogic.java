@@ -39,7 +39,7 @@ public class PaiDelSubscribeLogic extends BaseLogic {
             public Object call() {
                 // The only difference from PaiAddSubscribeLogic is the repository call:
                 // delSubscribe instead of addSubscribe.
-                return NewsRepository.getInstance(context).getMediaManager().delSubscribe(params);
+                return NewsRepository.getInstance(context).getMediaManager().cancelSubscribe(params);
             }
         });
     }

@@ -38,7 +38,7 @@ public class PaiUserDetailLogic extends BaseLogic {
             public Object call() {
                 // The CallableTask type argument, not call(), records PaiUserBean as the expected
                 // result.
-                return NewsRepository.getInstance(context).getMediaManager().getUserDetail(params);
+                return NewsRepository.getInstance(context).getMediaManager().getPaiUserDetail(params);
             }
         });
     }

@@ -38,7 +38,7 @@ public class RequestCollectListLogic extends BaseLogic {
             @Override
             public Object call() {
                 // params is read from the field when call() runs.
-                return NewsRepository.getInstance(context).getMediaManager().getCollectList(params);
+                return NewsRepository.getInstance(context).getMediaManager().getPaiList(params);
             }
         });
     }

@@ -39,7 +39,7 @@ public class RequestFansListLogic extends BaseLogic {
             public Object call() {
                 // getMediaManager() is called each time the task runs, and params is read at that
                 // moment.
-                return NewsRepository.getInstance(context).getMediaManager().getFansList(params);
+                return NewsRepository.getInstance(context).getMediaManager().getPaiUserList(params);
             }
         });
     }

@@ -31,7 +31,7 @@ public class RequestFollowListLogic extends BaseLogic {
         this.fireConcurrenceTask(new CallableTask<PaiUserListResponse>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return NewsRepository.getInstance(RequestFollowListLogic.this.context).getMediaManager().getFollowList(RequestFollowListLogic.this.params);
+                return NewsRepository.getInstance(RequestFollowListLogic.this.context).getMediaManager().getPaiUserFans(RequestFollowListLogic.this.params);
             }
         });
     }

@@ -30,7 +30,7 @@ public class RequestPaiListByUserIdLogic extends BaseLogic {
         this.fireConcurrenceTask(new CallableTask<NewsContentResult>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return NewsRepository.getInstance(RequestPaiListByUserIdLogic.this.context).getMediaManager().getPaiListByUserId(RequestPaiListByUserIdLogic.this.params);
+                return NewsRepository.getInstance(RequestPaiListByUserIdLogic.this.context).getMediaManager().getPaiNewList(RequestPaiListByUserIdLogic.this.params);
             }
         });
     }

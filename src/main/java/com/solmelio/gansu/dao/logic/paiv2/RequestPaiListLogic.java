@@ -28,7 +28,7 @@ public class RequestPaiListLogic extends BaseLogic {
         this.fireConcurrenceTask(new CallableTask<NewsContentResult>(this.defaultCallBack) {
             @Override
             public Object call() {
-                return NewsRepository.getInstance(RequestPaiListLogic.this.context).getMediaManager().getPaiList(RequestPaiListLogic.this.params);
+                return NewsRepository.getInstance(RequestPaiListLogic.this.context).getMediaManager().getPaiHotList(RequestPaiListLogic.this.params);
             }
         });
     }

@@ -28,7 +28,7 @@ public class RequestUserListLogic extends BaseLogic {
             public Object call() {
                 // call() returns Object, so the PaiUserListResponse type argument is not enforced
                 // here.
-                return NewsRepository.getInstance(RequestUserListLogic.this.context).getMediaManager().getUserList(RequestUserListLogic.this.params);
+                return NewsRepository.getInstance(RequestUserListLogic.this.context).getMediaManager().getPaiUserFollows(RequestUserListLogic.this.params);
             }
         });
     }

@@ -27,7 +27,7 @@ public class GetPoliticCarousesLogic extends BaseLogic {
             @Override
             public Object call() {
                 return NewsRepository.getInstance(context)
-                        .getHomeManager().getPoliticCarouses();
+                        .getHomeManager().getContentNews();
             }
         });
     }

@@ -26,7 +26,7 @@ public class GetAggregateMediaListLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<MediaMatrixListResponse>(defaultCallBack) {
             @Override
             public MediaMatrixListResponse call() {
-                return NewsRepository.getInstance(context).getUserManager().getAggregateMediaList(params);
+                return NewsRepository.getInstance(context).getUserManager().getMediaMatrixList(params);
             }
         });
 

@@ -26,7 +26,7 @@ public class GetMediaInfoLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<MediaBean>(defaultCallBack) {
             @Override
             public MediaBean call() {
-                return NewsRepository.getInstance(context).getUserManager().getMediaInfo(params);
+                return NewsRepository.getInstance(context).getUserManager().getSubscribedMediaInfo(params);
             }
         });
 

@@ -26,7 +26,7 @@ public class GetMediaNewsListByTypeLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<NewsContentResult>(defaultCallBack) {
             @Override
             public NewsContentResult call() {
-                return NewsRepository.getInstance(context).getUserManager().getMediaNewsListByType(params);
+                return NewsRepository.getInstance(context).getUserManager().getContentListByType(params);
             }
         });
 

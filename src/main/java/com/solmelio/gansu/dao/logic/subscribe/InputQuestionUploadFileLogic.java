@@ -26,7 +26,7 @@ public class InputQuestionUploadFileLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<InputQuestionResponse>(defaultCallBack) {
             @Override
             public InputQuestionResponse call() {
-                return NewsRepository.getInstance(context).getUserManager().inputQuestionUploadFile(params);
+                return NewsRepository.getInstance(context).getUserManager().uploadQuestionAttachment(params);
             }
         });
 

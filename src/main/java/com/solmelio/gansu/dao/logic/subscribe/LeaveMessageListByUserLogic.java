@@ -26,7 +26,7 @@ public class LeaveMessageListByUserLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<LeaveMessageResponse>(defaultCallBack) {
             @Override
             public LeaveMessageResponse call() {
-                return NewsRepository.getInstance(context).getUserManager().getLeaveMessageListByUser(params);
+                return NewsRepository.getInstance(context).getUserManager().leaveMessage(params);
             }
         });
 

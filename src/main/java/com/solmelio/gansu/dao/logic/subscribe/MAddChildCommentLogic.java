@@ -38,7 +38,7 @@ public class MAddChildCommentLogic extends BaseLogic {
                 ModerationParams moderationParams = new ModerationParams();
                 moderationParams.setText(params.getContent());
                 moderationParams.setEventType("comment");
-                ModerationResponse moderationResponse = NewsRepository.getInstance(context).getLiveManager().checkModeration(moderationParams);
+                ModerationResponse moderationResponse = NewsRepository.getInstance(context).getLiveManager().moderateText(moderationParams);
                 if (moderationResponse != null && TextUtils.equals(moderationResponse.getResult().getSuggestion(), "pass")) {
                     return NewsRepository.getInstance(context).getUserManager().addChildComment(params);
                 }

@@ -26,7 +26,7 @@ public class MAddCommentPraiseLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<CommentPraiseBean>(defaultCallBack) {
             @Override
             public CommentPraiseBean call() {
-                return NewsRepository.getInstance(context).getUserManager().addCommentPraise(params);
+                return NewsRepository.getInstance(context).getUserManager().praiseComment(params);
             }
         });
 

@@ -26,7 +26,7 @@ public class MDelCommentPraiseLogic extends BaseLogic {
         fireConcurrenceTask(new CallableTask<CommentPraiseBean>(defaultCallBack) {
             @Override
             public CommentPraiseBean call() {
-                return NewsRepository.getInstance(context).getUserManager().delCommentPraise(params);
+                return NewsRepository.getInstance(context).getUserManager().cancelCommentPraise(params);
             }
         });
 

@@ -31,7 +31,7 @@ public class MMCommentListLogic extends BaseLogic {
                 // The repository is looked up on every call, not kept in a field.
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .queryMyMediaComments(params);
+                        .getMyMediaComments(params);
             }
         });
     }

@@ -32,7 +32,7 @@ public class MatrixListLogic extends BaseLogic {
             public Object call() {
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .getMatrixList(params);
+                        .searchMatrixList(params);
             }
         });
     }

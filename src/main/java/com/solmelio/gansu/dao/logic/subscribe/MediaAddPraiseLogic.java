@@ -31,7 +31,7 @@ public class MediaAddPraiseLogic extends BaseLogic {
             public Object call() {
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .addMediaPraise(params);
+                        .addNewsPraise(params);
             }
         });
     }

@@ -31,7 +31,7 @@ public class MediaDelCollectLogic extends BaseLogic {
                 // The result is a CommonResponse, as with the add call.
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .delMediaCollect(params);
+                        .removeMediaCollect(params);
             }
         });
     }

@@ -31,7 +31,7 @@ public class MediaDelPraiseLogic extends BaseLogic {
                 // Only the method name, delMediaPraise, differs from MediaAddPraiseLogic.
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .delMediaPraise(params);
+                        .removeNewsPraise(params);
             }
         });
     }

@@ -31,7 +31,7 @@ public class MediaMatrixListLogic extends BaseLogic {
             public Object call() {
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .getMediaMatrixList(params);
+                        .getMatrixNews(params);
             }
         });
     }

@@ -31,7 +31,7 @@ public class MediaMatrixNewsLogic extends BaseLogic {
                 // params is read from the field at the moment call() runs.
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .getMediaMatrixNews(params);
+                        .getMatrixNewsContent(params);
             }
         });
     }

@@ -32,7 +32,7 @@ public class MediaMessageDetailLogic extends BaseLogic {
                 // A null params is passed through unchanged, since nothing here checks it.
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .getMediaMessageDetail(params);
+                        .getMessageDetail(params);
             }
         });
     }

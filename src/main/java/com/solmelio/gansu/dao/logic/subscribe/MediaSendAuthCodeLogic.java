@@ -30,7 +30,7 @@ public class MediaSendAuthCodeLogic extends BaseLogic {
             public Object call() {
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .sendMediaAuthCode(params);
+                        .sendAuthCode(params);
             }
         });
     }

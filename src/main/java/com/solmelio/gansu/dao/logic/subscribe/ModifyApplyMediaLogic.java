@@ -31,7 +31,7 @@ public class ModifyApplyMediaLogic extends BaseLogic {
                 // uploadProcessCallback is read when call() runs, not when the task is created.
                 return NewsRepository.getInstance(context)
                         .getUserManager()
-                        .modifyApplyMedia(params,uploadProcessCallback);
+                        .applyMediaFiles(params,uploadProcessCallback);
             }
         });
     }

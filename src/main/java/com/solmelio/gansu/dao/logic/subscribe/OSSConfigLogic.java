@@ -31,7 +31,7 @@ public class OSSConfigLogic extends BaseLogic {
 
             @Override
             public Object call() {
-                return  NewsRepository.getInstance(context).getUserManager().getOSSConfig(params);
+                return  NewsRepository.getInstance(context).getUserManager().getOssConfig(params);
             }
         });
     }

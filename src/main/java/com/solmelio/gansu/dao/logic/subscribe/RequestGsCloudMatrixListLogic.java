@@ -34,7 +34,7 @@ public class RequestGsCloudMatrixListLogic extends BaseLogic {
             @Override
             public Object call() {
                 return NewsRepository
-                        .getInstance(context).getUserManager().getGsCloudMatrixList();
+                        .getInstance(context).getUserManager().getMediaGroupList();
             }
         });
     }

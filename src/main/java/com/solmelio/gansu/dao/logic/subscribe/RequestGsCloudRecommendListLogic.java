@@ -37,7 +37,7 @@ public class RequestGsCloudRecommendListLogic extends BaseLogic {
             @Override
             public Object call() {
                 return NewsRepository
-                        .getInstance(context).getUserManager().getGsCloudRecommendList(params);
+                        .getInstance(context).getUserManager().getCloudMediaList(params);
             }
         });
     }

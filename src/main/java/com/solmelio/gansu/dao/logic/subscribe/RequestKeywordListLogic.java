@@ -37,7 +37,7 @@ public class RequestKeywordListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().getKeywordList(params);
+						.getInstance(context).getUserManager().getHotMediaList(params);
 			}
 		});
 	}

@@ -37,7 +37,7 @@ public class RequestMediaContentGatherListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().getMediaContentGatherList(params);
+						.getInstance(context).getUserManager().getMediaContentGather(params);
 			}
 		});
 	}

@@ -39,7 +39,7 @@ public class RequestMediaContentNoGatherListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().getMediaContentNoGatherList(params);
+						.getInstance(context).getUserManager().getMediaGatherList(params);
 			}
 		});
 	}

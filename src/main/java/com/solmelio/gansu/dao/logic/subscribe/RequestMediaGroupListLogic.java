@@ -39,7 +39,7 @@ public class RequestMediaGroupListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().getMediaGroupList(params);
+						.getInstance(context).getUserManager().getGroupMediaList(params);
 			}
 		});
 	}

@@ -37,7 +37,7 @@ public class RequestPatchFollowLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().patchFollow(params);
+						.getInstance(context).getUserManager().subscribeNews(params);
 			}
 		});
 	}

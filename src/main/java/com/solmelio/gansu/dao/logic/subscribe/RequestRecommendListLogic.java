@@ -38,7 +38,7 @@ public class RequestRecommendListLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().getRecommendList(params);
+						.getInstance(context).getUserManager().getSyncedRecommendMediaList(params);
 			}
 		});
 	}

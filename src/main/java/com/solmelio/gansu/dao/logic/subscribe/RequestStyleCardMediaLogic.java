@@ -37,7 +37,7 @@ public class RequestStyleCardMediaLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().getStyleCardMedia(params);
+						.getInstance(context).getUserManager().searchMedia(params);
 			}
 		});
 	}

@@ -37,7 +37,7 @@ public class SearchMediaByKeywordLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().searchMediaByKeyword(params);
+						.getInstance(context).getUserManager().searchMediaList(params);
 			}
 		});
 	}

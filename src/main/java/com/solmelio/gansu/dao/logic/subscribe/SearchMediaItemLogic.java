@@ -38,7 +38,7 @@ public class SearchMediaItemLogic extends BaseLogic {
 			@Override
 			public Object call() {
 				return NewsRepository
-						.getInstance(context).getUserManager().searchMediaItem(params);
+						.getInstance(context).getUserManager().searchMediaItems(params);
 			}
 		});
 	}

@@ -51,6 +51,14 @@ public class TopicDetailJsonResponse extends BaseResponse {
         return hasChild;
     }
 
+    public void setCarouseList(List<NewsItemBean> carouseList) {
+        this.carouseList = carouseList;
+    }
+
+    public void setContentList(List<NewsItemBean> contentList) {
+        this.contentList = contentList;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);

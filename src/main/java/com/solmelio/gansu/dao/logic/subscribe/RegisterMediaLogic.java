@@ -1,0 +1,35 @@
+package com.solmelio.gansu.dao.logic.subscribe;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.solmelio.gansu.common.concurrent.task.callable.CallableTask;
+import com.solmelio.gansu.common.http.logic.BaseLogic;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
+import com.solmelio.gansu.dao.model.response.subscribe.MediaIdCreateResponse;
+
+public class RegisterMediaLogic extends BaseLogic {
+
+    private CommonParams params = getCommonParams();
+
+    protected RegisterMediaLogic(Context context, Messenger callback, Bundle params) {
+        super(context, callback, params);
+    }
+
+    public RegisterMediaLogic(Context context, RemoteCallbackList callBackRemoteCallbackList, Bundle params) {
+        super(context, callBackRemoteCallbackList, params);
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new CallableTask<MediaIdCreateResponse>(defaultCallBack) {
+            @Override
+            public MediaIdCreateResponse call() {
+                return NewsRepository.getInstance(context).getUserManager().getCreatedMediaId(params);
+            }
+        });
+    }
+}

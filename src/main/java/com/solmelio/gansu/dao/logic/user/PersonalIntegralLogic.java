@@ -1,0 +1,32 @@
+package com.solmelio.gansu.dao.logic.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.solmelio.gansu.common.concurrent.task.callable.CallableTask;
+import com.solmelio.gansu.common.http.logic.BaseLogic;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.dao.model.response.user.PersonalIntegralResponse;
+
+public class PersonalIntegralLogic extends BaseLogic {
+
+    protected PersonalIntegralLogic(Context context, Messenger callback, Bundle params) {
+        super(context, callback, params);
+    }
+
+    public PersonalIntegralLogic(Context context, RemoteCallbackList callBackRemoteCallbackList, Bundle params) {
+        super(context, callBackRemoteCallbackList, params);
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new CallableTask<PersonalIntegralResponse>(defaultCallBack) {
+            @Override
+            public PersonalIntegralResponse call() {
+                return NewsRepository.getInstance(context).getLiveManager().getPersonalIntegral();
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.solmelio.gansu.dao.logic.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.solmelio.gansu.common.concurrent.task.callable.CallableTask;
+import com.solmelio.gansu.common.http.logic.BaseLogic;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.dao.model.params.user.QuestionWatchPayParams;
+import com.solmelio.gansu.dao.model.response.user.PayResponse;
+
+public class QuestionWatchPayLogic extends BaseLogic {
+
+    private QuestionWatchPayParams params = getCommonParams();
+
+    protected QuestionWatchPayLogic(Context context, Messenger callback, Bundle params) {
+        super(context, callback, params);
+    }
+
+    public QuestionWatchPayLogic(Context context, RemoteCallbackList callBackRemoteCallbackList, Bundle params) {
+        super(context, callBackRemoteCallbackList, params);
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new CallableTask<PayResponse>(defaultCallBack) {
+            @Override
+            public PayResponse call() {
+                return NewsRepository.getInstance(context).getCommentManager().questionWatchPay(params);
+            }
+        });
+    }
+}

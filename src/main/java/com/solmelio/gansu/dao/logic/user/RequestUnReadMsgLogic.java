@@ -1,0 +1,32 @@
+package com.solmelio.gansu.dao.logic.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Messenger;
+import android.os.RemoteCallbackList;
+
+import com.solmelio.gansu.common.concurrent.task.callable.CallableTask;
+import com.solmelio.gansu.common.http.logic.BaseLogic;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.dao.model.response.user.UnReadMsgResponse;
+
+public class RequestUnReadMsgLogic extends BaseLogic {
+
+    protected RequestUnReadMsgLogic(Context context, Messenger callback, Bundle params) {
+        super(context, callback, params);
+    }
+
+    public RequestUnReadMsgLogic(Context context, RemoteCallbackList callBackRemoteCallbackList, Bundle params) {
+        super(context, callBackRemoteCallbackList, params);
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new CallableTask<UnReadMsgResponse>(defaultCallBack) {
+            @Override
+            public UnReadMsgResponse call() {
+                return NewsRepository.getInstance(context).getCommentManager().getUnReadMsg();
+            }
+        });
+    }
+}
