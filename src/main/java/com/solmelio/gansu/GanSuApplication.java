@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import lib.uar.core.init.UarInitializer;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.common.util.AppContext;
@@ -23,6 +24,7 @@ import com.solmelio.module_uar.statistic.StatisticConfig;
 import com.solmelio.module_uar.statistic.StatisticsReporter;
 import com.quick.qt.commonsdk.QtConfigure;
 
+import java.lang.reflect.Method;
 import java.util.Date;
 
 public class GanSuApplication extends CoreApplication {
@@ -77,7 +79,24 @@ public class GanSuApplication extends CoreApplication {
             ARouter.openLog();    // 打印日志
             ARouter.openDebug();  // 开启调试模式
         }
+        registerRouteTables();
         ARouter.init(this);
+    }
+
+    /**
+     * No dex is scanned for route tables here: the tables that arouter-compiler generated are
+     * registered before init, the way ARouter's register plugin does it.
+     */
+    private void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
 

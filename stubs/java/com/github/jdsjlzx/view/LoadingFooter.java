@@ -19,6 +19,9 @@ public class LoadingFooter extends LinearLayout {
 
     private ProgressBar mProgressBar;
     private TextView mHintView;
+    private String loadingHint = "正在加载...";
+    private String noMoreHint = "已经全部为你加载完毕";
+    private String noNetWorkHint = "网络不给力啊，点击再试一次吧";
 
     public LoadingFooter(Context context) {
         this(context, null);
@@ -46,18 +49,24 @@ public class LoadingFooter extends LinearLayout {
     protected void setFooterFont(TextView tvHint) {
     }
 
+    public void setHints(String loading, String noMore, String noNetWork) {
+        loadingHint = loading;
+        noMoreHint = noMore;
+        noNetWorkHint = noNetWork;
+    }
+
     public void setState(State status, boolean showView) {
         setVisibility(showView ? VISIBLE : GONE);
         mProgressBar.setVisibility(status == State.Loading ? VISIBLE : GONE);
         switch (status) {
             case Loading:
-                mHintView.setText("正在加载...");
+                mHintView.setText(loadingHint);
                 break;
             case NoMore:
-                mHintView.setText("已经全部为你加载完毕");
+                mHintView.setText(noMoreHint);
                 break;
             case NetWorkError:
-                mHintView.setText("网络不给力啊，点击再试一次吧");
+                mHintView.setText(noNetWorkHint);
                 break;
             default:
                 mHintView.setText("");

@@ -43,7 +43,7 @@ public class NetInfoModule {
         if (info == null || !info.isConnected()) {
             return "NONE";
         }
-        return info.getTypeName().toUpperCase(Locale.US);
+        return String.valueOf(info.getTypeName()).toUpperCase(Locale.US);
     }
 
     public void onHostResume() {

@@ -4,6 +4,7 @@ package com.umeng.socialize.media;
 public class UMWeb {
     private final String url;
     private String title;
+    private String description;
     private UMImage thumb;
 
     public UMWeb(String url) {
@@ -12,6 +13,10 @@ public class UMWeb {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {

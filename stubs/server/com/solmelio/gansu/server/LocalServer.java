@@ -74,6 +74,9 @@ public class LocalServer {
         UserRoutes.register(this, store);
         MediaRoutes.register(this, store);
         ServiceRoutes.register(this, store);
+        EventRoutes.register(this, store);
+        CommunityRoutes.register(this, store);
+        QaRoutes.register(this, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -363,8 +366,12 @@ public class LocalServer {
                 String name = attr(head, "name");
                 String fileName = attr(head, "filename");
                 if (fileName != null) {
-                    fileNames.put(name, fileName);
-                    files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                    String key = name;
+                    for (int n = 2; files.containsKey(key); n++) {
+                        key = name + "#" + n;
+                    }
+                    fileNames.put(key, fileName);
+                    files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
                 } else if (name != null) {
                     params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }

@@ -97,7 +97,7 @@ public class Store {
 
     /** Consumes the phone's code when it matches. */
     boolean checkCode(String phone, String code) {
-        return code != null && smsCodes.remove(phone, code);
+        return phone != null && code != null && smsCodes.remove(phone, code);
     }
 
     JsonObject find(String table, String key, String value) {
@@ -153,6 +153,8 @@ public class Store {
             user.addProperty("headimg", "");
             user.addProperty("sex", 0);
             user.addProperty("integral", "0");
+            user.addProperty("inviteCode", "");
+            user.addProperty("myInviteCode", "GS" + user.get("id").getAsString());
             user.addProperty("createtime", now());
             table("users").add(user);
         }

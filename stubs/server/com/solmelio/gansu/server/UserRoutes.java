@@ -31,6 +31,32 @@ final class UserRoutes {
                 ? ok(st.userByPhone(r.p("phone"))) : fail(601, "验证码错误或已失效"));
         s.on(U + "login", r -> fail(601, "一键登录不可用，请使用验证码登录"));
         s.on(U + "loginByToken", r -> fail(601, "一键登录不可用，请使用验证码登录"));
+        s.on(U + "thirdLogin", r -> fail(601, "第三方登录暂不可用，请使用手机号登录"));
+        s.on(U + "isNeedMerge", r -> ok("isNeedMerge", 0));
+        LocalServer.Route register = r -> {
+            if (st.find("users", "phone", r.p("phone")) != null) {
+                return fail(601, "该手机号已注册");
+            }
+            if (!st.checkCode(r.p("phone"), r.any("authCode", "code"))) {
+                return fail(601, "验证码错误或已失效");
+            }
+            JsonObject u = st.userByPhone(r.p("phone"));
+            u.addProperty("password", r.any("pass", "password"));
+            return ok(u);
+        };
+        s.on(U + "register", register);
+        s.on(U + "phoneRegister", register);
+        s.on(U + "bindPhone", r -> user(st, r, u -> phone(st, r, u)));
+        s.on(U + "changePhone", r -> user(st, r, u -> phone(st, r, u)));
+        s.on(U + "retrievePwd", r -> {
+            JsonObject u = st.find("users", "phone", r.p("phone"));
+            if (u == null || !st.checkCode(r.p("phone"), r.any("authCode", "code"))) {
+                return fail(601, "手机号或验证码错误");
+            }
+            u.addProperty("password", r.any("pass", "newPass", "password"));
+            return ok();
+        });
+        s.on(U + "getPromotion", r -> ok("url", str(st.object("site"), "domain")));
         s.on(U + "getUserInfo", r -> user(st, r, u -> ok(u)));
         s.on(U + "modifyUserInfo", r -> user(st, r, u -> {
             for (String key : new String[]{"username", "sex", "comment"}) {
@@ -90,6 +116,10 @@ final class UserRoutes {
         s.on("userapi/api/message/getMsgList", r -> page(messages(st, r.user()), r));
         s.on("userapi/api/message/getUnReadMsg", r -> ok("count", messages(st, r.user()).stream()
                 .filter(m -> m.get("status").getAsInt() == 0).count()));
+        s.on("userapi/api/message/readSingleMsg", r -> user(st, r, u -> {
+            st.mark("readMsg", r.user(), r.any("msgId", "id"), true);
+            return ok();
+        }));
         s.on("userapi/api/message/readAllMsg", r -> user(st, r, u -> {
             messages(st, r.user()).forEach(m -> st.mark("readMsg", r.user(), str(m, "id"), true));
             return ok();
@@ -138,6 +168,19 @@ final class UserRoutes {
     private static JsonObject user(Store st, LocalServer.Req r, UserAction action) throws java.io.IOException {
         JsonObject u = st.user(r.user());
         return u == null ? fail(3001, "请先登录") : action.apply(u);
+    }
+
+    /** Binds the phone (checked by its SMS code) to the user unless another user holds it. */
+    private static JsonObject phone(Store st, LocalServer.Req r, JsonObject u) {
+        JsonObject holder = st.find("users", "phone", r.p("phone"));
+        if (holder != null && holder != u) {
+            return fail(601, "该手机号已被其他账号绑定");
+        }
+        if (!st.checkCode(r.p("phone"), r.any("authCode", "code"))) {
+            return fail(601, "验证码错误或已失效");
+        }
+        u.addProperty("phone", r.p("phone"));
+        return ok(u);
     }
 
     /** The user's messages and the ones for everybody, with the read state. */

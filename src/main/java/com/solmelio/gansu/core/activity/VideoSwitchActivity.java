@@ -54,7 +54,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -145,7 +145,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                 // the matching row started through onFollowClick.
                 if (is50PercentVisible) {
                     MediaPlayerManager.stopAll();
-                    d_2.I();
+                    GSYVideoManager.releaseAllVideos();
                     VideoPlayerManager.releaseSavedPlayer();
                     adapter.setSelectedPosition(-1);
                     adapter.notifyDataSetChanged();
@@ -160,7 +160,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                                 // would be started more than once.
                                 if (TextUtils.equals(PlayCheckTask.this.player.getPlayTag(),
                                         adapter.getDataList().get(i).getId())) {
-                                    adapter.getListener().onFollowClick(i, false);
+                                    adapter.getListener().onSwitchPlay(i, false);
                                 }
                             }
                         }
@@ -187,8 +187,8 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             presenter.addPraise(params);
             // The count and integral events are posted only when adding a praise while logged in.
             if (AppConfig.getInstance().isLogin()) {
-                EventBus.getDefault().q(new AddCountEvent(id, 0, 2));
-                EventBus.getDefault().q(new AddIntegralEvent(id, 0, 2));
+                EventBus.getDefault().post(new AddCountEvent(id, 0, 2));
+                EventBus.getDefault().post(new AddIntegralEvent(id, 0, 2));
             }
         }
         boolean isPraiseFlag;
@@ -235,7 +235,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
         info.setTitle(mediaData.getTitle());
         info.setContentId(mediaData.getId());
         info.setUrl(mediaData.getUrl());
-        info.setPublishTime(mediaData.getPublishTime());
+        info.setPubTime(mediaData.getPublishTime());
         // Subscribe items must carry a media bean here, because its id is read without a null
         // check.
         if (mediaData.isSubscribe()) {
@@ -246,12 +246,12 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
     }
 
     /**
-     * Plays the item after the selected one in the shared player found under d_2.A. Nothing
+     * Plays the item after the selected one in the shared player found under GSYVideoManager.FULLSCREEN_ID. Nothing
      * happens if that view is absent. With no selection, meaning -1, this is position 0.
      */
     private void playNextVideo() {
         ViewGroup contentView = CommonUtil.scanForActivity(activity).findViewById(android.R.id.content);
-        View view = contentView.findViewById(d_2.A);
+        View view = contentView.findViewById(GSYVideoManager.FULLSCREEN_ID);
         if (view != null) {
             PdmiVideoPlayer player = (PdmiVideoPlayer) view;
             int position = adapter.getSelectedPosition() + 1;
@@ -277,7 +277,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                 autoPlayPending = true;
             } else {
                 // Past the last loaded item, the next page is requested. handleVideoSwitchList
-                // calls this method again after appending, when d_2.E holds.
+                // calls this method again after appending, when GSYVideoManager.isFullState holds.
                 pageNum++;
                 requestVideoList();
             }
@@ -320,7 +320,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                         if (playPosition >= 0) {
                             //如果当前界面最后一个可见项秒于正在播放的，直接停止正在播放的
                             if (playPosition < firstVisible || playPosition >= lastVisible) {
-                                if (!d_2.E((Activity) context)) {
+                                if (!GSYVideoManager.isFullState((Activity) context)) {
                                     MediaPlayerManager.stopAll();
                                 }
                             }
@@ -426,10 +426,10 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
 
         refreshLayout = findViewById(R.id.refresh_layout);
         nextVideoText = findViewById(R.id.next_video);
-        refreshLayout.X(new ClassicsFooter(this));
-        refreshLayout.v(new SmartRefreshHeaderView2(this));
-        refreshLayout.r0(false);
-        refreshLayout.D(new OnLoadMoreListener() {
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
@@ -505,7 +505,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             }
 
             @Override
-            public void onFollowClick(int position, boolean lastPlay) {
+            public void onSwitchPlay(int position, boolean lastPlay) {
                 if (commentOpen) {
                     return;
                 }
@@ -525,15 +525,15 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                     return;
                 }
 
-                // When d_2.E holds, the shared player simply moves on to the next item. Otherwise
+                // When GSYVideoManager.isFullState holds, the shared player simply moves on to the next item. Otherwise
                 // every player is stopped and only the row at position is started.
-                if (d_2.E(VideoSwitchActivity.this)) {
+                if (GSYVideoManager.isFullState(VideoSwitchActivity.this)) {
                     playNextVideo();
                 } else {
                     nextVideoText.setVisibility(View.GONE);
                     VideoPlayerManager.releaseSavedPlayer();
                     MediaPlayerManager.stopAll();
-                    d_2.I();
+                    GSYVideoManager.releaseAllVideos();
                     // Only rows with a laid-out view are touched. Off-screen rows pick up their
                     // state when they are rebound.
                     for (int i = 0; i < adapter.getDataList().size(); i++) {
@@ -577,7 +577,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             }
 
             @Override
-            public void onPraiseClick(int position, boolean isPraised) {
+            public void onPlayNearEnd(int position, boolean isPraised) {
                 // Ignored in fullscreen or while any dialog is showing. Otherwise it only reveals
                 // the next-video hint.
                 if (MediaPlayerManager.isFullScreenActive(VideoSwitchActivity.this)) {
@@ -605,7 +605,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
 
             // Only re-shows the first existing dialog, checking article, then media, then video.
             @Override
-            public void onShareClick() {
+            public void onQuitFullscreen() {
                 if (articleCommentDialog != null && articleCommentDialog.getDialog() != null) {
                     articleCommentDialog.getDialog().show();
                     return;
@@ -623,7 +623,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             }
 
             @Override
-            public void onAutoPlayChanged(boolean isSelect) {
+            public void onFullscreenChanged(boolean isSelect) {
                 if (articleCommentDialog != null && articleCommentDialog.getDialog() != null) {
                     articleCommentDialog.getDialog().show();
                     return;
@@ -661,7 +661,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             }
 
             @Override
-            public void onCommentClick() {
+            public void onAutoPlayStarted() {
                 // Restarts from page 1 and reloads 200 ms later.
                 pageNum = 1;
                 recyclerView.postDelayed(new Runnable() {
@@ -673,7 +673,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             }
 
             @Override
-            public void onCoverClick(int position) {
+            public void onVideoPrepared(int position) {
                 nextVideoText.setVisibility(View.GONE);
             }
         });
@@ -913,7 +913,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
     @Override
     public void handleError(boolean pullOrLoadmore, String message, int code, String errorCode) {
         if (refreshLayout != null) {
-            refreshLayout.G();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -964,7 +964,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
     @Override
     public void handleVideoSwitchList(NewsContentResult data) {
         // Runs before any early return, so the footer state is finished even for an empty page.
-        refreshLayout.G();
+        refreshLayout.finishLoadMore();
         if (data != null) {
             List<NewsItemBean> listData = data.getList();
             // A null or empty page appends nothing and does not advance playback.
@@ -994,7 +994,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (d_2.E(VideoSwitchActivity.this)) {
+                        if (GSYVideoManager.isFullState(VideoSwitchActivity.this)) {
                             playNextVideo();
                         }
                     }
@@ -1017,10 +1017,10 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             if (holder != null) {
                 holder.release();
             }
-            EventBus.getDefault().q(new MediaNetEvent(99, id));
+            EventBus.getDefault().post(new MediaNetEvent(99, id));
         }
         MediaPlayerManager.stopAll();
-        d_2.I();
+        GSYVideoManager.releaseAllVideos();
         super.finish();
     }
 
@@ -1028,14 +1028,14 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
     protected void onPause() {
         // The manager is paused before the framework pause. onResume mirrors this order.
         MediaPlayerManager.onPause();
-        d_2.F();
+        GSYVideoManager.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         MediaPlayerManager.resume();
-        d_2.F();
+        GSYVideoManager.onResume();
         super.onResume();
     }
 

@@ -95,6 +95,27 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
     }
 
 
+    /** The same as setData, under the names other screens use. */
+    public void addData(boolean isNewData, List<T> datas) {
+        setData(isNewData, datas);
+    }
+
+    public void addItems(boolean isNewData, List<T> datas) {
+        setData(isNewData, datas);
+    }
+
+    public void setItems(boolean isNewData, List<T> datas) {
+        setData(isNewData, datas);
+    }
+
+    public void updateItems(boolean isNewData, List<T> datas) {
+        setData(isNewData, datas);
+    }
+
+    public void updateData(boolean isNewData, List<T> datas) {
+        setData(isNewData, datas);
+    }
+
     public List<T> getDataList() {
         return dataList;
     }
@@ -188,6 +209,14 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
         }
     }
 
+    public void removeItem(int position) {
+        removeAt(position);
+    }
+
+    public void clear() {
+        clearData();
+    }
+
     public void remove(T item) {
         int position = dataList.indexOf(item);
         //在插入或删除item时，更新position位置之后的视图，以免造成索引不对应的问题
@@ -200,6 +229,14 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
 
     public ItemViewClickListener getViewClickListener() {
         return viewClickListener;
+    }
+
+    public ItemViewClickListener getOnItemViewClickListener() {
+        return viewClickListener;
+    }
+
+    public void setOnItemChildClickListener(ItemViewClickListener listener) {
+        this.viewClickListener = listener;
     }
 
     /**
@@ -243,12 +280,19 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
         this.itemClickListener = itemClickListener;
     }
 
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     public void setItemLongClickListener(ItemLongClickListener itemLongClickListener) {
         this.itemLongClickListener = itemLongClickListener;
     }
 
     public interface ItemClickListener<T> {
         void itemClick(int position, T item);
+    }
+
+    public interface OnItemClickListener<T> extends ItemClickListener<T> {
     }
 
     public interface ItemLongClickListener<T> {

@@ -137,6 +137,29 @@ public class CommentAdapter<T> extends BaseMultiTypeAdapter<T, CommonViewHolder>
         return expanded;
     }
 
+    /** The expanded flag under the name the self-media holders read: video pages set it. */
+    public boolean isVideoComment() {
+        return expanded;
+    }
+
+    /** Reply mode under the name the self-media holders read: the reply icon shows with it. */
+    public boolean isShowCommentAction() {
+        return replyMode;
+    }
+
+    /** The pop listener under the names the self-media holders use. */
+    public MCommentListener getCommentCommentListener() {
+        return popListener;
+    }
+
+    public void setCommentCommentListener(MCommentListener listener) {
+        this.popListener = listener;
+    }
+
+    public void setMCommentListener(MCommentListener listener) {
+        this.popListener = listener;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {

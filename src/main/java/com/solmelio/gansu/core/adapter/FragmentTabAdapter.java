@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solmelio.module_uar.statistic.StatisticItem;
 import com.solmelio.module_uar.statistic.StatisticManager;
@@ -19,22 +19,22 @@ import java.util.List;
  * Pages a list of fragments with optional titles, and binds each page to a statistics item by its
  * position.
  */
-public class FragmentTabAdapter extends k_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    private g_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     private List<StatisticItem> statisticInfos;
 
-    public FragmentTabAdapter(g_2 fm, List<Fragment> fragments) {
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragmentManager = fm;
         this.fragments = fragments;
     }
 
-    public FragmentTabAdapter(g_2 fm, List<Fragment> fragments, List<String> titles) {
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.titles = titles;
         this.fragmentManager = fm;
@@ -42,18 +42,18 @@ public class FragmentTabAdapter extends k_2 {
     }
 
     /**
-     * Every old fragment is passed to w, then n and e run, all before the list is swapped. The new
+     * Every old fragment is removed, then the removal is committed and executed, all before the list is swapped. The new
      * list is then announced with notifyDataSetChanged.
      */
     public void updateFragments(List<Fragment> fragments, List<String> titles) {
         this.titles = titles;
         if (this.fragments != null) {
-            m transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment fragment : this.fragments) {
-                transaction.w(fragment);
+                transaction.remove(fragment);
             }
-            transaction.n();
-            fragmentManager.e();
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragments;
         notifyDataSetChanged();
@@ -67,7 +67,7 @@ public class FragmentTabAdapter extends k_2 {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.b().t(getItem(position)).n();
+        fragmentManager.beginTransaction().hide(getItem(position)).commit();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FragmentTabAdapter extends k_2 {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragmentManager.b().M(fragment).n();
+        fragmentManager.beginTransaction().show(fragment).commit();
         // A page is bound only when a statistics item exists at its position, keyed by the
         // fragment's hashCode; otherwise only the title is logged.
         if (fragment != null && statisticInfos != null && statisticInfos.size() > position) {

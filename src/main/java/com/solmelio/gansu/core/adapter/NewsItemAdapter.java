@@ -488,6 +488,33 @@ public class NewsItemAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonVi
         this.listMode = listMode;
     }
 
+    /**
+     * The width the row images and players are sized against.
+     */
+    public int getImageMode() {
+        return getContentWidth();
+    }
+
+    public int getItemPadding() {
+        return getContentWidth();
+    }
+
+    /**
+     * Rows in these lists always open their detail on tap, show the account line and may play
+     * inline.
+     */
+    public boolean isItemClickable() {
+        return true;
+    }
+
+    public boolean isHideSubscribeInfo() {
+        return false;
+    }
+
+    public boolean isUnPlay() {
+        return false;
+    }
+
     public boolean getShowHeader() {
         return showHeader;
     }

@@ -206,20 +206,20 @@ public class VideoListAdapter extends BaseMultiTypeAdapter<NewsItemBean, BaseVie
     }
 
     public interface VideoActionListener {
-        void onAction1(int position);
+        void onShareClick(int position);
 
-        void onAction2(int position);
+        void onBackClick(int position);
 
-        void onAction3(int position);
+        void onFollowClick(int position);
 
-        void onAction4(int position, long userId);
+        void onMediaClick(int position, long userId);
 
-        void onAction5(int position);
+        void onPraiseClick(int position);
 
-        void onAction8(String id, PdmiVerticalPlayer player);
+        void onPlayClick(String id, PdmiVerticalPlayer player);
 
-        void onAction7(int position);
+        void onCollectClick(int position);
 
-        void onAction6(long id,int position);
+        void onStopTracking(long id,int position);
     }
 }

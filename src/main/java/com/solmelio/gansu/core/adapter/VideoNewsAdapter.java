@@ -37,35 +37,17 @@ public class VideoNewsAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonV
     public interface VideoItemListener {
         void onPlayStart(int position);
 
-        /**
-         * 点击视频封面
-         */
-        void onCoverClick(int position);
+        void onVideoPrepared(int position);
 
-        /**
-         * 是否关注
-         */
-        void onFollowClick(int position, boolean isFollow);
+        void onSwitchPlay(int position, boolean lastPlay);
 
-        /**
-         * 分享点击事件
-         */
-        void onShareClick();
+        void onQuitFullscreen();
 
-        /**
-         * 评论点击事件
-         */
-        void onCommentClick();
+        void onAutoPlayStarted();
 
-        /**
-         * 点赞点击事件
-         */
-        void onPraiseClick(int position, boolean isPrise);
+        void onPlayNearEnd(int position, boolean nearEnd);
 
-        /**
-         * 是否自动播放
-         */
-        void onAutoPlayChanged(boolean isPlay);
+        void onFullscreenChanged(boolean fullscreen);
     }
 
     public VideoNewsAdapter(Context context) {

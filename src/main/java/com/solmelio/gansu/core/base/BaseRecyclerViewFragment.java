@@ -95,7 +95,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
                             for (int i = 0; i < adapter.getDataList().size(); i++) {
                                 NewsItemBean item = (NewsItemBean) adapter.getDataList().get(i);
                                 if (TextUtils.equals(MediaPlayerManager.instance().getPlayTag(), item.getId())) {
-                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findVideoHolder(103, item.getId());
+                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(103, item.getId());
                                     videoHolder.setVideoNetStatus(item.getId(), netWorkState);
                                 }
                             }
@@ -103,7 +103,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
                             for (int i = 0; i < adapter.getDataList().size(); i++) {
                                 NewsItemBean item = (NewsItemBean) adapter.getDataList().get(i);
                                 if (TextUtils.equals(MediaPlayerManager.instance().getPlayTag(), item.getId())) {
-                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findVideoHolder(103, item.getId());
+                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(103, item.getId());
                                     videoHolder.setVideoNetStatus(item.getId(), netWorkState);
                                 }
                             }
@@ -208,7 +208,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
                 }
                 if (TextUtils.equals(mediaNetEvent.id, item.getId())) {
                     GSYVideoManager.releaseAllVideos();
-                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findVideoHolder(103, item.getId());
+                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(103, item.getId());
                     videoHolder.setSurfaceToPlay();
                     adapter.notifyItemChanged(i);
                 }
@@ -300,7 +300,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyItemChangedEvent(NotifyItemChangedEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getContentId())) {
-            NewsListUpdater.updateItem(event.getContentId(), this.adapter);
+            NewsListUpdater.refreshItemsById(event.getContentId(), this.adapter);
         }
     }
 
@@ -438,10 +438,10 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
         if (parentFragment != null && parentFragment.getUserVisibleHint()) {
             // Scrolls to the top first, then calls p 200 ms later.
             recyclerView.smoothScrollToPosition(0);
-            recyclerView.postDelayed(() -> recyclerView.p(), 200);
+            recyclerView.postDelayed(() -> recyclerView.refresh(), 200);
         } else if (parentFragment == null) {
             recyclerView.smoothScrollToPosition(0);
-            recyclerView.postDelayed(() -> recyclerView.p(), 200);
+            recyclerView.postDelayed(() -> recyclerView.refresh(), 200);
         }
     }
 

@@ -1,17 +1,17 @@
 package com.solmelio.gansu.core.cast;
 
-import h.d.a.k.w.c_2;
+import org.fourthline.cling.model.meta.Device;
 
 /**
- * Mutable holder for a c_2 service, its position and display name. Nothing is checked, and unset
+ * Mutable holder for a Device service, its position and display name. Nothing is checked, and unset
  * fields stay null or 0.
  */
 public class CastDeviceItem {
-    private c_2<?, ?, ?> service;
+    private Device<?, ?, ?> service;
     private int position;
     private String name;
 
-    public c_2<?, ?, ?> getService() {
+    public Device<?, ?, ?> getService() {
         return service;
     }
 
@@ -23,7 +23,7 @@ public class CastDeviceItem {
         return name;
     }
 
-    public void setService(c_2<?, ?, ?> service) {
+    public void setService(Device<?, ?, ?> service) {
         this.service = service;
     }
 

@@ -9,8 +9,6 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.g.b.d.i4;
-
 import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
@@ -77,7 +75,9 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
                 allResponses.add(new Hot24Response());
             }
         }
-        responses.addAll(i4.A(allResponses, 3));
+        for (int i = 0; i < allResponses.size(); i += 3) {
+            responses.add(allResponses.subList(i, Math.min(i + 3, allResponses.size())));
+        }
 
         for (final List<Hot24Response> linsr : responses) {
             // Inflated without a parent, so the root's layout_ attributes are dropped and the

@@ -26,7 +26,7 @@ class MNewsCommentChildShrinkListener implements ShrinkTextView.ContentListener 
         // The listener is read on every click, so it can be set after binding; while it is null,
         // clicks do nothing.
         if (holder.getAdapter().getPopListener() != null){
-            holder.getAdapter().getPopListener().onContentClick(position,response);
+            holder.getAdapter().getPopListener().onMReplyClick(position,response);
         }
 
     }
@@ -34,7 +34,7 @@ class MNewsCommentChildShrinkListener implements ShrinkTextView.ContentListener 
     @Override
     public void onExpandClick() {
         if (holder.getAdapter().getPopListener() != null){
-            holder.getAdapter().getPopListener().onExpandClick(position,response);
+            holder.getAdapter().getPopListener().onMPraiseClick(position,response);
         }
 
     }

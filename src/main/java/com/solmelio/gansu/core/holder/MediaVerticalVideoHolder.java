@@ -62,9 +62,9 @@ public class MediaVerticalVideoHolder extends
         } else {
             mCommentPop = CommentBottomSheet.newInstance(item.getId(), item.getIsComment(), item.getIsShield(), pageInfoBean(item));
         }
-        mCommentPop.setCommentCountListener(new CommentBottomSheet.OnCommentCountListener() {
+        mCommentPop.setCommentCountListener(new CommentBottomSheet.CommentCountListener() {
             @Override
-            public void countChange(int operation) {
+            public void onCommentCountChanged(int operation) {
                 // The new count is the item's stored comment count plus the delta. For example, a
                 // stored 10 with operation 1 shows 11, and with -1 shows 9. This listener does not
                 // write the sum back to the item.

@@ -78,7 +78,7 @@ public class NewsCommentChildHolder extends BaseItemHolder<CommentAdapter, BaseV
             } else {
                 tvCommentContent.setOnClickListener(view -> {
                     if (getAdapter().getCommentListener() != null) {
-                        getAdapter().getCommentListener().onCommentClick(position, info);
+                        getAdapter().getCommentListener().onReplyClick(position, info);
                     }
                 });
             }

@@ -25,7 +25,7 @@ class NewsCommentChildShrinkListener implements ShrinkTextView.ContentListener {
 
         // The listener is read on every click; while it is null, clicks are ignored.
         if (holder.getAdapter().getCommentListener() != null){
-            holder.getAdapter().getCommentListener().onContentClick(position,comment);
+            holder.getAdapter().getCommentListener().onReplyClick(position,comment);
         }
 
     }
@@ -33,7 +33,7 @@ class NewsCommentChildShrinkListener implements ShrinkTextView.ContentListener {
     @Override
     public void onExpandClick() {
         if (holder.getAdapter().getCommentListener() != null){
-            holder.getAdapter().getCommentListener().onExpandClick(position,comment);
+            holder.getAdapter().getCommentListener().onPraiseClick(position,comment);
         }
     }
 }

@@ -5,8 +5,8 @@ import com.solmelio.gansu.core.widget.comment.ShrinkTimerTextView;
 import com.solmelio.gansu.dao.model.response.news.CommentBean;
 
 /**
- * Maps expand to onExpandClick and collapse to onContentClick on the comment listener. It uses the
- * adapter passed in, not holder.getAdapter().
+ * Maps a body tap (onExpand) to onReplyClick and the expand label (onCollapse) to onPraiseClick, which
+ * marks the reply expanded. It uses the adapter passed in, not holder.getAdapter().
  */
 class NewsCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.ToggleListener {
 
@@ -27,14 +27,14 @@ class NewsCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.Togg
     public void onExpand() {
         // Checked on each toggle, so a listener set after binding still receives events.
         if (adapter.getCommentListener() != null) {
-            adapter.getCommentListener().onExpandClick(position, comment);
+            adapter.getCommentListener().onReplyClick(position, comment);
         }
     }
 
     @Override
     public void onCollapse() {
         if (adapter.getCommentListener() != null) {
-            adapter.getCommentListener().onContentClick(position, comment);
+            adapter.getCommentListener().onPraiseClick(position, comment);
         }
     }
 }

@@ -57,7 +57,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, CommonV
 
     @Override
     public void bindData(CommonViewHolder holder, CommentBean data, final int position) {
-        EventBus.getDefault().q(data);
+        EventBus.getDefault().post(data);
         GlideImageLoader.displayImage(3,
                 holder.getContext(),
                 holder.getImageView(R.id.iv_head),

@@ -24,7 +24,7 @@ class NewsCommentPopShrinkListener implements ShrinkTextView.ContentListener {
 
         // Both conditions are checked on each click, so reply mode can change after binding.
         if (holder.mItemActionListener != null && holder.getAdapter().isReplyMode()) {
-            holder.mItemActionListener.onContentClick(position, comment);
+            holder.mItemActionListener.onCommentActionClick(position, comment);
         }
     }
 

@@ -154,48 +154,48 @@ public class NewsEntryListHolder extends BaseItemHolder<EntryListAdapter, BaseVi
         // adapter's p() listener. The view is the only difference between them. Nothing happens
         // while p() returns null.
         holder.getView(R.id.btn_detail).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_apply_refund).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_cancel_apply).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_re_apply_one).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_cancel_refund).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_refund_option).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_e_ticket).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_re_apply).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
         holder.getView(R.id.btn_goto_play).setOnClickListener(v -> {
-            if (getAdapter().p() != null) {
-                getAdapter().p().itemViewClick(getAdapter(), v, position);
+            if (getAdapter().getViewClickListener() != null) {
+                getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
     }

@@ -64,8 +64,8 @@ public class NewsFourPicHolder extends NewsViewHolder {
             holder.setVisibility3(R.id.ll_live_state, View.VISIBLE);
             holder.setTextOrHide(R.id.tv_live_time, "直播开始时间：" + DateUtils2.formatDate(DateUtils2.parseToMillis(bean.getBegintime()), "yyyy-MM-dd-HH:mm"));
             tv_live_appointment.setOnClickListener(v -> {
-                if (getAdapter().p() != null) {
-                    getAdapter().p().itemViewClick(getAdapter(), v, position);
+                if (getAdapter().getViewClickListener() != null) {
+                    getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
                 }
             });
 

@@ -5,8 +5,8 @@ import com.solmelio.gansu.core.widget.comment.ShrinkTimerTextView;
 import com.solmelio.gansu.dao.model.response.subscribe.MNewsCommentResponse;
 
 /**
- * Maps expand to onExpandClick and collapse to onContentClick on the pop listener. It uses the
- * adapter passed in, not holder.getAdapter().
+ * Maps a body tap (onExpand) to onMReplyClick and the expand label (onCollapse) to onMPraiseClick, which
+ * marks the reply expanded. It uses the adapter passed in, not holder.getAdapter().
  */
 class NewsMCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.ToggleListener {
 
@@ -27,14 +27,14 @@ class NewsMCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.Tog
     public void onExpand() {
         // Checked on each toggle; while no pop listener is set, toggles are ignored.
         if (adapter.getPopListener() != null) {
-            adapter.getPopListener().onExpandClick(position, response);
+            adapter.getPopListener().onMReplyClick(position, response);
         }
     }
 
     @Override
     public void onCollapse() {
         if (adapter.getPopListener() != null) {
-            adapter.getPopListener().onContentClick(position, response);
+            adapter.getPopListener().onMPraiseClick(position, response);
         }
     }
 }

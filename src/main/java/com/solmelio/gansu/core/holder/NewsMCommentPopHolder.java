@@ -65,7 +65,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, BaseVi
 
     @Override
     public void bindData(BaseViewHolder holder, MNewsCommentResponse entity, int position) {
-        EventBus.getDefault().q(entity);
+        EventBus.getDefault().post(entity);
         Context context = holder.getContext();
         // With no user name the view is set INVISIBLE rather than passed to setTextOrHide.
         if (TextUtils.isEmpty(entity.getUserName())) {

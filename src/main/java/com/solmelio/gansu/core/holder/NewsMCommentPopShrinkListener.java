@@ -24,7 +24,7 @@ class NewsMCommentPopShrinkListener implements ShrinkTextView.ContentListener {
 
         // Checked on each click, so toggling reply mode affects holders that are already bound.
         if (holder.mItemActionListener != null && holder.getAdapter().isReplyMode()) {
-            holder.mItemActionListener.onContentClick(position, response);
+            holder.mItemActionListener.onItemClick(position, response);
         }
 
     }

@@ -83,7 +83,7 @@ public class NewsRelatedContentHolder extends BaseItemHolder<NewsListAdapter, Co
                     holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_24));
             // Read colour is keyed here by the sub-bean's id. For non-radio items, setTitle may
             // reapply it with the item's own id.
-            ReadTextColorHelper.setReadColor(holder.getView(R.id.tv_news_title), idd);
+            ReadTextColorHelper.setReadTextColor(holder.getView(R.id.tv_news_title), idd);
         if ((getAdapter().isShowSource())) {
             setTitle(holder, itemBean);
             // Page type 3 hides the time line. Otherwise the source is prepended directly to the
@@ -113,7 +113,7 @@ public class NewsRelatedContentHolder extends BaseItemHolder<NewsListAdapter, Co
         // Non-radio items are recoloured by the item's own id, which replaces the colour set from
         // the sub-bean id.
         if (!newsItemBean.isRadioAndTelevision()) {
-            ReadTextColorHelper.setReadColor(holder.getView(R.id.tv_news_title), newsItemBean.getId());
+            ReadTextColorHelper.setReadTextColor(holder.getView(R.id.tv_news_title), newsItemBean.getId());
         }
         final String tagText;
         int contentType = newsItemBean.getContentType();

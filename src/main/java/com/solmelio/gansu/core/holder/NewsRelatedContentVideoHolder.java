@@ -116,9 +116,9 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
         }
 
         holder.setText(R.id.tv_news_title, title);
-        ReadTextColorHelper.setReadColor(holder.getView(R.id.tv_news_title), idd);
+        ReadTextColorHelper.setReadTextColor(holder.getView(R.id.tv_news_title), idd);
         // The cover is always sized to 3:2 under the parent adapter's image mode.
-        LayoutRatioHelper.getInstance().setViewRatio(holder.getContext(), iv, "3:2", getAdapter().getImageMode());
+        LayoutRatioHelper.getInstance().setImageViewThirdWidthRatio(holder.getContext(), iv, "3:2", getAdapter().getImageMode());
         holder.setText(R.id.tv_news_time, releaseTime);
         holder.setText(R.id.tv_news_source, source);
         // When sources are shown, the source view is made visible and a type tag may replace the
@@ -143,7 +143,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
         // Non-radio items are recoloured by the item's own id, which replaces the colour set from
         // the sub-bean id.
         if (!newsItemBean.isRadioAndTelevision()) {
-            ReadTextColorHelper.setReadColor(holder.getView(R.id.tv_news_title), newsItemBean.getId());
+            ReadTextColorHelper.setReadTextColor(holder.getView(R.id.tv_news_title), newsItemBean.getId());
         }
         final String tagText;
         int contentType = newsItemBean.getContentType();
@@ -238,7 +238,7 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
             RadioTelevisionBean radioTelevisionBean = itemBean.getRadioTelevisionBean();
             if (radioTelevisionBean != null) {
                 // Reuses iv captured in setContentUi, so setContentUi must run first.
-                LayoutRatioHelper.getInstance().setViewRatio(holder.getContext(), iv, "3:2", getAdapter().getImageMode());
+                LayoutRatioHelper.getInstance().setImageViewThirdWidthRatio(holder.getContext(), iv, "3:2", getAdapter().getImageMode());
                 holder.setImageUrl(R.id.iv_news_pic, radioTelevisionBean.getCoverImg_s());
                 // For types 22 and 23, the live program name wins; the channel name is used when
                 // it is null or empty.

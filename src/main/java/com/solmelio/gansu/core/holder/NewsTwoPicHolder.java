@@ -213,7 +213,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         // in size.
         RelativeLayout iv1 = holder.getView(R.id.iv_news_layout1);
         RelativeLayout iv2 = holder.getView(R.id.iv_news_layout2);
-        String listviewRatio = AppThemeInstance.getInstance().getConfig().getListviewRatio();
+        String listviewRatio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
         LayoutRatioHelper.getInstance().setRelativeLayoutHalfRatio(holder.getContext(), iv1, listviewRatio, getAdapter().getItemWidth());
         LayoutRatioHelper.getInstance().setRelativeLayoutHalfRatio(holder.getContext(), iv2, listviewRatio, getAdapter().getItemWidth());
 

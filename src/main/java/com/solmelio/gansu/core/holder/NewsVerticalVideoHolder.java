@@ -29,13 +29,13 @@ public class NewsVerticalVideoHolder extends BaseItemHolder<HorizontalNewsAdapte
         iv = holder.getView(R.id.iv_pic);
         bg = holder.getView(R.id.iv_text_bg);
         title = holder.getTextView(R.id.tv_content);
-        holder.setLabel(AppThemeInstance.getInstance().getLabel());
+        holder.setLabel(AppThemeInstance.getInstance().getSearchFontColor2());
         // Integer division runs before the multiply. A 1080 px screen gives 1080/25 = 43, then
         // 43*16 = 688 px, which is converted to dp.
         int height = DensityUtils2.px2dp(DensityUtils2.getScreenWidth(AppContext.getContext())/25*16);
         // The cover is sized as a 9:16 portrait image.
         LayoutRatioHelper.getInstance().setImageViewAspectString(holder.getContext(), iv, 1, "9:16", height, ScreenUtils.getScreenWidth(holder.getContext()));
-        GlideImageLoader.loadImage(7, holder.getContext(), iv, bean.getMCoverImg_s());
+        GlideImageLoader.display(7, holder.getContext(), iv, bean.getMCoverImg_s());
         // When rounded images are turned off, both the picture and its text backdrop get square
         // corners so they stay aligned.
         if (!BaseApplication.instance().isRoundImg()) {

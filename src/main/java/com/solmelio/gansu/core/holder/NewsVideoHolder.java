@@ -360,7 +360,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
                 // icon every time a video is prepared.
                 MediaPlayerManager.instance().setNeedMute(localDataManager.isVideoMute());
                 videoPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
-                TrackUtil.trackVideoPlay(holder.getContext(), bean, true);
+                TrackUtil.trackNewsClick(holder.getContext(), bean, true);
 
             }
 
@@ -500,15 +500,15 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
         }
         // The channel code must be set before the bean is put into the Intent, or it is not
         // carried in the extra.
-        bean.setChannelCode(getAdapter().getChannelCode());
+        bean.setChannelCode(getAdapter().getChannelName());
         Intent intent = new Intent(holder.getActivity(), VideoSwitchActivity.class);
         intent.putExtra("data", bean);
         intent.putExtra("attr", attr);
         // Passed as the string "1" or "0", not a boolean.
-        intent.putExtra("isHome", getAdapter().isHome() ? "1" : "0");
+        intent.putExtra("isHome", getAdapter().getShowBanner() ? "1" : "0");
         holder.getActivity().startActivity(intent);
         holder.getActivity().overridePendingTransition(R.anim.fade_in_disappear, 0);
-        ReadHistoryCache.getInstance().add(bean);
+        ReadHistoryCache.getInstance().addRecord(bean);
     }
 
     /**

@@ -38,21 +38,21 @@ import com.solmelio.gansu.dao.utils.ReadTextColorHelper;
  */
 public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, CommonViewHolder, NewsItemBean> {
 
-    protected abstract void setAdapterType(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void setAdapterType(BaseViewHolder holder, NewsItemBean data, int position);
 
-    protected abstract void bindArticle(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void bindArticle(BaseViewHolder holder, NewsItemBean data, int position);
 
-    protected abstract void bindTopic(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void bindTopic(BaseViewHolder holder, NewsItemBean data, int position);
 
-    protected abstract void bindActivity(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void bindActivity(BaseViewHolder holder, NewsItemBean data, int position);
 
-    protected abstract void bindUar(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void bindUar(BaseViewHolder holder, NewsItemBean data, int position);
 
-    protected abstract void bindSubscribe(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void bindSubscribe(BaseViewHolder holder, NewsItemBean data, int position);
 
-    protected abstract void bindRadioTelevision(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void bindRadioTelevision(BaseViewHolder holder, NewsItemBean data, int position);
 
-    protected abstract void bindLive(CommonViewHolder holder, NewsItemBean data, int position);
+    protected abstract void bindLive(BaseViewHolder holder, NewsItemBean data, int position);
 
     protected void setOnItemViewClickListener(View view, final int position) {
         view.setOnClickListener(view1 -> {
@@ -123,7 +123,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         setTheme(holder);
     }
 
-    protected void resetView(CommonViewHolder holder, NewsItemBean data, int position) {
+    protected void resetView(BaseViewHolder holder, NewsItemBean data, int position) {
         // 初始化不启用
         if (holder.getView(R.id.tag_layout) != null) {
             holder.setVisibility3(R.id.tag_layout, View.GONE);

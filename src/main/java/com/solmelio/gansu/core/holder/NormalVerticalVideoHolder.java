@@ -51,7 +51,7 @@ public class NormalVerticalVideoHolder extends BaseItemHolder<VideoListAdapter, 
         videoPlayer.setUpLazy(data.getMoVideoPath(), true, null, null, null);
         videoPlayer.setTag(data);
         videoPlayer.setDetailed(false);
-        videoPlayer.setNewsItem(data);
+        videoPlayer.bindNewsItem(data);
         // Subscribe items take cover and collect state from the media bean, all others from the
         // article bean; the one used must be non-null.
         videoPlayer.setCoverImage(data.isSubscribe() ? data.getMediaBean().getCoverImg_s() : data.getArticleBean().getCoverImg_s(), R.drawable.vc_image_loading_9_16);
@@ -129,7 +129,7 @@ public class NormalVerticalVideoHolder extends BaseItemHolder<VideoListAdapter, 
         // playback.
         videoBtn.setOnClickListener(view -> {
             if (getAdapter().getListener() != null) {
-                getAdapter().getListener().onVideoClick(data.getId(), videoPlayer);
+                getAdapter().getListener().onPlayClick(data.getId(), videoPlayer);
             }
             videoPlayer.getStartButton().performClick();
         });

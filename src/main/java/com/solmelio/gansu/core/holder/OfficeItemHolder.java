@@ -23,7 +23,7 @@ public class OfficeItemHolder extends BaseItemHolder<MatrixAdapter, CommonViewHo
     public void bindData(CommonViewHolder commonViewHolder, MatrixBean matrixBean, int i) {
         // Read the selection from the adapter on every bind, and set the background in both
         // branches, so a reused row never keeps an earlier highlight.
-        selectPos = adapter.getSelectPos();
+        selectPos = adapter.getSelectedPosition();
         if (i == selectPos) {
             commonViewHolder.getView(R.id.cd_bg).setBackgroundResource(R.drawable.shape_f2_radio_3);
         } else {

@@ -17,7 +17,7 @@ public class SelectStringHolder extends BaseItemHolder<SelectStringAdapter,Commo
         // Reset to the unselected image first and overwrite it only at the adapter's selected
         // position, so a reused row never keeps the selection mark.
         commonViewHolder.getImageView(R.id.iv_select).setBackgroundResource(R.drawable.live_report_normal);
-        if(getAdapter().getSelectPosition() ==position){
+        if(getAdapter().getSelectedPosition() ==position){
             commonViewHolder.getImageView(R.id.iv_select).setBackgroundResource(R.drawable.ic_item_select);
         }
     }

@@ -35,7 +35,7 @@ public class ServicePictureHolder extends BaseItemHolder<NewsItemAdapter, Common
 	public void bindData(CommonViewHolder channelViewHolder, NewsItemBean item, int position) {
 		if (item.getServiceBean() != null) {
 			ServiceBean serviceBean = item.getServiceBean();
-			ReadTextColorHelper.setReadColor((TextView) channelViewHolder.getView(R.id.tv_service_title), serviceBean.getId());
+			ReadTextColorHelper.setReadTextColor((TextView) channelViewHolder.getView(R.id.tv_service_title), serviceBean.getId());
 			channelViewHolder.loadImage3x2(R.id.iv_service_cover, serviceBean.getmCoverImg_s());
 
 			TextView tv_service_title = channelViewHolder.getTextView(R.id.tv_service_title);

@@ -26,10 +26,10 @@ public class ShortVideoImgHolder extends BaseItemHolder<ShortVideoImgAdapter, Co
     public void bindData(CommonViewHolder commonViewHolder, NewsItemBean contentBean, int position) {
         ImageView imageView = commonViewHolder.getImageView(R.id.iv_pic);
         ImageView media_img = commonViewHolder.getImageView(R.id.media_img);
-        commonViewHolder.setLabel(AppThemeInstance.getInstance().getLabel());
+        commonViewHolder.setLabel(AppThemeInstance.getInstance().getSearchFontColor2());
         // The cover is resized to 9:16 from the adapter's content width before any image is loaded
         // into it.
-        LayoutRatioHelper.getInstance().setViewRatio(commonViewHolder.getContext(),imageView, 2,"9:16", 2, getAdapter().getContentWidth());
+        LayoutRatioHelper.getInstance().setImageViewAspectString(commonViewHolder.getContext(),imageView, 2,"9:16", 2, getAdapter().getContentWidth());
 
         // Type 4 reads the article bean and hides the media avatar. Type 13 reads the media bean
         // and shows the avatar. Other types leave cover, text and avatar as they were.

@@ -33,7 +33,7 @@ public class TopicHorizontalItemHolder extends BaseItemHolder<HorizontalNewsAdap
 
         iv = (OvalImageView) channelViewHolder.getView(R.id.iv_pic);
         // The cover is resized to 16:9 from the full screen width on every bind.
-        LayoutRatioHelper.getInstance().setViewRatio(channelViewHolder.getContext(), iv, 2, "16:9", 40, ScreenUtils.getScreenWidth(channelViewHolder.getContext()));
+        LayoutRatioHelper.getInstance().setImageViewAspectString(channelViewHolder.getContext(), iv, 2, "16:9", 40, ScreenUtils.getScreenWidth(channelViewHolder.getContext()));
 
         // Text colours and background are set for both modes on every bind, so reused rows follow
         // the current night-mode setting.

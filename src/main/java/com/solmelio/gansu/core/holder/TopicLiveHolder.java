@@ -46,7 +46,7 @@ public class TopicLiveHolder extends BaseItemHolder<HorizontalNewsAdapter, Commo
                         , R.drawable.vc_image_loading_16_9);
                 commonViewHolder.setTextOrHide(R.id.tv_title, bean.getTitle());
                 // The read colour is applied after the title text, keyed by the live id.
-                ReadTextColorHelper.setReadColor((TextView) commonViewHolder.getView(R.id.tv_title), bean.getId());
+                ReadTextColorHelper.setReadTextColor((TextView) commonViewHolder.getView(R.id.tv_title), bean.getId());
 
                 LivingView tv_live_state = (LivingView) commonViewHolder.getView(R.id.tv_live_state);
                 // States 1, 2 and 3 each set the badge background, isLiving and the text together.

@@ -67,7 +67,7 @@ public class TopicNoPicHolder extends BaseItemHolder<NewsItemAdapter, CommonView
         styleRecyclerAdapter = new TopicNewsAdapter(styleCardBean.getContentList());
         recyclerView.setAdapter(styleRecyclerAdapter);
 
-        styleRecyclerAdapter.setOnItemClickListener(AppRouter::openNewsItemDefault);
+        styleRecyclerAdapter.setTopicClickListener(AppRouter::openNewsItemDefault);
 
 
     }

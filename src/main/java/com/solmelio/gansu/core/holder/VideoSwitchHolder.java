@@ -95,7 +95,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
             videoPlayer.getGSYVideoManager().setListener(videoPlayer.getGSYVideoManager().lastListener());
             videoPlayer.getGSYVideoManager().setLastListener(null);
             MediaPlayerManager.releaseAllVideos();
-            com.shuyu.gsyvideoplayer.d_2.I();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
             VideoPlayerManager.releaseSavedPlayer();
         }
 
@@ -112,7 +112,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
             @Override
             public void onClick(View v) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().switchToPosition(position, true);
+                    getAdapter().getListener().onSwitchPlay(position, true);
                 }
             }
         });
@@ -201,7 +201,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
             @Override
             public void onClickStartIcon(String s, Object... objects) {
                 if (getAdapter().getListener() != null) {
-                    getAdapter().getListener().switchToPosition(position, true);
+                    getAdapter().getListener().onSwitchPlay(position, true);
                 }
             }
 
@@ -245,7 +245,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
                 if (getAdapter().getListener() != null) {
                     // This asks for the following row. The index is not checked against the item
                     // count here.
-                    getAdapter().getListener().switchToPosition(position + 1, true);
+                    getAdapter().getListener().onSwitchPlay(position + 1, true);
                 }
             }
 
@@ -336,7 +336,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
                                 }
 
                                 if (getAdapter().getListener() != null) {
-                                    getAdapter().getListener().onAutoPlay();
+                                    getAdapter().getListener().onAutoPlayStarted();
                                 }
                             }
 

@@ -23,8 +23,8 @@ import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
-import com.shuyu.gsyvideoplayer.g.e_2;
-import com.shuyu.gsyvideoplayer.g.i_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * @描述 切换播放list事件处理类
@@ -238,9 +238,9 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
      * 设置播放器信息以及监听
      */
     final void setVideoPlayerInfo(final int position) {
-        videoPlayer.setGSYVideoProgressListener(new e_2() {
+        videoPlayer.setGSYVideoProgressListener(new GSYVideoProgressListener() {
             @Override
-            public void a(int progress, int secProgress, int currentPosition, int duration) {
+            public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                 // 判断视频播放进度
                 if (duration - currentPosition <= 5000 && getAdapter().getListener() != null) {
                     getAdapter().getListener().onPlayNearEnd(position, true);
@@ -259,13 +259,13 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
         });
 
         // 播放后事件回调
-        videoPlayer.setVideoAllCallBack(new i_2() {
+        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 // 同步全局播放器静音状态
-                MediaPlayerManager.getInstance().setNeedMute(localDataManager.isVoiceMute());
+                MediaPlayerManager.getInstance().setNeedMute(localDataManager.isVideoMute());
                 // 同步静音小图标状态
-                videoPlayer.getIvVoice().setBackgroundResource(localDataManager.isVoiceMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
+                videoPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
 
                 // 更新
                 if (getAdapter().getListener() != null) {
@@ -449,7 +449,7 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
             videoPlayer.getGSYVideoManager().setListener(videoPlayer.getGSYVideoManager().lastListener());
             videoPlayer.getGSYVideoManager().setLastListener(null);
             MediaPlayerManager.releaseAllVideos();
-            com.shuyu.gsyvideoplayer.d_2.I();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
             VideoPlayerManager.releaseSavedPlayer();
         }
     }

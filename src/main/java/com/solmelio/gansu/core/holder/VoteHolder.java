@@ -50,7 +50,7 @@ public class VoteHolder extends BaseItemHolder<NewsItemAdapter, CommonViewHolder
         NewsArticleBean articleBean = bean.getArticleBean();
         RecyclerView recyclerView = holder.getView(R.id.item_vote_list);
         FlexibleButton shareView = holder.getView(R.id.item_vote_share);
-        holder.setSpannableText(R.id.item_vote_title, HtmlIconUtil.buildTitleWithIcon(holder.getContext(), bean.getTitle(), R.mipmap.icon_vote_activity));
+        holder.setSpannableText(R.id.item_vote_title, HtmlIconUtil.buildTextWithIcon(holder.getContext(), bean.getTitle(), R.mipmap.icon_vote_activity));
         FontSizeUtils.setAutoSizeRange(holder.getTextView(R.id.item_vote_title), holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_16), holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_24));
 
         holder.setTextOrHide(R.id.item_vote_end_time, String.format("活动结束时间：%s", DateUtils2.formatDate(articleBean.getEndtime(),"yyyy-MM-dd")));

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import c.g.c.f_2;
+import com.google.gson.Gson;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -108,7 +108,7 @@ public class MiniAppManager {
 
     //登录信息
     private JSONObject buildUserAuthResult() throws JSONException {
-        String jsStr = new f_2().z(UserManager.getInstance().getUserInfo());
+        String jsStr = new Gson().toJson(UserManager.getInstance().getUserInfo());
         JSONObject returnObj = new JSONObject();
         returnObj.put("code", 0);
         returnObj.put("result", new JSONObject(jsStr));

@@ -44,6 +44,7 @@ import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.events.AddCountEvent;
 import com.solmelio.gansu.dao.model.events.AddIntegralEvent;
 import com.solmelio.gansu.dao.model.events.ChangeTextSizeEvent;
+import com.solmelio.module_uar.statistic.StatisticManager2;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.module_uar.bean.param.PageInfoBean;
@@ -422,8 +423,8 @@ public class ShareDialogManager {
                     if (shareInfo != null && shareInfo.getId() != null) {
                         // 标记已分享，弹窗关闭时通知回调
                         hasShared = true;
-                        EventBus.getDefault().q(new AddCountEvent(shareInfo.getId(), shareInfo.getType(), 1));
-                        EventBus.getDefault().q(new AddIntegralEvent(shareInfo.getId(), shareInfo.getType(), 1));
+                        EventBus.getDefault().post(new AddCountEvent(shareInfo.getId(), shareInfo.getType(), 1));
+                        EventBus.getDefault().post(new AddIntegralEvent(shareInfo.getId(), shareInfo.getType(), 1));
                         recordShareEvent(shareInfo, shareItems.get(position).getText());
                     }
                     // Image share. For the poster panel the current page is first captured into
@@ -763,23 +764,23 @@ public class ShareDialogManager {
         shareDialog = new BottomSheetDialog(context);
         shareDialog.setContentView(view);
 
-        shareDialog.a().n(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(R.color.transparent));
+        shareDialog.getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(R.color.transparent));
         // The view has a parent only after setContentView, so this must follow it.
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         //默认打开
-        behavior.B0(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.x0(DensityUtils2.getScreenHeight(context));
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setPeekHeight(DensityUtils2.getScreenHeight(context));
         //拖动监听，不可拖动
-        behavior.O(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@androidx.annotation.h0 View bottomSheet, int newState) {
+            public void onStateChanged(@androidx.annotation.NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.B0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
             @Override
-            public void onSlide(@androidx.annotation.h0 View bottomSheet, float slideOffset) {
+            public void onSlide(@androidx.annotation.NonNull View bottomSheet, float slideOffset) {
             }
         });
 
@@ -904,7 +905,7 @@ public class ShareDialogManager {
         shareDialog = new BottomSheetDialog(context);
         shareDialog.setContentView(view);
 
-        shareDialog.a().n(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(R.color.transparent));
+        shareDialog.getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(R.color.transparent));
         shareDialog.show();
     }
 
@@ -961,7 +962,7 @@ public class ShareDialogManager {
             rangeBar.setOnRangeBarChangeListener((rangeBar1, rightThumbIndex) -> {
                 saveTextSizeSetting(context, rightThumbIndex);
                 // 发送更改字体大小的通知事件
-                EventBus.getDefault().q(new ChangeTextSizeEvent());
+                EventBus.getDefault().post(new ChangeTextSizeEvent());
             });
         }
 
@@ -977,7 +978,7 @@ public class ShareDialogManager {
         shareDialog = new BottomSheetDialog(context);
         shareDialog.setContentView(view);
 
-        shareDialog.a().n(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(R.color.transparent));
+        shareDialog.getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(R.color.transparent));
         shareDialog.show();
         // 弹窗消失的监听事件
         shareDialog.setOnDismissListener(dialog -> {
@@ -1004,7 +1005,7 @@ public class ShareDialogManager {
         if(shareInfo.getType() == 7){
             pageInfoBean.setLiveState(shareInfo.getLiveState());
         }
-        StatisticsUtils.recordPageInfo(pageInfoBean);
+        StatisticManager2.getInstance().reportShare(pageInfoBean);
 
         TrackUtil.trackArticleDetailClick(AppContext.getContext(), "转发", false, pageInfoBean, action);
         TrackUtil.trackArticleDetailClick(AppContext.getContext(), "转发", true, pageInfoBean, action);

@@ -24,6 +24,10 @@ public class StatisticsUtils {
         StatisticManager2.getInstance().reportComment(pageInfo);
     }
 
+    public static void recordPageInfo(PageInfoBean pageInfo) {
+        StatisticManager2.getInstance().reportComment(pageInfo);
+    }
+
     // 收藏
     public static void trackCollect(PageInfoBean pageInfo) {
         StatisticManager2.getInstance().reportMark(pageInfo);

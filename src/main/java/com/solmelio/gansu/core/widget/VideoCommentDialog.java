@@ -163,19 +163,19 @@ public class VideoCommentDialog extends DialogFragment
             hotCommentAdapter.setReplyMode(mediaBean.getIsComment());
         }
 
-        refreshLayout.G();
+        refreshLayout.finishLoadMore();
         // pageNum has not been incremented yet, so reaching the reported page count here means
         // this response was the last page.
         if (pageNum >= commentResponse.getPages()) {
-            refreshLayout.N();
-            refreshLayout.l0(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.setEnableLoadMore(false);
         }
         if (commentResponse.getList() != null && commentResponse.getList().size() > 0) {
             noCommentView.setVisibility(View.GONE);
             // The first page replaces both lists. Later pages are appended to the normal list
             // only.
             if (pageNum == 1){
-                refreshLayout.Z();
+                refreshLayout.finishRefresh();
                 List<MNewsCommentResponse> hotCommentList = new ArrayList<>();
                 for (int i = 0; i < commentResponse.getList().size(); i++) {
                     // Only page 1 is scanned, and at most 5 comments with hotSort > 0 go to the
@@ -271,14 +271,14 @@ public class VideoCommentDialog extends DialogFragment
     public void handleAddCollect(CommonResponse response) {
         bottomBar.setIsCollect(1);
         ToastUtils2.show(getString(R.string.coll_success));
-        EventBus.getDefault().q(new AddCollectionEvent());
+        EventBus.getDefault().post(new AddCollectionEvent());
     }
 
     @Override
     public void handleDelCollect(CommonResponse response) {
         bottomBar.setIsCollect(0);
         ToastUtils2.show(getString(R.string.coll_cancel));
-        EventBus.getDefault().q(new CancelCollectionEvent(mediaBean.getId()));
+        EventBus.getDefault().post(new CancelCollectionEvent(mediaBean.getId()));
     }
 
     @Override
@@ -420,7 +420,7 @@ public class VideoCommentDialog extends DialogFragment
             if (TextUtils.equals(itemData.getId(), commentId)) {
                 itemData.setIsPraise(isPraise);
                 itemData.setPraiseNum(praiseCount);
-                commentAdapterWrapper.notifyItemChanged(commentAdapterWrapper.h(false, i), Integer.valueOf(2));
+                commentAdapterWrapper.notifyItemChanged(commentAdapterWrapper.getAdapterPosition(false, i), Integer.valueOf(2));
             }
         }
     }
@@ -480,7 +480,7 @@ public class VideoCommentDialog extends DialogFragment
         commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentRecycler.addItemDecoration(new ListDividerDecoration(getActivity(), R.drawable.shape_divider_black, R.color.color_313136, ""));
         commentAdapterWrapper = new LRecyclerViewAdapter(commentAdapter);
-        commentAdapterWrapper.t();
+        commentAdapterWrapper.removeFooterView();
         commentRecycler.setAdapter(commentAdapterWrapper);
         commentRecycler.setLoadMoreEnabled(true);
         commentRecycler.setPullRefreshEnabled(false);
@@ -526,7 +526,7 @@ public class VideoCommentDialog extends DialogFragment
         hotRecycler.setAdapter(hotCommentAdapterWrapper);
         hotRecycler.setLoadMoreEnabled(true);
         hotRecycler.setPullRefreshEnabled(false);
-        hotCommentAdapterWrapper.t();
+        hotCommentAdapterWrapper.removeFooterView();
 
         hotCommentAdapter.setViewClickListener((holder, view, position) -> {
             MNewsCommentResponse responseBean = (MNewsCommentResponse) (hotCommentAdapter.getDataList().get(position));
@@ -569,7 +569,7 @@ public class VideoCommentDialog extends DialogFragment
         stateEvent.setPraiseCount(mediaBean.getPraiseCount());
         stateEvent.setId(mediaBean.getId());
         stateEvent.setPraiseState(level);
-        EventBus.getDefault().q(stateEvent);
+        EventBus.getDefault().post(stateEvent);
     }
 
     /**
@@ -599,7 +599,7 @@ public class VideoCommentDialog extends DialogFragment
             presenter.mediaDelPraise(params);
         } else {
             presenter.mediaAddPraise(params);
-            EventBus.getDefault().q(new AddIntegralEvent(mediaBean.getId(), 0, 2));
+            EventBus.getDefault().post(new AddIntegralEvent(mediaBean.getId(), 0, 2));
         }
         // Tracking receives true for adding and false for withdrawing.
         StatisticsUtils.trackPraise(mode != 1, buildPageInfo());
@@ -694,12 +694,12 @@ public class VideoCommentDialog extends DialogFragment
         bottomBar.setCommentShow(false);
         bottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
             @Override
-            public void onInputClick() {
+            public void onCommentLayoutClick() {
                 showCommentInput("", "", "");
             }
 
             @Override
-            public void onSendComment(String commentContent) {
+            public void onReplySubmit(String commentContent) {
                 isReplyingChild = false;
                 sendComment("", commentContent, "");
             }
@@ -721,7 +721,7 @@ public class VideoCommentDialog extends DialogFragment
             }
 
             @Override
-            public void onMoreClick() {
+            public void onCommentDisabledClick() {
 
             }
 

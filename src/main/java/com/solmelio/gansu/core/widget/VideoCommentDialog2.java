@@ -202,7 +202,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         commentList.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.shape_divider_black, R.color.color_313136, ""));
         commentWrapper = new LRecyclerViewAdapter(commentAdapter);
-        commentWrapper.t();
+        commentWrapper.removeFooterView();
         commentList.setAdapter(commentWrapper);
         // position1 indexes the adapter's data list. Replies use the comment's username as the
         // placeholder and its id as replyId.
@@ -239,7 +239,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         hotList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.shape_divider_black, R.color.color_313136, ""));
         hotWrapper = new LRecyclerViewAdapter(hotAdapter);
         hotList.setAdapter(hotWrapper);
-        hotWrapper.t();
+        hotWrapper.removeFooterView();
         hotAdapter.setViewClickListener((adapter1, view1, position1) -> {
             CommentBean commentBean = (CommentBean) hotAdapter.getDataList().get(position1);
             //针对不同控件不同操作
@@ -278,12 +278,12 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
     private void updatePraiseState(int state, boolean praise) {
         articleDetail.addPraise(praise);
         articleDetail.setIsPraise(state);
-        bottomBar.setPraiseInfo(articleDetail.getOpenPraise(), articleDetail.getPraiseCount(), state);
+        bottomBar.updatePraiseState(articleDetail.getOpenPraise(), articleDetail.getPraiseCount(), state);
         StateEvent stateEvent = new StateEvent();
         stateEvent.setPraiseCount(articleDetail.getPraiseCount());
         stateEvent.setId(articleDetail.getId());
         stateEvent.setPraiseState(state);
-        EventBus.getDefault().q(stateEvent);
+        EventBus.getDefault().post(stateEvent);
     }
 
     /**
@@ -296,7 +296,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
                 data.setPraiseNum(praiseNum);
                 data.setIsPraise(praiseState);
                 adapter.getDataList().set(index, data);
-                wrapper.notifyItemChanged(wrapper.h(false, index), 1);
+                wrapper.notifyItemChanged(wrapper.getAdapterPosition(false, index), 1);
             }
         }
     }
@@ -354,8 +354,8 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
             newsDetailPresenter.cancelPraise(addPraiseParams);
         } else {
             newsDetailPresenter.addPraise(addPraiseParams);
-            EventBus.getDefault().q(new AddCountEvent(contentId, 0, 2));
-            EventBus.getDefault().q(new AddIntegralEvent(contentId, 0, 2));
+            EventBus.getDefault().post(new AddCountEvent(contentId, 0, 2));
+            EventBus.getDefault().post(new AddIntegralEvent(contentId, 0, 2));
         }
         if (articleDetail != null) {
             StatisticsUtils.trackPraise(state == 1 ? false : true, buildPageInfo(articleDetail));
@@ -433,7 +433,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         if (code == -10) {
             showSensitiveWordDialog();
         } else {
-            bottomBar.resetInput();
+            bottomBar.dismissCommentPopup();
             if (commentDialog != null) {
                 commentDialog.dismiss();
                 commentDialog = null;
@@ -445,7 +445,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
 
     @Override
     public void addCommentSuccess(String msg, CommentBean commentBean, String replyId) {
-        bottomBar.resetInput();
+        bottomBar.dismissCommentPopup();
         if (commentDialog != null) {
             commentDialog.dismiss();
             commentDialog = null;
@@ -493,7 +493,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         bottomBar.setIsCollect(1);
         articleDetail.setIsCollect(1);
         ToastUtils2.show(getString(R.string.coll_success));
-        EventBus.getDefault().q(new AddCollectionEvent());
+        EventBus.getDefault().post(new AddCollectionEvent());
     }
 
     @Override
@@ -506,7 +506,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         bottomBar.setIsCollect(0);
         articleDetail.setIsCollect(0);
         ToastUtils2.show(getString(R.string.coll_cancel));
-        EventBus.getDefault().q(new CancelCollectionEvent(contentId));
+        EventBus.getDefault().post(new CancelCollectionEvent(contentId));
     }
 
     @Override
@@ -529,7 +529,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
                 || tag.equalsIgnoreCase(NewsCancelPraiseLogic.class.getName())) {
             ToastUtils2.show(errorMsg);
         } else if (tag.equalsIgnoreCase(RequestCommentListLogic.class.getName())) {
-            commentList.q(pageSize);
+            commentList.refreshComplete(pageSize);
             // The empty notice appears only when no comments have been loaded at all.
             if (commentAdapter.getItemCount() == 0) {
                 noCommentView.setVisibility(View.VISIBLE);
@@ -546,11 +546,11 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
     public void handleNewsDetailResult(NewsDetailResult newsDetailResult) {
         articleDetail = newsDetailResult.getArticleDetailResult();
         boolean isShield = newsDetailResult.getArticleDetailResult().getIsShield() == 1;
-        refreshLayout.l0(isShield);
+        refreshLayout.setEnableLoadMore(isShield);
         commentCount = articleDetail.getCommentCount();
         bottomBar.setCommentInfo(commentCount, false,
                 articleDetail.getIsShield(), articleDetail.getIsComment());
-        bottomBar.setPraiseInfo(articleDetail.getOpenPraise(),
+        bottomBar.updatePraiseState(articleDetail.getOpenPraise(),
                 articleDetail.getPraiseCount(), articleDetail.getIsPraise());
         bottomBar.setContentId(articleDetail.getId());
         //评论请求
@@ -569,7 +569,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
             //没有更多
             refreshLayout.setNoMoreData(true);
             boolean isShield = false;
-            refreshLayout.l0(isShield);
+            refreshLayout.setEnableLoadMore(isShield);
         }
         // The hot section is filled only from page 1. Later pages go straight to the normal list.
         if (commentListResult.getList() != null && commentListResult.getList().size() > 0) {
@@ -644,14 +644,13 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         commentList = view.findViewById(R.id.recyclerview_comment);
         refreshLayout = view.findViewById(R.id.refreshLayout);
         // Each load-more request uses the current pageNum, which advances only on success.
-        refreshLayout.D(r -> requestFirstComments());
+        refreshLayout.setOnLoadMoreListener(r -> requestFirstComments());
         hotList = view.findViewById(R.id.hot_recycler);
         noCommentView = view.findViewById(R.id.tv_no_comment);
         commentListHeader = view.findViewById(R.id.tv_comment_list);
         hotCommentTitle = view.findViewById(R.id.tv_comment_hot);
         hotDivider = view.findViewById(R.id.hot_divider);
         bottomBar = view.findViewById(R.id.bb_bottom);
-        bottomBar.initView();
 
         // A View can only have one parent; adding it while still attached elsewhere throws. The
         // player is therefore detached from its list item before moving into this dialog.
@@ -694,7 +693,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
             }
 
             @Override
-            public void onBackClick() {
+            public void onCommentDisabledClick() {
             }
 
             @Override
@@ -706,12 +705,12 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
             }
 
             @Override
-            public void onInputClick() {
+            public void onCommentLayoutClick() {
                 showCommentDialog("", "");
             }
 
             @Override
-            public void onSendComment(String content) {
+            public void onReplySubmit(String content) {
                 if (articleDetail == null) {
                     return;
                 }
@@ -804,7 +803,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
      */
     @Override
     public void addCommentSuccess(String msg) {
-        bottomBar.resetInput();
+        bottomBar.dismissCommentPopup();
         if (commentDialog != null) {
             commentDialog.dismiss();
             commentDialog = null;

@@ -25,4 +25,12 @@ public class X5WebView extends WebView {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
     }
+
+    /**
+     * Loads url; with refresh set the page is fetched from the network, not from the cache.
+     */
+    public void loadUrl(String url, boolean refresh) {
+        getSettings().setCacheMode(refresh ? WebSettings.LOAD_NO_CACHE : WebSettings.LOAD_DEFAULT);
+        loadUrl(url);
+    }
 }

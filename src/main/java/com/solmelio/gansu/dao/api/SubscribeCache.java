@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.ChannelListResult;
+import com.solmelio.gansu.dao.model.response.subscribe.UserFollowListResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,6 +251,23 @@ public class SubscribeCache {
      */
     public ChannelListResult getChannelList() {
         return channelStore.getChannelList();
+    }
+
+    /**
+     * 已关注的媒体号（本地缓存的 id 列表）
+     */
+    public UserFollowListResponse getMediaResult() {
+        UserFollowListResponse result = new UserFollowListResponse();
+        result.setList(listCache.get(FOLLOWED_KEY));
+        return result;
+    }
+
+    /**
+     * 本地是否订阅了栏目
+     */
+    public boolean isSubscribeUpdated() {
+        List<ChannelBean> channels = getChannelList().getList();
+        return channels != null && !channels.isEmpty();
     }
 
     public int isFollowedCached(String value) {

@@ -200,4 +200,10 @@ public interface LiveApi {
     @POST("mpapi/api/mp/question/uploadFile")
     Call<InputFileResponse> uploadFile(@Body RequestBody body);
 
+    /**
+     * 提交举报，附图为 files
+     */
+    @POST("contentapi/inform/addInform")
+    Call<CommonResponse> addInform(@Body RequestBody body);
+
 }

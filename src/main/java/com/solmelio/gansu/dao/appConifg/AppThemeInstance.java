@@ -451,6 +451,11 @@ public class AppThemeInstance implements Parcelable {
         return type;
     }
 
+    /** The template's darkMode flag: only 1 offers the night mode switch. */
+    public boolean isHideNightMode() {
+        return mAppTheme.getDarkMode() != 1;
+    }
+
     public boolean isImageRound() {
         // Only a radian value of exactly 1 means rounded images.
         return mAppTheme.getImageRadian() == 1;
@@ -482,6 +487,11 @@ public class AppThemeInstance implements Parcelable {
 
     public boolean isSolemnMode() {
         return SOLEMN_MODE == getCurrentMode();
+    }
+
+    /** True while no solemn, festive or party mode applies. */
+    public boolean isDefaultTheme() {
+        return getCurrentMode() == 0;
     }
 
     public boolean isSpecialMode() {

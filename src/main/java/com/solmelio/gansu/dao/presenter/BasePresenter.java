@@ -140,7 +140,7 @@ public abstract class BasePresenter implements IBasePresenter {
         public void handleReplay(int what, Bundle bundle) {
             if (bundle == null) return;
             // Deliver the remote reply on the main thread
-            Observable.create(emitter -> emitter.onNext(bundle)).Z3(AndroidSchedulers.mainThread()).b(new Observer<Bundle>() {
+            Observable.<Bundle>create(emitter -> emitter.onNext(bundle)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bundle>() {
                 public void onSubscribe(Disposable d) {
                 }
 
@@ -396,7 +396,7 @@ public abstract class BasePresenter implements IBasePresenter {
             if (TextUtils.equals(requestLogic, UserInfoLogic.class.getName()) && response != null
                     && (response.status == 3001 || response.status == 3002)){
                 UserManager.getInstance().setUserInfo(null);
-                EventBus.getDefault().q(new LoginSuccessEvent(null));
+                EventBus.getDefault().post(new LoginSuccessEvent(null));
             }
 
             if (response == null) {
@@ -410,11 +410,11 @@ public abstract class BasePresenter implements IBasePresenter {
             if (response.is_success() && (response.status == 200)) {
                 if (TextUtils.equals(requestLogic, FollowMediaLogic.class.getName())) {
                     FollowMediaParams followMediaParams = (FollowMediaParams) param;
-                    EventBus.getDefault().q(AddIntegralEvent.addFollowEvent(followMediaParams.getMediaId()));
-                    EventBus.getDefault().q(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
+                    EventBus.getDefault().post(AddIntegralEvent.addFollowEvent(followMediaParams.getMediaId()));
+                    EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 1));
                 }else if (TextUtils.equals(requestLogic,  DelFollowMediaLogic.class.getName())){
                     FollowMediaParams followMediaParams = (FollowMediaParams) param;
-                    EventBus.getDefault().q(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
+                    EventBus.getDefault().post(new MediaFollowEvent(followMediaParams.getMediaId(), 0));
                 }
             }
 

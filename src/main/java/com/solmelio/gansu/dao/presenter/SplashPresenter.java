@@ -73,7 +73,7 @@ public class SplashPresenter extends BasePresenter implements SplashWrapper.Pres
         // Site info results are applied to local config; server subscribe results are accepted
         // with no further action.
         if(requestLogic.equals(RequestSiteInfoLogic.class.getName())){
-            SiteConfigApplier.apply(context, (RequestSiteInfoResult) result);
+            SiteConfigApplier.applySiteInfo(context, (RequestSiteInfoResult) result);
         }else if(requestLogic.equals(RequestServerSubscribeLogic.class.getName())){
 
         }

@@ -72,7 +72,7 @@ public class ImmersionActivity extends BaseActivity {
             fragment = (BaseFragment) ARouter.getInstance().build("/main/ServiceListFragmentTStyle").navigation();
         }
 
-        getSupportFragmentManager().beginTransaction().f(R.id.fl_content, fragment).n();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
     }
 
     @Override

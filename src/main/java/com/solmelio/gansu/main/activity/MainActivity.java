@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     private void initThirdPartySdks() {
-        UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
+        // UMConfigure.submitPolicyGrantResult(getApplicationContext(), true); (absent from the served umeng common 9.3.8; init runs only after consent)
         UMConfigure.init(this, ConfigUtils.getConfig("UMENG_APPKEY"), "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
         String packageName = getPackageName() + ".fileProvider";
         //QQ登录是否授权
@@ -651,13 +651,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                         if (integer.get() > 0) {
                             imgView.setImageResource(GUIDE_IMAGES[integer.get() - 1]);
                             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imgView.getLayoutParams();
-                            params.A = 1f;
+                            params.verticalBias = 1f;
                             imgView.setLayoutParams(params);
 
 
                             ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) v.getLayoutParams();
-                            params2.j = R.id.iv_guide;
-                            params2.i = -1;
+                            params2.bottomToTop = R.id.iv_guide;
+                            params2.topToBottom = -1;
                             v.setLayoutParams(params2);
                         }
                         if (integer.get() == GUIDE_IMAGES.length) {

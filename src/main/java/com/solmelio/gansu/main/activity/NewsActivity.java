@@ -42,7 +42,7 @@ public class NewsActivity extends BaseActivity {
         leftBtn.setImageResource(R.drawable.ic_left_back_black);
         titleTv.setVisibility(View.VISIBLE);
         titleTv.setText(channel.getName());
-        Fragment fragment = ChannelFragmentFactory.create(channel);
+        Fragment fragment = ChannelFragmentFactory.createFragment(channel);
         showFragment(R.id.fl_content, fragment);
         leftBtn.setOnClickListener(v -> finish());
         // Statistics are keyed by the fragment's hashCode. The item must be registered before

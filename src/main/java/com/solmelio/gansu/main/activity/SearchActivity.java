@@ -40,7 +40,7 @@ import com.solmelio.gansu.common.util.StatusBarUtils;
 import com.solmelio.gansu.common.util.NumberFormatUtils;
 import com.solmelio.gansu.common.util.ToastUtils2;
 import com.solmelio.gansu.common.widget.EmptyLayout;
-import com.solmelio.gansu.core.adapter.BaseRecyclerAdapter;
+import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.base.BaseFragment;
 import com.solmelio.gansu.core.utils.StatisticsUtils;
@@ -254,9 +254,9 @@ public class SearchActivity extends BaseActivity {
             etSearchkey.clearFocus();
             ivClear.setVisibility(View.GONE);
         });
-        searchHistoryAdapter.setViewClickListener(new BaseRecyclerAdapter.ItemViewClickListener() {
+        searchHistoryAdapter.setViewClickListener(new BaseListAdapter.ItemViewClickListener() {
             @Override
-            public void itemViewClick(BaseRecyclerAdapter adapter, View v, int position) {
+            public void itemViewClick(BaseListAdapter adapter, View v, int position) {
                 // The field list and the adapter list are trimmed at the same position, so they
                 // must stay in the same order. The result is then saved.
                 if (v.getId() == R.id.del) {
@@ -348,7 +348,7 @@ public class SearchActivity extends BaseActivity {
                 emptyView.setErrorType(1);
                 return;
             }
-            setTabsEnabled(false);
+            tvSearch.setEnabled(false);
             emptyView.setErrorType(4);
             //显示搜索结果部分
             showSearchResult();
@@ -529,7 +529,7 @@ public class SearchActivity extends BaseActivity {
         // GradientDrawable takes the corner radius in pixels, not dp.
         gradientDrawable.setCornerRadius(10);
         int bgColor;
-        if (ThemeUtils.isCustomTheme()) {
+        if (ThemeUtils.isNonDefaultTheme()) {
             findViewById(R.id.iv_header).setVisibility(View.INVISIBLE);
             bgColor = ContextCompat.getColor(this, R.color.color_main_search_bg);
         } else {

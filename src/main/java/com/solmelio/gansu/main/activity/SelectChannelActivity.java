@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.solmelio.gansu.core.adapter.BaseRecyclerAdapter;
+import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.dao.model.events.ChannelSelectEvent;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
@@ -45,7 +45,7 @@ public class SelectChannelActivity extends BaseActivity {
         recChannel.setLayoutManager(gridLayoutManager);
         channelAdapter = new ChannelAdapter(context);
         recChannel.setAdapter(new LRecyclerViewAdapter(channelAdapter));
-        channelAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener() {
+        channelAdapter.setItemClickListener(new BaseListAdapter.ItemClickListener() {
             @Override
             public void itemClick(int position, Object data) {
                 ChannelBean bean = (ChannelBean) data;

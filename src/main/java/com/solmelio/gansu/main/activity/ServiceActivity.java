@@ -98,6 +98,6 @@ public class ServiceActivity extends BaseActivity {
                     .navigation();
 
         }
-        getSupportFragmentManager().beginTransaction().f(R.id.fl_content, contentFragment).n();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, contentFragment).commit();
     }
 }

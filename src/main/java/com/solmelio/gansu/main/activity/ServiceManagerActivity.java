@@ -219,13 +219,13 @@ public class ServiceManagerActivity extends BaseActivity {
         // The isRegistered check keeps repeated onStart calls from registering this activity
         // twice.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

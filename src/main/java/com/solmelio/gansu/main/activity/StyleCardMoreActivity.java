@@ -89,7 +89,7 @@ public class StyleCardMoreActivity extends BaseActivity {
         // Guards against registering twice when onStart runs again after the screen returns to the
         // foreground.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -104,6 +104,6 @@ public class StyleCardMoreActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -89,19 +89,19 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
         titleViewForeground.setBackgroundColor(Color.TRANSPARENT);
         titleViewForeground.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void b(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 applyNormalState(index,item);
             }
 
             @Override
-            public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
             }
 
             // The guard skips reapplying the selected look for a tab that is already selected.
             // setThemeStyle resets selectedPosition to -1 so the next call redraws it.
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 if (selectedPosition != index) {
                     selectedPosition = index;
                     applySelectedState(index,item);
@@ -109,7 +109,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
         });
         // The click is recorded only when a listener exists.
@@ -172,7 +172,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
             selectedPosition = -1;
             themeStyle = style;
             //刷新主题
-            e();
+            notifyDataSetChanged();
         }
 
     }

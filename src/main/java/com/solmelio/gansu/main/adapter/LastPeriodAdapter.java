@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solmelio.gansu.common.util.GlideImageLoader;
-import com.solmelio.gansu.core.adapter.BaseRecyclerAdapter;
+import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.holder.BaseViewHolder;
 import com.solmelio.gansu.dao.model.response.paper.LastPeriodBean;
 import com.solmelio.gansu.main.R;
@@ -14,7 +14,7 @@ import com.solmelio.gansu.main.R;
 /**
  * A single view type (0) with one layout for every position.
  */
-public class LastPeriodAdapter extends BaseRecyclerAdapter<LastPeriodBean, BaseViewHolder> {
+public class LastPeriodAdapter extends BaseListAdapter<LastPeriodBean, BaseViewHolder> {
 
     private final int spanCount = 2;
     private final int columnCount = 1;

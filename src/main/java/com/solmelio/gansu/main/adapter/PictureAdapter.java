@@ -133,7 +133,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PicHolde
                 if (uriMode && !media.isCut() && !media.isCompressed()) {
                     source = Uri.parse(path);
                 }
-                GlideImageLoader.displayWithPlaceholder(
+                GlideImageLoader.displayImage(
                     1,
                     holder.itemView.getContext(),
                     holder.imageView,

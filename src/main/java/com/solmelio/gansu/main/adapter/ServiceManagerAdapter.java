@@ -79,16 +79,16 @@ public class ServiceManagerAdapter extends BaseMultiTypeAdapter<ServiceBean, Bas
     public void moveItem(int from, int to) {
         if (from < to) {
             for (int i = from; i < to; i++) {
-                Collections.swap(items, i, i + 1);
+                Collections.swap(dataList, i, i + 1);
             }
         } else {
             for (int i = from; i > to; i--) {
-                Collections.swap(items, i, i - 1);
+                Collections.swap(dataList, i, i - 1);
             }
         }
         // Every single move persists the new order and posts it, not only when a drag ends.
-        SpUtils.putList(context, "sp_service_normal_id", items);
-        EventBus.getDefault().post(new NormalServiceEvent(true, items));
+        SpUtils.putList(context, "sp_service_normal_id", dataList);
+        EventBus.getDefault().post(new NormalServiceEvent(true, dataList));
         notifyItemMoved(from, to);
     }
 

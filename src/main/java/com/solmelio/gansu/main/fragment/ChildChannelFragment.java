@@ -115,14 +115,14 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
             CustomColorTransitionPagerTitleView titleView = new CustomColorTransitionPagerTitleView(
                     context) {
                 @Override
-                public void a(int index, int totalCount, float enterPercent,
+                public void onEnter(int index, int totalCount, float enterPercent,
                         boolean leftToRight) {
                     // Calls with enterPercent below 1 are ignored, so the background is only
                     // rebuilt at full value and not on every partial step.
                     if (enterPercent < 1) {
                         return;
                     }
-                    super.a(index, totalCount, enterPercent,
+                    super.onEnter(index, totalCount, enterPercent,
                             leftToRight);
                     GradientDrawable shape = new GradientDrawable();
                     shape.setCornerRadius(DensityUtils2.dp2px(3));//设置矩形的圆角半径
@@ -146,13 +146,13 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                 }
 
                 @Override
-                public void d(int index, int totalCount, float leavePercent,
+                public void onLeave(int index, int totalCount, float leavePercent,
                         boolean leftToRight) {
                     // Calls with leavePercent below 1 are ignored, as in the method above.
                     if (leavePercent < 1) {
                         return;
                     }
-                    super.d(index, totalCount, leavePercent,
+                    super.onLeave(index, totalCount, leavePercent,
                             leftToRight);
                     // A plain background is only re-tinted. The layered background set above is
                     // replaced with a fresh rounded box.
@@ -204,9 +204,9 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
             CustomColorTransitionPagerTitleView titleView = new CustomColorTransitionPagerTitleView(
                     context) {
                 @Override
-                public void a(int index, int totalCount, float enterPercent,
+                public void onEnter(int index, int totalCount, float enterPercent,
                         boolean leftToRight) {
-                    super.a(index, totalCount, enterPercent,
+                    super.onEnter(index, totalCount, enterPercent,
                             leftToRight);
                     // Adds an alpha prefix to the theme colour, so "#RRGGBB" becomes "#1ARRGGBB",
                     // about 10% opacity (0x1A = 26 of 255).
@@ -220,9 +220,9 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                 }
 
                 @Override
-                public void d(int index, int totalCount, float leavePercent,
+                public void onLeave(int index, int totalCount, float leavePercent,
                         boolean leftToRight) {
-                    super.d(index, totalCount, leavePercent,
+                    super.onLeave(index, totalCount, leavePercent,
                             leftToRight);
                     // Zero is fully transparent.
                     setBackgroundColor(0);
@@ -325,8 +325,8 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
         } else {
             magicIndicator.setVisibility(View.VISIBLE);
             // Both adapters are refreshed because either may be attached to commonNavigator.
-            defaultTitleAdapter.e();
-            plainTitleAdapter.e();
+            defaultTitleAdapter.notifyDataSetChanged();
+            plainTitleAdapter.notifyDataSetChanged();
         }
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -335,7 +335,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return net.lucode.hackware.magicindicator.g.b_2.a(getContext(), 12);
+                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 12);
             }
         });
         // onPageSelected may not fire for the first page, so the link request for it is made here.

@@ -430,7 +430,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                 if (channelListResult != null && !(channelListResult.getList().isEmpty())) {
                     channelAlias = channelListResult.getList().get(viewPager.getCurrentItem()).getAlias();
                     selectedChannelName = channelListResult.getList().get(viewPager.getCurrentItem()).getName();
-                    AppRouter.openChannelPage(channelListResult);
+                    AppRouter.openChangeChannel(channelListResult);
                 } else {
                     LogUtils.e(TAG, "customTitleBarClick() type:logo  mChanneList is null");
                 }
@@ -444,10 +444,10 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                         FootListBean footBean = new FootListBean();
                         footBean.setToolType(AppTheme.ToolType.wemedia.name());
                         footBean.setChannelId(appTheme.getFootList().get(footIndex).getChannelId());
-                        AppRouter.openSearch(footBean, viewPager.getCurrentItem() + 1);
+                        AppRouter.openSearchFromFoot(footBean, viewPager.getCurrentItem() + 1);
                     } else {
                         if (hotSearchResponse == null) {
-                            AppRouter.openSearch(appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1);
+                            AppRouter.openSearchFromFoot(appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1);
                         } else {
                             AppRouter.openSearchActivity(appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1, viewFlipper.getCurrentView().getTag().toString(), hotSearchResponse, false);
                         }
@@ -475,7 +475,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             }
             break;
             case 4:
-                AppRouter.openToolPage();
+                AppRouter.openReadNewsList();
                 break;
             default:
                 break;
@@ -585,24 +585,24 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         ChannelBean channelBean = (ChannelBean) channelList.get(viewPager.getCurrentItem() );
         sharePopView = new ChannelSharePopView(context, channelBean, new ChannelSharePopView.ChannelShareClickListener() {
             @Override
-            public void onAddShortcut() {
+            public void onAddIconClick() {
                 ChannelBean shareChannelBean = (ChannelBean) channelList.get(viewPager.getCurrentItem() );
                 MainFragment.this.sharePopView.dismiss();
-                Intent intentZ = new Intent(MainFragment.this.mActivity, SplashActivity.class);
+                Intent intentZ = new Intent(MainFragment.this.activity, SplashActivity.class);
                 intentZ.setAction(Intent.ACTION_VIEW);
                 intentZ.putExtra("channelId", shareChannelBean.getId());
                 // The shortcut id is the channel id. The shortcut opens the splash screen with
                 // that channel id as an extra.
                 ShortcutInfoCompat shortcuts = new ShortcutInfoCompat.Builder(MainFragment.this.context, shareChannelBean.getId())
-                        .o(shareChannelBean.getName())
+                        .setShortLabel(shareChannelBean.getName())
                         .setIcon(IconCompat.createWithResource(MainFragment.this.context, R.mipmap.navdesktopdefaulticon))
-                        .setIntent(intentZ).a();
-                com.dratador.shortcut.core.d_2.b.a().f(MainFragment.this.context,
+                        .setIntent(intentZ).build();
+                com.dratador.shortcut.core.ShortcutPinner.getInstance().pinShortcut(MainFragment.this.context,
                         shortcuts, true, true, shortcutCallback);
             }
 
             @Override
-            public void onShare() {
+            public void onShareClick() {
                 ChannelBean shareChannelBean = (ChannelBean) channelList.get(viewPager.getCurrentItem() );
                 ShareInfo shareInfo = new ShareInfo();
                 shareInfo.setShareTitle(shareChannelBean.getName());
@@ -616,7 +616,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                         "&pid=" + shareChannelBean.getPid() +
                         "&channelId=" + shareChannelBean.getId();
                 shareInfo.setShareUrl(shareUrl);
-                ShareDialogManager.getInstance().showShare(MainFragment.this.mActivity, shareInfo, false);
+                ShareDialogManager.getInstance().showShare(MainFragment.this.activity, shareInfo, false);
                 MainFragment.this.sharePopView.dismiss();
             }
 
@@ -631,7 +631,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             @Override
             public void onRightClick() {
                 MainFragment.this.addIconPopView.dismiss();
-                UrlActivity.startAction(MainFragment.this.mActivity, new WebBean(2, null, "https://www.portal.example/html/startApp/startApp.html"));
+                UrlActivity.startAction(MainFragment.this.activity, new WebBean(2, null, "https://www.portal.example/html/startApp/startApp.html"));
             }
 
             @Override
@@ -639,7 +639,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                 MainFragment.this.addIconPopView.dismiss();
             }
         });
-        com.dratador.shortcut.core.d_2.b.a().e(shortcutListener);
+        com.dratador.shortcut.core.ShortcutPinner.getInstance().setListener(shortcutListener);
     }
 
     private void loadRftTitles() {
@@ -734,7 +734,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             currentChannelIndex = tempIndex2;
         }
         pagerAdapter.setFragments(fragments);
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(currentChannelIndex, false);
         // selectChannelId comes from the fragment arguments and applies to the first build only.
         // Later rebuilds fall back to alias or name.
@@ -743,7 +743,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         // channelList.
         changeChannel(channelListResult.getList().get(currentChannelIndex));
         LocalNewsEvent localNewsEvent = new LocalNewsEvent(null, 1);
-        EventBus.f().q(localNewsEvent);
+        EventBus.getDefault().post(localNewsEvent);
         // The share popups are built here because they read the current channel from channelList,
         // which now exists. applyTabStyle must not open the share popup before this runs.
         setupSharePopups();
@@ -809,7 +809,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                 // flag records that such a channel exists.
                 if (footIndex == 0 ) {
                     LocalDataManager localDataManager = new LocalDataManager(getContext());
-                    boolean disallow = localDataManager.isRecommendClosed();
+                    boolean disallow = localDataManager.isRecommendChannelDisallowed();
                     for (int i = 0; i < mChannelList.size(); i++) {
                         ChannelBean channelBean = mChannelList.get(i);
                         if (footIndex == 0 && channelBean.getIsOpenRecommend() == 1) {
@@ -942,7 +942,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             ivLink.setImageResource(ThemeUtils.getThemeDrawableId("vc_link"));
             ivLink.setOnClickListener(view -> {
                 LinkChannelPop linkChannelPop = new LinkChannelPop(getContext());
-                linkChannelPop.setData(beans);
+                linkChannelPop.setBeans(beans);
                 linkChannelPop.showPopupWindow(ivLink);
             });
         }
@@ -1035,7 +1035,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         super.onDestroyView();
         unbinder.unbind();
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1054,7 +1054,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                                 list.get(i).setName(event.getChannelBean().getName());
                                 titleNames.set(index, event.getChannelBean().getName());
                                 titleViews.clear();
-                                navigatorAdapter.e();
+                                navigatorAdapter.notifyDataSetChanged();
                                 this.applyTabStyle(titleViews.get(index));
                                 //偷梁换柱并更新当前的
                                 return;
@@ -1089,8 +1089,8 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         context = getContext();
         appTheme = AppThemeInstance.getInstance().getAppTheme();
         unbinder = ButterKnife.bind(this, view);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         footIndex = getArguments().getInt(footIndexKey);
         codeFlag = getArguments().getString("code_flag");
@@ -1123,17 +1123,17 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         }
     }
 
-    private com.dratador.shortcut.core.d_2.a_2 shortcutListener = new com.dratador.shortcut.core.d_2.a_2() {
+    private com.dratador.shortcut.core.ShortcutPinner.Listener shortcutListener = new com.dratador.shortcut.core.ShortcutPinner.Listener() {
         @Override
-        public void a(String successMessage, String shortcutId) {
+        public void onShortcutResult(String successMessage, String shortcutId) {
         }
     };
     /**
      * 再次跳转提示信息
      */
-    private com.dratador.shortcut.core.e_2 shortcutCallback = new com.dratador.shortcut.core.e_2() {
+    private com.dratador.shortcut.core.ShortcutProvider shortcutCallback = new com.dratador.shortcut.core.ShortcutProvider() {
         @Override
-        public void a(boolean mustPin, int requestCode, com.dratador.shortcut.core.c_2 mShortcutAction) {
+        public void addShortcut(boolean mustPin, int requestCode, com.dratador.shortcut.core.ShortcutAction mShortcutAction) {
 
             // All three callback methods show the add-icon popup unless it is already showing.
             if (!addIconPopView.isShowing()) {
@@ -1141,14 +1141,14 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             }
         }
         @Override
-        public void b(boolean mustPin) {
+        public void setHidden(boolean mustPin) {
             if (!addIconPopView.isShowing()) {
                 addIconPopView.showPopupWindow();
             }
         }
 
         @Override
-        public void c(Context ctx, int requestCode, com.dratador.shortcut.core.c_2 mShortcutAction) {
+        public void requestShortcut(Context ctx, int requestCode, com.dratador.shortcut.core.ShortcutAction mShortcutAction) {
             if (!addIconPopView.isShowing()) {
                 addIconPopView.showPopupWindow();
             }
@@ -1181,7 +1181,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             ivLink.setOnClickListener(v -> {
                 ServiceBean serviceBean = new ServiceBean();
                 serviceBean.setMiniProgramHomePage("#uni小程序://实物抽奖/__UNI__APP_ID?autoLogin=true&arguments={\"currentRoudId\":\"2013141520261148674\"}");
-                EventBus.f().q(new MiniAppEvent(serviceBean));
+                EventBus.getDefault().post(new MiniAppEvent(serviceBean));
 
             });
             return;
@@ -1348,7 +1348,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             simplePagerTitleView.setOnClickListener((view)->{
                 if (footIndex > 0) {
                     if (ClickUtils.isDoubleClick(index)) {
-                        EventBus.f().q(new RefreshEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
                     } else {
                         viewPager.setCurrentItem(index, false);
                     }

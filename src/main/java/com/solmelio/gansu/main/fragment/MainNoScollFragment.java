@@ -701,9 +701,9 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         tabTitles.addAll(Arrays.asList(context.getResources().getStringArray(R.array.main_rft_type)));
     }
 
-    private com.dratador.shortcut.core.d_2.a_2 shortcutCallback = new com.dratador.shortcut.core.d_2.a_2() {
+    private com.dratador.shortcut.core.ShortcutPinner.Listener shortcutCallback = new com.dratador.shortcut.core.ShortcutPinner.Listener() {
         @Override
-        public void a(String actionId, String errorMsg) {
+        public void onShortcutResult(String actionId, String errorMsg) {
 
         }
     };
@@ -711,23 +711,23 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
      * All three callbacks show the add-icon popup if it is not already showing. addIconPopView is
      * created in initSharePopups together with the share popup that starts the shortcut request.
      */
-    private com.dratador.shortcut.core.e_2 shortcutListener = new com.dratador.shortcut.core.e_2() {
+    private com.dratador.shortcut.core.ShortcutProvider shortcutListener = new com.dratador.shortcut.core.ShortcutProvider() {
         @Override
-        public void a(boolean fromAlert, int requestCode, com.dratador.shortcut.core.c_2 shortcutAction) {
+        public void addShortcut(boolean fromAlert, int requestCode, com.dratador.shortcut.core.ShortcutAction shortcutAction) {
             if (!addIconPopView.isShowing()) {
                 addIconPopView.showPopupWindow();
             }
         }
 
         @Override
-        public void b(boolean alertHidden) {
+        public void setHidden(boolean alertHidden) {
             if (!addIconPopView.isShowing()) {
                 addIconPopView.showPopupWindow();
             }
         }
 
         @Override
-        public void c(Context context, int requestCode, com.dratador.shortcut.core.c_2 shortcutAction) {
+        public void requestShortcut(Context context, int requestCode, com.dratador.shortcut.core.ShortcutAction shortcutAction) {
             if (!addIconPopView.isShowing()) {
                 addIconPopView.showPopupWindow();
             }
@@ -1073,17 +1073,17 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         // ToolType constant.
         switch (AppTheme.ToolType.valueOf(clickType)) {
             case logo:
-            case night:
+            case addChannel:
                 // The alias of the current channel is stored so applyChannelList can select it
                 // again after the channel editor returns.
                 if (channelListResult == null || channelListResult.getList().isEmpty()) {
                     LogUtils.w(TAG, "customTitleBarClick() type:logo  mChanneList is null");
                 } else {
                     selectedAlias = channelListResult.getList().get(viewPager.getCurrentItem()).getAlias();
-                    AppRouter.openChannelChange(channelListResult);
+                    AppRouter.openChangeChannel(channelListResult);
                 }
                 break;
-            case search: // 搜索
+            case epaper: // 搜索
                 AppRouter.openReadNewsList();
                 break;
             case personal: // 打开个人中心
@@ -1099,14 +1099,14 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                     AppRouter.startOneKeyLogin();
                 }
                 break;
-            case channelContent: // 频道栏目
+            case channel: // 频道栏目
                 if (channelListResult != null && channelListResult.getList() != null) {
                     ARouter.getInstance().build("/main/selectChannelActivity")
                             .withParcelableArrayList("channel", (ArrayList<? extends Parcelable>) channelListResult.getList())
                             .navigation();
                 }
                 break;
-            case addFoot:
+            case search:
                 if (channelListResult != null && channelListResult.getList() != null) {
                     // When the current channel's alias is "gsh", a wemedia foot on the same foot
                     // channel id opens instead of the configured foot. The page is passed 1-based,
@@ -1117,9 +1117,9 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                         footListBean1.setToolType(AppTheme.ToolType.wemedia.name());
                         footListBean1.setChannelId(appTheme.getFootList().get(footIndex).getChannelId());
                         int currentItem = viewPager.getCurrentItem();
-                        AppRouter.openFootNews((footListBean1), currentItem + 1);
+                        AppRouter.openSearchFromFoot((footListBean1), currentItem + 1);
                     } else {
-                        AppRouter.openFootNews((appTheme.getFootList().get(footIndex)), viewPager.getCurrentItem() + 1);
+                        AppRouter.openSearchFromFoot((appTheme.getFootList().get(footIndex)), viewPager.getCurrentItem() + 1);
                     }
                 }
 
@@ -1150,7 +1150,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         final ChannelBean channel = channelList.get(viewPager.getCurrentItem());
         sharePopView = new ChannelSharePopView(context, channel, new ChannelSharePopView.ChannelShareClickListener() {
             @Override
-            public void onAddToDesktop() {
+            public void onAddIconClick() {
                 sharePopView.dismiss();
                 Intent shortcutIntent = new Intent(activity, SplashActivity.class);
                 shortcutIntent.setAction(Intent.ACTION_VIEW);
@@ -1162,11 +1162,11 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                         .setIcon(IconCompat.createWithResource(context, R.mipmap.navdesktopdefaulticon))
                         .setIntent(shortcutIntent)
                         .build();
-                com.dratador.shortcut.core.d_2.b.a().f(context, shortcutInfo, true, true, shortcutListener);
+                com.dratador.shortcut.core.ShortcutPinner.getInstance().pinShortcut(context, shortcutInfo, true, true, shortcutListener);
             }
 
             @Override
-            public void onShare() {
+            public void onShareClick() {
                 ToastUtils2.showToast("分享频道");
             }
 
@@ -1189,7 +1189,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                 addIconPopView.dismiss();
             }
         });
-        com.dratador.shortcut.core.d_2.b.a().e(shortcutCallback);
+        com.dratador.shortcut.core.ShortcutPinner.getInstance().setListener(shortcutCallback);
     }
 
     /**

@@ -125,7 +125,7 @@ public class ReadNewsFragment extends BaseWebViewFragment {
         SpUtils.putStringList(getContext(), "HISTOTY_EPAPER", historyIds);
     }
     private void applyNavBackground() {
-        TopNavFont topNav = AppThemeInstance.x().g().getStyle().getTopNav();
+        TopNavFont topNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
         // Night mode overrides the theme. Nav type 1 is a solid colour, 2 a vertical gradient and
         // 3 a horizontal one; any other type leaves the background unchanged.
         if (NightModeHelper.getInstance().isNightMode()) { //是否是暗黑主题

@@ -80,7 +80,7 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
 
   private void showGroups(List<ServiceGroupBean> list) {
     emptyLayout.setErrorType(4);
-    recyclerView.q(pageSize);
+    recyclerView.refreshComplete(pageSize);
     adapter.setData(true, list);
     recyclerView.setNoMore(true);
     if (adapter.getItemCount() == 0) {
@@ -167,7 +167,7 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
   public void handleServiceListResult(AppServiceResult result) {
 
     emptyLayout.setErrorType(4);
-    recyclerView.q(pageSize);
+    recyclerView.refreshComplete(pageSize);
     // All results come as one page, so a non-empty result replaces the data and ends paging. An
     // empty result keeps any items already shown.
     if (result.getList().size() > 0) {
@@ -191,7 +191,7 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
   @Override
   public void handleServiceNoChildResult(ServiceNoChildResult result) {
     emptyLayout.setErrorType(4);
-    recyclerView.q(pageSize);
+    recyclerView.refreshComplete(pageSize);
     if (result.getList().size() > 0) {
       childGroupList.clear();
       // The flat service list is wrapped in a single group that holds only that list, so the group

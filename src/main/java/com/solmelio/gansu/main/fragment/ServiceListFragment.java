@@ -132,7 +132,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
                     null);
             final ImageView icon = customLayout.findViewById(R.id.iv_service_title);
             final TextView title = customLayout.findViewById(R.id.tv_service_title);
-            GlideImageLoader.loadImage(0,
+            GlideImageLoader.displayImage(0,
                     context,
                     icon,
                     groups.get(index).getCoverImg(),
@@ -379,7 +379,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_service_list, container, false);
-        unbinder = ButterKnife.f(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The injection must come before the title checks below, which read title and
         // activityTitle.
         ARouter.getInstance().inject(this);

@@ -267,7 +267,7 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         // the grid has neither.
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setNestedScrollingEnabled(false);
-        lRecAdapter.t();
+        lRecAdapter.removeFooterView();
         serviceAdapter.setData(true, myServices);
 
     }
@@ -391,13 +391,13 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
 
         headerView.setBackgroundResource(R.drawable.shape_pop_bg);
         emptyLayout.setErrorType(2);
-        refreshLayout.r0(true);
-        refreshLayout.l0(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
         refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext()));
-        refreshLayout.i0(true);
-        refreshLayout.f(0.2f);
-        refreshLayout.u(refreshLayout -> {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setDragRate(0.2f);
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             loadData();
         });
         this.serviceEdit.setOnClickListener(v -> {
@@ -439,8 +439,8 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
     @Override
     public void handleServiceListResult(AppServiceResult result) {
         emptyLayout.setErrorType(4);
-        refreshLayout.Z();
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // A null result keeps the sections already shown.
         if (result != null) {
             renderServices(result);
@@ -449,8 +449,8 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
 
     @Override
     public void handleCarousesResult(NewsContentResult content) {
-        refreshLayout.Z();
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // A null or empty carousel is stored as well, so bindBanner hides the banner and
         // handleError falls back to type 1.
         carouselResult = content;
@@ -463,8 +463,8 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
     @Override
     public void handleError(boolean isRefresh, String key, int consumeId, String message) {
         ToastUtils2.show(message);
-        refreshLayout.Z();
-        refreshLayout.N();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         emptyLayout.setErrorType(4);
         // Type 1 is set only when no carousel list is held; otherwise the empty layout stays at
         // type 4.

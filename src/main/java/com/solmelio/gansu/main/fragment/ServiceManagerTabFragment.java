@@ -73,8 +73,8 @@ public class ServiceManagerTabFragment extends BaseFragment {
         for (ServiceBean item : localSave) {
             sparseBooleanArray.put(item.getId().hashCode(), false);
         }
-        adapter.setCheckedArray(sparseBooleanArray);
-        adapter.setEditMode(true);
+        adapter.setCheckedStates(sparseBooleanArray);
+        adapter.setEditable(true);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(DensityUtils2.dp2px(1f), androidx.core.content.ContextCompat.getColor(requireContext(), R.color.color_service_div)));
         // Items are added last, so their first bind already sees the checked array and edit mode.
@@ -116,7 +116,7 @@ public class ServiceManagerTabFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ServiceTabEvent event) {
         if (event != null) {
-            adapter.setCheckedArray(event.getSparseBooleanArray());
+            adapter.setCheckedStates(event.getSparseBooleanArray());
             adapter.notifyDataSetChanged();
         }
     }

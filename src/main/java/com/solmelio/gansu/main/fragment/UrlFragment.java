@@ -101,7 +101,7 @@ public class UrlFragment extends BaseWebViewFragment {
         }
         lightStatusBar = true;
         webView = rootView.findViewById(R.id.webView);
-        if (!TextUtils.isEmpty(webBean.getUrl()) && AppRouter.isInternalUrl(webBean.getUrl()) && UserManager.getInstance().isLogin()) {
+        if (!TextUtils.isEmpty(webBean.getUrl()) && AppRouter.isWenmingUrl(webBean.getUrl()) && UserManager.getInstance().isLoggedIn()) {
             String ua = webView.getSettings().getUserAgentString();
             String newUa = ua + " username/" + UserManager.getInstance().getUserInfo().getUsername() + " token/" + UserManager.getInstance().getToken()
                     + " phone/" + UserManager.getInstance().getUserInfo().getPhone();
@@ -111,7 +111,7 @@ public class UrlFragment extends BaseWebViewFragment {
         emptyLayout.setOnLayoutClickListener(v -> {
             if (webView != null) {
                 if (!TextUtils.isEmpty(webBean.getUrl())) {
-                    webView.loadWebUrl(webBean.getUrl(),true);
+                    webView.loadUrl(webBean.getUrl(),true);
                  }
             }
         });
@@ -207,7 +207,7 @@ public class UrlFragment extends BaseWebViewFragment {
         } else {
             webView.setVisibility(View.VISIBLE);
             emptyLayout.setErrorType(4);
-            webView.loadWebUrl(webBean.getUrl(), true);
+            webView.loadUrl(webBean.getUrl(), true);
         }
     }
 
@@ -246,7 +246,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 shareInfo.setShareUrl(webBean.getUrl());
                 shareInfo.setShareTitle(webBean.getTitle());
                 shareInfo.setShareSummary(webBean.getTitle());
-                ShareDialogManager.getInstance().showShareDialog(getActivity(), shareInfo);
+                ShareDialogManager.getInstance().showShareDefault(getActivity(), shareInfo);
             } else if (webBean.getType()==6 || webBean.getType()==8) {
                 // 点击右边按钮，获取实时分享参数，进行分享
                 if (getActivity()!=null) {
@@ -268,7 +268,7 @@ public class UrlFragment extends BaseWebViewFragment {
                                             shareInfo.setShareUrl(shareLink);
                                             shareInfo.setShareTitle(shareTitle);
                                             shareInfo.setShareSummary(description);
-                                            ShareDialogManager.getInstance().showWebShareDialog(activity,shareInfo,false);
+                                            ShareDialogManager.getInstance().showShare(activity,shareInfo,false);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -311,7 +311,7 @@ public class UrlFragment extends BaseWebViewFragment {
             getActivity().finish();
         }
         updateToolbar();
-        webView.loadWebUrl(this.webBean.getUrl(),true);
+        webView.loadUrl(this.webBean.getUrl(),true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -324,13 +324,13 @@ public class UrlFragment extends BaseWebViewFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLogin(LoginSuccessWithPhoneEvent event) {
         if (event != null) {
-            onRefreshLogin(!event.isHasPhone() && !UserManager.getInstance().isLogin());
+            onRefreshLogin(!event.isHasPhone() && !UserManager.getInstance().isLoggedIn());
         }
     }
 
     public void onRefreshLogin(boolean needBindPhone) {
         String currentUrl = webView.getUrl();
-        if (TextUtils.isEmpty(currentUrl) || !AppRouter.isInternalUrl(currentUrl)) {
+        if (TextUtils.isEmpty(currentUrl) || !AppRouter.isWenmingUrl(currentUrl)) {
             return;
         }
         webView.evaluateJavascript(MessageFormat.format("javascript:loginSuccess(''{0}'',''{1}'',''Android'',''{2}'','''',''{3}'')", needBindPhone ? "0" : UserManager.getInstance().getUserId(), UserManager.getInstance().getUserInfo().getUsername(), UserManager.getInstance().getUserInfo().getPhone(), UserManager.getInstance().getToken()), value -> {
@@ -372,8 +372,8 @@ public class UrlFragment extends BaseWebViewFragment {
                 String url = "https://points.example/integralshopapi/api/ryPlatform/autologin" +
                         "?ryredirect="+ ryRedirect +
                         "&userId="+ UserManager.getInstance().getUserId() +
-                        "&siteId=" + AppThemeInstance.getInstance().getAppConfig().getSiteId() +
-                        "&sign=" + AppThemeInstance.getInstance().getAppConfig().getApiSign() +
+                        "&siteId=" + AppThemeInstance.getInstance().getAppTheme().getSiteId() +
+                        "&sign=" + AppThemeInstance.getInstance().getAppTheme().getApiSign() +
                         "&application=" + application;
                 webView.loadUrl(url);
             } catch (JSONException e) {
@@ -396,12 +396,12 @@ public class UrlFragment extends BaseWebViewFragment {
         super.onResume();
         // 有待加载的地址时，需先登录
         if (!TextUtils.isEmpty(pendingUrl) && webView != null) {
-            if (!UserManager.getInstance().isLoginValid()) {
-                AppRouter.toLogin();
+            if (!UserManager.getInstance().hasUserId()) {
+                AppRouter.startOneKeyLogin();
                 return;
             }
-            if (!UserManager.getInstance().isLogin()) {
-                AppRouter.toLogin();
+            if (!UserManager.getInstance().isLoggedIn()) {
+                AppRouter.startOneKeyLogin();
                 return;
             }
             webView.loadUrl(pendingUrl);

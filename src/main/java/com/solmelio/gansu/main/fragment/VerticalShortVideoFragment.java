@@ -139,7 +139,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         });
 
 
-        refreshLayout.l0(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -155,7 +155,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
                 // Resets to page 1 and marks the next request as a pull refresh.
                 pageNum = 1;
                 pullRefresh = true;
-                refreshLayout.l0(true);
+                refreshLayout.setEnableLoadMore(true);
                 requestNewsList();
             }
         });
@@ -175,8 +175,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // Only a list failure on the first page switches to the error state. A failed later page
         // keeps the items already loaded.
         if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(className)) {
-            refreshLayout.Z();//结束上一次刷新
-            refreshLayout.G();//取消加载更多
+            refreshLayout.finishRefresh();//结束上一次刷新
+            refreshLayout.finishLoadMore();//取消加载更多
             if (pageNum == 1) {
                 emptyView.setErrorType(9);
             }
@@ -184,8 +184,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
 
         // A properties failure only stops the refresh indicators and leaves the list as it is.
         if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(className)) {
-            refreshLayout.Z();//结束上一次刷新
-            refreshLayout.G();//取消加载更多
+            refreshLayout.finishRefresh();//结束上一次刷新
+            refreshLayout.finishLoadMore();//取消加载更多
         }
     }
 
@@ -217,8 +217,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.Z();//结束上一次刷新
-        refreshLayout.G();//取消加载更多
+        refreshLayout.finishRefresh();//结束上一次刷新
+        refreshLayout.finishLoadMore();//取消加载更多
         total = result.getTotal();
         version = result.getVersion();
         // Ceiling division of total by page size: total 25 with pageSize 10 gives 25/10 = 2, and
@@ -229,7 +229,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         }
         emptyView.setErrorType(4);
         // Passes whether pages remain. With 3 pages this is true on pages 1 and 2 only.
-        refreshLayout.l0(totalPages > pageNum);
+        refreshLayout.setEnableLoadMore(totalPages > pageNum);
         if (result.getList() != null && result.getList().size() > 0) {
             newsAdapter.setData(pageNum == 1, result.getList());
         } else {

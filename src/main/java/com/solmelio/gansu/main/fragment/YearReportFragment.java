@@ -102,7 +102,7 @@ public class YearReportFragment extends BaseWebViewFragment {
                 @Override
                 public void run() {
 
-                    EventBus.getDefault().q(new LoginSuccessEvent(null));
+                    EventBus.getDefault().post(new LoginSuccessEvent(null));
                     ARouter.getInstance()
                             .build("/main/main")
                             .withBoolean("cancellation", true)

@@ -188,7 +188,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
                 // RefreshEvent instead of switching pages. Other clicks jump to the page without
                 // animation.
                 if (ClickUtils.isDoubleClick(index)) {
-                    EventBus.getDefault().q(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                 }else viewPager.setCurrentItem(index, false);
             });
             return colorTransitionPagerTitleView;
@@ -227,13 +227,13 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
                 ivAdd.setImageResource(R.drawable.vc_you_add_black);
                 ivSearch.setImageResource(R.drawable.vc_you_search_black);
             }
-            navigatorAdapter.e();
+            navigatorAdapter.notifyDataSetChanged();
             // Bottom nav and status bar belong to the hosting MainActivity, so they are only
             // changed while this page is visible. Style 2 is for special channels and 1 otherwise.
             // Light mode needs a non-special channel and day mode.
             if (visible && getContext() instanceof MainActivity) {
                 MainActivity activity = ((MainActivity) getContext());
-                activity.footNavAdapter.setNavStyle(isSpecialChannel() ? 2 : 1);
+                activity.footNavAdapter.setThemeStyle(isSpecialChannel() ? 2 : 1);
                 StatusBarUtils.setLightMode(activity, !isSpecialChannel() && !NightModeHelper.getInstance().isNightMode());
             }
         }
@@ -331,7 +331,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
             }
         } else if (viewId == R.id.iv_search) {
             // The search page gets a one-based position: the first tab is sent as 1.
-            AppRouter.openSearch(appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1);
+            AppRouter.openSearchFromFoot(appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1);
 
         }
     }
@@ -392,7 +392,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
         // The adapter gets the new list before the page is selected, so defaultIndex points into
         // current data.
         adapter.setChannels(true, channels);
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(defaultIndex, false);
     }
 
@@ -447,7 +447,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
                     ivLink.setImageResource(ThemeUtils.getThemeDrawableId("vc_link"));
                     ivLink.setOnClickListener(v -> {
                         LinkChannelPop pop = new LinkChannelPop(getContext());
-                        pop.setData(subBeans);
+                        pop.setBeans(subBeans);
                         pop.showPopupWindow(ivLink);
                     });
                 }
@@ -466,7 +466,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
         if (isSpecialChannel()) {
             if (getContext() instanceof MainActivity) {
                 MainActivity activity = ((MainActivity) getContext());
-                activity.footNavAdapter.setNavStyle(isSpecialChannel() ? 2 : 1);
+                activity.footNavAdapter.setThemeStyle(isSpecialChannel() ? 2 : 1);
                 StatusBarUtils.setLightMode(activity, !isSpecialChannel());
             }
             showGuide();
@@ -522,7 +522,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
         if (isSpecialChannel()) {
             if (getContext() instanceof MainActivity) {
                 MainActivity activity = ((MainActivity) getContext());
-                activity.footNavAdapter.setNavStyle(1);
+                activity.footNavAdapter.setThemeStyle(1);
                 StatusBarUtils.setLightMode(activity, !NightModeHelper.getInstance().isNightMode());
             }
         }
@@ -533,7 +533,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
      * login and permission checks as a plain add click.
      */
     private void showAddPop() {
-        QuickPopupBuilder builder = QuickPopupBuilder.with(this).d(R.layout.layout_you_pop);
+        QuickPopupBuilder builder = QuickPopupBuilder.with(this).contentView(R.layout.layout_you_pop);
         QuickPopup quickPopup = new QuickPopup(this, builder);
         quickPopup.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
         quickPopup.setShowAnimation(null);
@@ -760,7 +760,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
         // gone.
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         visible = false;
     }
 }

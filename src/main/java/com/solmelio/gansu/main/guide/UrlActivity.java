@@ -62,24 +62,24 @@ public class UrlActivity extends BaseActivity {
                 String params = "userId="+ UserManager.getInstance().getUserInfo().getId() +"&phone="+UserManager.getInstance().getUserInfo().getPhone() +"&siteId=" + AppThemeInstance.getInstance().getAppTheme().getSiteId();
                 webBean = new WebBean(6, "", "https://shop.example/shopapi/api/ryPlatform/getAutoLoginUrl?" + params);
                 if (urlFragment != null) {
-                    getSupportFragmentManager().b().w(urlFragment);
+                    getSupportFragmentManager().beginTransaction().remove(urlFragment);
                     urlFragment = null;
                 }
                 urlFragment = UrlFragment.newInstance(webBean, getHtmlTitle);
                 if(!urlFragment.isAdded()){
-                    getSupportFragmentManager().b().f(R.id.contentFrame, urlFragment).n();
+                    getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, urlFragment).commit();
                 }
             }
         }else{
 
             // 避免重建Fragment
-            urlFragment = (UrlFragment) getSupportFragmentManager().f(
+            urlFragment = (UrlFragment) getSupportFragmentManager().findFragmentById(
                     R.id.contentFrame);
             if (urlFragment == null) {
                 urlFragment = UrlFragment.newInstance(webBean, getHtmlTitle);
             }
             if(!urlFragment.isAdded()){
-                getSupportFragmentManager().b().f(R.id.contentFrame, urlFragment).n();
+                getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, urlFragment).commit();
             }
         }
     }

@@ -67,22 +67,22 @@ public class YearReportActivity extends BaseActivity {
                 String params = "userId="+ UserManager.getInstance().getUserInfo().getId() +"&phone="+UserManager.getInstance().getUserInfo().getPhone() +"&siteId=" + AppThemeInstance.getInstance().getAppTheme().getSiteId();
                 webBean = new WebBean(6, "", "https://shop.example/shopapi/api/ryPlatform/getAutoLoginUrl?" + params);
                 if (yearReportFragment != null) {
-                    getSupportFragmentManager().b().w(yearReportFragment);
+                    getSupportFragmentManager().beginTransaction().remove(yearReportFragment);
                     yearReportFragment = null;
                 }
                 yearReportFragment = YearReportFragment.newInstance(webBean, getHtmlTitle);
                 if(!yearReportFragment.isAdded()){
-                    getSupportFragmentManager().b().f(R.id.contentFrame, yearReportFragment).n();
+                    getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, yearReportFragment).commit();
                 }
             }
         }else{
-            yearReportFragment = (YearReportFragment) getSupportFragmentManager().f(
+            yearReportFragment = (YearReportFragment) getSupportFragmentManager().findFragmentById(
                     R.id.contentFrame);
             if (yearReportFragment == null) {
                 yearReportFragment = YearReportFragment.newInstance(webBean, getHtmlTitle);
             }
             if(!yearReportFragment.isAdded()){
-                getSupportFragmentManager().b().f(R.id.contentFrame, yearReportFragment).n();
+                getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, yearReportFragment).commit();
             }
         }
     }

@@ -84,7 +84,7 @@ public class ServiceListHolder extends BaseItemHolder<ServiceListAdapter, Common
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            AppRouter.routeToService((ServiceBean) item);
+            AppRouter.openService((ServiceBean) item);
         });
         adapter.setData(true, data.getServiceList());
 

@@ -169,7 +169,7 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
     @Override
     public void handleSearchNewsResult(NewsContentResult result) {
         emptyLayout.setErrorType(4);
-        recyclerView.loadComplete(pageSize);
+        recyclerView.refreshComplete(pageSize);
         newsItems.clear();
         totalCount = result.getTotal();
         // page == 1 replaces the list and later pages append to it. page advances only when items
@@ -183,7 +183,7 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
             }
             page++;
         } else {
-            recyclerView.loadComplete(pageSize);
+            recyclerView.refreshComplete(pageSize);
             // An empty reply on an empty list shows the empty state. Otherwise the list already
             // has data and paging simply stops.
             if (adapter.getItemCount() == 0) {

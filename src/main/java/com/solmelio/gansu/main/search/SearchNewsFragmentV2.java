@@ -189,7 +189,7 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
     public void handleSearchNewsResult(NewsContentResult result) {
         ((SearchMainFragment) getParentFragment()).hideLoadingEmptyLayout();
         emptyLayout.setErrorType(4);
-        recyclerView.loadComplete(pageSize);
+        recyclerView.refreshComplete(pageSize);
         newsItems.clear();
         if (page == 1) {
             // keyword and newsType must be non-null here. The header-count check keeps refreshes
@@ -217,7 +217,7 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
             if (page == 1) {
                 adapter.clearData();
             }
-            recyclerView.loadComplete(pageSize);
+            recyclerView.refreshComplete(pageSize);
             if (adapter.getItemCount() == 0) {
                 // If the banner is present, the empty state is not shown, so the banner stays
                 // visible.

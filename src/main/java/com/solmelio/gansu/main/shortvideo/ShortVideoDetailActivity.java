@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -141,7 +141,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
 
     private VerticalBottomDialog bottomDialog;
     private int activityFlag;
-    private a0 snapHelper;
+    private PagerSnapHelper snapHelper;
     /**
      * Set before leaving for a media or live page, so returning does not auto-click the start
      * button once in onResume.
@@ -457,7 +457,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
             }
 
             @Override
-            public void onSaveProgress(long seek, int position) {
+            public void onStopTracking(long seek, int position) {
 
                 Map<String, Long> map = new HashMap<>();
                 String key = activityFlag + adapter.getDataList().get(position).getId();
@@ -487,7 +487,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
             }
 
             @Override
-            public void onRestoreProgress(String playTag, PdmiVerticalPlayer pdmiVerticalPlayer) {
+            public void onPlayClick(String playTag, PdmiVerticalPlayer pdmiVerticalPlayer) {
                 String key = activityFlag + playTag;
                 Map<String, Long> map = progressStore.getLongMap(key);
                 // Restores only into a player that is not already playing. The entry is removed
@@ -623,7 +623,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
 
 
     private void initRecyclerView() {
-        snapHelper = new a0();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
 
         // Created before setupListeners, which registers callbacks on it.
@@ -1106,7 +1106,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
      */
     @Override
     public void handleNewsListResult(NewsContentResult result) {
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         pageNum = result.getPageNum();
         // The data size before the update gives the data index of the first new item.
         int index = adapter.getDataList().size();

@@ -162,7 +162,7 @@ public class CustomTitleBar extends ConstraintLayout {
                 }
 
             } else {
-                constrainLayout.setBackgroundColor(ContextCompat.e(getContext(), R.color.color_1d1d1e));
+                constrainLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_1d1d1e));
             }
 
 
@@ -307,7 +307,7 @@ public class CustomTitleBar extends ConstraintLayout {
                         TopNavFont topNav = AppThemeInstance.getInstance().getAppTheme().getStyle().getTopNav();
                         Drawable bg_search_drawable = ColorUtils.getDrawable(hostContext,
                                 R.drawable.shape_nav_top_search_bg_corner3);
-                        DrawableCompat.n(bg_search_drawable, ColorUtils.parseColor(topNav.getSearchBgColor()));
+                        DrawableCompat.setTint(bg_search_drawable, ColorUtils.parseColor(topNav.getSearchBgColor()));
                         searchNavTopMiddle.setTextColor(ColorUtils.parseColor(topNav.getSearchFontColor()));
                         llyNavTopMiddle.setBackground(bg_search_drawable);
                         Drawable[] compoundDrawables = searchNavTopMiddle.getCompoundDrawables();
@@ -315,7 +315,7 @@ public class CustomTitleBar extends ConstraintLayout {
                             // mutate() stops this tint from changing other views that share the
                             // same drawable state.
                             compoundDrawables[0].mutate();
-                            DrawableCompat.n(compoundDrawables[0], ColorUtils.parseColor(topNav.getSearchFontColor()));
+                            DrawableCompat.setTint(compoundDrawables[0], ColorUtils.parseColor(topNav.getSearchFontColor()));
                         }
 
                         break;
@@ -338,7 +338,7 @@ public class CustomTitleBar extends ConstraintLayout {
                                 navChildAt.setVisibility(VISIBLE);
                                 ImageView image = (ImageView) navChildAt;
                                 if (NightModeHelper.getInstance().isNightMode())
-                                    image.setColorFilter(ContextCompat.e(getContext(), R.color.color_d8));
+                                    image.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_d8));
                                 setImgColorFilter(image);
                                 loadNavIcon(hostContext, image, navBarItem.getIcon(), isExist);
                                 break;
@@ -394,7 +394,7 @@ public class CustomTitleBar extends ConstraintLayout {
                         if (compoundDrawables != null && compoundDrawables.length > 0) {
                             // The left icon gets the same colour as the search text.
                             compoundDrawables[0].mutate();
-                            DrawableCompat.n(compoundDrawables[0], textColor);
+                            DrawableCompat.setTint(compoundDrawables[0], textColor);
                         }
                         searchNavTopMiddle.setTextColor(textColor);
 
@@ -512,10 +512,10 @@ public class CustomTitleBar extends ConstraintLayout {
     private void setLayoutInCenter(int rlyNavTopMiddle) {
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.A(constrainLayout);
-        constraintSet.r(rlyNavTopMiddle, R.id.constrain_layout);
-        constraintSet.P(rlyNavTopMiddle, DensityUtils2.dp2px(300.0F));
-        constraintSet.l(constrainLayout);
+        constraintSet.clone(constrainLayout);
+        constraintSet.centerHorizontally(rlyNavTopMiddle, R.id.constrain_layout);
+        constraintSet.constrainWidth(rlyNavTopMiddle, DensityUtils2.dp2px(300.0F));
+        constraintSet.applyTo(constrainLayout);
     }
 
     private void loadNavIcon(Context mContext, ImageView iv, String icon, boolean isExist) {
@@ -581,14 +581,14 @@ public class CustomTitleBar extends ConstraintLayout {
                 int dp = DensityUtils2.dp2px(1.0F);
                 avatarView.setPadding(dp, dp, dp, dp);
                 avatarView.setBackground(
-                        ContextCompat.h(hostContext, R.drawable.shape_circle_line_white));
-                avatarView.setImageDrawable(ContextCompat.h(avatarView.getContext(), ThemeUtils.getThemeDrawableId("vc_home_unlogin")));
+                        ContextCompat.getDrawable(hostContext, R.drawable.shape_circle_line_white));
+                avatarView.setImageDrawable(ContextCompat.getDrawable(avatarView.getContext(), ThemeUtils.getThemeDrawableId("vc_home_unlogin")));
 
                 if (!TextUtils.isEmpty(headImg)) {
                     GlideImageLoader.displayImage(3, hostContext, avatarView, headImg,
                             ThemeUtils.getThemeDrawableId("vc_home_unlogin"), ThemeUtils.getThemeDrawableId("vc_home_unlogin"));
                 } else {
-                    avatarView.setImageDrawable(ContextCompat.h(avatarView.getContext(),
+                    avatarView.setImageDrawable(ContextCompat.getDrawable(avatarView.getContext(),
                             ThemeUtils.getThemeDrawableId("vc_home_unlogin")));
                 }
             } else {

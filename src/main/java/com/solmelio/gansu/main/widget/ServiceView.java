@@ -81,7 +81,7 @@ public class ServiceView extends LinearLayout {
         // Reads the public expanded field, so callers must set it before calling setTopicBean for
         // it to matter.
         if (!expanded)
-            adapter2.t();
+            adapter2.removeFooterView();
         ViewUtils.setCheckBoxDrawable(foldCheckBox,2,context.getDrawable(R.drawable.selector_service_fold));
         // 12 services fill three rows of the 4-column grid. Anything beyond that is what the fold
         // checkbox controls.

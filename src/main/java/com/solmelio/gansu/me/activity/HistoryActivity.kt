@@ -13,11 +13,11 @@ import butterknife.OnClick
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.github.jdsjlzx.b.a_2
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration
 import com.github.jdsjlzx.recyclerview.LRecyclerView
-import com.github.jdsjlzx.recyclerview.c_2
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.solmelio.gansu.common.widget.EmptyLayout
-import com.solmelio.gansu.core.adapter.BaseRecyclerAdapter
+import com.solmelio.gansu.core.adapter.BaseListAdapter
 import com.solmelio.gansu.core.base.BaseActivity
 import com.solmelio.gansu.core.utils.AppRouter
 import com.solmelio.gansu.dao.model.others.ReadHistoryBean
@@ -31,7 +31,7 @@ import com.solmelio.gansu.me.adapter.HistoryListAdapter
 
 @Route(path = "/me/HistoryActivity")
 class HistoryActivity<T : BasePresenter> : BaseActivity<T>(),
-    BaseRecyclerAdapter.OnItemClickListener<ReadHistoryBean> {
+    BaseListAdapter.OnItemClickListener<ReadHistoryBean> {
 
     @BindView(R2.id.recycler_view)
     lateinit var recyclerView: LRecyclerView
@@ -59,17 +59,17 @@ class HistoryActivity<T : BasePresenter> : BaseActivity<T>(),
         rightBtn.setImageResource(R.drawable.vc_history_clear_red)
 
         //分割线
-        val divider = a_2.b_2(this)
-                .e(com.solmelio.gansu.core.R.dimen.lrecyclerview_divider_height)
-                .i(com.solmelio.gansu.core.R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.common_line)
-                .a()
+        val divider = DividerDecoration.Builder(this)
+                .setHeight(com.solmelio.gansu.core.R.dimen.lrecyclerview_divider_height)
+                .setPadding(com.solmelio.gansu.core.R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.common_line)
+                .build()
         recyclerView.addItemDecoration(divider)
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = HistoryListAdapter(this)
-        // The recycler view holds the c_2 wrapper, while data and click calls go to adapter
+        // The recycler view holds the LRecyclerViewAdapter wrapper, while data and click calls go to adapter
         // itself, so that reference must be kept.
-        recyclerView.adapter = c_2(adapter!!)
+        recyclerView.adapter = LRecyclerViewAdapter(adapter!!)
 
         //设置是否加载更多属性,底部显示"没有更多数据"
         recyclerView.setNoMore(false)
@@ -81,8 +81,8 @@ class HistoryActivity<T : BasePresenter> : BaseActivity<T>(),
         // records.
         val readHistoryList = ArrayList<ReadHistoryBean>()
 
-        if (ReadHistoryCache.getInstance().historyList != null) {
-            val localRecords = ReadHistoryCache.getInstance().historyList
+        if (ReadHistoryCache.getInstance().records != null) {
+            val localRecords = ReadHistoryCache.getInstance().records
             readHistoryList.addAll(localRecords)
         }
 
@@ -124,10 +124,10 @@ class HistoryActivity<T : BasePresenter> : BaseActivity<T>(),
             val radioTelevisionBean = item.radioTelevisionBean
             if (radioTelevisionBean != null) {
                 newsItemBean.radioTelevisionBean = radioTelevisionBean
-                newsItemBean.listpattern = radioTelevisionBean.getmListpattern()
+                newsItemBean.setListpattern(radioTelevisionBean.getmListpattern())
             }
         } else {
-            newsItemBean.listpattern = item.getmListpattern()
+            newsItemBean.setListpattern(item.getmListpattern())
         }
 
         val audioBean = AudioBean()

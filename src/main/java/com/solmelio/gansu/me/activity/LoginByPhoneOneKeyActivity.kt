@@ -258,6 +258,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
                     // Only QQ sends a consumer key; the other platforms leave it unset.
                     params.oauthConsumerKey = ConfigUtils.getValue("QQ_APPID")
                 }
+                else -> {}
             }
             // The third-party result comes back in handleThirdLoginResult.
             presenter!!.loginByThirdParty(params)

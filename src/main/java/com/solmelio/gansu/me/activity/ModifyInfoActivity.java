@@ -123,7 +123,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     protected void initData() {
         // 订阅
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
         // Must run before the modifyPai check below, or the field keeps its default of false.
         ARouter.getInstance().inject(this);
@@ -175,8 +175,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
             // 退出登录
             PushManager.getInstance().unBindAlias(this, UserManager.getInstance().getUserId(), true);
             UserManager.getInstance().setUserInfo(null);
-            EventBus.getDefault().q(new LoginSuccessEvent(null));
-            EventBus.getDefault().q(new LoginSuccessWithPhoneEvent(null));
+            EventBus.getDefault().post(new LoginSuccessEvent(null));
+            EventBus.getDefault().post(new LoginSuccessWithPhoneEvent(null));
             // Pre-login only runs when the earlier result is no longer valid. Its callbacks are
             // empty, so nothing below waits for or uses the result.
             if (!GYManager.getInstance().isPreLoginResultValid()) {
@@ -209,7 +209,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         builder.setClickListener(R.id.tv_cancel, view -> {
             dialog.dismiss();
         });
-        dialog.show(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     private void showMessageDialog(String title) {
@@ -255,7 +255,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         builder.setClickListener(R.id.tv_cancel, view -> {
             dialog.dismiss();
         });
-        dialog.show(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     /**
@@ -377,8 +377,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         userInfo.setViolationsHead(2);
         UserManager.getInstance().setUserInfo(userInfo);
         refreshUserInfo();
-        EventBus.getDefault().q(new ModifyUserInfoEvent());
-        EventBus.getDefault().q(new LoginSuccessEvent(null));
+        EventBus.getDefault().post(new ModifyUserInfoEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent(null));
     }
 
     @Override
@@ -387,7 +387,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         ToastUtils2.showToast("修改成功");
         // Only a successful server reply copies the locally edited userInfo into UserManager.
         UserManager.getInstance().setUserInfo(userInfo);
-        EventBus.getDefault().q(new ModifyUserInfoEvent());
+        EventBus.getDefault().post(new ModifyUserInfoEvent());
         refreshUserInfo();
     }
 
@@ -574,7 +574,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -50,7 +50,7 @@ public class ModifyInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is kept in a field so unbind can remove its listener later.
     view = Utils.findRequiredView(source, R.id.left_btn, "field 'leftBtn' and method 'onViewClicked'");
-    target.leftBtn = Utils.c(view, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
+    target.leftBtn = Utils.castView(view, R.id.left_btn, "field 'leftBtn'", ImageButton.class);
     leftBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,15 +59,15 @@ public class ModifyInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // These views only fill fields and get no click listener.
-    target.titleTv = Utils.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.my_head = Utils.f(source, R.id.my_head, "field 'my_head'", ImageView.class);
-    target.userNick = Utils.f(source, R.id.tv_nick, "field 'userNick'", TextView.class);
-    target.tv_sex = Utils.f(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
-    target.tv_bind = Utils.f(source, R.id.tv_bind, "field 'tv_bind'", TextView.class);
-    target.modify_pwd = Utils.f(source, R.id.tv_modify_pwd, "field 'modify_pwd'", TextView.class);
-    target.tvModifyPwdTitle = Utils.f(source, R.id.tv_modify_pwd_title, "field 'tvModifyPwdTitle'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.my_head = Utils.findRequiredViewAsType(source, R.id.my_head, "field 'my_head'", ImageView.class);
+    target.userNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'userNick'", TextView.class);
+    target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.tv_bind = Utils.findRequiredViewAsType(source, R.id.tv_bind, "field 'tv_bind'", TextView.class);
+    target.modify_pwd = Utils.findRequiredViewAsType(source, R.id.tv_modify_pwd, "field 'modify_pwd'", TextView.class);
+    target.tvModifyPwdTitle = Utils.findRequiredViewAsType(source, R.id.tv_modify_pwd_title, "field 'tvModifyPwdTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_logout, "field 'btn_logout' and method 'onViewClicked'");
-    target.btn_logout = Utils.c(view, R.id.btn_logout, "field 'btn_logout'", Button.class);
+    target.btn_logout = Utils.castView(view, R.id.btn_logout, "field 'btn_logout'", Button.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ModifyInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvWarning = Utils.f(source, R.id.tv_warning, "field 'tvWarning'", TextView.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source, R.id.tv_warning, "field 'tvWarning'", TextView.class);
     // This row and the ones below have no field in the activity; they are bound only for the
     // click.
     view = Utils.findRequiredView(source, R.id.rl_head, "method 'onViewClicked'");

@@ -169,7 +169,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
         ToastUtils2.show(getString(R.string.string_modify));
         // The event is posted before finish so subscribers hear of the change while this screen is
         // still open.
-        EventBus.f().q(new ModifyPwdEvent());
+        EventBus.getDefault().post(new ModifyPwdEvent());
         finish();
     }
 

@@ -44,7 +44,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws with this description if the id is missing from the layout.
         view = Utils.findRequiredView(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
-        target.rightBtn = Utils.c(view, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
+        target.rightBtn = Utils.castView(view, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
         rightBtnView = view;
         // ButterKnife's debouncing listener drops a repeat tap that arrives before clicks are
         // re-enabled, so a double tap on submit triggers onViewClicked once.
@@ -54,11 +54,11 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etUserPwd = Utils.f(source, R.id.et_user_pwd, "field 'etUserPwd'", ClearableEditText.class);
-        target.newPwd = Utils.f(source, R.id.new_pwd, "field 'newPwd'", ClearableEditText.class);
-        target.confirmNewPwd = Utils.f(source, R.id.confirm_new_pwd, "field 'confirmNewPwd'", ClearableEditText.class);
+        target.etUserPwd = Utils.findRequiredViewAsType(source, R.id.et_user_pwd, "field 'etUserPwd'", ClearableEditText.class);
+        target.newPwd = Utils.findRequiredViewAsType(source, R.id.new_pwd, "field 'newPwd'", ClearableEditText.class);
+        target.confirmNewPwd = Utils.findRequiredViewAsType(source, R.id.confirm_new_pwd, "field 'confirmNewPwd'", ClearableEditText.class);
         view = Utils.findRequiredView(source, R.id.btn_regist, "field 'btnRegister' and method 'onViewClicked'");
-        target.btnRegister = Utils.c(view, R.id.btn_regist, "field 'btnRegister'", Button.class);
+        target.btnRegister = Utils.castView(view, R.id.btn_regist, "field 'btnRegister'", Button.class);
         btnRegisterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_old_pass_control, "field 'iv_old_pass_control' and method 'onViewClicked'");
-        target.iv_old_pass_control = Utils.c(view, R.id.iv_old_pass_control, "field 'iv_old_pass_control'", ImageView.class);
+        target.iv_old_pass_control = Utils.castView(view, R.id.iv_old_pass_control, "field 'iv_old_pass_control'", ImageView.class);
         oldPassControlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_pass_control, "field 'iv_pass_control' and method 'onViewClicked'");
-        target.iv_pass_control = Utils.c(view, R.id.iv_pass_control, "field 'iv_pass_control'", ImageView.class);
+        target.iv_pass_control = Utils.castView(view, R.id.iv_pass_control, "field 'iv_pass_control'", ImageView.class);
         passControlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_pass_control_again, "field 'iv_pass_control_again' and method 'onViewClicked'");
-        target.iv_pass_control_again = Utils.c(view, R.id.iv_pass_control_again, "field 'iv_pass_control_again'", ImageView.class);
+        target.iv_pass_control_again = Utils.castView(view, R.id.iv_pass_control_again, "field 'iv_pass_control_again'", ImageView.class);
         passControlAgainView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
 
     /**

@@ -139,7 +139,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     @Override
     public void handleUserInfo(UserInfoBean bean) {
         UserManager.getInstance().setUserInfo(bean);
-        EventBus.f().q(new ModifyUserInfoEvent());
+        EventBus.getDefault().post(new ModifyUserInfoEvent());
 
         long currentTimeMillis = System.currentTimeMillis();
         // If the forbidden state is not 1, the prompt's visibility is left as the layout set it.
@@ -196,7 +196,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        mIndicatorTitle.a(state);
+        mIndicatorTitle.onPageScrollStateChanged(state);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class MyCollectActivity extends BaseActivity implements ViewPager.OnPageC
     @Override
     public void onPageSelected(int position) {
         currentPage = position;
-        mIndicatorTitle.c(position);
+        mIndicatorTitle.onPageSelected(position);
         editing = false;
         llChildEdit.setBackgroundResource(R.drawable.ic_collect_edit);
         // 1 - position is the page just left. Leaving a page turns off its edit mode and resets

@@ -60,7 +60,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
     @BindView(R2.id.empty_view)
     EmptyLayout emptyView;
 
-    protected com.github.jdsjlzx.b.a_2 itemDecoration;
+    protected com.github.jdsjlzx.ItemDecoration.DividerDecoration itemDecoration;
 
     private EntryListAdapter adapter;
     private LRecyclerViewAdapter lRecyclerAdapter;
@@ -98,10 +98,10 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
     }
 
     private void initRecyclerView() {
-        itemDecoration = new com.github.jdsjlzx.b.a_2.b_2(context).e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.transparent)
-                .a();
+        itemDecoration = new com.github.jdsjlzx.ItemDecoration.DividerDecoration.Builder(context).setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.transparent)
+                .build();
         recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

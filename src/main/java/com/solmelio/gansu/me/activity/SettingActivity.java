@@ -34,7 +34,7 @@ import com.solmelio.gansu.dao.model.events.NightModeEvent;
 import com.solmelio.gansu.dao.model.events.ShakeNewsEvent;
 import com.solmelio.gansu.me.R;
 import com.solmelio.gansu.me.R2;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -104,10 +104,10 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnTo
         btn_wifi_switch.setChecked(wifiIsOpen);
         // Shake news counts as on when the key has never been written.
         settingBarShakeSwitch.setChecked(SpUtils.getBoolean(this, "SWITCH_SHAKE_NEWS", true));
-        findViewById(R.id.setting_bar_recommend).setVisibility(AppThemeInstance.getInstance().isShowRecommend() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.setting_bar_recommend).setVisibility(AppThemeInstance.getInstance().isHasRecommendChannel() ? View.VISIBLE : View.GONE);
         settingsHelper = new LocalDataManager(this);
         // The store keeps "recommend closed", so the toggle shows its negation.
-        boolean isAdReOpen = !settingsHelper.isRecommendClosed();
+        boolean isAdReOpen = !settingsHelper.isRecommendChannelDisallowed();
         btn_recommend.setChecked(isAdReOpen);
         boolean isMuteOpen = settingsHelper.isVideoMute();
         btn_video_mute.setChecked(isMuteOpen);
@@ -191,12 +191,12 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnTo
             // Turning small video off stops playback and closes the floating window before the
             // inverted flag is saved.
             if (!isChecked) {
-                d_2.I();
+                GSYVideoManager.releaseAllVideos();
                 FloatWindowManager.close();
             }
             SpUtils.putBoolean(this, "SMALL_VIDEO_SWITCH", !isChecked);
         } else if (myToggleButton.getId() == R.id.btn_recommend) {
-            settingsHelper.setRecommendClosed(!isChecked);
+            settingsHelper.setRecommendChannelDisallowed(!isChecked);
             // Posts NightModeEvent, the same event the night switch posts.
             EventBus.getDefault().post(new NightModeEvent());
         } else if (myToggleButton.getId() == R.id.btn_video_mute) {

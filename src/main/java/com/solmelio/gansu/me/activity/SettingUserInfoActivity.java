@@ -117,7 +117,7 @@ public class SettingUserInfoActivity extends BaseActivity<ModifyUserInfoPresente
         // The cast requires the button background to be a GradientDrawable. Any other drawable
         // throws ClassCastException.
         GradientDrawable drawable = (GradientDrawable) finishBtn.getBackground();
-        drawable.setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeConfig().getStyle().getPersonal().getLoginBtn()));
+        drawable.setColor(ColorUtils.parseColor(AppThemeInstance.getInstance().getAppTheme().getStyle().getPersonal().getLoginBtn()));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.dao.model.events.NightModeEvent;
 import com.solmelio.gansu.me.R;
 import com.solmelio.gansu.me.R2;
-import com.solmelio.gansu.me.ThemeTimeUtils;
+import com.solmelio.gansu.me.ThemeScheduleUtils;
 import com.solmelio.gansu.me.adapter.ThemeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -122,7 +122,7 @@ public class ThemeSetActivity extends BaseActivity {
                     adapter.getDataList().get(i).setFlag(i == 0);
                 }
             }
-            int autoThemeIndex = ThemeTimeUtils.getThemeIndex(new Date());
+            int autoThemeIndex = ThemeScheduleUtils.getThemeIndex(new Date());
             if (isChecked) {
                 adapter.notifyDataSetChanged();
                 if (themeIndex != autoThemeIndex) {

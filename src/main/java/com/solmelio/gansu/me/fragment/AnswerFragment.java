@@ -52,7 +52,7 @@ public class AnswerFragment extends BaseRecyclerViewFragment implements AnswerWr
     @Override
     public void handleLoadMoreList(ArrayList<AnswerBean> answerList) {
         adapter.setData(false, answerList);
-        recyclerView.setItemCount(answerList.size());
+        recyclerView.refreshComplete(answerList.size());
         // A page shorter than pageSize ends loading more. For example, with pageSize 10, a page of
         // 7 rows sets no-more.
         if (answerList.size() < pageSize) {
@@ -63,7 +63,7 @@ public class AnswerFragment extends BaseRecyclerViewFragment implements AnswerWr
     @Override
     public void handleRefreshList(ArrayList<AnswerBean> answerList) {
         adapter.setData(true, answerList);
-        recyclerView.setItemCount(answerList.size());
+        recyclerView.refreshComplete(answerList.size());
         if (answerList.size() == 0) {
             emptyLayout.setErrorType(9);
         } else {

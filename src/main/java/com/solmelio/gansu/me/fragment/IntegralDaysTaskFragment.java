@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -64,7 +64,7 @@ public class IntegralDaysTaskFragment extends BaseRecyclerViewFragment implement
 
     @Override
     public void handleIntegralDaysTaskResponse(IntegralDaysTaskResponse response) {
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Type 4 is set before the data and is replaced by 9 only when the adapter ends up with no
         // items.
         emptyLayout.setErrorType(4);
@@ -86,11 +86,11 @@ public class IntegralDaysTaskFragment extends BaseRecyclerViewFragment implement
         super.initData();
         // Replaces the base decoration with a divider sized and coloured from resources.
         recyclerView.removeItemDecoration(itemDecoration);
-        a_2 divider = new a_2.b_2(context)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(com.solmelio.gansu.me.R.dimen.dimen20)
-                .c(R.color.common_line)
-                .a();
+        DividerDecoration divider = new DividerDecoration.Builder(context)
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(com.solmelio.gansu.me.R.dimen.dimen20)
+                .setColorResource(R.color.common_line)
+                .build();
         recyclerView.addItemDecoration(divider);
         adapter.setViewClickListener(this);
     }
@@ -133,12 +133,12 @@ public class IntegralDaysTaskFragment extends BaseRecyclerViewFragment implement
             // route. The two known codes post FinishModeEvent first and pass the code as
             // code_flag.
             if (TextUtils.equals(item.getCode(), "ppup")) {
-                EventBus.getDefault().q(new FinishModeEvent());
+                EventBus.getDefault().post(new FinishModeEvent());
                 ARouter.getInstance().build("/main/main")
                         .withString("code_flag", "ppup")
                         .navigation();
             } else if (TextUtils.equals(item.getCode(), "subscribeMp")) {
-                EventBus.getDefault().q(new FinishModeEvent());
+                EventBus.getDefault().post(new FinishModeEvent());
                 ARouter.getInstance().build("/main/main")
                         .withString("code_flag", "subscribeMp")
                         .navigation();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.solmelio.gansu.common.util.ToastUtils2;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -109,11 +109,11 @@ public class IntegralFragment extends BaseRecyclerViewFragment implements Integr
     protected void initData() {
         super.initData();
         recyclerView.removeItemDecoration(itemDecoration);
-        a_2 divider = new a_2.b_2(context)
-                .e(com.solmelio.gansu.core.R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.dimen20)
-                .c(com.solmelio.gansu.core.R.color.common_line)
-                .a();
+        DividerDecoration divider = new DividerDecoration.Builder(context)
+                .setHeight(com.solmelio.gansu.core.R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.dimen20)
+                .setColorResource(com.solmelio.gansu.core.R.color.common_line)
+                .build();
         recyclerView.addItemDecoration(divider);
     }
 
@@ -151,7 +151,7 @@ public class IntegralFragment extends BaseRecyclerViewFragment implements Integr
         page = (integralResponse.getPageNum());
         // true only for page 1. For example, pageNum 3 with pages 3 sets noMore below.
         adapter.setData(page == 1, integralResponse.getList());
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         recyclerView.setNoMore(page >= integralResponse.getPages());
         // Decided from this page's list, not the adapter total, so an empty later page also sets
         // type 9.

@@ -65,7 +65,7 @@ public class LeaveMessageFragment extends BaseRecyclerViewFragment implements Le
         // Rows are appended with false. For example, with pageSize 20 a page of 7 rows ends
         // loading, while a full page of 20 leaves it on.
         adapter.setData(false, list);
-        recyclerView.q(list.size());
+        recyclerView.refreshComplete(list.size());
 
         // When the total is an exact multiple of pageSize, one more empty request is needed before
         // noMore is set.
@@ -77,7 +77,7 @@ public class LeaveMessageFragment extends BaseRecyclerViewFragment implements Le
     @Override
     public void handleRefreshList(ArrayList<LeaveMessageBean> list) {
         adapter.setData(true, list);
-        recyclerView.q(list.size());
+        recyclerView.refreshComplete(list.size());
         // An empty first page shows type 9 and does not touch noMore.
         if (list.size() == 0) {
             emptyLayout.setErrorType(9);
@@ -112,7 +112,7 @@ public class LeaveMessageFragment extends BaseRecyclerViewFragment implements Le
         bundle.putString("mediaId", response.getMediaId());
         // The count event is posted with the message id before the detail screen opens with id and
         // mediaId.
-        EventBus.getDefault().q(new AddCountEvent(response.getId(), 42, 0));
+        EventBus.getDefault().post(new AddCountEvent(response.getId(), 42, 0));
         AppRouter.openRouteWithBundle("/subscribe/PrivateLettersDetailActivity", bundle);
     }
 

@@ -212,7 +212,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
     }
 
     private void refreshUserView() {
-        ivPattern.setImageResource(FontSizeUtils.patternMode ? ThemeUtils.getDrawableId("ic_pattern_old") : ThemeUtils.getDrawableId("ic_pattern_normal"));
+        ivPattern.setImageResource(FontSizeUtils.patternMode ? ThemeUtils.getThemeDrawableId("ic_pattern_old") : ThemeUtils.getThemeDrawableId("ic_pattern_normal"));
         userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo == null || TextUtils.isEmpty(userInfo.getId())) {
             mediaChangePopup = null;
@@ -257,7 +257,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                 GlideImageLoader.clear2(activity, ivUserLogo);
                 ivUserLogo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_circle_replace));
             } else {
-                GlideImageLoader.displayImage2(3, getContext(), ivUserLogo, userInfo.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+                GlideImageLoader.displayImage(3, getContext(), ivUserLogo, userInfo.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             }
             //自定义media 选择弹窗
             mediaChangePopup = new MediaChangePopup(activity, mediaIdListBean -> {
@@ -315,14 +315,14 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             rl_my_terms.setLayoutParams(params);
         }
 
-        if (AppThemeInstance.getInstance().isSpecialTheme()) {
+        if (AppThemeInstance.getInstance().isSpecialMode()) {
             applyIntegralHeaderStyle();
         } else {
             applyIntegralHeaderStyle();
             if (NightModeHelper.getInstance().isNightMode()) {
                 ivHeaderBg.setImageResource(R.drawable.bac_me_night);
-            } else if (ThemeUtils.isCustomTheme()) {
-                ivHeaderBg.setImageResource(ThemeUtils.getDrawableId("bac_me"));
+            } else if (ThemeUtils.isNonDefaultTheme()) {
+                ivHeaderBg.setImageResource(ThemeUtils.getThemeDrawableId("bac_me"));
             } else {
                 ivHeaderBg.setImageResource(R.drawable.bac_me);
             }
@@ -340,8 +340,8 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         } else {
             ivBack.setVisibility(View.GONE);
         }
-        mediaId = AppThemeInstance.getInstance().getMediaId();
-        userId = AppThemeInstance.getInstance().getUserId();
+        mediaId = UserManager.getInstance().getMediaId2();
+        userId = UserManager.getInstance().getUserId();
         if (TextUtils.isEmpty(mediaId)) {
             presenter.requestSiteInfo();
         }
@@ -354,15 +354,15 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
 
     private void applyIntegralHeaderStyle() {
         if (requireActivity().getClass().getSimpleName().endsWith("MainActivity")) {
-            if (AppThemeInstance.getInstance().isJubilationTheme()) {
+            if (AppThemeInstance.getInstance().isFestiveMode()) {
                 ivHeaderBg.setImageResource(R.drawable.personal_jubilation_bg);
-            } else if (AppThemeInstance.getInstance().isPartyTheme()) {
+            } else if (AppThemeInstance.getInstance().isPartyMode()) {
                 ivHeaderBg.setImageResource(R.drawable.personal_party_bg);
             } else {
-                ivHeaderBg.setImageResource(ThemeUtils.getDrawableId("bac_me"));
+                ivHeaderBg.setImageResource(ThemeUtils.getThemeDrawableId("bac_me"));
             }
         } else {
-            ivHeaderBg.setImageResource(ThemeUtils.getDrawableId("bac_me"));
+            ivHeaderBg.setImageResource(ThemeUtils.getThemeDrawableId("bac_me"));
         }
         Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.ic_me_score);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -474,31 +474,31 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                     if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("BIND_PHONE", false);
-                        AppRouter.navigateWithBundle("/me/bindPhone", bundle);
+                        AppRouter.openRouteWithBundle("/me/bindPhone", bundle);
                     } else {
-                        AppRouter.navigateTo("/me/MyEntryActivity");
+                        AppRouter.openRoute("/me/MyEntryActivity");
                     }
                 } else {
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
 
             } else if (str.equals(getResources().getString(R.string.me_appointment))) {
-                AppRouter.navigateFrom("/civilization/calendarActivity", activity);
+                AppRouter.navigateActivityIfLoggedIn("/civilization/calendarActivity", activity);
             } else if (str.equals(getResources().getString(R.string.me_answer))) {
-                AppRouter.open("/me/AnswerActivity");
+                AppRouter.openRoute("/me/AnswerActivity");
             } else if (str.equals(getResources().getString(R.string.me_bursts))) {
                 //爆料
                 if (UserManager.getInstance().isLoggedIn()) {
                     if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("BIND_PHONE", false);
-                        AppRouter.navigateWithBundle("/me/bindPhone", bundle);
+                        AppRouter.openRouteWithBundle("/me/bindPhone", bundle);
                     } else {
-                        AppRouter.navigateTo("/me/burstActivity");
+                        AppRouter.openRoute("/me/burstActivity");
                     }
                 } else {
                     // 未登录
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
 
             } else if (str.equals(getResources().getString(R.string.me_pai))) {
@@ -512,34 +512,34 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                         ARouter.getInstance().build("/me/bindPhone").navigation();
                     }
                 } else {
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (str.equals(getResources().getString(R.string.me_pri_msg))) {
                 //留言
-                AppRouter.open("/me/LeaveMessageActivity");
+                AppRouter.openRoute("/me/LeaveMessageActivity");
             } else if (str.equals(getResources().getString(R.string.me_show))) {
                 //直播
                 ARouter.getInstance().build("/allive/AlMeLiveListActivity").navigation();
             } else if (str.equals(getResources().getString(R.string.me_promotion))) {
                 if (UserManager.getInstance().isLoggedIn()) {
                     if (!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMyInviteCode())) {
-                        AppRouter.navigateTo("/me/PromotionActivity");
+                        AppRouter.openRoute("/me/PromotionActivity");
                     } else {
                         ToastUtils2.show(getString(R.string.no_inviteCode_prompt));
                     }
                 } else {// 未登录
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (str.equals(getResources().getString(R.string.me_my_invite_code))) {
                 if (UserManager.getInstance().isLoggedIn()) {
-                    AppRouter.navigateTo("/me/activity/InviteCodeActivity");
+                    AppRouter.openRoute("/me/activity/InviteCodeActivity");
                 } else {// 未登录
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (str.equals(getResources().getString(R.string.security_center))) {
                 //安全中心
                 ARouter.getInstance().build("/main/url")
-                        .withParcelable("web_bean", new WebBean(4, getResources().getString(R.string.security_center), AppThemeInstance.getInstance().getSecurityCenterUrl()))
+                        .withParcelable("web_bean", new WebBean(4, getResources().getString(R.string.security_center), AppThemeInstance.getInstance().getSafeCenterUrl()))
                         .withBoolean("getHtmlTitle", true)
                         .navigation(activity);
             } else if (str.equals(getResources().getString(R.string.m_string_feedback))) {
@@ -548,12 +548,12 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                     if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("BIND_PHONE", false);
-                        AppRouter.navigateWithBundle("/me/bindPhone", bundle);
+                        AppRouter.openRouteWithBundle("/me/bindPhone", bundle);
                     } else {
-                        AppRouter.navigateTo("/me/FeedBackActivity");
+                        AppRouter.openRoute("/me/FeedBackActivity");
                     }
                 } else {
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
 
             } else if (str.equals(getResources().getString(R.string.user_auth))) {
@@ -562,12 +562,12 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                     if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("BIND_PHONE", false);
-                        AppRouter.navigateWithBundle("/me/bindPhone", bundle);
+                        AppRouter.openRouteWithBundle("/me/bindPhone", bundle);
                     } else {
-                        AppRouter.navigateTo("/mc/activity/RegisterCertificationActivity");
+                        AppRouter.openRoute("/mc/activity/RegisterCertificationActivity");
                     }
                 } else {
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (str.equals("积分商城")) {
                 //积分商城
@@ -575,14 +575,14 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                     if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("BIND_PHONE", false);
-                        AppRouter.navigateWithBundle("/me/bindPhone", bundle);
+                        AppRouter.openRouteWithBundle("/me/bindPhone", bundle);
                     } else {
                         ServiceBean serviceBean = new ServiceBean();
                         serviceBean.setMiniProgramHomePage("#uni小程序://积分商城/__UNI__51E804E?autoLogin=true");
                         EventBus.getDefault().post(new MiniAppEvent(serviceBean));
                     }
                 } else {
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (str.equals(getResources().getString(R.string.service))) {
                 //服务
@@ -609,10 +609,10 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                         .navigation(activity);
             } else if (str.equals(getResources().getString(R.string.me_my_subscribe))) {
                 //我的订阅
-                AppRouter.navigateTo("/news/activity/SubscribeChannelActivity");
+                AppRouter.openRoute("/news/activity/SubscribeChannelActivity");
             } else if (str.equals(getResources().getString(R.string.me_theme_set))) {
                 //主题设置
-                AppRouter.navigateTo("/me/activity/ThemeSetActivity");
+                AppRouter.openRoute("/me/activity/ThemeSetActivity");
             } else if (str.equals(getString(R.string.mini_scan))) {
                 requestPermission(new CameraPermissionListener(this), Manifest.permission.CAMERA);
             }
@@ -723,7 +723,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                     tvSignInCount.setText("你已获得首签");
                 } else {
                     tvSignInCount.setText(Html.fromHtml(
-                            String.format("已连续签到<font color='" + ThemeUtils.getThemeColorHex() + "'>%d</font>天", completedCount)
+                            String.format("已连续签到<font color='" + ThemeUtils.getThemeHexColor() + "'>%d</font>天", completedCount)
                     ));
                 }
                 for (int i = 0; i < signInDays.size(); i++) {
@@ -795,7 +795,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             EventBus.getDefault().register(this);
         }
         applyHeaderBackground();
-        if (ThemeUtils.isCustomTheme()) {
+        if (ThemeUtils.isNonDefaultTheme()) {
             ivMessageUnRead.setColorFilter(ThemeUtils.getThemeColor());
             tv_use_integral_level.setTextColor(ThemeUtils.getThemeColor());
             tv_use_integral.setTextColor(Color.WHITE);
@@ -804,8 +804,8 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             gradientDrawable.setCornerRadius(getResources().getDimension(R.dimen.dimen15));
             gradientDrawable.setStroke(1, ThemeUtils.getThemeColor());
             tv_use_integral_level.setBackground(gradientDrawable);
-            ivPersonalAuth.setBackgroundResource(ThemeUtils.getDrawableId("ic_personal_auth"));
-            ivPersonal.setBackgroundResource(ThemeUtils.getDrawableId("ic_personal"));
+            ivPersonalAuth.setBackgroundResource(ThemeUtils.getThemeDrawableId("ic_personal_auth"));
+            ivPersonal.setBackgroundResource(ThemeUtils.getThemeDrawableId("ic_personal"));
             ThemeUtils.setLeftDrawable(llCollect, "ic_me_collect");
             ThemeUtils.setLeftDrawable(llComment, "ic_me_comment");
             ThemeUtils.setLeftDrawable(rl_read_history, "ic_me_read_history");
@@ -879,12 +879,12 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                 if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("BIND_PHONE", false);
-                    AppRouter.navigateWithBundle("/me/bindPhone", bundle);
+                    AppRouter.openRouteWithBundle("/me/bindPhone", bundle);
                 } else {
-                    AppRouter.navigateTo("/mc/activity/RegisterCertificationActivity");
+                    AppRouter.openRoute("/mc/activity/RegisterCertificationActivity");
                 }
             } else {// 未登录
-                AppRouter.toLogin();
+                AppRouter.startOneKeyLogin();
             }
         } else {
             if (ClickUtils.isFastClick()) {
@@ -893,28 +893,28 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             if (view.getId() == R.id.tv_username) {
                 if (!UserManager.getInstance().isLoggedIn()) {
                     //没有登录跳转到未登录界面
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (view.getId() == R.id.iv_user_logo) {
                 if (UserManager.getInstance().isLoggedIn()) {
                     //跳转到修改用户资料页面
-                    AppRouter.navigateTo("/me/ModifyInfoActivity");
+                    AppRouter.openRoute("/me/ModifyInfoActivity");
                 } else {
                     //没有登录跳转到未登录界面
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (view.getId() == R.id.ll_collect) {
                 //我的收藏
-                AppRouter.navigateTo("/me/MyCollectActivity");
+                AppRouter.openRoute("/me/MyCollectActivity");
             } else if (view.getId() == R.id.ll_comment) {
                 //我的评论
                 if (UserManager.getInstance().isLoggedIn()) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isComment", true);
-                    AppRouter.navigateWithBundle("/me/MyCollectActivity", bundle);
+                    AppRouter.openRouteWithBundle("/me/MyCollectActivity", bundle);
                 } else {
                     //没有登录跳转到未登录界面
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (view.getId() == R.id.ll_subscribe) {
                 //我的订阅
@@ -922,11 +922,11 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                     ARouter.getInstance().build("/subscribe/mediaFollowActivity").navigation();
                 } else {
                     //没有登录跳转到未登录界面
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (view.getId() == R.id.system_settings) {
                 //系统设置
-                AppRouter.navigateTo("/me/activity/SettingActivity");
+                AppRouter.openRoute("/me/activity/SettingActivity");
             } else if (view.getId() == R.id.iv_back) {
                 activity.finish();
             } else if (view.getId() == R.id.iv_change_media_id) {
@@ -939,24 +939,24 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                 }
             } else if (R.id.ll_integral == view.getId()) {
                 //积分
-                AppRouter.navigateTo("/me/activity/IntegralDetailActivity");
+                AppRouter.openRoute("/me/activity/IntegralDetailActivity");
             } else if (R.id.rl_read_history == view.getId()) {
                 //浏览历史记录
-                AppRouter.navigateTo("/me/HistoryActivity");
+                AppRouter.openRoute("/me/HistoryActivity");
             } else if (R.id.iv_message == view.getId()) {
                 //消息
                 if (UserManager.getInstance().isLoggedIn()) {
                     ARouter.getInstance().build("/me/activity/UserMsgActivity").navigation();
                 } else {
                     //没有登录跳转到未登录界面
-                    AppRouter.toLogin();
+                    AppRouter.startOneKeyLogin();
                 }
             } else if (R.id.iv_pattern == view.getId()) {
                 if (patternDialog != null) {
                     patternDialog.dismiss();
-                    getChildFragmentManager().b()
-                            .w(patternDialog)
-                            .m();
+                    getChildFragmentManager().beginTransaction()
+                            .remove(patternDialog)
+                            .commitAllowingStateLoss();
                     patternDialog = null;
                 }
                 patternDialog = new PatternChangeDialog();
@@ -1039,7 +1039,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                 if (!TextUtils.isEmpty(scanResult)) {
                     if (scanResult.contains("#uni小程序")) {
                         pendingScanResult = scanResult;
-                        if (AppRouter.canOpenMiniApp()) {
+                        if (AppRouter.isLoggedInWithPhone()) {
                             openMiniApp(scanResult);
                         }
                     } else {
@@ -1115,7 +1115,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             params.setUsername(nickname);
             params.setOpenid(openid);
             params.setType(type);
-            String deviceToken = AppThemeInstance.getInstance().getDeviceToken();
+            String deviceToken = AppThemeInstance.getInstance().getGtClintId();
             params.setDeviceToken(deviceToken);
             params.setRefreshToken(refreshToken);
             params.setAccessToken(accessToken);

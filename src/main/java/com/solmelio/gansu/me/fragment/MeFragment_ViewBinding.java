@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -40,14 +40,14 @@ public class MeFragment_ViewBinding implements Unbinder {
   private View llIntegralView;
   private View ivMessageView;
 
-  @w0
+  @UiThread
   public MeFragment_ViewBinding(final MeFragment fragment, View source) {
     target = fragment;
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_pattern, "field 'ivPattern' and method 'onViewClicked'");
     fragment.ivPattern = Utils
-        .c(view, R.id.iv_pattern, "field 'ivPattern'", ImageView.class);
+        .castView(view, R.id.iv_pattern, "field 'ivPattern'", ImageView.class);
     ivPatternView = view;
     // DebouncingOnClickListener drops a click that follows another too quickly, so a double tap
     // does not run onViewClicked twice.
@@ -59,7 +59,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_user_logo, "field 'ivUserLogo' and method 'onViewClicked'");
     fragment.ivUserLogo = Utils
-        .c(view, R.id.iv_user_logo, "field 'ivUserLogo'", ImageView.class);
+        .castView(view, R.id.iv_user_logo, "field 'ivUserLogo'", ImageView.class);
     ivUserLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     fragment.ivUserLogoWarning =
-        Utils.f(source, R.id.iv_user_logo_warning, "field 'ivUserLogoWarning'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_user_logo_warning, "field 'ivUserLogoWarning'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_username, "field 'tvUsername' and method 'onViewClicked'");
     fragment.tvUsername = Utils
-        .c(view, R.id.tv_username, "field 'tvUsername'", TextView.class);
+        .castView(view, R.id.tv_username, "field 'tvUsername'", TextView.class);
     tvUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     // in step when renaming.
     view = Utils.findRequiredView(source, R.id.iv_modify_info, "field 'ivPersonal' and method 'onViewClicked'");
     fragment.ivPersonal = Utils
-        .c(view, R.id.iv_modify_info, "field 'ivPersonal'", ImageView.class);
+        .castView(view, R.id.iv_modify_info, "field 'ivPersonal'", ImageView.class);
     ivModifyInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     // is bound.
     view = Utils.findRequiredView(source, R.id.tv_person_auth, "field 'ivPersonalAuth' and method 'onViewClicked'");
     fragment.ivPersonalAuth = Utils
-        .c(view, R.id.tv_person_auth, "field 'ivPersonalAuth'", ImageView.class);
+        .castView(view, R.id.tv_person_auth, "field 'ivPersonalAuth'", ImageView.class);
     tvPersonAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_collect, "field 'llCollect' and method 'onViewClicked'");
     fragment.llCollect = Utils
-        .c(view, R.id.ll_collect, "field 'llCollect'", TextView.class);
+        .castView(view, R.id.ll_collect, "field 'llCollect'", TextView.class);
     llCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_comment, "field 'llComment' and method 'onViewClicked'");
     fragment.llComment = Utils
-        .c(view, R.id.ll_comment, "field 'llComment'", TextView.class);
+        .castView(view, R.id.ll_comment, "field 'llComment'", TextView.class);
     llCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_read_history, "field 'rl_read_history' and method 'onViewClicked'");
     fragment.rl_read_history = Utils
-        .c(view, R.id.rl_read_history, "field 'rl_read_history'", TextView.class);
+        .castView(view, R.id.rl_read_history, "field 'rl_read_history'", TextView.class);
     rlReadHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_subscribe, "field 'llSubscribe' and method 'onViewClicked'");
     fragment.llSubscribe = Utils
-        .c(view, R.id.ll_subscribe, "field 'llSubscribe'", TextView.class);
+        .castView(view, R.id.ll_subscribe, "field 'llSubscribe'", TextView.class);
     llSubscribeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.system_settings, "field 'rl_my_terms' and method 'onViewClicked'");
     fragment.rl_my_terms = Utils
-        .c(view, R.id.system_settings, "field 'rl_my_terms'", ImageView.class);
+        .castView(view, R.id.system_settings, "field 'rl_my_terms'", ImageView.class);
     systemSettingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     fragment.ivBack = Utils
-        .c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        .castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,16 +166,16 @@ public class MeFragment_ViewBinding implements Unbinder {
     // These views are stored in fields but get no click listener, so they need no View field for
     // unbind.
     fragment.tv_use_integral =
-        Utils.f(source, R.id.tv_use_integral, "field 'tv_use_integral'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_use_integral, "field 'tv_use_integral'", TextView.class);
     fragment.tv_use_integral_level =
-        Utils.f(source, R.id.tv_use_integral_level, "field 'tv_use_integral_level'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_use_integral_level, "field 'tv_use_integral_level'", TextView.class);
     fragment.ivIntegralBac =
-        Utils.f(source, R.id.iv_integral_bac, "field 'ivIntegralBac'", ImageView.class);
-    fragment.llScore = Utils.f(source, R.id.ll_score, "field 'llScore'", LinearLayout.class);
-    fragment.me_recycle = Utils.f(source, R.id.me_recycle, "field 'me_recycle'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_integral_bac, "field 'ivIntegralBac'", ImageView.class);
+    fragment.llScore = Utils.findRequiredViewAsType(source, R.id.ll_score, "field 'llScore'", LinearLayout.class);
+    fragment.me_recycle = Utils.findRequiredViewAsType(source, R.id.me_recycle, "field 'me_recycle'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_change_media_id, "field 'ivChangeMedia' and method 'onViewClicked'");
     fragment.ivChangeMedia = Utils
-        .c(view, R.id.iv_change_media_id, "field 'ivChangeMedia'", ImageView.class);
+        .castView(view, R.id.iv_change_media_id, "field 'ivChangeMedia'", ImageView.class);
     ivChangeMediaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,19 +183,19 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(v);
       }
     });
-    fragment.ivHeaderBg = Utils.f(source, R.id.iv_header_bg, "field 'ivHeaderBg'", ImageView.class);
+    fragment.ivHeaderBg = Utils.findRequiredViewAsType(source, R.id.iv_header_bg, "field 'ivHeaderBg'", ImageView.class);
     fragment.tvIntegralPrompt =
-        Utils.f(source, R.id.tv_me_integral_prompt, "field 'tvIntegralPrompt'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_me_integral_prompt, "field 'tvIntegralPrompt'", TextView.class);
     fragment.ivMessageUnRead =
-        Utils.f(source, R.id.iv_message_unread, "field 'ivMessageUnRead'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.iv_message_unread, "field 'ivMessageUnRead'", ImageView.class);
     // Bound as a plain View with no listener.
     fragment.logo_border = Utils.findRequiredView(source, R.id.logo_border, "field 'logo_border'");
-    fragment.banner = Utils.f(source, R.id.banner, "field 'banner'", Banner.class);
+    fragment.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     fragment.tvSignInCount =
-        Utils.f(source, R.id.tv_sign_count, "field 'tvSignInCount'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_sign_count, "field 'tvSignInCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSignIn' and method 'onViewClicked'");
     fragment.tvSignIn = Utils
-        .c(view, R.id.tv_sign, "field 'tvSignIn'", TextView.class);
+        .castView(view, R.id.tv_sign, "field 'tvSignIn'", TextView.class);
     tvSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     fragment.signInRecyclerView =
-        Utils.f(source, R.id.sign_in_recycler_view, "field 'signInRecyclerView'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.sign_in_recycler_view, "field 'signInRecyclerView'", RecyclerView.class);
     // ll_integral and iv_message only get a click listener. No fragment field holds them, only the
     // View fields here.
     view = Utils.findRequiredView(source, R.id.ll_integral, "method 'onViewClicked'");
@@ -226,7 +226,7 @@ public class MeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // target is cleared first, so a second unbind call throws instead of running twice.
     MeFragment fragment = target;

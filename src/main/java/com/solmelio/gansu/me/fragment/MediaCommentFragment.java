@@ -68,7 +68,7 @@ public class MediaCommentFragment extends BaseRecyclerViewFragment implements
     public void handleError(boolean isEmpty, String className, int errorType, String errorMsg) {
         super.handleError(errorType, errorMsg);
         ToastUtils2.show(errorMsg);
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // The empty layout is shown only when the adapter has no rows, so a failed later page
         // keeps the list visible.
         if (adapter.getDataList().size() > 0)
@@ -90,7 +90,7 @@ public class MediaCommentFragment extends BaseRecyclerViewFragment implements
             // true only for page 1. For example, pageNum 2 of pages 2 sets noMore.
             adapter.setData(page == 1, myMediaComment.getList());
             emptyLayout.setErrorType(4);
-            recyclerView.r(pageSize, myMediaComment.getPages());
+            recyclerView.refreshComplete(pageSize, myMediaComment.getPages());
             recyclerView.setNoMore(page >= myMediaComment.getPages());
             // Type 10 replaces 4 only when the adapter is empty after the update.
             if (adapter.getItemCount() == 0) {
@@ -105,7 +105,7 @@ public class MediaCommentFragment extends BaseRecyclerViewFragment implements
         ARouter.getInstance().inject(this);
         emptyLayout.setImgBg(R.drawable.ic_no_data);
         recyclerView.removeItemDecoration(itemDecoration);
-        presenter = new CommentListPresenter(baseContext, this);
+        presenter = new CommentListPresenter(context, this);
         presenter.start();
     }
 

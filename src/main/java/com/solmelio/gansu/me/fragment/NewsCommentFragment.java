@@ -114,7 +114,7 @@ public class NewsCommentFragment extends BaseRecyclerViewFragment
     public void handleError(boolean isTag, String logicTag, int code, String msg) {
         super.handleError(code, msg);
         ToastUtils2.showToast(msg);
-        recyclerView.refreshFailed(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // Rows already shown keep the list visible after a failed later page. Only an empty list
         // shows the empty layout.
         if (adapter.getDataList().size() > 0){

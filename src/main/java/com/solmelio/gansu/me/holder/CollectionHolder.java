@@ -42,7 +42,7 @@ public class CollectionHolder extends BaseItemHolder<CollectionAdapter, CommonVi
             @Override
             public void onClick(View view) {
                 if (getAdapter() != null && getAdapter().getListener() != null) {
-                    getAdapter().getListener().onEditClick(entry, position);
+                    getAdapter().getListener().onItemClick(entry, position);
                 }
             }
         });

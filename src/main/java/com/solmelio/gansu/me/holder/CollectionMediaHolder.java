@@ -44,7 +44,7 @@ public class CollectionMediaHolder extends BaseItemHolder<CollectionMediaAdapter
             @Override
             public void onClick(View view) {
                 if (getAdapter() != null && getAdapter().getListener() != null) {
-                    getAdapter().getListener().onEditClick(entry, position);
+                    getAdapter().getListener().onItemClick(entry, position);
                 }
             }
         });

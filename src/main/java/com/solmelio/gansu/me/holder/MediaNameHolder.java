@@ -14,7 +14,7 @@ import com.solmelio.gansu.me.R;
  * Untyped holder: bindData casts data to MediaIdListBean, so any other item type fails at the
  * cast.
  */
-public class MediaNameHolder extends BaseItemHolder {
+public class MediaNameHolder extends BaseItemHolder<RecyclerView.Adapter, CommonViewHolder, Object> {
     public MediaNameHolder(RecyclerView.Adapter adapter) {
         super(adapter);
     }

@@ -42,7 +42,7 @@ public class NewsReceivedCommentHolder extends BaseItemHolder<CommentAdapter, Co
                 ((MineExpandTextView) holder.itemView.findViewById(R.id.title_tv)).setChanged(true);
                 // Flags the CommentBean at the bound position as expanded. The index is the one
                 // captured at bind time.
-                getAdapter().getDataList().get(position).setExpand(true);
+                ((CommentBean) getAdapter().getDataList().get(position)).setExpand(true);
 
             }
         });

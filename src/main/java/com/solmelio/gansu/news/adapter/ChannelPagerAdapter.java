@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.solmelio.module_uar.statistic.StatisticItem;
@@ -14,7 +15,7 @@ import com.solmelio.module_uar.statistic.StatisticManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChannelPagerAdapter extends androidx.fragment.app.k_2 {
+public class ChannelPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
     private FragmentManager fragmentManager;
@@ -50,10 +51,10 @@ public class ChannelPagerAdapter extends androidx.fragment.app.k_2 {
         if (null != this.fragments) {
             final FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment fragment : this.fragments) {
-                transaction.w(fragment);
+                transaction.remove(fragment);
             }
-            transaction.n();
-            fragmentManager.e();
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragments;
         notifyDataSetChanged();
@@ -65,7 +66,7 @@ public class ChannelPagerAdapter extends androidx.fragment.app.k_2 {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.beginTransaction().w(getItem(position));
+        fragmentManager.beginTransaction().remove(getItem(position));
     }
 
     @Override

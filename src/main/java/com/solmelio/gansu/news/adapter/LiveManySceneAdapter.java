@@ -18,6 +18,13 @@ public class LiveManySceneAdapter extends BaseMultiTypeAdapter<LiveReportBean, C
         addItemType(TYPE_MANY_SCENE, R.layout.item_live_manu_scene_video, LiveManySceneVideoHolder.class);
     }
 
+    /**
+     * The widest the row pictures may be: the screen width.
+     */
+    public int getItemMargin() {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     @Override
     protected String getItemKey(LiveReportBean data) {
         return data.getId();

@@ -20,6 +20,13 @@ public class LiveNoticeAdapter extends BaseMultiTypeAdapter<LiveNoticeResult, Co
         addItemType(TYPE_NOTICE, R.layout.item_live_notice, LiveNoticeHolder.class);
     }
 
+    /**
+     * The widest the row pictures may be: the screen width.
+     */
+    public int getPicMargin() {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     @Override
     protected String getItemKey(LiveNoticeResult data) {
         return data.getId();

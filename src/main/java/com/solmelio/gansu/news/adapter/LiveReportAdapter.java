@@ -40,6 +40,13 @@ public class LiveReportAdapter extends BaseMultiTypeAdapter<LiveReportBean, Comm
         addItemType(TYPE_VERTICAL, R.layout.item_live_vertical_pic, LiveVerticalHolder.class);
     }
 
+    /**
+     * The widest the row pictures may be: the screen width.
+     */
+    public int getItemMargin() {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     @Override
     protected String getItemKey(LiveReportBean data) {
         return data.getId();

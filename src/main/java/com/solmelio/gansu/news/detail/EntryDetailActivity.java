@@ -54,8 +54,8 @@ public class EntryDetailActivity extends BaseActivity{
                 .navigation();
         getSupportFragmentManager()
                 .beginTransaction()
-                .f(R.id.contentFrame, entryFragment)
-                .n();
+                .add(R.id.contentFrame, entryFragment)
+                .commit();
         // The presenter is wired to the fragment as its view. No reference to it is kept here.
         new EntryDetailPresenter(mContext,entryFragment);
     }

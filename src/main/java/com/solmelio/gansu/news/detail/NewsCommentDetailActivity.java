@@ -413,11 +413,11 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
                     getString(R.string.string_reply_count)));
             // Passes whether this is the first page.
             commentAdapter.setData(pageNum == 1, commentListResult.getList());
-            mRefreshLayout.l0(pageNum < commentListResult.getPages());
+            mRefreshLayout.setEnableLoadMore(pageNum < commentListResult.getPages());
             if (pageNum == 1) {
-                mRefreshLayout.Z();
+                mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.G();
+                mRefreshLayout.finishLoadMore();
             }
             pageNum++;
         }
@@ -445,8 +445,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
 
     @Override
     public void handleErrorMsg(int errorCode, String msg) {
-        mRefreshLayout.G();
-        mRefreshLayout.Z();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         // Same -10 handling as addCommentFailure.
         if (errorCode == -10) {
             showSensitiveWordDialog();

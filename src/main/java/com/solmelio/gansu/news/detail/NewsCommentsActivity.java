@@ -133,7 +133,7 @@ public class NewsCommentsActivity extends BaseActivity
                 // return them for onActivityResult to match by id.
                 commentArticle.setPosition(position);
                 commentArticle.setCommentBean(bean);
-                AppRouter.openNewsCommentDetail(commentArticle, context, pageInfo);
+                AppRouter.openNewsCommentDetail(commentArticle, activity, pageInfo);
             } else if (R.id.tv_comment_praise == view.getId()) {//点赞
                 NormalCommentPraiseParams params = new NormalCommentPraiseParams();
                 params.setCommentId(bean.getId());
@@ -278,7 +278,7 @@ public class NewsCommentsActivity extends BaseActivity
             } else if (R.id.rlv_child_comment == view.getId()) {
                 commentArticle.setPosition(position);
                 commentArticle.setCommentBean(bean);
-                AppRouter.openNewsCommentDetail(commentArticle, context, pageInfo);
+                AppRouter.openNewsCommentDetail(commentArticle, activity, pageInfo);
             } else if (R.id.tv_comment_praise == view.getId()) {
                 NormalCommentPraiseParams params = new NormalCommentPraiseParams();
                 params.setCommentId(bean.getId());
@@ -375,9 +375,9 @@ public class NewsCommentsActivity extends BaseActivity
     public void handleNormalComments(CommentListResult resultBean) {
         /*处理加载更多和刷新相关*/
         if (pageNum == 1) {
-            mRefreshLayout.Z();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.G();
+            mRefreshLayout.finishLoadMore();
         }
 
         if (resultBean.getList() != null) {
@@ -414,7 +414,7 @@ public class NewsCommentsActivity extends BaseActivity
         tv_comment_list.setVisibility(commentAdapter.getDataList().size() > 0 ? View.VISIBLE : View.GONE);
         // The argument is whether more pages remain: pageNum 2 of 3 pages gives true, and 3 of 3
         // gives false.
-        mRefreshLayout.l0(pageNum < resultBean.getPages());
+        mRefreshLayout.setEnableLoadMore(pageNum < resultBean.getPages());
         // The page counter advances when either list holds data, so an article with only hot
         // comments still counts its first page as loaded.
         if (commentAdapter.getDataList().size() > 0 || hotCommentAdapter.getDataList().size() > 0) {
@@ -444,8 +444,8 @@ public class NewsCommentsActivity extends BaseActivity
 
     @Override
     public void handleErrorMsg(int type, String msg) {
-        mRefreshLayout.G();
-        mRefreshLayout.Z();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ToastUtils2.show(msg);
 
     }

@@ -76,8 +76,9 @@ import com.solmelio.gansu.news.widget.PhotoBottomLayout;
 import com.solmelio.gansu.news.widget.ViewPagerFixed;
 import com.solmelio.module_uar.bean.param.PageInfoBean;
 
-import d.a.l;
-import d.a.t0.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +202,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             mPresenter.addPraise(addPraiseParams);
             isPraise = true;
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.x();
+            lottieAnimationView.playAnimation();
             // Only adding a praise posts an integral event, and it needs articleDetail to be
             // loaded already.
             EventBus.getDefault().post(new AddIntegralEvent(articleDetail.getId(), 0, 2));
@@ -241,7 +242,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     /**
      * 阅读红包计时，5秒后上报阅读埋点
      */
-    c_2 countdownTimer;
+    Disposable countdownTimer;
 
     /**
      * The report runs only when the intent carries a non-empty signId. It uses articleId as it
@@ -250,7 +251,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     private void scheduleReadRewardReport() {
         String signId = getIntent().getStringExtra("signId");
         if (!TextUtils.isEmpty(signId)) {
-            countdownTimer = l.p3(5L, TimeUnit.SECONDS).l4(io.reactivex.android.c.a_2.c()).f6(aLong -> {
+            countdownTimer = Flowable.timer(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 ToastUtils2.showToast("阅读红包完成");
                 BuryPointParams buryPointParams = new BuryPointParams();
                 buryPointParams.setSignId(signId);
@@ -536,7 +537,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         // The praise count changes only after the server confirms. The value addPraise returns is
         // stored as the new count.
         articleDetail.setPraiseCount(articleDetail.addPraise(true));
-        mBottomBar.updatePraise(articleDetail.getPraiseCount(), 1);//点赞或取消状态number
+        mBottomBar.setPraiseInfo(articleDetail.getPraiseCount(), 1);//点赞或取消状态number
     }
 
     /**
@@ -555,7 +556,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     @Override
     public void handleCancelPraise(NewsPraiseBean response) {
         articleDetail.setPraiseCount(articleDetail.addPraise(false));
-        mBottomBar.updatePraise(articleDetail.getPraiseCount(), 0);//点赞或取消状态number
+        mBottomBar.setPraiseInfo(articleDetail.getPraiseCount(), 0);//点赞或取消状态number
     }
 
     /**
@@ -591,7 +592,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         // articleDetail must be assigned before the pictures load, because updatePageInfo reads
         // its AI-generated flag.
         articleDetail = newsDetailResult.getArticleDetailResult();//赋值文章
-        mBottomBar.setPraiseInfo(articleDetail.getOpenPraise(), articleDetail.getPraiseCount(), articleDetail.getIsPraise());
+        mBottomBar.updatePraiseState(articleDetail.getOpenPraise(), articleDetail.getPraiseCount(), articleDetail.getIsPraise());
 
         pictures = newsDetailResult.getArticleDetailResult().getPicList();
         /**
@@ -609,7 +610,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             /** 统计信息 **/
             StatisticsUtils.trackContentView(buildPageInfo(articleDetail));
         }
-        mBottomBar.refresh();
+        mBottomBar.applyDarkTheme();
     }
 
     /**
@@ -643,7 +644,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
          */
         initParams();
 
-        mBottomBar.refresh();
+        mBottomBar.applyDarkTheme();
         /**
          * 传过来的是逗号拼接的图片地址
          */
@@ -722,14 +723,14 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
                     showSensitiveWordDialog();
 
                 } else {
-                    mBottomBar.hideCommentPopup();
+                    mBottomBar.dismissCommentPopup();
                     ToastUtils2.showToast(msg);
                 }
             }
 
             @Override
             public void addCommentSuccess(String cid, CommentBean comment, String replyId) {
-                mBottomBar.hideCommentPopup();
+                mBottomBar.dismissCommentPopup();
                 // Shielded comments do not raise the visible count.
                 if (articleDetail.getIsShield() == 0) {
                     commentCount++;
@@ -740,12 +741,12 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
 
             @Override
             public void closePop() {
-                mBottomBar.hideCommentPopup();
+                mBottomBar.dismissCommentPopup();
             }
 
             @Override
             public void addCommentSuccess(String msg) {
-                mBottomBar.hideCommentPopup();
+                mBottomBar.dismissCommentPopup();
                 ToastUtils2.showToast(msg);
             }
         });
@@ -780,7 +781,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         }
         // This pairs with the registration in onStart.
         EventBus.getDefault().unregister(this);
-        if (countdownTimer != null && !countdownTimer.a()) {
+        if (countdownTimer != null && !countdownTimer.isDisposed()) {
             // Disposing here keeps the pending read report and toast from running after the screen
             // is gone.
             countdownTimer.dispose();

@@ -13,7 +13,7 @@ class ScrollToTitleRunnable implements Runnable {
 
     @Override
     public void run() {
-        titleClickListener.navigatorAdapter.activity.magicIndicatorTopic.c(titleClickListener.index);
+        titleClickListener.navigatorAdapter.activity.magicIndicatorTopic.onPageSelected(titleClickListener.index);
         titleClickListener.navigatorAdapter.activity.magicIndicatorTopic.onPageScrolled(titleClickListener.index, 0.0f, 0);
         titleClickListener.navigatorAdapter.activity.appBar.setExpanded(false);
     }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,7 +69,7 @@ import com.solmelio.module_uar.bean.param.PageInfoBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -129,7 +130,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
 
 
     private TopicDetailResult topicDetail;
-    private com.github.jdsjlzx.b.a_2 itemDecoration;
+    private DividerDecoration itemDecoration;
     private NewsContentResult contentResult;
     private List<TopicChannelBean> channelList;
 
@@ -162,7 +163,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
     @Override
     public void handleError(boolean isRefresh, String errorCode, int code, String message) {
         // Called on every failure so the list footer state is reset even when nothing is shown.
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // The toast appears only when no header and no rows were ever shown; later failures keep
         // the old content silently.
         if (topicDetail == null && itemList.isEmpty()) {
@@ -266,8 +267,8 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
     private void bindChannelList(List<TopicChannelBean> channelLists) {
         // Each bind replaces everything. Titles, rows and adapter data are cleared first, so a
         // refresh never appends duplicates.
-        refreshLayout.Z();
-        recyclerView.q(pageSize);
+        refreshLayout.finishRefresh();
+        recyclerView.refreshComplete(pageSize);
         channelTitles.clear();
         itemList.clear();
         adapter.clear();
@@ -397,14 +398,14 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
         }));
         adapter = new NewsItemAdapter(context);
         lRecyclerAdapter = new LRecyclerViewAdapter(adapter);
-        itemDecoration = new com.github.jdsjlzx.b.a_2.b_2(context).e(R.dimen.dimen1).c(R.color.common_line).a();
+        itemDecoration = new DividerDecoration.Builder(context).setHeight(R.dimen.dimen1).setColorResource(R.color.common_line).build();
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(lRecyclerAdapter);
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNoMore(true);
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.j();
+        recyclerView.refresh();
         adapter.setOnItemClickListener((v, item) -> {
             NewsItemBean itemInfo = (NewsItemBean) item;
             AudioBean bean = new AudioBean();
@@ -478,7 +479,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
                             // indicatorSyncing is false only while the tab is being set from here,
                             // so TitleClickListener ignores clicks in this window.
                             indicatorSyncing = false;
-                            magicIndicatorTopic.c(i);
+                            magicIndicatorTopic.onPageSelected(i);
                             magicIndicatorTopic.onPageScrolled(i, 0.0f, 0);
                             indicatorSyncing = true;
                             return;
@@ -497,10 +498,10 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
                             firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
                             lastVisible = linearLayoutManager.findLastVisibleItemPosition() + 1;
                             videoAutoPlayHelper.onVisibleRangeChanged(firstVisible, lastVisible);
-                            int playPosition = d_2.D().getPlayPosition();
+                            int playPosition = GSYVideoManager.instance().getPlayPosition();
                             if (playPosition >= 0 && (playPosition < firstVisible || playPosition >= lastVisible)) {
-                                if (!d_2.E((Activity) context)) {
-                                    d_2.I();
+                                if (!GSYVideoManager.isFullState((Activity) context)) {
+                                    GSYVideoManager.releaseAllVideos();
                                 }
                             }
                         }
@@ -542,7 +543,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
     @Override
     protected void initData() {
         ARouter.getInstance().inject(this);
-        appBar.b(this);
+        appBar.addOnOffsetChangedListener(this);
         initRecyclerView();
         loadTopicDetail();
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(context));
@@ -615,8 +616,8 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
 
     @Override
     public void handleTopicDetail(NewsDetailResult result) {
-        refreshLayout.Z();
-        recyclerView.q(pageSize);
+        refreshLayout.finishRefresh();
+        recyclerView.refreshComplete(pageSize);
         // A missing detail becomes an empty object so the header binding and offset handling never
         // see null. Page tracking starts only for real data.
         topicDetail = result.getTopicDetailResult();
@@ -633,8 +634,8 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
 
     @Override
     public void handleTopicDetailJson(TopicDetailJsonResponse response) {
-        refreshLayout.Z();
-        recyclerView.q(pageSize);
+        refreshLayout.finishRefresh();
+        recyclerView.refreshComplete(pageSize);
         // Later pages leave the header and the page tracking untouched, but the channel list is
         // rebound on every response.
         if (pageNum == 1) {

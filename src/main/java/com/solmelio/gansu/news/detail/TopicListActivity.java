@@ -21,7 +21,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.c_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.DensityUtils2;
@@ -109,7 +110,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     @BindView(R.id.empty_view)
     EmptyLayout emptyView;
     private NewsItemAdapter adapter;
-    protected c_2 headerAdapter;
+    protected LRecyclerViewAdapter headerAdapter;
     /**
      * Inflated once and reused, so a refresh rebinds the same header instead of building another.
      */
@@ -117,7 +118,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     private TopicDetailResult topicDetail;
 
 
-    protected com.github.jdsjlzx.b.a_2 dividerDecoration;
+    protected DividerDecoration dividerDecoration;
     private int statusBarHeight;
     private int navigationBarHeight;
     protected VideoAutoPlayHelper videoAutoPlayHelper;
@@ -175,26 +176,26 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
                 //需要分享 构建新的 分享数据体
                 if (topicDetail != null) {
                     ShareInfo shareInfo = ShareInfo.getShareInfo(topicDetail);
-                    ShareDialogManager.getInstance().showShare(hostActivity, shareInfo, false);
+                    ShareDialogManager.getInstance().showShare(activity, shareInfo, false);
                 }
             }
         });
 
         adapter = new NewsItemAdapter(context);
-        headerAdapter = new c_2(adapter);
+        headerAdapter = new LRecyclerViewAdapter(adapter);
 
 
-        dividerDecoration = new com.github.jdsjlzx.b.a_2.b_2(context)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.common_line).a();
+        dividerDecoration = new DividerDecoration.Builder(context)
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.common_line).build();
         recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setAdapter(headerAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.v(getString(R.string.list_footer_loading),
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading),
                 getString(R.string.list_footer_end),
                 getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(() -> loadNextPage());
@@ -284,7 +285,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         buildTopicHeader();
         // Adds the header only when none exists yet, so refreshes do not stack duplicate headers.
         if (headerAdapter.getHeaderViewsCount() < 1) {
-            headerAdapter.g(headerView);
+            headerAdapter.addHeaderView(headerView);
             headerAdapter.notifyDataSetChanged();
         }
     }
@@ -391,7 +392,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
      * 添加List 数据
      */
     private void appendNewsItems(boolean noMore, List<NewsItemBean> list) {
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // pageNum is still the requested page here. A value of 1 replaces the list; any other
         // value appends.
         adapter.setData(pageNum == 1, list);
@@ -489,7 +490,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         if (adapter.getItemCount() == 0) {
             emptyView.setErrorType(3);
         }
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         ToastUtils2.showToast(msg);
 
     }
@@ -553,13 +554,13 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
                                 videoAutoPlayHelper.setVisibleRange(firstVisiblePosition, lastVisiblePosition);
                             }
                             //释放掉不可见的视频资源
-                            int curPlayerPosition = com.shuyu.gsyvideoplayer.d_2.D().getPlayPosition();
+                            int curPlayerPosition = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayPosition();
                             // A negative play position is ignored. Otherwise playback is released
                             // once its position leaves [first, last), unless d_2.E holds for this
                             // activity.
                             if (curPlayerPosition >= 0 && ((curPlayerPosition < firstVisiblePosition || curPlayerPosition >= lastVisiblePosition))) {
-                                if (!com.shuyu.gsyvideoplayer.d_2.E((Activity) context)) {
-                                    com.shuyu.gsyvideoplayer.d_2.I();
+                                if (!com.shuyu.gsyvideoplayer.GSYVideoManager.isFullState((Activity) context)) {
+                                    com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                                 }
                             }
                         }

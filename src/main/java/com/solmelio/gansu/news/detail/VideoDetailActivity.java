@@ -21,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -100,7 +101,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import d.a.l;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -198,7 +201,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
     private CancelCollectParams cancelCollectParams;
 
     private NewsListAdapter relatedNewsAdapter;
-    private com.github.jdsjlzx.b.a_2 recyclerAdapter;
+    private DividerDecoration recyclerAdapter;
     private LRecyclerViewAdapter relatedWrapperAdapter;
     private LRecyclerViewAdapter commentWrapperAdapter;
     private NewsAddPraiseParams praiseParams;
@@ -240,9 +243,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
         } else {//点赞
             mPresenter.addPraise(praiseParams);
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.x();
-            EventBus.getDefault().q(new AddCountEvent(contentId, 0, 2));
-            EventBus.getDefault().q(new AddIntegralEvent(contentId, 0, 2));
+            lottieAnimationView.playAnimation();
+            EventBus.getDefault().post(new AddCountEvent(contentId, 0, 2));
+            EventBus.getDefault().post(new AddIntegralEvent(contentId, 0, 2));
         }
         if (articleDetail != null) {
             //点赞统计
@@ -303,7 +306,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
         }
     }
 
-    private d.a.t0.c_2 disposable;
+    private Disposable disposable;
     /**
      * Runs only when the launching intent carries a non-empty "signId". The callback reports the
      * read once through buryPoint and then disposes its own subscription so the report is not sent
@@ -312,9 +315,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
     private void scheduleReadReward() {
         final String signId = getIntent().getStringExtra("signId");
         if (!TextUtils.isEmpty(signId)) {
-            disposable = l.p3(5L, TimeUnit.SECONDS)
-                    .l4(io.reactivex.android.c.a_2.c())
-                    .f6(aLong -> {
+            disposable = Flowable.timer(5L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         if (newsItem != null) {
                             ToastUtils2.showShort("阅读红包完成");
                             BuryPointParams params = new BuryPointParams();
@@ -375,7 +378,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             requestDetail();
         });
         //点击事件
-        mBottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
+        mBottomBar.setBottomClickListener(new BottomBar.OnBottomClickListener() {
             @Override
             public void onCollectClick(int collectState) {
                 if (articleDetail == null) {
@@ -392,7 +395,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             }
 
             @Override
-            public void onCommentCountClick() {
+            public void onPopupDismiss() {
 
             }
 
@@ -419,7 +422,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             }
 
             @Override
-            public void onMoreClick() {
+            public void onCommentPopupShow() {
 
             }
 
@@ -501,8 +504,8 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             commentPresenter.requestCommentList(params);
         } else {
             noComment.setVisibility(View.VISIBLE);
-            mRefreshLayout.G();
-            mRefreshLayout.Z();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
             recyclerViewComment.setVisibility(View.GONE);
         }
     }
@@ -552,7 +555,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
         recyclerviewAbout.setNoMore(true);
         recyclerviewAbout.setPullRefreshEnabled(false);
         recyclerviewAbout.setLayoutManager(new LinearLayoutManager(mContext));
-        relatedWrapperAdapter.t();
+        relatedWrapperAdapter.removeFooterView();
 
         relatedNewsAdapter.setItemClickListener((position, item) -> {
             NewsItemBean newsItemBean = (NewsItemBean) item;
@@ -601,7 +604,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
      * handleNormalComments has already advanced past the last page it received.
      */
     private void initRefresh() {
-        mRefreshLayout.r0(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(this));
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -729,7 +732,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
         mBottomBar.setIsCollect(1);
         articleDetail.setIsCollect(1);
         ToastUtils2.showShort(getString(R.string.coll_success));
-        EventBus.getDefault().q(new AddCollectionEvent());
+        EventBus.getDefault().post(new AddCollectionEvent());
     }
 
     @Override
@@ -742,7 +745,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
         mBottomBar.setIsCollect(0);
         articleDetail.setIsCollect(0);
         ToastUtils2.showShort(getString(R.string.coll_cancel));
-        EventBus.getDefault().q(new CancelCollectionEvent(contentId));
+        EventBus.getDefault().post(new CancelCollectionEvent(contentId));
     }
 
     @Override
@@ -829,7 +832,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             mRewardRecycler.setAdapter(rewardAdapter);
             rewardAdapter.setOnReporterClickListener((bean) -> {
                 if (!TextUtils.isEmpty(bean.getReporterMediaId())) {
-                    AppRouter.openMediaDetail(bean.getReporterMediaId());
+                    AppRouter.openMediaDetailById(bean.getReporterMediaId());
                 }
             });
         } else {
@@ -850,7 +853,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             stateEvent.setPraiseCount(articleDetail.getPraiseCount());
             stateEvent.setId(articleDetail.getId());
             stateEvent.setPraiseState(praiseState);
-            EventBus.getDefault().q(stateEvent);
+            EventBus.getDefault().post(stateEvent);
         }
     }
 
@@ -922,10 +925,10 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             commentAdapter.setReplyMode(articleDetail.getIsComment());
             hotCommentAdapter.setReplyMode(articleDetail.getIsComment());
         }
-        mRefreshLayout.G();
+        mRefreshLayout.finishLoadMore();
         if (pageNum >= commentListResult.getPages()) {
-            mRefreshLayout.N();
-            mRefreshLayout.l0(false);
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
+            mRefreshLayout.setEnableLoadMore(false);
         }
         // The label lets the empty branch leave early while earlier pages or hot comments are
         // still shown. Those rows stay visible, and the delayed container check and pageNum++
@@ -957,7 +960,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
                     tv_comment_hot.setVisibility(View.VISIBLE);
                     hotCommentAdapter.setData(true, list);
                 }
-                mRefreshLayout.Z();
+                mRefreshLayout.finishRefresh();
             }
             if (commentListResult.getList().size()>0){
                 recyclerViewComment.setVisibility(View.VISIBLE);
@@ -996,8 +999,8 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
 
     @Override
     public void handleRequestError(String string, int code) {
-        mRefreshLayout.Z();
-        mRefreshLayout.G();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         ToastUtils2.showShort(string);
         if (commentAdapter.getItemCount() <= 0&&hotCommentAdapter.getItemCount()<=0) {
             hot_divider.setVisibility(View.GONE);
@@ -1224,7 +1227,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             commentPresenter.release();
             commentPresenter = null;
         }
-        if (disposable != null && !disposable.a()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }

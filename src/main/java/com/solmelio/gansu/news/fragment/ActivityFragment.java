@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
-import com.solmelio.gansu.core.holder.BaseViewHolder;
+import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.model.params.news.SearchNewsParams;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.wrapper.news.ActivityFragmentWrapper;
 
 @Route(path="/news/ActivityFragment")
 public class ActivityFragment
-  extends BaseRecyclerViewFragment<NewsItemBean, BaseViewHolder>
+  extends BaseRecyclerViewFragment<NewsItemBean, CommonViewHolder>
   implements ActivityFragmentWrapper.View
 {
   @Autowired
@@ -65,7 +65,7 @@ public class ActivityFragment
     this.page = params.getPageNum();
     this.adapter.setData(this.page == 1, data.getList());
     this.emptyLayout.setErrorType(4);
-    this.recyclerView.r(this.pageSize, data.getPages());
+    this.recyclerView.refreshComplete(this.pageSize, data.getPages());
     this.recyclerView.setNoMore(this.page >= data.getPages());
     if (this.adapter.getItemCount() == 0) {
       this.emptyLayout.setErrorType(9);

@@ -51,7 +51,7 @@ public class FirstNewsFragment extends NewsFragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleFloatNews(FloatEvent event) {
         popNews = event.getBean();
-        EventBus.getDefault().y(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // A null bean leaves the banner and the arc menu unchanged.
         if (popNews != null) {
             floatBanner.setVisibility(View.VISIBLE);

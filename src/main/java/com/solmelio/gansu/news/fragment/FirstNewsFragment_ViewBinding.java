@@ -20,8 +20,8 @@ public class FirstNewsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by its id in the inflated layout.
-    target.arcIconLayout = Utils.f(source, R.id.arc_list, "field 'arcIconLayout'", ArcIconLayout.class);
-    target.floatBanner = Utils.f(source, R.id.float_banner, "field 'floatBanner'", Banner.class);
+    target.arcIconLayout = Utils.findRequiredViewAsType(source, R.id.arc_list, "field 'arcIconLayout'", ArcIconLayout.class);
+    target.floatBanner = Utils.findRequiredViewAsType(source, R.id.float_banner, "field 'floatBanner'", Banner.class);
   }
 
   @Override

@@ -282,7 +282,7 @@ public class HomeSubscribeChannelFragment extends BasePresenterFragment<HomeSubs
 
     @Override
     public void onStarDrag(RecyclerView.ViewHolder drag) {
-        touchHelper.z(drag);
+        touchHelper.startDrag(drag);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

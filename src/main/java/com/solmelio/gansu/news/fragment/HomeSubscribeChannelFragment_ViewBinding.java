@@ -30,11 +30,11 @@ public class HomeSubscribeChannelFragment_ViewBinding implements Unbinder {
 
     // Each field is filled by looking up its id in the inflated layout. The string names the
     // field.
-    target.channelSubscribeList = Utils.f(source, R.id.channel_subscribe_list, "field 'channelSubscribeList'", RecyclerView.class);
-    target.channelAllNote = Utils.f(source, R.id.channel_all_note, "field 'channelAllNote'", AppCompatTextView.class);
-    target.channelMediaIndicator = Utils.f(source, R.id.channel_media_indicator, "field 'channelMediaIndicator'", MagicIndicator.class);
-    target.channelNewsViewPager = Utils.f(source, R.id.channel_news_viewPager, "field 'channelNewsViewPager'", ViewPager.class);
-    target.channelSubscribeEmpty = Utils.f(source, R.id.channel_subscribe_empty, "field 'channelSubscribeEmpty'", CustomViewStub.class);
+    target.channelSubscribeList = Utils.findRequiredViewAsType(source, R.id.channel_subscribe_list, "field 'channelSubscribeList'", RecyclerView.class);
+    target.channelAllNote = Utils.findRequiredViewAsType(source, R.id.channel_all_note, "field 'channelAllNote'", AppCompatTextView.class);
+    target.channelMediaIndicator = Utils.findRequiredViewAsType(source, R.id.channel_media_indicator, "field 'channelMediaIndicator'", MagicIndicator.class);
+    target.channelNewsViewPager = Utils.findRequiredViewAsType(source, R.id.channel_news_viewPager, "field 'channelNewsViewPager'", ViewPager.class);
+    target.channelSubscribeEmpty = Utils.findRequiredViewAsType(source, R.id.channel_subscribe_empty, "field 'channelSubscribeEmpty'", CustomViewStub.class);
   }
 
   @Override

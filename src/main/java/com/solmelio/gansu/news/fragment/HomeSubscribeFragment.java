@@ -89,10 +89,10 @@ public class HomeSubscribeFragment extends BasePresenterFragment<HomeSubscribePr
     protected void initData() {
         ARouter.getInstance().inject(this);
 
-        mySubscribeRefresh.l0(false);
-        mySubscribeRefresh.r0(true);
-        mySubscribeRefresh.u(refreshLayout -> {
-            refreshLayout.Z();
+        mySubscribeRefresh.setEnableLoadMore(false);
+        mySubscribeRefresh.setEnableRefresh(true);
+        mySubscribeRefresh.setOnRefreshListener(refreshLayout -> {
+            refreshLayout.finishRefresh();
             // Assumes getMediaResult() is never null; only its list is null-checked. With nothing
             // subscribed and no pending update, no ChannelMediaEvent is posted.
             boolean isSubscribeUpdated = SubscribeCache.getInstance().isSubscribeUpdated();

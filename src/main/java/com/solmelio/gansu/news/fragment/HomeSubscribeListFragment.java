@@ -107,7 +107,7 @@ public class HomeSubscribeListFragment extends NewsFragment implements HomeSubsc
         // Ids are read from the cache on every request, so changes in subscriptions apply to the
         // next page or refresh.
         params.setChannelIds(SubscribeCache.getInstance().getChannelIds());
-        params.setMediaIds(SubscribeCache.getInstance().getMediaIds());
+        params.setMediaIds(SubscribeCache.getInstance().getFollowedIds());
         subscribePresenter.requestSubscribeList(params);
     }
 }

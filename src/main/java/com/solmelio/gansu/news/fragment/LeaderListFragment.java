@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.util.ToastUtils2;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
-import com.solmelio.gansu.core.holder.BaseViewHolder;
+import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.dao.model.params.CommonListParams;
 import com.solmelio.gansu.dao.model.response.leader.LeaderBean;
 import com.solmelio.gansu.dao.model.response.leader.LeaderListResponse;
@@ -26,7 +26,7 @@ import com.solmelio.gansu.news.adapter.LeaderListAdapter;
  * 领导人列表
  */
 @Route(path = "/news/LeaderListFragment")
-public class LeaderListFragment extends BaseRecyclerViewFragment<LeaderBean, BaseViewHolder> implements LeaderListFragmentWrapper.View {
+public class LeaderListFragment extends BaseRecyclerViewFragment<LeaderBean, CommonViewHolder> implements LeaderListFragmentWrapper.View {
 
     private LeaderListFragmentWrapper.Presenter listPresenter;
 
@@ -82,7 +82,7 @@ public class LeaderListFragment extends BaseRecyclerViewFragment<LeaderBean, Bas
         // The guard keeps the header from being added a second time when initData runs again.
         if (headerView == null) {
             headerView = View.inflate(getContext(), R.layout.header_view_leader_list, null);
-            wrapAdapter.addHeaderView(headerView);
+            wrapperAdapter.addHeaderView(headerView);
             // The header is inflated without a parent, so it carries no layout params. Full-width
             // params are set here explicitly.
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);

@@ -11,7 +11,7 @@ import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
-import com.solmelio.gansu.core.holder.BaseViewHolder;
+import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.core.widget.FolderTextView;
 import com.solmelio.gansu.dao.model.others.WebBean;
@@ -28,7 +28,7 @@ import com.solmelio.gansu.news.R;
  * 领导人新闻
  */
 @Route(path = "/news/LeaderNewsFragment")
-public class LeaderNewsFragment extends BaseRecyclerViewFragment<NewsItemBean, BaseViewHolder> implements LeaderNewsFragmentWrapper.View {
+public class LeaderNewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonViewHolder> implements LeaderNewsFragmentWrapper.View {
     private LeaderNewsFragmentWrapper.Presenter newsPresenter;
 
     @Autowired
@@ -65,7 +65,7 @@ public class LeaderNewsFragment extends BaseRecyclerViewFragment<NewsItemBean, B
                     .withParcelable("webBean", new WebBean(4, "详情", leaderBean.getDetailUrl()))
                     .navigation());
 
-            wrapAdapter.addHeaderView(leaderHeaderView);
+            wrapperAdapter.addHeaderView(leaderHeaderView);
             tvTopDesc.setText(leaderBean.getAdministrativeLevel());
             // The 100 ms delay lets tvDesc be laid out first. The fold line count is height
             // divided by line height, e.g. 300 px / 50 px = 6 lines, and it is set before the

@@ -61,8 +61,8 @@ public class MySubscribeFragment extends BasePresenterFragment<FollowMediaListPr
      */
     private void loadFollowMediaList() {
         FollowMediaListParams params = new FollowMediaListParams();
-        params.setPageNum(defaultPageNum);
-        params.setPageSize(defaultPageSize);
+        params.setPageNum(pageNum);
+        params.setPageSize(pageSize);
         params.setUserId(UserManager.getInstance().getUserId());
         subscribePresenter.requestFollowMediaList(params);
     }
@@ -144,26 +144,26 @@ public class MySubscribeFragment extends BasePresenterFragment<FollowMediaListPr
             if (fragment.isAdded()) {
                 if (currentFragment != null) {
                     if (currentFragment.getClass().isAssignableFrom(fragment.getClass())) {
-                        transaction.w(currentFragment);
+                        transaction.remove(currentFragment);
                     }
-                    transaction.f(containerId, fragment);
+                    transaction.add(containerId, fragment);
                 } else {
-                    transaction.M(fragment);
+                    transaction.show(fragment);
                 }
             } else {
                 if (currentFragment != null) {
                     if (currentFragment.getClass().isAssignableFrom(fragment.getClass())) {
-                        transaction.w(currentFragment);
+                        transaction.remove(currentFragment);
                     }
-                    transaction.f(containerId, fragment);
+                    transaction.add(containerId, fragment);
                 } else {
-                    transaction.f(containerId, fragment);
+                    transaction.add(containerId, fragment);
                 }
             }
             // currentFragment is set before the commit, so it already points at the new fragment
             // even if the commit throws.
             currentFragment = fragment;
-            transaction.n();
+            transaction.commit();
         } catch (Exception e) {
             LogUtils.error(e);
         }
@@ -185,8 +185,8 @@ public class MySubscribeFragment extends BasePresenterFragment<FollowMediaListPr
             }
 
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.x(containerId, fragment);
-            transaction.n();
+            transaction.replace(containerId, fragment);
+            transaction.commit();
         } catch (Exception e) {
             LogUtils.error(e);
         }

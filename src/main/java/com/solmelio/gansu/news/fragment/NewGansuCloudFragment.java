@@ -111,7 +111,7 @@ public class NewGansuCloudFragment extends LazyPresenterFragment<SubscribeRecomm
             // list must hold at least three entries.
             FootListBean footListBeanWeMedia = appTheme.getFootList().get(2);
             footListBean.setChannelId(footListBeanWeMedia.getChannelId());
-            AppRouter.openFootBean(footListBean,3);
+            AppRouter.openSearchFromFoot(footListBean,3);
         }else if(R.id.iv_nav_top_back == id){
             requireActivity().finish();
         }

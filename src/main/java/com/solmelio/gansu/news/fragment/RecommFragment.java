@@ -297,7 +297,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.v(getString(R.string.list_footer_loading),
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading),
                 getString(R.string.list_footer_end),
                 getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(() -> loadMoreData());
@@ -404,7 +404,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
         if (wrapperAdapter.getHeaderViewsCount() < 1) {
             ensureBannerView();
             bindBanner();
-            wrapperAdapter.g(bannerView);
+            wrapperAdapter.addHeaderView(bannerView);
         } else {
             bindBanner();
         }
@@ -737,7 +737,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
                 }
             }
         } else {
-            recyclerView.q(pageSize);
+            recyclerView.refreshComplete(pageSize);
             if (recommResult != null && recommResult.getList() != null && recommResult.getList().size() > 0) {
                 adapter.setData(page == 0, recommResult.getList());
                 page++;
@@ -803,9 +803,9 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
      */
     private void showRefreshTip(String string) {
         if (page == 0)
-            recyclerView.t(pageSize, string, ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, ThemeUtils.getThemeColorResId()), 2000L);
+            recyclerView.refreshComplete(pageSize, string, ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, ThemeUtils.getThemeColorResId()), 2000L);
         else
-            recyclerView.q(pageSize);
+            recyclerView.refreshComplete(pageSize);
     }
 
     @Override

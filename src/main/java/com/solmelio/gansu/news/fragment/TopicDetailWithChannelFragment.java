@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.recyclerview.c_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.DensityUtils2;
@@ -120,7 +120,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
 
 
     // 数据对象
-    protected c_2 recyclerAdapter;
+    protected LRecyclerViewAdapter recyclerAdapter;
     // 轮播数据
     private NewsContentResult newsContent;
     @Autowired
@@ -307,8 +307,8 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
                             // tab点击后，滚动 ScrollView 到指定位置
                             int targetPos = topicViews.get(index).getTop();
                             // 滚动到对应的列表
-                            scrollView.J(0, targetPos + headerView.getHeight() - magicIndicatorTopic.getHeight());
-                            magicIndicatorTopic.c(index);
+                            scrollView.smoothScrollTo(0, targetPos + headerView.getHeight() - magicIndicatorTopic.getHeight());
+                            magicIndicatorTopic.onPageSelected(index);
                             magicIndicatorTopic.onPageScrolled(index, 0.0f, 0);
                         }
                     });
@@ -395,7 +395,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
 
         // The indicator changes only when the index differs; the index is stored either way.
         if (currentTabIndex != index) {
-            magicIndicatorTopic.c(index);
+            magicIndicatorTopic.onPageSelected(index);
             magicIndicatorTopic.onPageScrolled(index, 0.0f, 0);
         }
 
@@ -458,7 +458,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
 
     @Override
     public void handleTopicDetail(NewsDetailResult newsDetailResult) {
-        refreshLayout.Z();
+        refreshLayout.finishRefresh();
         // 基本信息
         this.topicDetail = newsDetailResult.getTopicDetailResult();
         // Never left null, because bindTopicHeader reads it directly.
@@ -481,7 +481,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
 
     @Override
     public void handleTopicDetailJson(TopicDetailJsonResponse response) {
-        refreshLayout.Z();
+        refreshLayout.finishRefresh();
         // Header and banner are rebuilt only for the first page; channels are rebound on every
         // response.
         if (pageNum == 1) {
@@ -541,8 +541,8 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
         }
 
 
-        refreshLayout.r0(true);
-        refreshLayout.l0(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -69,7 +69,7 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
     private TopicListDetailPresenter presenter;
     private NewsItemAdapter newsAdapter;
     protected LRecyclerViewAdapter wrapperAdapter;
-    protected a_2 itemDecoration;
+    protected DividerDecoration itemDecoration;
     private String topicId;
     private String detailJsonPath;
     private NewsContentResult contentResult;

@@ -31,7 +31,7 @@ public class LiveBigPicHolder extends BaseItemHolder<LiveReportAdapter, CommonVi
         iv = holder.getImageView(R.id.iv_cell_news_list_pic1);
 
         //设置图片宽高
-        LayoutRatioHelper.getInstance().setImageRatio(holder.getContext(), iv, 1, "16:9", 0, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewAspectString(holder.getContext(), iv, 1, "16:9", 0, getAdapter().getItemMargin());
 
         holder.loadImage(R.id.iv_cell_news_list_pic1, bean.getReportImg1_s());
 

@@ -43,10 +43,10 @@ public class LiveFourPicHolder extends BaseItemHolder<LiveReportAdapter, CommonV
         // The ratio string comes from the app theme, so every four-picture row shares one shape.
         String radio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
 
-        LayoutRatioHelper.getInstance().setMultiImageRatio(holder.getContext(), iv1, radio, getAdapter().getItemMargin());
-        LayoutRatioHelper.getInstance().setMultiImageRatio(holder.getContext(), iv2, radio, getAdapter().getItemMargin());
-        LayoutRatioHelper.getInstance().setMultiImageRatio(holder.getContext(), iv3, radio, getAdapter().getItemMargin());
-        LayoutRatioHelper.getInstance().setMultiImageRatio(holder.getContext(), iv4, radio, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewHalfWidthRatio(holder.getContext(), iv1, radio, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewHalfWidthRatio(holder.getContext(), iv2, radio, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewHalfWidthRatio(holder.getContext(), iv3, radio, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewHalfWidthRatio(holder.getContext(), iv4, radio, getAdapter().getItemMargin());
 
         // The small image variants are loaded for the list.
         holder.loadImage(R.id.iv_cell_news_list_pic1, bean.getReportImg1_s());

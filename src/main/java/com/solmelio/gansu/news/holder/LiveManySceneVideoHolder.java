@@ -35,7 +35,7 @@ public class LiveManySceneVideoHolder extends BaseItemHolder<LiveManySceneAdapte
         title = holder.getTextView(R.id.tv_content);
 
         //设置图片宽高
-        LayoutRatioHelper.getInstance().setImageRatio(holder.getContext(), iv, 1, "16:9", 20, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewAspectString(holder.getContext(), iv, 1, "16:9", 20, getAdapter().getItemMargin());
 
         //设置图片
         holder.loadImage(R.id.iv_cell_news_list_pic1, bean.getLiveCover_s());

@@ -51,17 +51,17 @@ public class LiveNoticeHolder extends BaseItemHolder<LiveNoticeAdapter, CommonVi
             //两张
             holder.setVisibility(R.id.lin_news_pic2, View.VISIBLE);
             // Grid pictures are sized from the theme ratio and the adapter's picture margin.
-            LayoutRatioHelper.getInstance().setGridImageRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic2_1), radio, getAdapter().getPicMargin());
-            LayoutRatioHelper.getInstance().setGridImageRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic2_2), radio, getAdapter().getPicMargin());
+            LayoutRatioHelper.getInstance().setImageViewHalfMinusRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic2_1), radio, getAdapter().getPicMargin());
+            LayoutRatioHelper.getInstance().setImageViewHalfMinusRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic2_2), radio, getAdapter().getPicMargin());
             holder.loadPatternImage(R.id.iv_news_pic2_1, liveBean.getMCoverImg1_s(), liveBean.getMListpattern());
             holder.loadPatternImage(R.id.iv_news_pic2_2, liveBean.getMCoverImg2_s(), liveBean.getMListpattern());
         } else if (liveBean.getMListpattern() == 6) {
             //四张
             holder.setVisibility(R.id.lin_news_pic4, View.VISIBLE);
-            LayoutRatioHelper.getInstance().setGridImageRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_1), radio, getAdapter().getPicMargin());
-            LayoutRatioHelper.getInstance().setGridImageRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_2), radio, getAdapter().getPicMargin());
-            LayoutRatioHelper.getInstance().setGridImageRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_3), radio, getAdapter().getPicMargin());
-            LayoutRatioHelper.getInstance().setGridImageRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_4), radio, getAdapter().getPicMargin());
+            LayoutRatioHelper.getInstance().setImageViewHalfMinusRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_1), radio, getAdapter().getPicMargin());
+            LayoutRatioHelper.getInstance().setImageViewHalfMinusRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_2), radio, getAdapter().getPicMargin());
+            LayoutRatioHelper.getInstance().setImageViewHalfMinusRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_3), radio, getAdapter().getPicMargin());
+            LayoutRatioHelper.getInstance().setImageViewHalfMinusRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic4_4), radio, getAdapter().getPicMargin());
             holder.loadPatternImage(R.id.iv_news_pic4_1, liveBean.getMCoverImg1_s(), liveBean.getMListpattern());
             holder.loadPatternImage(R.id.iv_news_pic4_2, liveBean.getMCoverImg2_s(), liveBean.getMListpattern());
             holder.loadPatternImage(R.id.iv_news_pic4_3, liveBean.getMCoverImg3_s(), liveBean.getMListpattern());
@@ -70,7 +70,7 @@ public class LiveNoticeHolder extends BaseItemHolder<LiveNoticeAdapter, CommonVi
             //一般是一张图
             holder.setVisibility(R.id.iv_news_pic, View.VISIBLE);
             //设置宽高
-            LayoutRatioHelper.getInstance().setImageSizeByPattern(holder.getContext(), holder.getImageView(R.id.iv_news_pic), liveBean.getMListpattern());
+            LayoutRatioHelper.getInstance().setImageViewRatio(holder.getContext(), holder.getImageView(R.id.iv_news_pic), liveBean.getMListpattern());
             // The pattern goes along with the URL so loading can match the size chosen above.
             holder.loadPatternImage(R.id.iv_news_pic, liveBean.getMCoverImg_s(), liveBean.getMListpattern());
         }

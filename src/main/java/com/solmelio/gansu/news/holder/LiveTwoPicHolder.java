@@ -38,8 +38,8 @@ public class LiveTwoPicHolder extends BaseItemHolder<LiveReportAdapter, CommonVi
         // The ratio string comes from the app theme and is shared by both pictures.
         String radio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
 
-        LayoutRatioHelper.getInstance().setMultiImageRatio(holder.getContext(), iv1, radio, getAdapter().getItemMargin());
-        LayoutRatioHelper.getInstance().setMultiImageRatio(holder.getContext(), iv2, radio, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewHalfWidthRatio(holder.getContext(), iv1, radio, getAdapter().getItemMargin());
+        LayoutRatioHelper.getInstance().setImageViewHalfWidthRatio(holder.getContext(), iv2, radio, getAdapter().getItemMargin());
 
         // The small image variants are loaded for the list.
         holder.loadImage(R.id.iv_cell_news_list_pic1, bean.getReportImg1_s());

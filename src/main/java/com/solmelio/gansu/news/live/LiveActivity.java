@@ -301,10 +301,10 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     @BindView(R.id.recordRecyclerView)
     RecyclerView recordRecyclerView;
 
-    @Autowired(name = "q")
+    @Autowired(name = "contentId")
     String contentId;
 
-    @Autowired(name = "r")
+    @Autowired(name = "detailJsonPath")
     String jsonPath;
 
     @Autowired(name = "s")
@@ -521,11 +521,11 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             //多角度列表回放封面不显示 ，重设单个回放封面
             if (reportList.size() == 0) {
                 fl_no_multi_replace.setVisibility(View.VISIBLE);
-                GlideImageLoader.loadImage(0, context, iv_replace, liveBean.getCover());
+                GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
             } else {
                 ivImg.setVisibility(View.VISIBLE);
                 ivImg.setBackgroundColor(getResources().getColor(R.color.black));
-                GlideImageLoader.loadImage(0, context, ivImg, liveBean.getCover());
+                GlideImageLoader.display(0, context, ivImg, liveBean.getCover());
             }
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
@@ -799,7 +799,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 if (choseListResponse.getData().size() == 0) {
                     toolbar.setVisibility(View.GONE);
                     fl_no_multi_replace.setVisibility(View.VISIBLE);
-                    GlideImageLoader.loadImage(0, context, iv_replace, liveBean.getCover());
+                    GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
                 }
             }
             rlTextLive.setVisibility(View.VISIBLE);
@@ -1061,8 +1061,8 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             title.setVisibility(View.GONE);
             ivTVCast.setVisibility(View.GONE);
             MediaPlayerManager.releaseAllVideos();
-            LayoutRatioHelper.getInstance().setImageRatio(context, ivImg, 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
-            GlideImageLoader.loadImage(0, context, ivImg, TextUtils.isEmpty(reportBean.getLiveCover()) ? reportBean.getReportImg1() : reportBean.getLiveCover());
+            LayoutRatioHelper.getInstance().setImageViewAspectString(context, ivImg, 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
+            GlideImageLoader.display(0, context, ivImg, TextUtils.isEmpty(reportBean.getLiveCover()) ? reportBean.getReportImg1() : reportBean.getLiveCover());
         } else if (reportBean.getLiveType() == 2) {
             isLive = true;
 
@@ -1071,7 +1071,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 MediaPlayerManager.releaseAllVideos();
                 ivImg.setVisibility(View.VISIBLE);
                 ivImg.setBackgroundColor(getResources().getColor(R.color.black));
-                GlideImageLoader.loadImage(0, context, ivImg, liveBean.getCover());
+                GlideImageLoader.display(0, context, ivImg, liveBean.getCover());
             } else {
                 toolbar.setVisibility(View.GONE);
                 // Once the user has picked a stream or record by hand, the header layout is no
@@ -1099,7 +1099,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 MediaPlayerManager.releaseAllVideos();
                 ivImg.setVisibility(View.VISIBLE);
                 ivImg.setBackgroundColor(getResources().getColor(R.color.black));
-                GlideImageLoader.loadImage(0, context, ivImg, liveBean.getCover());
+                GlideImageLoader.display(0, context, ivImg, liveBean.getCover());
             } else {
                 videoPlayer.setVisibility(View.VISIBLE);
                 videoPlayer.resetPlayState();
@@ -1160,9 +1160,9 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     }
 
     private void setupVideoPlayer(String videoUrl, String coverImg, boolean needSetupVideoPlayer) {
-        LayoutRatioHelper.getInstance().setVideoRatio(context, videoPlayer, 1, "16:9", 0f, ScreenUtils.getScreenWidth(this));
+        LayoutRatioHelper.getInstance().setVideoPlayerRatioString(context, videoPlayer, 1, "16:9", 0f, ScreenUtils.getScreenWidth(this));
 
-        LayoutRatioHelper.getInstance().setImageRatio(context, videoPlayer.getmCoverImage(), 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
+        LayoutRatioHelper.getInstance().setImageViewAspectString(context, videoPlayer.getmCoverImage(), 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
         if (!TextUtils.isEmpty(coverImg)) {
             videoPlayer.loadCoverImage(coverImg, R.drawable.vc_image_loading_2_1);
         }
@@ -1220,9 +1220,9 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                     .navigation();
         }
         contentFrame.setVisibility(View.VISIBLE);
-        getSupportFragmentManager().b()
-                .f(R.id.contentFrame, webFragment)
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.contentFrame, webFragment)
+                .commit();
     }
 
     /**
@@ -1255,7 +1255,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             if (recordAdapter != null && recordAdapter.getDataList().size() > 0) {
                 if (liveBean.getType() == 2) {
                     fl_no_multi_replace.setVisibility(View.VISIBLE);
-                    GlideImageLoader.loadImage(0, context, iv_replace, liveBean.getCover());
+                    GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
                     ivTVCast.setVisibility(View.GONE);
                 }
             }
@@ -1303,7 +1303,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
 
     @Override
     public void doAdvance() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().hasUserId()) {
             if (presenter != null) {
                 // This toggles the appointment: not appointed sends a request, appointed sends a
                 // cancel. Users who are not logged in are sent to login instead.
@@ -1320,7 +1320,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 }
             }
         } else {
-            AppRouter.goLogin();
+            AppRouter.startOneKeyLogin();
         }
     }
 
@@ -1644,7 +1644,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
 
         videoPlayer.setShowSmall(true);
 
-        LayoutRatioHelper.getInstance().setImageRatio(context, iv_replace, 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
+        LayoutRatioHelper.getInstance().setImageViewAspectString(context, iv_replace, 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
 
         requestNewsDetail();
 
@@ -1784,20 +1784,20 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                if (UserManager.getInstance().isLogin()) {
-                    if (UserManager.getInstance().isBindPhone()) {
+                if (UserManager.getInstance().hasUserId()) {
+                    if (UserManager.getInstance().isLoggedIn()) {
                         commentView = new CommentView(context, "");
-                        commentView.setOnSendListener((view1, content) -> publishComment(content, false));
+                        commentView.setReplyListener((view1, content) -> publishComment(content, false));
                         commentView.showPopupWindow();
                     } else {
                         ARouter.getInstance().build("/me/bindPhone").navigation();
                     }
                 } else {
-                    AppRouter.goLogin();
+                    AppRouter.startOneKeyLogin();
                 }
                 break;
             case R.id.iv_cast:
-                AppRouter.goScreenCast(videoUrl, videoPlayer.getGSYVideoManager().getCurrentPosition());
+                AppRouter.openLeCastDevice(videoUrl, videoPlayer.getGSYVideoManager().getCurrentPosition());
                 break;
             case R.id.tv_back_live:
                 tv_back_live.setVisibility(View.GONE);
@@ -1836,7 +1836,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                     }
                     MediaPlayerManager.releaseAllVideos();
                     fl_no_multi_replace.setVisibility(View.VISIBLE);
-                    GlideImageLoader.loadImage(0, context, iv_replace, liveBean.getCover());
+                    GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
                     tvVideoTitle.setText(liveBean.getAllTitle());
                     llDescription.setVisibility(TextUtils.isEmpty(liveBean.getDescription()) ? View.GONE : View.VISIBLE);
                     mTvDescription.setText("简介：" + liveBean.getDescription());

@@ -430,10 +430,10 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
             ivImg.setVisibility(View.VISIBLE);
             videoPlayer.setVisibility(View.GONE);
             MediaPlayerManager.releaseAllVideos();
-            LayoutRatioHelper.getInstance().resizeImageView(requireActivity(), ivImg, 1, "16:9", 0,
+            LayoutRatioHelper.getInstance().setImageViewAspectString(requireActivity(), ivImg, 1, "16:9", 0,
                     ScreenUtils.getScreenWidth(requireActivity()));
             //加载封面图片
-            GlideImageLoader.loadImage( 0,requireActivity(), ivImg, TextUtils.isEmpty(bean.getLiveCover())?bean.getReportImg1():bean.getLiveCover());
+            GlideImageLoader.display( 0,requireActivity(), ivImg, TextUtils.isEmpty(bean.getLiveCover())?bean.getReportImg1():bean.getLiveCover());
         }else if(bean.getLiveType()==2){
             // With no live address, a black "no playback" placeholder replaces the player.
             if (TextUtils.isEmpty(bean.getLiveAddress())) {
@@ -491,9 +491,9 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
             }
             FragmentManager manager = getChildFragmentManager();
             FragmentTransaction ft = manager.beginTransaction();
-            ft.f(contentId, fragment);
-            ft.M(fragment);
-            ft.n();
+            ft.add(contentId, fragment);
+            ft.show(fragment);
+            ft.commit();
         } catch (Exception e) {
             LogUtils.logException(e);
         }
@@ -593,10 +593,10 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
                 ivImg.setVisibility(View.VISIBLE);
                 videoPlayer.setVisibility(View.GONE);
                 //直播预告
-                LayoutRatioHelper.getInstance().resizeImageView(requireActivity(), ivImg, 1, "16:9", 0,
+                LayoutRatioHelper.getInstance().setImageViewAspectString(requireActivity(), ivImg, 1, "16:9", 0,
                         ScreenUtils.getScreenWidth(requireActivity()));
                 //加载封面图片
-                GlideImageLoader.loadImage(0,requireActivity(), ivImg, liveBean.getVideoCover());
+                GlideImageLoader.display(0,requireActivity(), ivImg, liveBean.getVideoCover());
             }
         }
         // Only type 2 requests the report list. The channel row and comment panel are built when
@@ -631,10 +631,10 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
 
         // The player and its cover are both sized 16:9 at screen width; for example, 1080px wide
         // gives about 608px tall.
-        LayoutRatioHelper.getInstance().resizeView(requireActivity(), videoPlayer, 1, "16:9", 0.0F,
+        LayoutRatioHelper.getInstance().setVideoPlayerRatioString(requireActivity(), videoPlayer, 1, "16:9", 0.0F,
                         ScreenUtils.getScreenWidth(requireActivity()));
 
-        LayoutRatioHelper.getInstance().resizeImageView(requireActivity(), videoPlayer.getmCoverImage(), 1, "16:9", 0,
+        LayoutRatioHelper.getInstance().setImageViewAspectString(requireActivity(), videoPlayer.getmCoverImage(), 1, "16:9", 0,
                 ScreenUtils.getScreenWidth(requireActivity()));
         if (!TextUtils.isEmpty(previewImg)) {
             videoPlayer.loadCoverImage(previewImg, R.drawable.vc_image_loading_2_1);

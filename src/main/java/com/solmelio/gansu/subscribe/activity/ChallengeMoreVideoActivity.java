@@ -149,7 +149,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
     protected float scrollThreshold;
 
     protected TakeHandAdapter challengeAdapter;
-    protected com.github.jdsjlzx.b.a_2 lRecyclerAdapter;
+    protected com.github.jdsjlzx.ItemDecoration.DividerDecoration lRecyclerAdapter;
     private String challengeId;
     private int type = 16;
     private int totalCount;
@@ -308,8 +308,8 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         detailTsk.setOnClickListener(v -> {
             ChallengeTaskActivity.start(this, taskList);
         });
-        GlideImageLoader.loadImage(detailHeaderBg, challenge.getShareCoverImg());
-        GlideImageLoader.loadRoundedImage(2, this, detailHeader, challenge.getShareCoverImg(), DensityUtils2.dp2px(4));
+        GlideImageLoader.loadRoundedImage(detailHeaderBg, challenge.getShareCoverImg());
+        GlideImageLoader.display(2, this, detailHeader, challenge.getShareCoverImg(), DensityUtils2.dp2px(4));
     }
 
     private void showDetailList(NewsContentResult result) {
@@ -329,10 +329,10 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             challengeAdapter.updateData(this.pageNum == 1, result.getList());
 
         }
-        refreshLayout.Z();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The argument is true while the response reports more pages than the current pageNum.
-        refreshLayout.l0(result.getPages() > pageNum);
+        refreshLayout.setEnableLoadMore(result.getPages() > pageNum);
     }
 
     /**
@@ -377,9 +377,9 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
                 PermissionUtils2.requestPermissions(ChallengeMoreVideoActivity.this, getString(R.string.string_pai), new PermissionUtils2.PermissionCallback() {
                     @Override
                     public void permissionGranted() {
-                        EventBus.f().x(ChallengeBean.class);
+                        EventBus.getDefault().removeStickyEvent(ChallengeBean.class);
                         // The current challenge goes to EventBus before the recorder is launched.
-                        EventBus.f().t(challenge);
+                        EventBus.getDefault().postSticky(challenge);
 
                         AlivcRecordInputParam recordInputParam = new AlivcRecordInputParam.Builder()
                                 .setResolutionMode(3)
@@ -439,7 +439,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             recyclerView.addItemDecoration(decoration);
         }
         challengeAdapter = new TakeHandAdapter(this);
-        challengeAdapter.setType(type);
+        challengeAdapter.setListMode(type);
         challengeAdapter.setItemClickListener(this);
         // The list sits inside the NestedScrollView. Nested scrolling is off so the outer view
         // does the scrolling and its listener drives the title bar.
@@ -567,8 +567,8 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         // the challenge id.
         AddCountEvent event = new AddCountEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0);
         event.setChallengeId(challenge.getId());
-        EventBus.f().q(event);
-        EventBus.f().q(new AddIntegralEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
+        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new AddIntegralEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
     }
 
     @Override
@@ -643,8 +643,8 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         if (TextUtils.equals(CanPaiPaiMediaLogic.class.getName(), type)) {
             ToastUtils2.showShort(message);
         } else if (TextUtils.equals(RequestChallengeDetailListLogic.class.getName(), type)) {
-            refreshLayout.Z();
-            refreshLayout.G();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // A failed list load only shows the error view when nothing is loaded yet. Items
             // already shown stay.
             if (challengeAdapter.getDataList().size() == 0) {
@@ -659,7 +659,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
     }
 
     public void onRefresh() {
-        refreshLayout.l0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Refresh always restarts from page 1. loadMore requests pageNum + 1.
         pageNum = 1;
         requestDetailList(this.pageNum);

@@ -126,7 +126,7 @@ public class MCommentsDetailActivity extends BaseActivity
         childAdapter.setViewClickListener(this);
         // The activity listens for both refresh and load-more. The list's own pull-refresh and
         // load-more are turned off above, so paging is driven only from here.
-        mRefreshLayout.A(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         mEmptyLayout.setErrorType(2);
         commentPresenter = new CommentPresenter(context);
 
@@ -267,16 +267,16 @@ public class MCommentsDetailActivity extends BaseActivity
         childAdapter.setData(pageNum == 1, response.getList());
         // The flag is true while pages remain beyond the current one. With 3 pages, page 2 gives
         // true and page 3 gives false.
-        mRefreshLayout.l0(pageNum < response.getPages());
+        mRefreshLayout.setEnableLoadMore(pageNum < response.getPages());
 
         // Keeps the parent's child count in step with the server total, so the result returned in
         // saveCommentResult carries it.
         parentComment.setChildNum(response.getTotal());
 
         if (pageNum == 1) {
-            mRefreshLayout.Z();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.G();
+            mRefreshLayout.finishLoadMore();
         }
         // Incremented only after a successful page, so the next onLoadMore asks for the following
         // page.
@@ -290,8 +290,8 @@ public class MCommentsDetailActivity extends BaseActivity
 
     @Override
     public void handleErrorMsg(int code, String errorMsg) {
-        mRefreshLayout.G();
-        mRefreshLayout.Z();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ToastUtils.show(errorMsg);
     }
 
@@ -313,11 +313,11 @@ public class MCommentsDetailActivity extends BaseActivity
         tvPraiseNum.setText(num);
         Drawable drawable;
         if (parentComment.getIsPraise() == 0) {
-            tvPraiseNum.setTextColor(ContextCompat.e(context, R.color.color_aa));
-            drawable = ContextCompat.h(context, R.drawable.ic_comment_un_praise);
+            tvPraiseNum.setTextColor(ContextCompat.getColor(context, R.color.color_aa));
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_comment_un_praise);
         } else {
-            tvPraiseNum.setTextColor(ContextCompat.e(context, ThemeUtils.getThemeColorResId()));
-            drawable = ContextCompat.h(context, R.drawable.ic_comment_praise);
+            tvPraiseNum.setTextColor(ContextCompat.getColor(context, ThemeUtils.getThemeColorResId()));
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_comment_praise);
         }
         tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         tvPraiseNum.setCompoundDrawablePadding(4);
@@ -341,7 +341,7 @@ public class MCommentsDetailActivity extends BaseActivity
                 if (TextUtils.equals(subResp.getId(), id)) {
                     subResp.setIsPraise(1);
                     subResp.setPraiseNum(praiseNum);
-                    recyclerAdapter.notifyItemChanged(recyclerAdapter.h(false, i)
+                    recyclerAdapter.notifyItemChanged(recyclerAdapter.getAdapterPosition(false, i)
                             , 2);
                 }
             }
@@ -360,7 +360,7 @@ public class MCommentsDetailActivity extends BaseActivity
                 if (TextUtils.equals(subResp.getId(), id)) {
                     subResp.setIsPraise(0);
                     subResp.setPraiseNum(praiseNum);
-                    recyclerAdapter.notifyItemChanged(recyclerAdapter.h(false, i)
+                    recyclerAdapter.notifyItemChanged(recyclerAdapter.getAdapterPosition(false, i)
                             , 2);
                 }
             }

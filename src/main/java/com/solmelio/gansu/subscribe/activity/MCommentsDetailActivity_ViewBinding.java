@@ -44,12 +44,12 @@ public class MCommentsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = Utils.f(source, R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.ivHead = Utils.f(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvUserName = Utils.f(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvCommentContent = Utils.f(source, R.id.tv_comment_content, "field 'tvCommentContent'", ShrinkTextView.class);
-    view = Utils.e(source, R.id.tv_comment_praise, "field 'tvPraiseNum' and method 'click'");
-    target.tvPraiseNum = Utils.c(view, R.id.tv_comment_praise, "field 'tvPraiseNum'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvCommentContent'", ShrinkTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_praise, "field 'tvPraiseNum' and method 'click'");
+    target.tvPraiseNum = Utils.castView(view, R.id.tv_comment_praise, "field 'tvPraiseNum'", TextView.class);
     praiseView = view;
     // Debounced, so a second tap arriving before the first is handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,10 +58,10 @@ public class MCommentsDetailActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.mRecyclerView = Utils.f(source, R.id.rlv_child, "field 'mRecyclerView'", LRecyclerView.class);
-    target.mEmptyLayout = Utils.f(source, R.id.empty_view, "field 'mEmptyLayout'", EmptyLayout.class);
-    view = Utils.e(source, R.id.left_btn, "field 'leftButton' and method 'click'");
-    target.leftButton = Utils.c(view, R.id.left_btn, "field 'leftButton'", ImageButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_child, "field 'mRecyclerView'", LRecyclerView.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyLayout'", EmptyLayout.class);
+    view = Utils.findRequiredView(source, R.id.left_btn, "field 'leftButton' and method 'click'");
+    target.leftButton = Utils.castView(view, R.id.left_btn, "field 'leftButton'", ImageButton.class);
     leftButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class MCommentsDetailActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.tvCommentDate = Utils.f(source, R.id.tv_comment_date, "field 'tvCommentDate'", TextView.class);
-    target.rlComment = Utils.f(source, R.id.rl_comment, "field 'rlComment'", LinearLayout.class);
-    target.tvTitle = Utils.f(source, R.id.title_tv, "field 'tvTitle'", TextView.class);
-    view = Utils.e(source, R.id.iv_comment_action, "field 'iv_comment_action' and method 'click'");
-    target.iv_comment_action = Utils.c(view, R.id.iv_comment_action, "field 'iv_comment_action'", ImageView.class);
+    target.tvCommentDate = Utils.findRequiredViewAsType(source, R.id.tv_comment_date, "field 'tvCommentDate'", TextView.class);
+    target.rlComment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_action, "field 'iv_comment_action' and method 'click'");
+    target.iv_comment_action = Utils.castView(view, R.id.iv_comment_action, "field 'iv_comment_action'", ImageView.class);
     commentActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +81,9 @@ public class MCommentsDetailActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.logo_border = Utils.e(source, R.id.logo_border, "field 'logo_border'");
+    target.logo_border = Utils.findRequiredView(source, R.id.logo_border, "field 'logo_border'");
     // tv_comment has no field; only its click is bound.
-    view = Utils.e(source, R.id.tv_comment, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_comment, "method 'click'");
     commentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -378,7 +378,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
         String shareContent = String.format("%s%s%s", getString(R.string.string_media_share_describe1), getString(R.string.app_name), getString(R.string.string_media_share_describe2));
         bean.setDescription(shareContent);
         ShareInfo shareInfo = ShareInfo.getShareInfo(bean);
-        ShareDialogManager.getInstance().showShare(context, shareInfo, false);
+        ShareDialogManager.getInstance().showShare(activity, shareInfo, false);
 
     }
 
@@ -452,9 +452,9 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
     private void saveFollowState(int isSubscribe) {
         mediaFocusIcon.setEnabled(true);
         if (isSubscribe == 1) {
-            SubscribeCache.getInstance().add(mediaId);
+            SubscribeCache.getInstance().addFollowed(mediaId);
         } else {
-            SubscribeCache.getInstance().remove(mediaId);
+            SubscribeCache.getInstance().removeFollowed(mediaId);
         }
         //发送订阅回调事件
         EventBus.getDefault().post(new MediaFollowEvent(mediaId, isSubscribe, mediaPosition));
@@ -550,8 +550,8 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
             // id. Follow, question, message and event checks all use it.
             mediaId = info.getId();
 
-            isSubscribed = UserManager.getInstance().isSubscribed(mediaId);
-            UserManager.getInstance().saveMediaId(mediaId);
+            isSubscribed = UserManager.getInstance().hasMedia(mediaId);
+            UserManager.getInstance().saveToken(mediaId);
             // All three lists are rebuilt from this response. setupFragments appends to fragments,
             // so it must be empty here.
             fragments.clear();
@@ -687,7 +687,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
                 setupFragments(info.getId());
 
                 //判断登录状态和订阅状态
-                if (UserManager.getInstance().isLogin() && isSubscribed) {
+                if (UserManager.getInstance().hasUserId() && isSubscribed) {
                     //如果已经订阅，不展示关注、提问、私信
                     mediaFocusIcon.setVisibility(View.GONE);
                     personaQuestionBtn.setVisibility(View.GONE);
@@ -774,7 +774,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
      */
     private void initAppBarListener() {
         // Switches the status bar between transparent and opaque as the header collapses.
-        mAppBarLayout.addOnOffsetChangedListener(new com.github.jdsjlzx.recyclerview.a_2() {
+        mAppBarLayout.addOnOffsetChangedListener(new com.github.jdsjlzx.recyclerview.AppBarStateChangeListener() {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -817,7 +817,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
             }
 
             @Override
-            public void b(AppBarLayout appBarLayout, com.github.jdsjlzx.recyclerview.a_2.a_3 state) {
+            public void onStateChanged(AppBarLayout appBarLayout, com.github.jdsjlzx.recyclerview.AppBarStateChangeListener.State state) {
                 // Expanded shows white icons with no title. Any other state shows the title with
                 // dark icons on the toolbar color.
                 switch (state) {
@@ -845,7 +845,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
         if (view.getId() == R.id.ic_back || R.id.ic_black_back == view.getId()) {
             finish();
         } else if (view.getId() == R.id.media_focus_icon) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().hasUserId()) {
                 // Taps are ignored until the media info has loaded.
                 if (mediaBean != null) {
                     // Disabled until the follow response or error arrives, so a double tap cannot
@@ -865,26 +865,26 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
                 }
             } else {
 
-                AppRouter.toLogin();
+                AppRouter.startOneKeyLogin();
             }
         } else if (view.getId() == R.id.qa_personal_question) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().hasUserId()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("questionPrice", questionPrice);
                 bundle.putString("mediaId", mediaId);
                 bundle.putInt("questionFrom", 111);
-                AppRouter.navigate("/subscribe/InputQuestionActivity", context, bundle);
+                AppRouter.openRouteWithBundle("/subscribe/InputQuestionActivity", bundle);
             } else {
-                AppRouter.toLogin();
+                AppRouter.startOneKeyLogin();
             }
         } else if (view.getId() == R.id.qa_personal_letters) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().hasUserId()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("mediaId", mediaId);
                 bundle.putInt("type", 211);
-                AppRouter.navigate("/subscribe/SendAndReplyMsgActivity", context, bundle);
+                AppRouter.openRouteWithBundle("/subscribe/SendAndReplyMsgActivity", bundle);
             } else {
-                AppRouter.toLogin();
+                AppRouter.startOneKeyLogin();
             }
         } else if (view.getId() == R.id.media_share_icon) {
             if (mediaBean == null) {

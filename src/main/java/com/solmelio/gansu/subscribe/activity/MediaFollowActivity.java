@@ -66,9 +66,9 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
      */
     private void initRecyclerView() {
         dividerDecoration = new DividerDecoration.Builder(context)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(com.solmelio.gansu.common.R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.common_line)
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(com.solmelio.gansu.common.R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.common_line)
                 .build();
         recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

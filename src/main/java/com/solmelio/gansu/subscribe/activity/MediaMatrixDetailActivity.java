@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.recyclerview.a_2;
+import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -205,9 +205,9 @@ public class MediaMatrixDetailActivity extends BaseActivity<GetMediaInfoPresente
     }
 
     private void initAppBarListener() {
-        mAppBarLayout.b(new a_2() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int offset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 int maxOffset = appBarLayout.getTotalScrollRange();
                 // percent is the collapsed fraction. For example, a range of 600 with an offset of
                 // -150 gives 0.25. A range of 0 with an offset of 0 gives NaN, which fails the > 0
@@ -238,7 +238,7 @@ public class MediaMatrixDetailActivity extends BaseActivity<GetMediaInfoPresente
             }
 
             @Override
-            public void b(AppBarLayout appBarLayout, a_2.a_3 state) {
+            public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 switch (state) {
                     // Only the fully expanded state uses white icons and no toolbar title. Every
                     // other state, including in-between ones, shows the title on a solid toolbar.

@@ -269,29 +269,29 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         rightBtn = findViewById(R.id.right_btn);
         rightBtn.setImageResource(R.drawable.ic_share_black);
         icAudio.setImageResource(R.drawable.vc_headset);
-        mRefreshLayout.r0(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         initRewardRecycler();
         initAdapters();
 
         mBottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
             @Override
-            public void onCommentToggleClick() {
+            public void onCommentClick() {
                 toggleCommentView();
             }
 
             @Override
-            public void onCommentSubmit(String comment) {
+            public void onReplySubmit(String comment) {
                 isChildReply = false;
                 sendComment("", comment, "", false);
             }
 
             @Override
-            public void onCommentHide() {
+            public void onCommentLayoutClick() {
             }
 
             @Override
-            public void onCommentListClick() {
+            public void onCommentDisabledClick() {
                 // mediaBean is null until the detail loads or the intent supplies one, so
                 // bottom-bar actions do nothing before then.
                 if (mediaBean == null) {
@@ -354,7 +354,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         } else {
             presenter.mediaAddPraise(params);
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.x();
+            lottieAnimationView.playAnimation();
             EventBus.getDefault().post(new AddIntegralEvent(mediaBean.getId(), 0, 2));
         }
         StatisticsUtils.trackPraise(isPraise != 1, buildPageInfo());
@@ -551,7 +551,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         relatedAdapter = new NewsListAdapter(context);
         relatedAdapter.showType = 1;
         relatedWrapper = new LRecyclerViewAdapter(relatedAdapter);
-        relatedWrapper.t();
+        relatedWrapper.removeFooterView();
         relatedAdapter.setItemClickListener((i, itemBean) -> {
             NewsItemBean bean1 = (NewsItemBean) itemBean;
             // Related items receive this page's info before opening. Topic items are opened as
@@ -564,7 +564,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         topicAdapter = new NewsListAdapter(context);
         topicAdapter.showType = 3;
         topicWrapper = new LRecyclerViewAdapter(topicAdapter);
-        topicWrapper.t();
+        topicWrapper.removeFooterView();
         topicAdapter.setItemClickListener((i, itemBean) -> {
             NewsItemBean bean1 = (NewsItemBean) itemBean;
             AppRouter.openNewsItemDefault(bean1);
@@ -712,8 +712,8 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             params.setPageSize(pageSize);
             commentPresenter.queryComments(params);
         } else {
-            mRefreshLayout.l0(false);
-            mRefreshLayout.Z();
+            mRefreshLayout.setEnableLoadMore(false);
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -754,7 +754,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         // value shows it full-size in link_frame_layout and hides the refresh layout.
         mRefreshLayout.setVisibility(linkType == 0 ? View.VISIBLE : View.GONE);
         linkFrameLayout.setVisibility(linkType == 0 ? View.GONE : View.VISIBLE);
-        getSupportFragmentManager().b().f(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, detailFragment).n();
+        getSupportFragmentManager().beginTransaction().add(linkType == 0 ? R.id.frame_layout : R.id.link_frame_layout, detailFragment).commit();
         mBottomBar.setPraiseInfo(mediaBean.getPraiseCount(), mediaBean.getIsPraise());
         mBottomBar.setIsCollect(mediaBean.getIsCollect());
         // reporters is the same list the reward adapter was built with, so it is cleared and
@@ -945,7 +945,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             linkType = baseResponse.getLinkType();
             commentSwitch = baseResponse.getIsComment();
             //是否不可以评论、转发、点赞,且举报后
-            mRefreshLayout.l0(commentSwitch != 0 || baseResponse
+            mRefreshLayout.setEnableLoadMore(commentSwitch != 0 || baseResponse
                     .getIsShield() != 1);
             // 更新评论状态
             if (commentAdapter != null) {
@@ -1068,14 +1068,14 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     @Override
     public void handleMComments(MNewsCommentListResponse commentListResponse) {
-        mRefreshLayout.G();
-        mRefreshLayout.Z();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
 
         // pageNum still holds the page just requested, because it is incremented only at the end
         // of this method. Example: with 3 pages, the third response arrives with pageNum 3, so 3
         // >= 3.
         if (pageNum >= commentListResponse.getPages()) {
-            mRefreshLayout.N();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (commentListResponse.getList().size() > 0) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -125,7 +125,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     LRecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private VideoListAdapter listAdapter;
-    private a0 snapHelper;
+    private PagerSnapHelper snapHelper;
     private NetInfoModule netInfoModule;
     private MediaShortVideoWrapper.Presenter presenter;
     private LRecyclerViewAdapter lRecyclerAdapter;
@@ -231,7 +231,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      */
     private void clearPlayProgress(String id) {
         if (null != playProgressCache)
-            playProgressCache.removePlayProgress(activityFlag + id);
+            playProgressCache.removeCacheEntry(activityFlag + id);
     }
 
     /**
@@ -515,7 +515,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
         listAdapter.setListener(new VideoListAdapter.VideoActionListener() {
             @Override
-            public void onMoreClick(int position) {
+            public void onShareClick(int position) {
                 showItemActions(position);
             }
 
@@ -554,7 +554,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onAvatarClick(int position, long progress) {
+            public void onMediaClick(int position, long progress) {
                 returningFromProfile = true;
                 Map<String, Long> seekMap = new HashMap<>();
                 // The key is a string join of the page flag and the item id. For example, flag
@@ -562,7 +562,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 String positionKey = activityFlag + listAdapter.getDataList().get(position).getId();
                 seekMap.put(positionKey, progress);
                 if (null != playProgressCache && progress > 0)
-                    playProgressCache.savePlayProgress(seekMap, positionKey);
+                    playProgressCache.saveLongMap(seekMap, positionKey);
                 AppRouter.openMedia(MediaShortVideoListActivity.this.listAdapter.getDataList().get(position).getMediaBean());
 
             }
@@ -621,13 +621,13 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onProgress(long progress, int position) {
+            public void onStopTracking(long progress, int position) {
                 //返回播放进度,把每个视频的播放进度用个map储存起来，然后交给onSeekRestore处理
                 Map<String, Long> seekMap = new HashMap<>();
                 String positionKey = activityFlag + listAdapter.getDataList().get(position).getId();
                 seekMap.put(positionKey, progress);
                 if (null != playProgressCache && progress > 0)
-                    playProgressCache.savePlayProgress(seekMap, positionKey);
+                    playProgressCache.saveLongMap(seekMap, positionKey);
             }
 
             @Override
@@ -643,15 +643,15 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             }
 
             @Override
-            public void onSeekRestore(String itemId, PdmiVerticalPlayer player) {
+            public void onPlayClick(String itemId, PdmiVerticalPlayer player) {
                 //返回从map中取出来的播放进度并seek
                 String key = activityFlag + itemId;
-                Map<String, Long> seekProgressPool = playProgressCache.getPlayProgress(key);
+                Map<String, Long> seekProgressPool = playProgressCache.getLongMap(key);
                 // Saved progress is applied only if the player isn't already playing. It is then
                 // removed, so each saved position is used once.
                 if (seekProgressPool.containsKey(key) && !player.getGSYVideoManager().isPlaying()) {
                     player.setSeekOnStart(seekProgressPool.get(key));
-                    playProgressCache.removePlayProgress(key);  //用完之后清除播放进度
+                    playProgressCache.removeCacheEntry(key);  //用完之后清除播放进度
                 }
             }
         });
@@ -766,7 +766,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         final MineCommonDialogFragment dialogDeleteFragment = MineCommonDialogFragment
                                 .newInstance(MineCommonDialogFragment.DialogBuilder.create()
                                         .setContent(getString(R.string.string_confirm_to_delete)));
-                        dialogDeleteFragment.setOnConfirmListener(() -> {
+                        dialogDeleteFragment.setConfirmListener(() -> {
                             deletePai(media, position);
                             actionSheet.dismiss();
                             dialogDeleteFragment.dismiss();
@@ -778,7 +778,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     public void onPublish() {
                         final MineCommonDialogFragment dialog = MineCommonDialogFragment.newInstance(MineCommonDialogFragment.DialogBuilder
                                 .create().setContent(getString(R.string.string_confirm_to_public)));
-                        dialog.setOnConfirmListener(() -> {
+                        dialog.setConfirmListener(() -> {
                             LoadingDialog.showLoading(MediaShortVideoListActivity.this, getString(R.string.publishing));
                             PublishPaipaiParams params = new PublishPaipaiParams();
                             params.setId(media.getId());
@@ -800,7 +800,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     final MineCommonDialogFragment dialogDeleteFragment = MineCommonDialogFragment
                             .newInstance(MineCommonDialogFragment.DialogBuilder.create()
                                     .setContent(getString(R.string.string_confirm_to_delete)));
-                    dialogDeleteFragment.setOnConfirmListener(() -> {
+                    dialogDeleteFragment.setConfirmListener(() -> {
                         deletePai(media, position);
                         deleteConfirmSheet.dismiss();
                         dialogDeleteFragment.dismiss();
@@ -913,7 +913,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         .create().setContent(getString(R.string.string_confirm_to_offline)));
                 // Going offline closes the page right away; the result is handled in
                 // handleUnPublishPaiPai, which also calls finish.
-                dialog.setOnConfirmListener(() -> {
+                dialog.setConfirmListener(() -> {
                     unpublishPai(media, position);
                     ShareDialogManager.getInstance().dismissShareSheet();
                     finish();
@@ -938,7 +938,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             final MineCommonDialogFragment dialogDeleteFragment = MineCommonDialogFragment
                     .newInstance(MineCommonDialogFragment.DialogBuilder.create()
                             .setContent(getString(R.string.string_confirm_to_delete)));
-            dialogDeleteFragment.setOnConfirmListener(() -> {
+            dialogDeleteFragment.setConfirmListener(() -> {
                 deletePai(media, position);
                 deleteConfirmSheet.dismiss();
                 dialogDeleteFragment.dismiss();
@@ -974,7 +974,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 presenter.requestAllPaiList(params);
             } else if (111 == listType) { // 媒体号内容
                 final GetContentListByTypeParams params = new GetContentListByTypeParams();
-                params.mediaId = UserManager.getInstance().getMediaId();
+                params.mediaId = UserManager.getInstance().getMediaId2();
                 params.isOwner = isOwner;
                 // This branch queries the logged-in user's media id and user id, not the mediaId
                 // from the intent, and asks only for content type "13".
@@ -998,7 +998,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     private void initRecyclerView() {
-        snapHelper = new a0();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         listAdapter = new VideoListAdapter(mContext);
 
@@ -1049,10 +1049,10 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     @Override
     public void handleError(boolean isNetWork, String logicName, int errType, String msg) {
         if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(logicName)) {
-            recyclerView.q(pageSize);
+            recyclerView.refreshComplete(pageSize);
             ToastUtils2.showToast(msg);
         } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(logicName)) {
-            recyclerView.q(pageSize);
+            recyclerView.refreshComplete(pageSize);
             // When loading properties fails, the list already held is still shown (replacing it on
             // page 1, appending otherwise), and is then cleared so it is not added again.
             if (null == shortVideoList || shortVideoList.isEmpty())
@@ -1117,7 +1117,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -1197,7 +1197,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     String positionKey = activityFlag + bottomEvent.getMediaBean().getId();
                     seekMap.put(positionKey, currentPlayer.getGSYVideoManager().getCurrentPosition());
                     if (null != playProgressCache && currentPlayer.getGSYVideoManager().getCurrentPosition() > 0)
-                        playProgressCache.savePlayProgress(seekMap, positionKey);
+                        playProgressCache.saveLongMap(seekMap, positionKey);
                     AppRouter.openMedia(bottomEvent.getMediaBean());
                 }
             });
@@ -1763,7 +1763,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     @Override
     public void handlePaiList(NewsContentResult newsContentResult) {
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // An empty page changes nothing: pageNum stays the same and no-more is not set.
         if (newsContentResult.getList().size() > 0) {
             listAdapter.updateData(pageNum == 1, newsContentResult.getList());

@@ -189,7 +189,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     /**
      * Shared by the topic, comment and hot comment lists.
      */
-    private com.github.jdsjlzx.b.a_2 listDivider;
+    private com.github.jdsjlzx.ItemDecoration.DividerDecoration listDivider;
     private CommentAdapter commentAdapter;
     private CommentAdapter hotCommentAdapter;
     private LRecyclerViewAdapter commentWrapper;
@@ -214,7 +214,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             pageNum = 1;
             loadContentDetail();
         });
-        mBottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
+        mBottomBar.setBottomClickListener(new BottomBar.OnBottomClickListener() {
             @Override
             public void onCollectClick(int collectState) {
                 MediaAddCollectParams params = new MediaAddCollectParams();
@@ -238,12 +238,12 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             }
             
             @Override
-            public void onCommentHide() {
+            public void onPopupDismiss() {
             
             }
             
             @Override
-            public void onCommentShow() {
+            public void onCommentPopupShow() {
             
             }
             
@@ -265,7 +265,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
                 handleShare();
             }
         });
-        mRefreshLayout.A(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
     
     private void handleShare() {
@@ -307,11 +307,11 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     }
     
     private void initAdapters() {
-        listDivider = new com.github.jdsjlzx.b.a_2.b_2(mContext)
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.common_line)
-                .a();
+        listDivider = new com.github.jdsjlzx.ItemDecoration.DividerDecoration.Builder(mContext)
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.common_line)
+                .build();
         aboutAdapter = new NewsListAdapter(mContext);
         aboutAdapter.columnCount = 2;
         aboutWrapper = new LRecyclerViewAdapter(aboutAdapter);
@@ -321,7 +321,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         recyclerviewAbout.setNoMore(true);
         recyclerviewAbout.setPullRefreshEnabled(false);
         recyclerviewAbout.setLayoutManager(new LinearLayoutManager(mContext));
-        aboutWrapper.t();
+        aboutWrapper.removeFooterView();
         aboutAdapter.setItemClickListener((position, data) -> AppRouter.openNewsItemDefault((NewsItemBean) data));
         topicAdapter = new NewsListAdapter(mContext);
         topicAdapter.columnCount = 2;
@@ -331,7 +331,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         recyclerViewTopic.setNoMore(true);
         recyclerViewTopic.setPullRefreshEnabled(false);
         recyclerViewTopic.setLayoutManager(new LinearLayoutManager(mContext));
-        topicWrapper.t();
+        topicWrapper.removeFooterView();
         topicAdapter.setItemClickListener((position, data) -> AppRouter.openNewsItemDefault((NewsItemBean) data));
         commentAdapter = new CommentAdapter(mContext);
         commentAdapter.setCommentType(21);
@@ -440,7 +440,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         // From here on, the server's detail replaces the bean passed in the intent, and every
         // later handler reads this object.
         mediaBean = detailBean;
-        mRefreshLayout.l0(llCommentContainer.getVisibility() == View.VISIBLE);
+        mRefreshLayout.setEnableLoadMore(llCommentContainer.getVisibility() == View.VISIBLE);
         StatisticsUtils.reportPageView(buildPageInfo());
         commentCount = mediaBean.getCommentCount();
         // The follow button appears only when fromSameSite() is true.
@@ -557,19 +557,19 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         if (mediaBean != null) {
             commentAdapter.setReplyMode(mediaBean.getIsComment());
         }
-        mRefreshLayout.G();
+        mRefreshLayout.finishLoadMore();
         // pageNum still holds the page just requested, because it is advanced only at the end of
         // this method. Once it reaches the server's page count, no further page is loaded.
         if (pageNum >= commentResponse.getPages()) {
-            mRefreshLayout.N();
-            mRefreshLayout.l0(false);
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
+            mRefreshLayout.setEnableLoadMore(false);
         }
         if (commentResponse.getList() != null && commentResponse.getList().size() > 0) {
             tvNoComment.setVisibility(View.GONE);
             // Only the first page replaces the lists. Later pages append to the normal list
             // through setData(pageNum == 1, ...).
             if (pageNum == 1) {
-                mRefreshLayout.Z();
+                mRefreshLayout.finishRefresh();
                 List<MNewsCommentResponse> hots = new ArrayList<>();
                 // Hot comments are pulled out of the first page only, and at most five are kept.
                 // The response list is changed in place, so a comment taken here never reaches the
@@ -640,8 +640,8 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         } else {
             mPresenter.mediaAddPraise(addPraiseParams);
             lottieAnimationView.setVisibility(View.VISIBLE);
-            lottieAnimationView.x();
-            EventBus.getDefault().q(new AddIntegralEvent(mediaBean.getId(), 0, 2));
+            lottieAnimationView.playAnimation();
+            EventBus.getDefault().post(new AddIntegralEvent(mediaBean.getId(), 0, 2));
         }
         // Reports true when a praise is being added.
         StatisticsUtils.reportPraise(status != 1, buildPageInfo());
@@ -659,7 +659,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         stateEvent.setPraiseCount(mediaBean.getPraiseCount());
         stateEvent.setId(mediaBean.getId());
         stateEvent.setPraiseState(newState);
-        EventBus.getDefault().q(stateEvent);
+        EventBus.getDefault().post(stateEvent);
     }
     
     @Override
@@ -684,14 +684,14 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         //设置当前状态为已经收藏
         mBottomBar.setIsCollect(1);
         ToastUtils2.show(getString(R.string.coll_success));
-        EventBus.getDefault().q(new AddCollectionEvent());
+        EventBus.getDefault().post(new AddCollectionEvent());
     }
     
     @Override
     public void handleDelCollect(CommonResponse commonResponse) {
         mBottomBar.setIsCollect(0);
         ToastUtils2.show(getString(R.string.coll_cancel));
-        EventBus.getDefault().q(new CancelCollectionEvent(mediaBean.getId()));
+        EventBus.getDefault().post(new CancelCollectionEvent(mediaBean.getId()));
     }
     
     /**
@@ -699,8 +699,8 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
      */
     @Override
     public void handleRequestError(String error, int errorCode) {
-        mRefreshLayout.Z();
-        mRefreshLayout.G();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         ToastUtils2.show(error);
         if (commentAdapter.getDataList().size() == 0 && hotCommentAdapter.getDataList().size() == 0) {
             tvNoComment.setVisibility(View.VISIBLE);
@@ -806,8 +806,8 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             commentPresenter.queryComments(params);
         } else {
             tvNoComment.setVisibility(View.VISIBLE);
-            mRefreshLayout.G();
-            mRefreshLayout.Z();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         }
         
     }

@@ -33,11 +33,11 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Shows the article's related news and related topics as ViewPager tabs, both taken from the
@@ -132,11 +132,11 @@ public class NewsRecommendListActivity extends BaseActivity {
             LinearLayout titleContainer = commonNavigator.getTitleContainer();
             titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
             // A ColorDrawable with no colour set is transparent. It only adds a gap between
-            // titles, whose width comes from b_2.a(context, 12).
+            // titles, whose width comes from UIUtil.dip2px(context, 12).
             titleContainer.setDividerDrawable(new ColorDrawable() {
                 @Override
                 public int getIntrinsicWidth() {
-                    return b_2.a(context, 12);
+                    return UIUtil.dip2px(context, 12);
                 }
             });
         }
@@ -144,38 +144,38 @@ public class NewsRecommendListActivity extends BaseActivity {
 
     }
 
-    private a_2 navigatorAdapter = new a_2() {
+    private CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             // This is the tab count. It depends on titles having been built in initData.
             return titles.length;
         }
 
         @Override
-        public c_2 b(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             indicator.setColors(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor2()));
             return indicator;
         }
 
         @Override
-        public d_2 c(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             CustomColorTransitionPagerTitleView colorTransitionPagerTitleView = new CustomColorTransitionPagerTitleView(context) {
                 @Override
-                public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                    super.a(index, totalCount, enterPercent, leftToRight);
+                public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    super.onEnter(index, totalCount, enterPercent, leftToRight);
                     getPaint().setFakeBoldText(true);
                 }
 
                 @Override
-                public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                    super.d(index, totalCount, enterPercent, leftToRight);
+                public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    super.onLeave(index, totalCount, enterPercent, leftToRight);
                     getPaint().setFakeBoldText(false);
                 }
             };
             colorTransitionPagerTitleView.setTextSize(17);
-            colorTransitionPagerTitleView.setNormalColor(androidx.core.content.d_2.e(NewsRecommendListActivity.this.context, R.color.media_recommend_unselector));
-            colorTransitionPagerTitleView.setSelectedColor(androidx.core.content.d_2.e(NewsRecommendListActivity.this.context, R.color.media_recommend_selector));
+            colorTransitionPagerTitleView.setNormalColor(androidx.core.content.ContextCompat.getColor(NewsRecommendListActivity.this.context, R.color.media_recommend_unselector));
+            colorTransitionPagerTitleView.setSelectedColor(androidx.core.content.ContextCompat.getColor(NewsRecommendListActivity.this.context, R.color.media_recommend_selector));
             colorTransitionPagerTitleView.setText(titles[index]);
             // A tap jumps straight to the page without the smooth-scroll animation.
             colorTransitionPagerTitleView.setOnClickListener(view -> viewPager.setCurrentItem(index, false));
@@ -187,7 +187,7 @@ public class NewsRecommendListActivity extends BaseActivity {
 
     private void initPageListener() {
 
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

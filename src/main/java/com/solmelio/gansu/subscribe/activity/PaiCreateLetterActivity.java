@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import com.solmelio.gansu.dao.wrapper.paiv2.PaiCreateLetterWrapper;
 import com.solmelio.gansu.subscribe.R;
 import com.solmelio.gansu.subscribe.R2;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description: 交流信件回复界面
@@ -118,7 +118,7 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
         } else {
             titleTv.setText(getString(R.string.string_private_letter));
         }
-        titleTv.setTextColor(d_2.e(activityContext, R.color.common_title));
+        titleTv.setTextColor(ContextCompat.getColor(activity, R.color.common_title));
 
         findViewById(R.id.v_bottom).setVisibility(View.GONE);
         findViewById(R.id.cl_record_container).setVisibility(View.INVISIBLE);
@@ -132,7 +132,7 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
     }
 
     private void setRightTextColor(int color) {
-        rightTv.setTextColor(d_2.e(activityContext, color));
+        rightTv.setTextColor(ContextCompat.getColor(activity, color));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
             rightTv.setEnabled(false);
             //留言回复
             if (!TextUtils.isEmpty(replyContent)) {
-                LoadingDialog.show(activityContext);
+                LoadingDialog.show(activity);
 
                 EditAnswerMessageParams params = new EditAnswerMessageParams();
                 params.setContent(qaContent.getText().toString());
@@ -192,7 +192,7 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
         }
         // Shown after the request is issued. handleAddMessage, handleAnswerMessage and handleError
         // dismiss it.
-        LoadingDialog.show(activityContext);
+        LoadingDialog.show(activity);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
     @Override
     public void handleAddMessage(CommonResponse commonResponse) {
         rightTv.setEnabled(true);
-        c_2.f().q(new BaseInfoEvent(4, null));
+        EventBus.getDefault().post(new BaseInfoEvent(4, null));
         ToastUtils2.showToast(R.string.string_submit_success);
         LoadingDialog.dismiss();
         finish();

@@ -143,6 +143,10 @@ public class PaiSearchSearchActivity extends BaseActivity {
         });
     }
 
+    private void setHistoryVisible(boolean visible) {
+        rl_serarch_history.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     private void bindListeners() {
         // Search fires only on ENTER key-down, so the key-up does not search a second time.
         // Returning false lets the event go on to the default handling.

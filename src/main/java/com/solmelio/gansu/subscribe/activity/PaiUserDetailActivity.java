@@ -300,7 +300,7 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
      * rebuilds the tabs to match.
      */
     private void updateActionVisibility() {
-        boolean isMine = UserManager.getInstance().isLogin() && TextUtils.equals(userId, UserManager.getInstance().getUserId());
+        boolean isMine = UserManager.getInstance().hasUserId() && TextUtils.equals(userId, UserManager.getInstance().getUserId());
         this.isOwnProfile = isMine;
 
         tvFollow.setVisibility(isMine ? View.GONE : View.VISIBLE);
@@ -492,8 +492,8 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
                     .navigation();
         } else if (v.getId() == R.id.iv_pai_entrance) {
             // Recording needs a login and then a bound phone before the permission check.
-            if (UserManager.getInstance().isLogin()) {
-                if (UserManager.getInstance().isPhoneBound()) {
+            if (UserManager.getInstance().hasUserId()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     checkPermissionAndRecord();
                 } else {
                     ARouter.getInstance().build("/me/bindPhone").navigation();

@@ -230,7 +230,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     //请求详情回调
     @Override
     public void handleQueryMessageDetail(QueryQuestionDetailResponse response) {
-        refreshLayout.Z();
+        refreshLayout.finishRefresh();
         mEmptyLayout.dismiss();
         // The response's media id replaces the one from the intent; the reply button and the
         // hasMedia check below use it.
@@ -290,7 +290,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     @Override
     public void handleError(boolean isPullDwon, String traceId, int errorCode, String msg) {
         mEmptyLayout.showError(1, msg);
-        refreshLayout.Z();
+        refreshLayout.finishRefresh();
     }
 
     private void loadPortrait(ImageView imageView, String imgUrl) {

@@ -124,7 +124,7 @@ public class SubsSearchActivity extends BaseActivity
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -53,23 +53,23 @@ public class ImageNavigatorAdapter extends CommonNavigatorAdapter {
 
         titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void b(int i, int i1) {
+            public void onDeselected(int i, int i1) {
                 ImageView imageView = contentView.findViewById(R.id.indicator_image);
                 imageView.setImageResource(R.drawable.recommend_indicator_unselect);
             }
 
             @Override
-            public void a(int i, int i1, float v, boolean b) {
+            public void onLeave(int i, int i1, float v, boolean b) {
             }
 
             @Override
-            public void c(int i, int i1) {
+            public void onSelected(int i, int i1) {
                 ImageView imageView = contentView.findViewById(R.id.indicator_image);
                 imageView.setImageResource(R.drawable.recommend_indicator_seleted);
             }
 
             @Override
-            public void d(int i, int i1, float v, boolean b) {
+            public void onEnter(int i, int i1, float v, boolean b) {
             }
         });
 

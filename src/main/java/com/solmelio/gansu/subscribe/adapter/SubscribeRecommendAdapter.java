@@ -104,7 +104,7 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<RecyclerView
         if (!TextUtils.isEmpty(subscribeBean.getLogo())) {
             GlideImageLoader.displayImage(3, context, viewHolder.iconView, subscribeBean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             if (!TextUtils.isEmpty(subscribeBean.getLogo()))
-                GlideImageLoader.displayWithTarget(3, context, viewHolder.iconBgView, subscribeBean.getLogo(), new SimpleTarget() {
+                GlideImageLoader.display(3, context, viewHolder.iconBgView, subscribeBean.getLogo(), new SimpleTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition glideAnimation) {
                         // The loaded resource is cast to Drawable, so the target must receive a
@@ -116,7 +116,7 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<RecyclerView
                             Palette.generateAsync(bitmap, new Palette.PaletteAsyncListener() {
                                 @Override
                                 public void onGenerated(Palette palette) {
-                                    int themeColor = palette.p(0xffffffff);
+                                    int themeColor = palette.getDominantColor(0xffffffff);
                                     viewHolder.iconBgView.setBackgroundColor(themeColor);
                                 }
                             });

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.solmelio.gansu.core.base.BaseFragment;
@@ -15,7 +16,7 @@ import java.util.List;
  * Fragment pages whose titles come from a separate list. That list needs at least as many entries
  * as there are fragments.
  */
-public class TabFragmentAdapter extends androidx.fragment.app.k_2 {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     private List<BaseFragment> fragments = new ArrayList<>();
 
     private List<String> titles = new ArrayList<>();
@@ -31,12 +32,12 @@ public class TabFragmentAdapter extends androidx.fragment.app.k_2 {
         // The previous fragments are passed to a transaction only when the manager already holds
         // fragments.
         if (this.fragments != null && fragmentManager.getFragments().size() > 0) {
-            FragmentTransaction transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment f : this.fragments) {
-                transaction.w(f);
+                transaction.remove(f);
             }
-            transaction.n();
-            fragmentManager.e();
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
         // A null list leaves the current fragments in place. Otherwise the contents are copied
         // into the adapter's own list.

@@ -3,7 +3,7 @@ package com.solmelio.gansu.subscribe.adapter;
 import android.content.Context;
 
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
-import com.solmelio.gansu.core.holder.BaseViewHolder;
+import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.subscribe.R;
 import com.solmelio.gansu.subscribe.holder.PaiHolder;
@@ -45,7 +45,7 @@ public class TakeHandAdapter extends NewsItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void onBindViewHolder(final CommonViewHolder holder, final int position) {
         // The parent binds first. The click listener set afterwards replaces any item-view
         // listener the parent set.
         super.onBindViewHolder(holder, position);

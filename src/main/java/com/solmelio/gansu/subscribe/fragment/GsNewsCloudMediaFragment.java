@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.recyclerview.a_2;
+import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.DensityUtils2;
@@ -89,7 +89,7 @@ public class GsNewsCloudMediaFragment
         FootListBean footListBean = new FootListBean();
         footListBean.setToolType("wemedia");
         footListBean.setChannelId(appTheme.getFootList().get(2).getChannelId());
-        AppRouter.openFootTool(footListBean, 3);
+        AppRouter.openSearchFromFoot(footListBean, 3);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class GsNewsCloudMediaFragment
 
     @Override
     public void onContentClick(SubscribeBean bean) {
-        AppRouter.openMedia(bean);
+        AppRouter.openSubscribe(bean);
     }
 
     @Override
@@ -298,9 +298,9 @@ public class GsNewsCloudMediaFragment
         params.width = DensityUtils2.dp2px(148F);
         // Header style follows scroll only while the banner is visible; otherwise the style set by
         // updateBanner or handleError stays.
-        appBarLayout.b(new a_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 float totalScrollRange = appBarLayout.getTotalScrollRange();
                 // Fraction of the scroll range still showing; for example, a range of 400 and an
                 // offset of -100 give (400 - 100) / 400 = 0.75.
@@ -319,7 +319,7 @@ public class GsNewsCloudMediaFragment
                 }
             }
             @Override
-            public void b(AppBarLayout appBarLayout, a_2.a_3 state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
             }
         });
     }

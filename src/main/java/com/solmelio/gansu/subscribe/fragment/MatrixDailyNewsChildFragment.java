@@ -67,7 +67,7 @@ public class MatrixDailyNewsChildFragment extends BaseRecyclerViewFragment imple
     @Override
     public void handleError(boolean isQRet, String tag, int retCode, String msg) {
         // Ends the loading state even on failure, so the list can load again.
-        recyclerView.loadComplete(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // The error view only replaces an empty list. A failed later page keeps the rows already
         // shown.
         if (adapter.getDataList().size() == 0) {
@@ -84,7 +84,7 @@ public class MatrixDailyNewsChildFragment extends BaseRecyclerViewFragment imple
 
     @Override
     public void handleNews(NewsContentResult newsContentResult) {
-        recyclerView.loadComplete(pageSize);
+        recyclerView.refreshComplete(pageSize);
         nestedScrollView.setVisibility(View.GONE);
 
         // An empty first page shows the clickable error view. page stays at 1, so a retry asks for

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.github.jdsjlzx.recyclerview.a_2;
+import com.github.jdsjlzx.recyclerview.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solmelio.gansu.common.util.ToastUtils2;
 import com.solmelio.gansu.common.widget.EmptyLayout;
@@ -132,7 +132,7 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
 
     private void loadMatrixList() {
         MatrixListParams params = new MatrixListParams();
-        params.setJson(AppThemeInstance.getInstance().getMatrixJsonPath());
+        params.setJson(AppThemeInstance.getInstance().getGanbaoMatrixJsonPath());
         // One page of up to 100 items is requested. onLoadMore does nothing, so items beyond 100
         // are never fetched.
         params.setPageSize(100);
@@ -156,7 +156,7 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
         // this cast or lookup throws. Pages are only added after a non-empty list arrives.
         MatrixDailyNewsFragment.class.cast(fragments.get(newsViewPager.getCurrentItem())).onRefresh();
 
-        refreshLayout.L(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @RequiresApi(api = 23)
@@ -165,9 +165,9 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
         super.onViewCreated(view, savedInstanceState);
         emptyLayout = view.findViewById(R.id.empty_view);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.X(new ClassicsFooter(getContext()));
-        refreshLayout.v(new SmartRefreshHeaderView2(getContext()));
-        refreshLayout.l0(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
+        refreshLayout.setEnableLoadMore(false);
 
         horizontalRecycler = view.findViewById(R.id.horizontal_recycler);
         newsViewPager = view.findViewById(R.id.news_viewPager);
@@ -181,7 +181,7 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
             selectTab(position);
             scrollLayoutManager.smoothScrollToPosition(horizontalRecycler, new RecyclerView.State(), selectedIndex);
         });
-        refreshLayout.A(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         gridRecycler = view.findViewById(R.id.grid_recycler);
         // The expanded grid shows five items per row.
@@ -195,10 +195,10 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
         });
         final int replaceHeight = getResources().getDimensionPixelOffset(R.dimen.matrix_replace_height);
         appBar = view.findViewById(R.id.app_bar);
-        appBar.b(new a_2() {
+        appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
-                super.a(appBarLayout, verticalOffset);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                super.onOffsetChanged(appBarLayout, verticalOffset);
                 int refreshAreaHeight = gridRecycler.getMeasuredHeight();
                 // Skipped until the grid has been measured, so the division below never uses a
                 // zero height.
@@ -216,8 +216,8 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
             }
 
             @Override
-            public void b(AppBarLayout appBarLayout, a_3 state) {
-                if (state == a_3.COLLAPSED) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                if (state == State.COLLAPSED) {
                     horizontalRecycler.setVisibility(View.VISIBLE);
                     // The first collapse scrolls the strip to the selected item once. post delays
                     // the scroll until the strip has become visible and been laid out.
@@ -261,14 +261,14 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
             Fragment temp = getParentFragment();
             if (temp != null && temp.getUserVisibleHint()) {
                 appBar.setExpanded(true);
-                appBar.s(true, true);
+                appBar.setExpanded(true, true);
                 refreshLayout.scrollBy(0, 0);
-                refreshLayout.P();
+                refreshLayout.autoRefresh();
             } else if (temp == null) {
                 appBar.setExpanded(true);
-                appBar.s(true, true);
+                appBar.setExpanded(true, true);
                 refreshLayout.scrollBy(0, 0);
-                refreshLayout.P();
+                refreshLayout.autoRefresh();
             }
         }
     }

@@ -228,7 +228,7 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
     initMediaIndicator();
 
     newsViewPager.setCurrentItem(selectIndex);
-    mediaIndicator.c(selectIndex);
+    mediaIndicator.onPageSelected(selectIndex);
 
     newsViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
@@ -244,9 +244,9 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
         currentPageIndex = i;
         // Applies the stored refresh flag of the tab that was just selected.
         if (i == 0) {
-          refreshLayout.l0(canRefreshFirst);
+          refreshLayout.setEnableLoadMore(canRefreshFirst);
         } else {
-          refreshLayout.l0(canRefreshSecond);
+          refreshLayout.setEnableLoadMore(canRefreshSecond);
         }
       }
 
@@ -261,7 +261,7 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
    * With only one fragment (any code but "gansuhao") the tab bar is hidden.
    */
   private void initMediaIndicator() {
-    mediaIndicator.setBackgroundColor(ContextCompat.e(context, R.color.color_bg_ff_1d1d1e));
+    mediaIndicator.setBackgroundColor(ContextCompat.getColor(context, R.color.color_bg_ff_1d1d1e));
     CommonNavigator commonNavigator = new CommonNavigator(getContext());
     commonNavigator.setAdjustMode(true);
     TabTitleAdapter adapter = new TabTitleAdapter(titles, newsViewPager);
@@ -305,10 +305,10 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
   private void initRefreshAndList() {
     refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
-    refreshLayout.r0(false);
-    refreshLayout.l0(false);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
 
-    refreshLayout.u(layout -> {
+    refreshLayout.setOnRefreshListener(layout -> {
       loadRecommendList();
       loadCarousel();
       if (currentPageIndex == 0) {
@@ -317,10 +317,10 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
         canRefreshSecond = true;
       }
       loadOtherMedia();
-      EventBus.f().q(new SubRefreshEvent());
+      EventBus.getDefault().post(new SubRefreshEvent());
     });
 
-    appBar.b(this);
+    appBar.addOnOffsetChangedListener(this);
 
     otherMediaAdapter = new SubscribeListAdapter(getContext(), otherMediaList);
     other_media.setAdapter(otherMediaAdapter);
@@ -472,8 +472,8 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
    * every call.
    */
   protected void startLoading() {
-    if (!EventBus.f().o(this)) {
-      EventBus.f().v(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
     if (presenter == null) {
       presenter = new SubscribeRecommendListPresenter(getContext(), this);
@@ -502,11 +502,11 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
     }
 
     if (event.isCanRefresh()) {
-      refreshLayout.G();
-      refreshLayout.Z();
-      refreshLayout.l0(true);
+      refreshLayout.finishLoadMore();
+      refreshLayout.finishRefresh();
+      refreshLayout.setEnableLoadMore(true);
     } else {
-      refreshLayout.l0(false);
+      refreshLayout.setEnableLoadMore(false);
     }
 
   }
@@ -525,7 +525,7 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
 
   @Override
   public void handleCarousesResult(NewsContentResult result) {
-    refreshLayout.Z();
+    refreshLayout.finishRefresh();
     carouselResult = result;
     showBanner();
   }
@@ -559,11 +559,11 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
 
   @Override
   public void handleRecommendListResult(SubscribeRecommendListResult response) {
-    refreshLayout.Z();
+    refreshLayout.finishRefresh();
     recommendResult = response;
     // The response must be non-null.
     List<SubscribeBean> list = response.getList();
-    refreshLayout.r0(true);
+    refreshLayout.setEnableRefresh(true);
     if (list != null && list.size() > 0) {
       splitIntoPages(list);
       viewpagerRecommend.setVisibility(View.VISIBLE);
@@ -634,7 +634,7 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
           AppRouter.openRoute("/mc/activity/RegisterCertificationActivity");
         }
       } else {
-        AppRouter.onKeyLogin();
+        AppRouter.startOneKeyLogin();
       }
     } else if (R.id.other_tv == view.getId()) {
       loadOtherMedia();
@@ -665,14 +665,14 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
       appBar.setExpanded(true);
       appBar.setExpanded(true, true);
       refreshLayout.scrollBy(0, 0);
-      refreshLayout.P();
+      refreshLayout.autoRefresh();
 
       return;
     } else if (parentFragment == null) {
       appBar.setExpanded(true);
       appBar.setExpanded(true, true);
       refreshLayout.scrollBy(0, 0);
-      refreshLayout.P();
+      refreshLayout.autoRefresh();
       return;
     }
   }

@@ -42,50 +42,50 @@ public class MediaFragment_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View recommendMore = Utils.e(source, R.id.recommend_more, "field 'recommendMore' and method 'onViewClicked'");
-        target.recommendMore = Utils.c(recommendMore, R.id.recommend_more, "field 'recommendMore'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View recommendMore = Utils.findRequiredView(source, R.id.recommend_more, "field 'recommendMore' and method 'onViewClicked'");
+        target.recommendMore = Utils.castView(recommendMore, R.id.recommend_more, "field 'recommendMore'", TextView.class);
         recommendMoreView = recommendMore;
         // The listener calls the fragment directly, so the fragment stays reachable until unbind
         // clears it.
         recommendMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        target.refreshLayout = Utils.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.viewpagerRecommend = Utils.f(source, R.id.viewpager_recommend, "field 'viewpagerRecommend'", ViewPager.class);
-        target.indicatorSubscribeRecommend = Utils.f(source, R.id.indicator_subscribe_recommend, "field 'indicatorSubscribeRecommend'", MagicIndicator.class);
-        target.rl_top_more = Utils.f(source, R.id.rl_top_more, "field 'rl_top_more'", RelativeLayout.class);
-        target.mediaIndicator = Utils.f(source, R.id.media_indicator, "field 'mediaIndicator'", MagicIndicator.class);
-        target.newsViewPager = Utils.f(source, R.id.news_viewPager, "field 'newsViewPager'", ViewPager.class);
-        target.appBar = Utils.f(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-        target.singView = Utils.e(source, R.id.singView, "field 'singView'");
-        View otherTv = Utils.e(source, R.id.other_tv, "field 'other_tv' and method 'onViewClicked'");
-        target.other_tv = Utils.c(otherTv, R.id.other_tv, "field 'other_tv'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.viewpagerRecommend = Utils.findRequiredViewAsType(source, R.id.viewpager_recommend, "field 'viewpagerRecommend'", ViewPager.class);
+        target.indicatorSubscribeRecommend = Utils.findRequiredViewAsType(source, R.id.indicator_subscribe_recommend, "field 'indicatorSubscribeRecommend'", MagicIndicator.class);
+        target.rl_top_more = Utils.findRequiredViewAsType(source, R.id.rl_top_more, "field 'rl_top_more'", RelativeLayout.class);
+        target.mediaIndicator = Utils.findRequiredViewAsType(source, R.id.media_indicator, "field 'mediaIndicator'", MagicIndicator.class);
+        target.newsViewPager = Utils.findRequiredViewAsType(source, R.id.news_viewPager, "field 'newsViewPager'", ViewPager.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.singView = Utils.findRequiredView(source, R.id.singView, "field 'singView'");
+        View otherTv = Utils.findRequiredView(source, R.id.other_tv, "field 'other_tv' and method 'onViewClicked'");
+        target.other_tv = Utils.castView(otherTv, R.id.other_tv, "field 'other_tv'", TextView.class);
         otherTvView = otherTv;
         otherTv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        target.other_media = Utils.f(source, R.id.other_media, "field 'other_media'", GridView.class);
-        target.line = Utils.e(source, R.id.line, "field 'line'");
-        View register = Utils.e(source, R.id.iv_media_register, "field 'iv_media_register' and method 'onViewClicked'");
+        target.other_media = Utils.findRequiredViewAsType(source, R.id.other_media, "field 'other_media'", GridView.class);
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+        View register = Utils.findRequiredView(source, R.id.iv_media_register, "field 'iv_media_register' and method 'onViewClicked'");
         target.iv_media_register = register;
         registerView = register;
         register.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        target.banner = Utils.f(source, R.id.banner, "field 'banner'", Banner.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     }
 
     /**

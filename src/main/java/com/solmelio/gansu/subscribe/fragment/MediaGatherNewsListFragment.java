@@ -161,7 +161,7 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
     @Override
     public void handleContentGatherList(MediaContentListGatherResult result) {
         hideEmptyState();
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         recyclerView.setNoMore(page >= result.getPages());
         List<NewsItemBean> dataList = new ArrayList<>();
         if (result.getData() != null && result.getData().size() > 0) {
@@ -225,7 +225,7 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
 
     @Override
     public void handleError(boolean isFirstPage, String errorCode, int code, String msg) {
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (adapter.getDataList().size() == 0) {
             showNoData();
         }
@@ -233,8 +233,8 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
 
     @Override
     protected void initData() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Needs rootView already inflated; onCreateView assigns it before calling here.
         recyclerView = rootView.findViewById(R.id.recyclerview);
@@ -269,8 +269,8 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
         if (presenter != null) {
             presenter.stop();
         }
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -160,7 +160,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
     public void handleError(boolean isFirstPage, String errorCode, int code, String msg) {
         if (TextUtils.equals(errorCode, GetMediaNewsListByTypeLogic.class.getName())
                 || TextUtils.equals(errorCode, SearchLiveTypeLogic.class.getName())) {
-            recyclerView.q(pageSize);
+            recyclerView.refreshComplete(pageSize);
             if (adapter.getDataList().size() == 0) {
                 emptyScrollView.setVisibility(View.VISIBLE);
                 emptyLayout.setErrorType(9);
@@ -180,7 +180,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
     @Override
     public void handleLiveList(NewsContentResult result) {
         emptyLayout.setErrorType(4);
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         recyclerView.setNoMore(page >= result.getPages());
         adapter.setData(page == 1, result.getList());
         page++;
@@ -197,7 +197,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
     @Override
     public void handleMediaNewsList(NewsContentResult result) {
         emptyScrollView.setVisibility(View.GONE);
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         recyclerView.setNoMore(page >= result.getPages());
         List<NewsItemBean> list = result.getList();
         adapter.setData(page == 1, list);

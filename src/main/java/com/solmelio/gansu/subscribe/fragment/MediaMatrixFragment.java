@@ -57,8 +57,8 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
 
     @Override
     public void handleError(boolean isFirstPage, String errorCode, int code, String msg) {
-        refreshLayout.Z();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils2.showText(msg);
         if (adapter.getDataList().size() == 0) {
             emptyLayout.setErrorType(1);
@@ -69,10 +69,10 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
 
     @Override
     public void handleMediaMatrixList(List<MediaMatrixListResponse.MediaMatrixResponse> response) {
-        refreshLayout.Z();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The flag is true only when at least pageSize items (20) came back.
-        refreshLayout.l0(response.size() >= pageSize ? true : false);
+        refreshLayout.setEnableLoadMore(response.size() >= pageSize ? true : false);
 
         // Page 1 replaces the list, later pages append. The page moves forward after every
         // response.

@@ -57,6 +57,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment implements JsBr
     private double videoBottom;
     private CardView floatCard;
     private VideoSingleBean videoBean;
+    private final ReadRecordHelper helper = new ReadRecordHelper();
 
     /**
      * Sets the scroll band used by onScrollChange and sizes the floating card. Portrait video (H >

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.b_2;
+import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.DensityUtils2;
@@ -267,7 +267,7 @@ public class MediaNewsListFragment extends BaseRecyclerViewFragment<NewsItemBean
         // Added only once, since this setup can run again when the view is recreated; the spacing
         // is 5 dp, transparent.
         if (recyclerView.getItemDecorationCount() == 0) {
-            b_2 divider = new b_2(DensityUtils2.dp2px(5.0F), DensityUtils2.dp2px(5.0F), ContextCompat.getColor(getContext(), R.color.transparent));
+            GridItemDecoration divider = new GridItemDecoration(DensityUtils2.dp2px(5.0F), DensityUtils2.dp2px(5.0F), ContextCompat.getColor(getContext(), R.color.transparent));
             recyclerView.addItemDecoration(divider);
         }
         recyclerView.setAdapter(wrapperAdapter);

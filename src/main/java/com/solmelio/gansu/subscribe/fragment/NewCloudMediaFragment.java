@@ -238,7 +238,7 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         // selectIndex is 0 when it is absent from the arguments. For codes other than gansuhao,
         // only index 0 exists.
         newsViewPager.setCurrentItem(selectIndex);
-        mediaIndicator.c(selectIndex);
+        mediaIndicator.onPageSelected(selectIndex);
         newsViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -255,9 +255,9 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
                 // its own flag, and all later tabs share canRefreshOther.
                 currentPage = position;
                 if (position == 0) {
-                    refreshLayout.l0(canRefreshLatest);
+                    refreshLayout.setEnableLoadMore(canRefreshLatest);
                 } else {
-                    refreshLayout.l0(canRefreshOther);
+                    refreshLayout.setEnableLoadMore(canRefreshOther);
                 }
             }
 
@@ -321,13 +321,13 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
 
 
     private void initListeners() {
-        refreshLayout.X(new ClassicsFooter(getContext()));
-        refreshLayout.v(new SmartRefreshHeaderView2(getContext()));
-        refreshLayout.r0(false);
-        refreshLayout.l0(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads every section of this screen. The flag for the visible tab is
         // set to true, and SubRefreshEvent is posted for any other subscribers.
-        refreshLayout.u(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             requestRecommendList3();
             requestCarousels();
             if (currentPage == 0) {
@@ -421,11 +421,11 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         }
         if (event.isCanRefresh()) {
             //允许刷新并重置状态
-            refreshLayout.G();
-            refreshLayout.Z();
-            refreshLayout.l0(true);
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.l0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -508,15 +508,15 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 //展开并刷新
                 appBar.setExpanded(true);
-                appBar.s(true, true);
+                appBar.setExpanded(true, true);
                 refreshLayout.scrollBy(0, 0);
-                refreshLayout.P();
+                refreshLayout.autoRefresh();
             } else if (parentFragment == null) {
                 // 如果没有父Fragment，直接执行刷新操作
                 appBar.setExpanded(true);
-                appBar.s(true, true);
+                appBar.setExpanded(true, true);
                 refreshLayout.scrollBy(0, 0);
-                refreshLayout.P();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -621,11 +621,11 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
 
     @Override
     public void handleRecommendListResult(SubscribeRecommendListResult subscribeListResult) {
-        refreshLayout.Z();
+        refreshLayout.finishRefresh();
         recommendResult = subscribeListResult;
         List<SubscribeBean> subscribeBeanList = subscribeListResult.getList();
 
-        refreshLayout.r0(true);
+        refreshLayout.setEnableRefresh(true);
 
         if (subscribeBeanList != null && subscribeBeanList.size() > 0) {
             showRecommendPages(subscribeBeanList);
@@ -657,7 +657,7 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
 
     @Override
     public void handleCarousesResult(NewsContentResult newsContentResult) {
-        refreshLayout.Z();
+        refreshLayout.finishRefresh();
         bannerResult = newsContentResult;
         showBanner();
     }

@@ -12,13 +12,14 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.c_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.github.jdsjlzx.view.EmptyRefreshHeader;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
+import com.solmelio.gansu.core.adapter.ItemSpacingDecoration;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.LazyPresenterFragment;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -106,7 +107,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     private View recommendView;
     private RecyclerView recommendRecyclerView;
     private SubscribeRecommendAdapter recommendAdapter;
-    protected c_2 wrapperAdapter;
+    protected LRecyclerViewAdapter wrapperAdapter;
     private String currentMediaId;
     private List<SubscribeBean> subscribeList = new ArrayList<>();
 
@@ -118,11 +119,11 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         //创建默认的线性LayoutManager
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        new a_2
-                .b_2(getContext())
-                .e(R.dimen.lrecyclerview_divider_height)
-                .c(R.color.common_line)
-                .a();
+        new DividerDecoration
+                .Builder(getContext())
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setColorResource(R.color.common_line)
+                .build();
         // Tapping the empty layout reloads from page 1 without setting isPullRefresh.
         emptyView.setOnLayoutClickListener(v -> {
             emptyView.setErrorType(2);
@@ -147,8 +148,8 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
             recommendRecyclerView.setLayoutManager(linearLayoutManager);
             recommendAdapter = new SubscribeRecommendAdapter(getContext(), new ArrayList<>());
             recommendRecyclerView.setAdapter(recommendAdapter);
-            recommendAdapter.setOnSubscribeClickListener(this);
-            wrapperAdapter.g(recommendView);
+            recommendAdapter.setListener(this);
+            wrapperAdapter.addHeaderView(recommendView);
             requestRecommendList4();
         } else if (type == TYPE_XIANRONGMEI) {
             if (recommendView == null) {
@@ -161,12 +162,12 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
                 recommendRecyclerView.setLayoutManager(linearLayoutManager);
                 recommendAdapter = new SubscribeRecommendAdapter(getContext(), new ArrayList<>(), RECOMMEND_TYPE_2);
                 recommendRecyclerView.setAdapter(recommendAdapter);
-                recommendAdapter.setOnSubscribeClickListener(this);
-                wrapperAdapter.g(recommendView);
+                recommendAdapter.setListener(this);
+                wrapperAdapter.addHeaderView(recommendView);
             }
             requestRecommendList4();
         } else {
-            wrapperAdapter.u();
+            wrapperAdapter.removeHeaderView();
         }
 
         // Set after the listener in initData. Pull-to-refresh also clears the no-more flag, then
@@ -263,7 +264,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
             hasMore = false;
             EventBus.getDefault().post(new RefreshOrMoreEvent(false, type));
         }
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         // With no items at all, the list is hidden and the empty layout's scroll container is
         // shown.
         if (adapter.getDataList().size() == 0) {
@@ -331,12 +332,12 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     public void MediaFollowHandle(MediaFollowEvent event) {
         if (recommendAdapter != null && recommendAdapter.getItemCount() > 0) {
             for (int i = 0; i < recommendAdapter.getItemCount(); i++) {
-                if (event.getMediaId().equals(((SubscribeBean) recommendAdapter.getItems().get(i)).getId())) {
-                    ((SubscribeBean) recommendAdapter.getItems().get(i)).setIsSubscribe(event.getIsSubscribe());
+                if (event.getMediaId().equals(((SubscribeBean) recommendAdapter.getSubscribes().get(i)).getId())) {
+                    ((SubscribeBean) recommendAdapter.getSubscribes().get(i)).setIsSubscribe(event.getIsSubscribe());
                     recommendAdapter.notifyItemChanged(i);
                     adapter.notifyDataSetChanged();
                     //处理订阅和取消订阅详情
-                    recommendAdapter.notifySubscribeChanged(i, event.getIsSubscribe());
+                    recommendAdapter.updateFollowState(i, event.getIsSubscribe());
                     return;
                 }
             }
@@ -427,10 +428,10 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
             if (recommendAdapter == null) {
                 recommendAdapter = new SubscribeRecommendAdapter(getContext(), recommendListResult.getList(), type == TYPE_XIANRONGMEI ? RECOMMEND_TYPE_2 : RECOMMEND_TYPE_1);
                 recommendRecyclerView.setAdapter(recommendAdapter);
-                recommendAdapter.setOnSubscribeClickListener(this);
-                wrapperAdapter.g(recommendView);
+                recommendAdapter.setListener(this);
+                wrapperAdapter.addHeaderView(recommendView);
             } else {
-                recommendAdapter.setData(true, recommendListResult.getList());
+                recommendAdapter.updateData(true, recommendListResult.getList());
                 wrapperAdapter.notifyDataSetChanged();
             }
         }
@@ -455,19 +456,19 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
             this.presenter.start();
         }
         adapter = createAdapter();
-        wrapperAdapter = new c_2(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
         // Pull-to-refresh is disabled. Refreshes come from refreshData callers, SubRefreshEvent
         // and taps on the empty layout.
         recyclerView.setPullRefreshEnabled(false);
-        a_2 decoration = DividerUtils.createDivider(getContext());
+        ItemSpacingDecoration decoration = DividerUtils.createDivider(getContext());
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(com.solmelio.gansu.core.R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.v(getString(com.solmelio.gansu.core.R.string.list_footer_loading), getString(com.solmelio.gansu.core.R.string.list_footer_end), getString(com.solmelio.gansu.core.R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(com.solmelio.gansu.core.R.string.list_footer_loading), getString(com.solmelio.gansu.core.R.string.list_footer_end), getString(com.solmelio.gansu.core.R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(this::loadData);
         recyclerView.setOnRefreshListener(this::onRefresh);
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -662,7 +663,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recyclerView.p();
+                recyclerView.refresh();
             }
         }, 200);
     }

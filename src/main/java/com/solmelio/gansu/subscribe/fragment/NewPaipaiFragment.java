@@ -158,8 +158,8 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshFooter(new MyClassicsFooter(requireActivity()));
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(requireActivity()));
-        refreshLayout.i0(true);
-        refreshLayout.f(0.2f);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setDragRate(0.2f);
         initEvent();
     }
 
@@ -498,11 +498,11 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
         // Three outcomes: every item reported by the total is loaded, the first page is in with
         // more to come, or a later page is in with more to come.
         if (adapter.getDataList().size() >= totalCount) {
-            refreshLayout.N();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (pageNum == 1) {
-            refreshLayout.Z();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.G();
+            refreshLayout.finishLoadMore();
         }
         // The page number advances only after a non-empty page, so an empty response makes the
         // next load ask for the same page again.
@@ -570,7 +570,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
             FloatWindowManager.hide();
         }
         MediaShortVideoListActivity.startAction(context, bundle);
-        EventBus.f().q(new AddIntegralEvent(newsItemBean.getId(), newsItemBean.getContentType(),
+        EventBus.getDefault().post(new AddIntegralEvent(newsItemBean.getId(), newsItemBean.getContentType(),
                 0));
     }
 
@@ -643,10 +643,10 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 recyclerView.scrollTo(0, 0);
-                refreshLayout.F(100);
+                refreshLayout.autoRefresh(100);
             }else if (parentFragment == null){
                 recyclerView.scrollTo(0, 0);
-                refreshLayout.F(100);
+                refreshLayout.autoRefresh(100);
             }
         }
     }

@@ -223,7 +223,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
             isPaipai = TextUtils.equals(bundle.getString("tag"), "paipai");
             channel = bundle.getParcelable("channel");
         } else {
-            mediaId = UserManager.getInstance().getMediaId();
+            mediaId = UserManager.getInstance().getMediaId2();
         }
         // A keyword search hides the entrance button; the scroll listener keeps it hidden while a
         // keyword is set.
@@ -359,12 +359,12 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         // The first branch runs once the loaded count reaches the server total, e.g. 40 loaded of
         // total 40. Otherwise the branch depends on whether this was page 1.
         if (adapter.getDataList().size() >= total) {
-            refreshLayout.N();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             if (pageNum == 1) {
-                refreshLayout.Z();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.G();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -396,7 +396,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
     @Override
     public void handleCanPaipai(CanPaiPaiResponse response) {
         if (response.status == 200) {
-            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
+            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
                 UserInfoBean currentUser = UserManager.getInstance().getUserInfo();
                 currentUser.setMediaId(response.getMediaId());
                 UserManager.getInstance().setUserInfo(currentUser);
@@ -471,10 +471,10 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
             Fragment fragment = getParentFragment();
             if (fragment != null && fragment.getUserVisibleHint()) {
                 recyclerView.scrollTo(0, 0);
-                refreshLayout.F(100);
+                refreshLayout.autoRefresh(100);
             } else if (fragment == null) {
                 recyclerView.scrollTo(0, 0);
-                refreshLayout.F(100);
+                refreshLayout.autoRefresh(100);
             }
         }
     }
@@ -620,8 +620,8 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshFooter(new MyClassicsFooter(requireActivity()));
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(requireActivity()));
-        refreshLayout.i0(true);
-        refreshLayout.f(.2f);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setDragRate(.2f);
         initEvent();
     }
 
@@ -639,8 +639,8 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
             bundle.putParcelable("challengeConfig", linkChannel);
             AppRouter.openRouteWithBundle("/subscribe/PPChallengeActivity", bundle);
         } else if (entranceIcon == view) {
-            if (UserManager.getInstance().isLogin()) {
-                if (UserManager.getInstance().isBindPhone()) {
+            if (UserManager.getInstance().hasUserId()) {
+                if (UserManager.getInstance().isLoggedIn()) {
                     presenter7.requestCanPaiPai(new CommonParams());
                 } else {
                     ARouter.getInstance()

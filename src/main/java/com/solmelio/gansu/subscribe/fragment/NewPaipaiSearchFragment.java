@@ -142,7 +142,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
             onRefresh();
         });
 
-        adapter.setNewsItemClickListener(this);
+        adapter.setItemClickListener(this);
     }
 
     /**
@@ -177,7 +177,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
             }
         });
         adapter = new PaiNewsAdapter(new ArrayList<>());
-        adapter.setNewsItemViewClickListener(this);
+        adapter.setItemViewClickListener(this);
         adapter.setType(209);
         recyclerView.setAdapter(adapter);
 
@@ -218,7 +218,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
         List<NewsItemBean> list = event.getList();
         if (list != null) {
             pageNum = event.getPageNo();
-            adapter.updateData(true, event.getList());
+            adapter.updateList(true, event.getList());
         } else {
             for (int i = 0; i < adapter.getDataList().size(); i++) {
                 if (TextUtils.equals(adapter.getDataList().get(i).getId(), event.getId())) {
@@ -274,11 +274,11 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
             adapter.notifyItemRangeInserted(insertStart, data.getList().size());
         }
 
-        refreshLayout.Z();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // True while the server total exceeds the rows held. Total 25 with 20 rows gives true; 25
         // with 25 gives false.
-        refreshLayout.l0(total > adapter.getDataList().size());
+        refreshLayout.setEnableLoadMore(total > adapter.getDataList().size());
         // An empty page leaves pageNum unchanged, so the next load-more asks for the same page
         // again.
         if (data.getList().size() > 0) {
@@ -430,11 +430,11 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
             if (parentFragment != null) {
                 if (parentFragment.getUserVisibleHint()) {
                     recyclerView.scrollTo(0, 0);
-                    refreshLayout.F(100);
+                    refreshLayout.autoRefresh(100);
                 }
             } else {
                 recyclerView.scrollTo(0, 0);
-                refreshLayout.F(100);
+                refreshLayout.autoRefresh(100);
             }
         }
     }

@@ -55,7 +55,7 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
      */
     private void reloadFirstPage(){
         pageNum = 1;
-        refreshLayout.l0(true);
+        refreshLayout.setEnableLoadMore(true);
         requestOfficeList();
     }
 
@@ -88,12 +88,12 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
                     .withString("title", matrixBean.getTitle())
                     .navigation();
         });
-        refreshLayout.r0(true);
-        refreshLayout.l0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
         refreshLayout.setRefreshFooter(new MyClassicsFooter(getContext()));
-        refreshLayout.D(layout -> requestOfficeList());
-        refreshLayout.u(layout -> reloadFirstPage());
+        refreshLayout.setOnLoadMoreListener(layout -> requestOfficeList());
+        refreshLayout.setOnRefreshListener(layout -> reloadFirstPage());
     }
 
     @Override
@@ -103,8 +103,8 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
         if(refreshLayout == null){
             return;
         }
-        refreshLayout.Z();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if(adapter.getItemCount() == 0){
             emptyLayout.setErrorType(1);
         }
@@ -115,14 +115,14 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
         if(refreshLayout == null){
             return;
         }
-        refreshLayout.Z();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The response's own page number decides whether rows replace or append. The next page is
         // one past it: a page-3 response sets pageNum to 4.
         adapter.addItems(response.getPageNum() == 1, response.getList());
         pageNum = response.getPageNum()  + 1;
         // True while fewer rows are held than the server total.
-        refreshLayout.l0(adapter.getItemCount() < response.getTotal());
+        refreshLayout.setEnableLoadMore(adapter.getItemCount() < response.getTotal());
         // An empty result with no search key gets a different empty type than a search with no
         // hits.
         if(adapter.getItemCount() == 0){

@@ -112,7 +112,7 @@ public class OfficeListFragment extends BaseFragment {
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return net.lucode.hackware.magicindicator.g.b_2.a(getContext(), 12);
+                return net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(getContext(), 12);
             }
         });
     }
@@ -131,14 +131,14 @@ public class OfficeListFragment extends BaseFragment {
         public IPagerTitleView getTitleView(Context context, final int index) {
             CustomColorTransitionPagerTitleView colorTransitionPagerTitleView = new CustomColorTransitionPagerTitleView(context) {
                 @Override
-                public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     // Returns before calling super while enterPercent is below 1.0, so the rounded
                     // background is rebuilt only once the transition has fully completed; partial
                     // swipes leave it unchanged.
                     if (enterPercent < 1.0F) {
                         return;
                     }
-                    super.a(index, totalCount, enterPercent, leftToRight);
+                    super.onEnter(index, totalCount, enterPercent, leftToRight);
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     gradientDrawable.setCornerRadius(DensityUtils2.dp2px(3));
                     gradientDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -164,11 +164,11 @@ public class OfficeListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     if (enterPercent < 1.0F) {
                         return;
                     }
-                    super.d(index, totalCount, enterPercent, leftToRight);
+                    super.onLeave(index, totalCount, enterPercent, leftToRight);
                     // A missing background, or the LayerDrawable set on the other path, is
                     // replaced with a fresh rounded rectangle. Any other background is only
                     // re-tinted, which keeps its existing shape.

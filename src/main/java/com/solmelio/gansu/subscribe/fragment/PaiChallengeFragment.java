@@ -125,7 +125,7 @@ public class PaiChallengeFragment extends BaseRecyclerViewFragment implements Pa
                 onRefresh();
             }
         });
-        recyclerView.refreshCompleteWithTotal(pageSize, response.getPages());
+        recyclerView.refreshComplete(pageSize, response.getPages());
         // No more loading is offered once the returned page reaches the total page count, for
         // example page 3 of 3.
         recyclerView.setNoMore(page >= response.getPages());
@@ -188,12 +188,12 @@ public class PaiChallengeFragment extends BaseRecyclerViewFragment implements Pa
         // Items from ChallengeAdapter are cast to ChallengeBean, and the same bean supplies the id
         // for the event.
         ChallengeMoreVideoActivity.start(requireActivity(),(ChallengeBean) item);
-        EventBus.getDefault().q(new AddCountEvent(((ChallengeBean) item).getId(), 16, 0));
+        EventBus.getDefault().post(new AddCountEvent(((ChallengeBean) item).getId(), 16, 0));
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().x(ChallengeBean.class);
+        EventBus.getDefault().removeStickyEvent(ChallengeBean.class);
         super.onDestroy();
     }
 

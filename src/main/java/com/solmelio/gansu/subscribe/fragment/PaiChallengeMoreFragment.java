@@ -71,8 +71,8 @@ public class PaiChallengeMoreFragment extends BasePresenterFragment<PaiChallenge
         emptyLayout = view.findViewById(R.id.empty_view);
         recyclerView = view.findViewById(R.id.recyclerView);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.i0(true);
-        refreshLayout.f(0.2F);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setDragRate(0.2F);
         // The adapter must exist before initEvent, because setupRecyclerView and the click
         // listener both use it.
         videoAdapter = new TakeHandAdapter(requireActivity());
@@ -173,12 +173,12 @@ public class PaiChallengeMoreFragment extends BasePresenterFragment<PaiChallenge
         setViewState(View.GONE, 4, "");
 
         if (pageNum == 1) {
-            refreshLayout.Z();
+            refreshLayout.finishRefresh();
         } else {
             // The flag is true once the returned page reaches getPages(). This comparison runs
             // before the increment below.
-            refreshLayout.l0(pageNum >= newsContentResult.getPages());
-            refreshLayout.G();
+            refreshLayout.setEnableLoadMore(pageNum >= newsContentResult.getPages());
+            refreshLayout.finishLoadMore();
         }
         if (videoAdapter.getItemCount() == 0) {
             emptyLayout.setErrorType(TextUtils.isEmpty(keyword) ? 9 : 7);
@@ -247,6 +247,6 @@ public class PaiChallengeMoreFragment extends BasePresenterFragment<PaiChallenge
         }
 
         MediaShortVideoListActivity.startAction(context, bundle);
-        org.greenrobot.eventbus.EventBus.getDefault().q(new AddIntegralEvent(bean.getId(), bean.getContentType(), 0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AddIntegralEvent(bean.getId(), bean.getContentType(), 0));
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
@@ -140,7 +140,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
     private boolean mediaClicked;
 
     private long playStartTime;
-    private a0 snapHelper;
+    private PagerSnapHelper snapHelper;
     /**
      * Empty means no publish is in flight. handlePublishPaiPai acts only when this is set, and
      * both the success and error paths clear it.
@@ -249,7 +249,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
             }
 
             @Override
-            public void onCommentClick(int position) {
+            public void onBackClick(int position) {
 
             }
 
@@ -320,7 +320,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
             // Called by the adapter to keep a position for later. Zero or negative positions are
             // not stored, so a video at its start leaves no entry.
             @Override
-            public void onSavePosition(long currentPosition, int position) {
+            public void onStopTracking(long currentPosition, int position) {
                 Map<String, Long> map = new HashMap<>();
                 String key = activityFlag + videoAdapter.getDataList().get(position).getId();
                 map.put(key, currentPosition);
@@ -338,7 +338,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
             // A saved position is applied only when the player is not already playing. The entry
             // is removed after use, so each save restores at most once.
             @Override
-            public void onRestorePosition(String id, PdmiVerticalPlayer videoView) {
+            public void onPlayClick(String id, PdmiVerticalPlayer videoView) {
                 String key = activityFlag + id;
                 Map<String, Long> saved = localDataManager.getLongMap(key);
                 if (saved.containsKey(key) && !videoView.getGSYVideoManager().isPlaying()) {
@@ -411,7 +411,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
     private void initViews() {
         // snapHelper must be attached before any scroll so findSnapView can report the settled
         // item.
-        snapHelper = new a0();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         videoAdapter = new VideoListAdapter(getContext());
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -82,7 +82,7 @@ public class SubscribeListFragment extends BaseRecyclerViewFragment implements
     public void handleStyleCardMediaResult(NewsContentResult result) {
         emptyLayout.setErrorType(4);
         page = result.getPageNum();
-        recyclerView.q(result.getPageSize());
+        recyclerView.refreshComplete(result.getPageSize());
         recyclerView.removeItemDecoration(itemDecoration);
         recyclerView.setNoMore(result.getPageNum() >= result.getPages());
         if (result.getList() != null) {

@@ -176,7 +176,7 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
     @Override
     public void handleMediaList(SubscribeRecommendListResult result) {
         emptyLayout.setErrorType(4);
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         mediaList = result.getList();
         page = result.getPageNum();
         recyclerView.setNoMore(result.getPages() <= result.getPageNum());
@@ -203,7 +203,7 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
      */
     @Override
     public void handleError(boolean flag, String className, int code, String msg) {
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         if (TextUtils.equals(className, SearchMediaByKeywordLogic.class.getName()) || TextUtils.equals(className, RequestGroupMediaListByCodeLogic.class.getName())) {
             if (adapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(1);

@@ -201,7 +201,7 @@ public class SubscribeMoreFragment extends BaseFragment
             // The index is stored before loading, so later refreshes and load-more calls stay on
             // this group.
             selectedGroupIndex = position;
-            titleAdapter.setSelectPosition(position);
+            titleAdapter.selectItem(position);
             currentPage = 1;
             loadMediaList(1, position);
         });

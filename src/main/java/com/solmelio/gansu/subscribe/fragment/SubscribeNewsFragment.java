@@ -257,11 +257,11 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
         if (recommendAdapter != null && recommendAdapter.getItemCount() > 0) {
             int count = recommendAdapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                if (event.getMediaId().equals(((SubscribeBean) recommendAdapter.getItems().get(i)).getId())) {
-                    ((SubscribeBean) recommendAdapter.getItems().get(i)).setIsSubscribe(event.getIsSubscribe());
+                if (event.getMediaId().equals(((SubscribeBean) recommendAdapter.getSubscribes().get(i)).getId())) {
+                    ((SubscribeBean) recommendAdapter.getSubscribes().get(i)).setIsSubscribe(event.getIsSubscribe());
                     recommendAdapter.notifyItemChanged(i);
                     adapter.notifyDataSetChanged();
-                    recommendAdapter.setItemSubscribeState(i, event.getIsSubscribe());
+                    recommendAdapter.updateFollowState(i, event.getIsSubscribe());
                     return;
                 }
             }

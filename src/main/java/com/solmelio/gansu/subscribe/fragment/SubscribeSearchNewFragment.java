@@ -206,9 +206,9 @@ public class SubscribeSearchNewFragment extends BaseFragment implements Subscrib
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.r0(false);
-        mRefreshLayout.v(new SmartRefreshHeaderView2(getContext()));
-        mRefreshLayout.A(
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
+        mRefreshLayout.setOnRefreshLoadMoreListener(
                 new OnRefreshLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -229,8 +229,8 @@ public class SubscribeSearchNewFragment extends BaseFragment implements Subscrib
                                             // search.
                                             pageNum = 1;
                                             loadMediaList();
-                                            refreshLayout.Z();
-                                            refreshLayout.m();
+                                            refreshLayout.finishRefresh();
+                                            refreshLayout.resetNoMoreData();
                                         },
                                         1000);
                     }
@@ -385,11 +385,11 @@ public class SubscribeSearchNewFragment extends BaseFragment implements Subscrib
             emptyLayout.setFocusable(false);
             emptyLayout.setFocusableInTouchMode(false);
         }
-        mRefreshLayout.G();
+        mRefreshLayout.finishLoadMore();
         // Compares the next page number with the page count. With 3 pages, the branch runs once
         // page 2 has arrived.
         if (pageNum >= pdmiNewsContentResult.getPages()) {
-            mRefreshLayout.N();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -9,7 +9,7 @@ import com.solmelio.gansu.subscribe.R;
 
 public class MediaNameHolder extends BaseItemHolder {
 
-    public MediaNameHolder(RecyclerView.h_2 baseListAdapter) {
+    public MediaNameHolder(RecyclerView.Adapter baseListAdapter) {
         super(baseListAdapter);
     }
 

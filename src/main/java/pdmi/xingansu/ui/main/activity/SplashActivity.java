@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     };
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * UMConfigure.init so init sees the consent.
      */
     private void initThirdPartySdks() {
-        UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
+        // UMConfigure.submitPolicyGrantResult(getApplicationContext(), true); (absent from the served umeng common 9.3.8; init runs only after consent)
         UMConfigure.init(this, ConfigUtils.getConfig("UMENG_APPKEY"), "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
         // This one authority is shared by QQ, WeChat and Weibo file sharing.
         String fileAuthPath = getPackageName() + ".fileProvider";

@@ -5,27 +5,27 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.android.cast.dlna.dmc.k_2;
+import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.holder.BaseViewHolder;
 
-import h.d.a.k.w.c_2;
+import org.fourthline.cling.model.meta.Device;
 
 import java.util.List;
 
 /**
- * List adapter for c_2 services that also implements k_2. f adds an entry, j removes one, and d
- * does nothing.
+ * List adapter for Device services that also implements OnDeviceRegistryListener. onDeviceAdded
+ * adds an entry, onDeviceRemoved removes one, and onDeviceUpdated does nothing.
  */
-public class DeviceBrowseAdapter extends BaseListAdapter<c_2<?, ?, ?>, BaseViewHolder> implements k_2 {
+public class DeviceBrowseAdapter extends BaseListAdapter<Device<?, ?, ?>, BaseViewHolder> implements OnDeviceRegistryListener {
     private static final int DEFAULT_TYPE = 1;
     /**
      * Bound to the main looper so posted refreshes run on the UI thread.
      */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context2;
-    public DeviceBrowseAdapter(Context context, List<c_2<?, ?, ?>> services) {
+    public DeviceBrowseAdapter(Context context, List<Device<?, ?, ?>> services) {
         super(context, services);
     }
     @Override
@@ -40,13 +40,13 @@ public class DeviceBrowseAdapter extends BaseListAdapter<c_2<?, ?, ?>, BaseViewH
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position, c_2<?, ?, ?> entity) {
-        ((TextView)holder.getView(R.id.textview)).setText(entity.q().d());
+    public void bindItem(BaseViewHolder holder, int position, Device<?, ?, ?> entity) {
+        ((TextView)holder.getView(R.id.textview)).setText(entity.getDetails().getFriendlyName());
     }
 
 
     @Override
-    public void f(final c_2<?, ?, ?> entity) {
+    public void onDeviceAdded(final Device<?, ?, ?> entity) {
         // The contains check keeps one entry per service, so a repeated add changes nothing.
         if (!dataList.contains(entity)) {
             dataList.add(entity);
@@ -61,7 +61,7 @@ public class DeviceBrowseAdapter extends BaseListAdapter<c_2<?, ?, ?>, BaseViewH
     }
 
     @Override
-    public void j(final c_2<?, ?, ?> entity) {
+    public void onDeviceRemoved(final Device<?, ?, ?> entity) {
         // Unknown services are ignored; a removal refreshes the list the same way an add does.
         if (dataList.contains(entity)) {
             dataList.remove(entity);
@@ -73,7 +73,7 @@ public class DeviceBrowseAdapter extends BaseListAdapter<c_2<?, ?, ?>, BaseViewH
         }
     }
     @Override
-    public void d(c_2<?, ?, ?> entity) {
+    public void onDeviceUpdated(Device<?, ?, ?> entity) {
 
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -65,7 +65,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     private ImageView closeButton;
     private EmptyLayout emptyLayout;
     protected LRecyclerViewAdapter wrapperAdapter;
-    protected a_2 dividerDecoration;
+    protected DividerDecoration dividerDecoration;
 
     private CommentPresenter presenter;
     private MAddChildCommentParams childParams;
@@ -534,11 +534,11 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     private void initViews() {
         // Resetting pageNum makes a recreated dialog start again from page 1.
         pageNum = 1;
-        dividerDecoration = new a_2.b_2(getContext())
-        .e(R.dimen.lrecyclerview_divider_height)
-        .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.common_line)
-                .a();
+        dividerDecoration = new DividerDecoration.Builder(getContext())
+        .setHeight(R.dimen.lrecyclerview_divider_height)
+        .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.common_line)
+                .build();
         recyclerView = rootView.findViewById(R.id.rlv_comment);
         commentLayout = rootView.findViewById(R.id.rl_comment);
         closeButton = rootView.findViewById(R.id.iv_close_pop);

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.jdsjlzx.b.a_2;
+import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.c_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -63,8 +63,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     private LRecyclerView recyclerView;
     private ImageView closeButton;
     private RelativeLayout commentLayout;
-    protected c_2 lRecyclerAdapter;
-    private a_2 dividerDecoration;
+    protected LRecyclerViewAdapter lRecyclerAdapter;
+    private DividerDecoration dividerDecoration;
     private CommentAdapter commentAdapter;
     private EmptyLayout emptyLayout;
     public static String KEY_ID = "ID";
@@ -102,11 +102,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
     private void initViews() {
         pageNum = 1;
-        dividerDecoration = new a_2.b_2(getContext())
-                .e(R.dimen.lrecyclerview_divider_height)
-                .i(R.dimen.lrecyclerview_divider_padding)
-                .c(R.color.common_line)
-                .a();
+        dividerDecoration = new DividerDecoration.Builder(getContext())
+                .setHeight(R.dimen.lrecyclerview_divider_height)
+                .setPadding(R.dimen.lrecyclerview_divider_padding)
+                .setColorResource(R.color.common_line)
+                .build();
         recyclerView = rootView.findViewById(R.id.rlv_comment);
         commentLayout = rootView.findViewById(R.id.rl_comment);
         closeButton = rootView.findViewById(R.id.iv_close_pop);
@@ -128,12 +128,12 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         commentAdapter = new CommentAdapter<CommentBean>(getContext());
         commentAdapter.setCommentType(14);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        lRecyclerAdapter = new c_2(commentAdapter);
+        lRecyclerAdapter = new LRecyclerViewAdapter(commentAdapter);
         recyclerView.setAdapter(lRecyclerAdapter);
         recyclerView.setRefreshProgressStyle(23);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerView.setLoadingMoreProgressStyle(23);
-        recyclerView.v(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
+        recyclerView.setFooterViewHint(getString(R.string.list_footer_loading), getString(R.string.list_footer_end), getString(R.string.list_footer_network_error));
         recyclerView.setOnLoadMoreListener(() -> loadMore());
         // Only load-more paging is used; there is no pull-to-refresh.
         recyclerView.setPullRefreshEnabled(false);
@@ -161,7 +161,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         @Override
         public void onStateChanged(@NonNull View view, int i) {
             if (i == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.B0(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
 
@@ -200,7 +200,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         // requests the first page with contentId.
         readArguments();
         initViews();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Taken from the parent because setContentView placed rootView inside the bottom sheet
         // container; BottomSheetBehavior.from throws if the view has no such behavior.
         behavior = BottomSheetBehavior.from((View) rootView.getParent());
@@ -242,8 +242,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         if (presenter != null) {
             presenter.destroy();
         }
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -298,7 +298,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         presenter.getChildCommentList(params);
     }
 
-    public void show(g_2 fragmentManager) {
+    public void show(FragmentManager fragmentManager) {
         show(fragmentManager, CommentDialog.class.getSimpleName());
     }
 
@@ -426,7 +426,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     @Override
     public void handleRequestError(String msg, int code) {
         ToastUtils2.show(msg);
-        recyclerView.q(PAGE_SIZE);
+        recyclerView.refreshComplete(PAGE_SIZE);
         // The error state is shown only when nothing is loaded, so a failed later page keeps the
         // rows already shown.
         if (commentAdapter.getDataList().size() <= 0) {
@@ -442,7 +442,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                 // The first callback value is stored as the praise count.
                 item.setPraiseNum(isOrcancle);
                 item.setIsPraise(1);
-                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.h(false, i), 1);
+                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -485,7 +485,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             if (TextUtils.equals(item.getId(), itemId)) {
                 item.setPraiseNum(isOrcancle);
                 item.setIsPraise(0);
-                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.h(false, i), 1);
+                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), 1);
             }
         }
     }
@@ -505,7 +505,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     }
 
     private void appendComments(CommentListResult result) {
-        recyclerView.q(PAGE_SIZE);
+        recyclerView.refreshComplete(PAGE_SIZE);
         // Checked before pageNum is incremented. With 3 pages: after page 1 (1 < 3) loading stays
         // on, and after page 3 (3 > 3 fails) it turns off.
         recyclerView.setLoadMoreEnabled(result.getPages() > pageNum);

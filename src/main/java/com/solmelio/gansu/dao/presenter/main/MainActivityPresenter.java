@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import c.g.c.f_2;
+import com.google.gson.Gson;
 
 import com.solmelio.gansu.common.base.BaseApplication;
 import com.solmelio.gansu.common.base.BaseResponse;
@@ -492,7 +492,7 @@ public class MainActivityPresenter extends BasePresenter implements MainActivity
         Bundle bundle = new Bundle();
         // Icons go into a folder keyed by the new version, so older theme files are not
         // overwritten.
-        String pathGroup = AppThemeInstance.getInstance().getThemePath(appTheme.getVersion());
+        String pathGroup = AppThemeInstance.getInstance().getNavIconPath(appTheme.getVersion());
         bundle.putString("download_file_path", pathGroup);
 
         ArrayList<String> listURL = new ArrayList<>();
@@ -502,7 +502,7 @@ public class MainActivityPresenter extends BasePresenter implements MainActivity
         requestData(bundle);
 
         // The theme is persisted as soon as the batch download is queued, not when it finishes.
-        String config = new f_2().z(appTheme);
+        String config = new Gson().toJson(appTheme);
         SpUtils.putString(AppContext.getContext(), "APP_THEME", config);
     }
 

@@ -54,10 +54,10 @@ public class SubRecommendPresenter extends BasePresenter implements SubRecommend
         FollowMediaParams params = (FollowMediaParams)req;
         if (FollowMediaLogic.class.getName().equals(className)) {
             //订阅
-            EventBus.getDefault().q(new MediaFollowEvent(params.getMediaId(), 1));
+            EventBus.getDefault().post(new MediaFollowEvent(params.getMediaId(), 1));
         } else if (DelFollowMediaLogic.class.getName().equals(className)) {
             //取消订阅
-            EventBus.getDefault().q(new MediaFollowEvent(params.getMediaId(), 0));
+            EventBus.getDefault().post(new MediaFollowEvent(params.getMediaId(), 0));
         }
     }
 

@@ -56,6 +56,7 @@ public interface MainActivityWrapper {
          * check answered.
          */
         void handleMiniAppVersion(CheckVersionParams object, CheckVersionResponse response);
+        void canSlide(boolean status);
     }
 
     interface Presenter extends IBasePresenter {

@@ -32,6 +32,10 @@ public class NewsVoteParams extends BaseParam {
         return voteId;
     }
 
+    public void setVoteId(String voteId) {
+        this.voteId = voteId;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }

@@ -18,6 +18,10 @@ public class TopicInfoParams extends BaseParam {
         return p;
     }
 
+    public void setP(int p) {
+        this.p = p;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -2,17 +2,38 @@ package com.solmelio.gansu.dao.model.params.subscribe;
 
 import android.os.Parcel;
 
-import com.solmelio.gansu.dao.model.params.BaseParam;
+import com.solmelio.gansu.dao.model.params.BaseListParam;
+
+import java.util.HashMap;
 
 /**
  * 媒体号下问政列表
  */
-public class QueryQuestionByMediaParams extends BaseParam {
-    public QueryQuestionByMediaParams() {
+public class QueryQuestionByMediaParams extends BaseListParam {
+    private String mediaId;
+
+    public QueryQuestionByMediaParams(String mediaId, int pageNum, int pageSize) {
+        this.mediaId = mediaId;
+        this.pageNum = pageNum;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("mediaId", mediaId);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(mediaId);
     }
 
     protected QueryQuestionByMediaParams(Parcel in) {
         super(in);
+        mediaId = in.readString();
     }
 
     @Override

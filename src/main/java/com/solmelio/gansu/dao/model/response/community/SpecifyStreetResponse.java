@@ -9,12 +9,24 @@ import com.solmelio.gansu.common.base.BaseResponse;
  * The community (street) the user follows at a place.
  */
 public class SpecifyStreetResponse extends BaseResponse {
+    private StreetBean data;
 
     public SpecifyStreetResponse() {
     }
 
     protected SpecifyStreetResponse(Parcel in) {
         super(in);
+        data = in.readParcelable(StreetBean.class.getClassLoader());
+    }
+
+    public StreetBean getData() {
+        return data;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(data, flags);
     }
 
     public static final Parcelable.Creator<SpecifyStreetResponse> CREATOR = new Parcelable.Creator<SpecifyStreetResponse>() {

@@ -13,12 +13,20 @@ public class LabelBean implements Parcelable {
     public LabelBean() {
     }
 
+    public LabelBean(String label) {
+        this.label = label;
+    }
+
     public String getLabel() {
         return label;
     }
 
     public boolean isChecked() {
         return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     @Override

@@ -45,6 +45,7 @@ public class NewsArticleBean implements Parcelable {
     private String mCoverImg_s;
     private String mCoverImg1_s;
     private String mCoverImg2_s;
+    private String mCoverImg3_s;
     private String mCarouselImg_s;
     private String mSharePic;
     private String mSharePic_s;
@@ -262,6 +263,10 @@ public class NewsArticleBean implements Parcelable {
 
     public String getMCoverImg2_s() {
         return mCoverImg2_s;
+    }
+
+    public String getMCoverImg3_s() {
+        return mCoverImg3_s;
     }
 
     public String getMCarouselImg_s() {
@@ -563,6 +568,7 @@ public class NewsArticleBean implements Parcelable {
         dest.writeString(this.mCoverImg_s);
         dest.writeString(this.mCoverImg1_s);
         dest.writeString(this.mCoverImg2_s);
+        dest.writeString(this.mCoverImg3_s);
         dest.writeString(this.mCarouselImg_s);
         dest.writeString(this.mSharePic);
         dest.writeString(this.mSharePic_s);
@@ -627,6 +633,7 @@ public class NewsArticleBean implements Parcelable {
         this.mCoverImg_s = in.readString();
         this.mCoverImg1_s = in.readString();
         this.mCoverImg2_s = in.readString();
+        this.mCoverImg3_s = in.readString();
         this.mCarouselImg_s = in.readString();
         this.mSharePic = in.readString();
         this.mSharePic_s = in.readString();

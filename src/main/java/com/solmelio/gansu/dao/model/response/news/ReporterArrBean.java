@@ -8,12 +8,18 @@ import android.os.Parcelable;
  */
 public class ReporterArrBean implements Parcelable {
     private String name;
+    private String reporterMediaId;
 
     public ReporterArrBean() {
     }
 
     public String getName() {
         return name;
+    }
+
+    /** The reporter's media account, or empty when there is none. */
+    public String getReporterMediaId() {
+        return reporterMediaId;
     }
 
     @Override
@@ -24,10 +30,12 @@ public class ReporterArrBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
+        dest.writeString(this.reporterMediaId);
     }
 
     protected ReporterArrBean(Parcel in) {
         this.name = in.readString();
+        this.reporterMediaId = in.readString();
     }
 
     public static final Creator<ReporterArrBean> CREATOR = new Creator<ReporterArrBean>() {

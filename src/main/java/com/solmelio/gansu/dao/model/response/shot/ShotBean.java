@@ -10,6 +10,8 @@ import com.solmelio.gansu.common.base.BaseResponse;
  */
 public class ShotBean extends BaseResponse {
     private String id;
+    private String title;
+    private String createtime;
 
     public ShotBean() {
     }
@@ -17,16 +19,28 @@ public class ShotBean extends BaseResponse {
     protected ShotBean(Parcel in) {
         super(in);
         id = in.readString();
+        title = in.readString();
+        createtime = in.readString();
     }
 
     public String getId() {
         return id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(createtime);
     }
 
     public static final Parcelable.Creator<ShotBean> CREATOR = new Parcelable.Creator<ShotBean>() {

@@ -38,6 +38,7 @@ public class MediaBean extends BaseResponse {
     private String coverImg_s;
     private String coverImg1_s;
     private String coverImg2_s;
+    private String coverImg3_s;
     private String carouselImg_s;
     private String sharePic_s;
     private int coverImgWidth;
@@ -212,6 +213,10 @@ public class MediaBean extends BaseResponse {
 
     public String getCoverImg2_s() {
         return coverImg2_s;
+    }
+
+    public String getCoverImg3_s() {
+        return coverImg3_s;
     }
 
     public String getCarouselImg_s() {
@@ -536,6 +541,7 @@ public class MediaBean extends BaseResponse {
         this.coverImg_s = in.readString();
         this.coverImg1_s = in.readString();
         this.coverImg2_s = in.readString();
+        this.coverImg3_s = in.readString();
         this.carouselImg_s = in.readString();
         this.sharePic_s = in.readString();
         this.coverImgWidth = in.readInt();
@@ -614,6 +620,7 @@ public class MediaBean extends BaseResponse {
         dest.writeString(this.coverImg_s);
         dest.writeString(this.coverImg1_s);
         dest.writeString(this.coverImg2_s);
+        dest.writeString(this.coverImg3_s);
         dest.writeString(this.carouselImg_s);
         dest.writeString(this.sharePic_s);
         dest.writeInt(this.coverImgWidth);

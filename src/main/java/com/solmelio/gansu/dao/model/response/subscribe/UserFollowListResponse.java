@@ -20,6 +20,10 @@ public class UserFollowListResponse extends BaseResponse {
         return list;
     }
 
+    public void setList(List<String> list) {
+        this.list = list;
+    }
+
     protected UserFollowListResponse(Parcel in) {
         super(in);
         this.list = in.createStringArrayList();

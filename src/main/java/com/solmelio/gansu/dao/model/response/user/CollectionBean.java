@@ -7,6 +7,7 @@ public class CollectionBean implements Parcelable {
     private String id;
     private String title;
     private String publishTime;
+    private int contentType;
 
     public CollectionBean() {
     }
@@ -23,10 +24,15 @@ public class CollectionBean implements Parcelable {
         return publishTime;
     }
 
+    public int getContentType() {
+        return contentType;
+    }
+
     protected CollectionBean(Parcel in) {
         this.id = in.readString();
         this.title = in.readString();
         this.publishTime = in.readString();
+        this.contentType = in.readInt();
     }
 
     @Override
@@ -34,6 +40,7 @@ public class CollectionBean implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.title);
         dest.writeString(this.publishTime);
+        dest.writeInt(this.contentType);
     }
 
     @Override

@@ -15,6 +15,11 @@ public class MediaIdListBean implements Parcelable {
     private int select;
     private List<MediaServiceBean> serviceList;
 
+    public MediaIdListBean(String mediaId, String name) {
+        this.mediaId = mediaId;
+        this.name = name;
+    }
+
     public String getMediaId() {
         return mediaId;
     }

@@ -1,0 +1,33 @@
+package com.solmelio.gansu.dao.logic.community;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteCallbackList;
+
+import com.solmelio.gansu.common.concurrent.task.callable.CallableTask;
+import com.solmelio.gansu.common.http.logic.BaseLogic;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.dao.model.params.community.CommunityChannelParams;
+import com.solmelio.gansu.dao.model.response.community.CommunityChannelBean;
+
+/**
+ * 街道板块列表
+ */
+public class RequestCommunityChannelLogic extends BaseLogic {
+    private CommunityChannelParams params;
+
+    public RequestCommunityChannelLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
+        params = getCommonParams();
+    }
+
+    @Override
+    public void invokeLogic() {
+        fireConcurrenceTask(new CallableTask<CommunityChannelBean>(defaultCallBack) {
+            @Override
+            public Object call() {
+                return NewsRepository.getInstance(context).getArticleManager().getChildPlateList(params);
+            }
+        });
+    }
+}

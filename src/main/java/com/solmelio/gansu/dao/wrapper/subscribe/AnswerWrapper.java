@@ -1,0 +1,19 @@
+package com.solmelio.gansu.dao.wrapper.subscribe;
+
+import com.solmelio.gansu.dao.model.response.subscribe.AnswerBean;
+import com.solmelio.gansu.dao.wrapper.IBasePresenter;
+import com.solmelio.gansu.dao.wrapper.IBaseView;
+
+import java.util.ArrayList;
+
+public interface AnswerWrapper {
+    interface View extends IBaseView<AnswerWrapper.Presenter> {
+        void handleRefreshList(ArrayList<AnswerBean> list);
+        void handleLoadMoreList(ArrayList<AnswerBean> list);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void refresh();
+        void loadMore();
+    }
+}

@@ -1,0 +1,28 @@
+package com.solmelio.gansu.dao.wrapper.subscribe;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.dao.model.params.subscribe.FollowMediaParams;
+import com.solmelio.gansu.dao.model.params.subscribe.GetMediaInfoByCodeParams;
+import com.solmelio.gansu.dao.model.params.subscribe.GetMediaInfoParams;
+import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
+import com.solmelio.gansu.dao.wrapper.IBasePresenter;
+import com.solmelio.gansu.dao.wrapper.IBaseView;
+
+public interface GetMediaInfoWarpper {
+    interface View extends IBaseView<GetMediaInfoWarpper.Presenter> {
+        void handleMediaInfo(MediaBean mediaBean);
+        /**
+         * A media account of another site (status 601).
+         */
+        void handleOtherSiteMedia(MediaBean mediaBean);
+        void handleAddSubscribe(CommonResponse response);
+        void handleDelSubscribe(CommonResponse response);
+    }
+
+    interface Presenter extends IBasePresenter {
+        void getMediaInfo(GetMediaInfoParams params);
+        void getMediaInfoByCode(GetMediaInfoByCodeParams params);
+        void addSubscribe(FollowMediaParams params);
+        void delSubscribe(FollowMediaParams params);
+    }
+}

@@ -1,0 +1,43 @@
+package com.solmelio.gansu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.solmelio.gansu.common.http.logic.ALogicService;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/**
+ * Does the part of the Android host that Robolectric leaves out: the local server the app talks
+ * to, and the bound request service (GUIDE decision 8): bindService on ALogicService reaches the
+ * real service's binder, and the service counts as running.
+ */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    public static LocalServer start() throws Exception {
+        LocalServer server = new LocalServer().start();
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = new ComponentName(app, ALogicService.class);
+        Intent intent = new Intent().setClass(app, ALogicService.class)
+                .addCategory(String.valueOf(android.os.Process.myPid()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, component,
+                Robolectric.setupService(ALogicService.class).onBind(intent));
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = component;
+        running.started = true;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(Collections.singletonList(running));
+        return server;
+    }
+}

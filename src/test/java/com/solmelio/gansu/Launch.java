@@ -1,0 +1,145 @@
+package com.solmelio.gansu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (README): does the host's part (AppHost: the local server and the bound
+ * request service), launches the launcher activity, runs the main looper, follows the activities
+ * that get started, prints each screen's visible text and writes target/screens/NAME.png.
+ * -Dscreen=NAME (an activity's simple name or an ARouter path) opens that screen after the start.
+ * Not a test: its name matches none of Surefire's test patterns.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Launch {
+
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            System.setProperty("screen", args[0]);
+        }
+        System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        LocalServer server = AppHost.start();
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity activity = follow(open(launcher));
+            String screen = System.getProperty("screen");
+            if (screen != null && !screen.isEmpty()) {
+                if (screen.startsWith("/")) {
+                    ARouter.getInstance().build(screen).navigation(activity);
+                    Intent next = shadowOf(app).getNextStartedActivity();
+                    if (next != null) {
+                        follow(open(next));
+                    } else {
+                        System.out.println("== no screen for " + screen);
+                    }
+                } else {
+                    follow(open(new Intent().setClassName(app, activityClass(app, screen))));
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Shows each screen in turn while the one shown starts another, ten at most. */
+    private Activity follow(Activity activity) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int shown = 0; shown < 10; shown++) {
+            Intent next = null;
+            for (int tick = 0; tick < 40 && next == null; tick++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                Thread.sleep(25);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            print(activity);
+            if (next == null || next.getComponent() == null) {
+                return activity;
+            }
+            activity = open(next);
+        }
+        return activity;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String activityClass(Application app, String name) throws Exception {
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : activities) {
+            if (info.name.equals(name) || info.name.endsWith("." + name)) {
+                return info.targetActivity != null ? info.targetActivity : info.name;
+            }
+        }
+        throw new IllegalArgumentException("no activity named " + name);
+    }
+
+    private static void print(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        String name = activity.getClass().getSimpleName();
+        System.out.println("== " + name + ": " + String.join(" | ", texts));
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.solmelio.gansu.dao.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.dao.model.params.news.NewsContentListParams;
+import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.presenter.main.NewsFragmentPresenter;
+import com.solmelio.gansu.dao.wrapper.news.NewsFragmentWrapper;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentPresenterTest {
+    private LocalServer server;
+    /** Every call the presenter makes on its view: the method name, then its arguments. */
+    private final List<Object[]> calls = new ArrayList<>();
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private <V> V recordingView(Class<V> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "view";
+            }
+            List<Object> call = new ArrayList<>();
+            call.add(method.getName());
+            if (args != null) {
+                for (Object arg : args) call.add(arg);
+            }
+            calls.add(call.toArray());
+            return null;
+        }));
+    }
+
+    private Object[] await(String method, int count) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            List<Object[]> found = new ArrayList<>();
+            for (Object[] call : calls) {
+                if (call[0].equals(method)) found.add(call);
+            }
+            if (found.size() >= count) return found.get(count - 1);
+            Thread.sleep(20);
+        }
+        throw new AssertionError(method + " was not called " + count + " time(s); calls: " + calls.size());
+    }
+
+    private static NewsContentListParams page(int number) {
+        NewsContentListParams params = new NewsContentListParams();
+        params.setChannelId("11");
+        params.setPageNum(number);
+        params.setPageSize(2);
+        return params;
+    }
+
+    @Test
+    public void theNewsListViewGetsTheFirstAndTheNextPageFromTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NewsFragmentWrapper.View view = recordingView(NewsFragmentWrapper.View.class);
+        NewsFragmentPresenter presenter = new NewsFragmentPresenter(app, view);
+        presenter.start();
+
+        presenter.requestNewsListResult(page(1));
+        NewsContentResult first = (NewsContentResult) await("handleNewsListResult", 1)[1];
+        assertTrue(first._success);
+        assertEquals(2, first.getList().size());
+
+        presenter.requestNewsListResult(page(2));
+        NewsContentResult second = (NewsContentResult) await("handleNewsListResult", 2)[1];
+        assertTrue(second._success);
+        assertNotNull(second.getList());
+        for (NewsItemBean item : second.getList()) {
+            for (NewsItemBean seen : first.getList()) {
+                assertTrue("page two repeats " + item.getId(), !item.getId().equals(seen.getId()));
+            }
+        }
+        presenter.stop();
+    }
+}
