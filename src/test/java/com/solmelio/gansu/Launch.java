@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,10 +78,13 @@ public class Launch {
         }
     }
 
+    /** The screens shown, in order. */
+    public static final List<String> shown = new ArrayList<>();
+
     /** Shows each screen in turn while the one shown starts another, ten at most. */
-    private Activity follow(Activity activity) throws Exception {
+    public static Activity follow(Activity activity) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int shown = 0; shown < 10; shown++) {
+        for (int screens = 0; screens < 10; screens++) {
             Intent next = null;
             for (int tick = 0; tick < 40 && next == null; tick++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -88,6 +92,10 @@ public class Launch {
                 next = shadowOf(app).getNextStartedActivity();
             }
             print(activity);
+            shown.add(activity.getClass().getSimpleName());
+            if (next == null && activity.getClass().getSimpleName().equals("GuideActivity")) {
+                next = tapCentre(activity);
+            }
             if (next == null || next.getComponent() == null) {
                 return activity;
             }
@@ -96,7 +104,17 @@ public class Launch {
         return activity;
     }
 
-    private static Activity open(Intent intent) throws Exception {
+    /** Does what the user does on the first-run guide: touches it to go on. */
+    private static Intent tapCentre(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0);
+        root.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

@@ -26,7 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.svideo.base.Constants;
-import com.aliyun.svideo.common.FinishEvent;
+import com.solmelio.gansu.dao.model.events.FinishEvent;
 import com.aliyun.svideo.media.MediaInfo;
 import com.solmelio.alrecord.R;
 import com.solmelio.alrecord.R2;
@@ -355,9 +355,9 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
         if (!TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
             RefreshUserInfoEvent event = new RefreshUserInfoEvent();
             event.setUserId(UserManager.getInstance().getUserId());
-            EventBus.getDefault().q(event);
+            EventBus.getDefault().post(event);
         }
-        EventBus.getDefault().q(new FinishEvent());
+        EventBus.getDefault().post(new FinishEvent());
         // Only in publish mode the thread waits 1000 ms before the toast and finish.
         if (submitMode == 1) {
             try {
@@ -706,7 +706,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
      */
     @Override
     public void handleCreateALPaipai(CreatPaipaiResponse response) {
-        EventBus.getDefault().q(new AddIntegralEvent("", 0, 14));
+        EventBus.getDefault().post(new AddIntegralEvent("", 0, 14));
         if (submitMode == 1) {
             PublishPaipaiParams params = new PublishPaipaiParams();
             params.setId(response.getId());
@@ -714,7 +714,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
         } else {
             LoadingDialog.dismiss(); //隐藏稍后发布时加载动画
             ToastUtils2.showShort(response.msg);
-            EventBus.getDefault().q(new PaiRefreshEvent());
+            EventBus.getDefault().post(new PaiRefreshEvent());
             onPublishSuccess();
         }
 

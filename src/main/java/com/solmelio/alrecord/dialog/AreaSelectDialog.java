@@ -239,7 +239,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
         adapter.setOnItemClickListener((position, item) -> {
-            EventBus.f().q(item);
+            EventBus.getDefault().post(item);
             dismiss();
         });
         requestArea();

@@ -64,7 +64,7 @@ public class MediaSelectDialog extends BaseBottomSheetDialog {
             MediaIdListBean mediaBean = (MediaIdListBean) item;
             // Kept so that a later initView can mark this entry again.
             selectedMediaId = mediaBean.getMediaId();
-            EventBus.f().q(mediaBean);
+            EventBus.getDefault().post(mediaBean);
             dismiss();
         });
         // Requires user info, its media list and each service list to be non-null.

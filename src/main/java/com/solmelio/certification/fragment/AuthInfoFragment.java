@@ -62,7 +62,7 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
         if(TextUtils.equals(errorType, AuthInfoListLogic.class.getName())){
             if(adapter.getItemCount()>0){
                 emptyLayout.setErrorType(4);
-                recyclerView.q(pageSize);
+                recyclerView.refreshComplete(pageSize);
             } else{
                 emptyLayout.setErrorType(1);
             }
@@ -79,7 +79,7 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
      */
     @Override
     public void handleReviewList(AuthInfoResponse response) {
-        recyclerView.q(pageSize);
+        recyclerView.refreshComplete(pageSize);
         for (int j = 0; j < response.getList().size(); j++) {
             AuthInfoResponse authInfo = response.getList().get(j);
             // Status "0" and "2" put the checking or failure text in front of any server reason,
@@ -123,7 +123,7 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
         // The result is matched on result code 1000, not on this request code.
         ARouter.getInstance().build("/mc/activity/AuthInfoDetailActivity")
                 .withParcelable("AuthInfoResponse", bean)
-                .navigation(context, 1000);
+                .navigation(getActivity(), 1000);
     }
 
     @Override

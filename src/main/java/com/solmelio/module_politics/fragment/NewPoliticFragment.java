@@ -169,7 +169,7 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
     public void handleQaIndexList(GetQaIndexListResponse data) {
         // This runs before the size check, so it happens on every successful response, including
         // one that then hides the board.
-        refreshLayout.Z();
+        refreshLayout.finishRefresh();
         // The board needs at least three entries. A null list, or one with 0 to 2 entries, hides
         // it; for example, a response with two units shows nothing.
         if (data.getList() == null || data.getList().size() <= 2) {
@@ -205,9 +205,9 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
 
     @Override
     protected void initView() {
-        Drawable leftDrawable = ContextCompat.h(mContext, R.mipmap.ic_politic_left);
-        Drawable rightDrawable = ContextCompat.h(mContext, R.mipmap.ic_politic_right);
-        Drawable indexDrawable = ContextCompat.h(mContext, R.mipmap.ic_politic_index);
+        Drawable leftDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_politic_left);
+        Drawable rightDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_politic_right);
+        Drawable indexDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_politic_index);
         tvPoliticTitle.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
         tvIndex1st.setCompoundDrawables(indexDrawable, null, null, null);
         // The board starts hidden and only appears once handleQaIndexList gets three or more
@@ -220,7 +220,7 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
         loadData();
         //通过CoordinatorLayout.Behavior设置AppBarLayout.Behavior
         appBarLayout.post(() -> {
-            AppBarLayout.Behavior mBehavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).f();
+            AppBarLayout.Behavior mBehavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
             if (mBehavior != null) {
                 mBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                     @Override
@@ -231,7 +231,7 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
                 });
             }
         });
-        refreshLayout.v(new SmartRefreshHeaderView2(getContext()));
+        refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -293,7 +293,7 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
 
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Number of titles the navigator draws, one per entry in titles.
                 return titles.length;
             }
@@ -304,26 +304,26 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CustomColorTransitionPagerTitleView colorTransitionPagerTitleView =
                         new CustomColorTransitionPagerTitleView(context) {
                             @Override
-                            public void a(int index, int totalCount, float percent, boolean leftToRight) {
+                            public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
                                 // These overrides keep the base behavior and add fake-bold text,
                                 // turning it on in a() and off in d().
-                                super.a(index, totalCount, percent, leftToRight);
+                                super.onEnter(index, totalCount, percent, leftToRight);
                                 getPaint().setFakeBoldText(true);
                             }
 
                             @Override
-                            public void d(int index, int totalCount, float percent, boolean leftToRight) {
-                                super.d(index, totalCount, percent, leftToRight);
+                            public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
+                                super.onLeave(index, totalCount, percent, leftToRight);
                                 getPaint().setFakeBoldText(false);
                             }
                         };
                 colorTransitionPagerTitleView.setTextSize(15);
-                colorTransitionPagerTitleView.setNormalColor(ContextCompat.e(mContext, R.color.news_related_title));
-                colorTransitionPagerTitleView.setSelectedColor(ContextCompat.e(mContext, R.color.common_title));
+                colorTransitionPagerTitleView.setNormalColor(ContextCompat.getColor(mContext, R.color.news_related_title));
+                colorTransitionPagerTitleView.setSelectedColor(ContextCompat.getColor(mContext, R.color.common_title));
                 colorTransitionPagerTitleView.setText(titles[index]);
                 //点击标题切换页面
                 colorTransitionPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index, false));

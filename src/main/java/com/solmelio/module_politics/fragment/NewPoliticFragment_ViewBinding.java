@@ -52,11 +52,11 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
 
     View view;
     // Views without a click handler are only looked up and cast.
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", Banner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     // Click views are found first with a message naming both the field and the method, then cast
     // with a message naming only the field.
     view = Utils.findRequiredView(source, R.id.iv_question, "field 'ivQuestion' and method 'onViewClicked'");
-    target.ivQuestion = Utils.c(view, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
+    target.ivQuestion = Utils.castView(view, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
     view6431 = view;
     // ButterKnife's debouncing listener ignores rapid repeated taps. Every click view forwards to
     // the same onViewClicked.
@@ -67,7 +67,7 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_letter, "field 'ivLetter' and method 'onViewClicked'");
-    target.ivLetter = Utils.c(view, R.id.iv_letter, "field 'ivLetter'", ImageView.class);
+    target.ivLetter = Utils.castView(view, R.id.iv_letter, "field 'ivLetter'", ImageView.class);
     view6382 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.magicIndicator = Utils.f(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_my_politic, "field 'tvMyPolitic' and method 'onViewClicked'");
-    target.tvMyPolitic = Utils.c(view, R.id.tv_my_politic, "field 'tvMyPolitic'", TextView.class);
+    target.tvMyPolitic = Utils.castView(view, R.id.tv_my_politic, "field 'tvMyPolitic'", TextView.class);
     view7392 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_check_all, "field 'tvCheckAll' and method 'onViewClicked'");
-    target.tvCheckAll = Utils.c(view, R.id.tv_check_all, "field 'tvCheckAll'", TextView.class);
+    target.tvCheckAll = Utils.castView(view, R.id.tv_check_all, "field 'tvCheckAll'", TextView.class);
     view7297 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,15 +95,15 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvName2nd = Utils.f(source, R.id.tv_name_2nd, "field 'tvName2nd'", TextView.class);
-    target.tvIndex2nd = Utils.f(source, R.id.tv_index_2nd, "field 'tvIndex2nd'", TextView.class);
-    target.tvName1st = Utils.f(source, R.id.tv_name_1st, "field 'tvName1st'", TextView.class);
-    target.tvIndex1st = Utils.f(source, R.id.tv_index_1st, "field 'tvIndex1st'", TextView.class);
-    target.tvName3nd = Utils.f(source, R.id.tv_name_3nd, "field 'tvName3nd'", TextView.class);
-    target.tvIndex3rd = Utils.f(source, R.id.tv_index_3rd, "field 'tvIndex3rd'", TextView.class);
-    target.llPoliticIdx = Utils.f(source, R.id.ll_politic_idx, "field 'llPoliticIdx'", LinearLayout.class);
+    target.tvName2nd = Utils.findRequiredViewAsType(source, R.id.tv_name_2nd, "field 'tvName2nd'", TextView.class);
+    target.tvIndex2nd = Utils.findRequiredViewAsType(source, R.id.tv_index_2nd, "field 'tvIndex2nd'", TextView.class);
+    target.tvName1st = Utils.findRequiredViewAsType(source, R.id.tv_name_1st, "field 'tvName1st'", TextView.class);
+    target.tvIndex1st = Utils.findRequiredViewAsType(source, R.id.tv_index_1st, "field 'tvIndex1st'", TextView.class);
+    target.tvName3nd = Utils.findRequiredViewAsType(source, R.id.tv_name_3nd, "field 'tvName3nd'", TextView.class);
+    target.tvIndex3rd = Utils.findRequiredViewAsType(source, R.id.tv_index_3rd, "field 'tvIndex3rd'", TextView.class);
+    target.llPoliticIdx = Utils.findRequiredViewAsType(source, R.id.ll_politic_idx, "field 'llPoliticIdx'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_politic_add, "field 'ivPoliticAdd' and method 'onViewClicked'");
-    target.ivPoliticAdd = Utils.c(view, R.id.iv_politic_add, "field 'ivPoliticAdd'", ImageView.class);
+    target.ivPoliticAdd = Utils.castView(view, R.id.iv_politic_add, "field 'ivPoliticAdd'", ImageView.class);
     view6419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_politic_letter, "field 'ivPoliticLetter' and method 'onViewClicked'");
-    target.ivPoliticLetter = Utils.c(view, R.id.iv_politic_letter, "field 'ivPoliticLetter'", ImageView.class);
+    target.ivPoliticLetter = Utils.castView(view, R.id.iv_politic_letter, "field 'ivPoliticLetter'", ImageView.class);
     view6423 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_politic_consult, "field 'ivPoliticConsult' and method 'onViewClicked'");
-    target.ivPoliticConsult = Utils.c(view, R.id.iv_politic_consult, "field 'ivPoliticConsult'", ImageView.class);
+    target.ivPoliticConsult = Utils.castView(view, R.id.iv_politic_consult, "field 'ivPoliticConsult'", ImageView.class);
     view6421 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_politic_complain, "field 'ivPoliticComplain' and method 'onViewClicked'");
-    target.ivPoliticComplain = Utils.c(view, R.id.iv_politic_complain, "field 'ivPoliticComplain'", ImageView.class);
+    target.ivPoliticComplain = Utils.castView(view, R.id.iv_politic_complain, "field 'ivPoliticComplain'", ImageView.class);
     view6420 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,14 +138,14 @@ public class NewPoliticFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.appBarLayout = Utils.f(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.tvPoliticTitle = Utils.f(source, R.id.tv_politic_title, "field 'tvPoliticTitle'", TextView.class);
-    target.ivRankFirst = Utils.f(source, R.id.iv_rank_first, "field 'ivRankFirst'", ImageView.class);
-    target.ivRankSecond = Utils.f(source, R.id.iv_rank_second, "field 'ivRankSecond'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.tvPoliticTitle = Utils.findRequiredViewAsType(source, R.id.tv_politic_title, "field 'tvPoliticTitle'", TextView.class);
+    target.ivRankFirst = Utils.findRequiredViewAsType(source, R.id.iv_rank_first, "field 'ivRankFirst'", ImageView.class);
+    target.ivRankSecond = Utils.findRequiredViewAsType(source, R.id.iv_rank_second, "field 'ivRankSecond'", ImageView.class);
     // The third rank image is bound to iv_politic_idx3, unlike the iv_rank ids used by the first
     // two.
-    target.ivRankThird = Utils.f(source, R.id.iv_politic_idx3, "field 'ivRankThird'", ImageView.class);
+    target.ivRankThird = Utils.findRequiredViewAsType(source, R.id.iv_politic_idx3, "field 'ivRankThird'", ImageView.class);
   }
 
   @Override

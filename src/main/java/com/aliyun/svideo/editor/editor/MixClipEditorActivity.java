@@ -34,7 +34,7 @@ import com.aliyun.common.utils.ToastUtil;
 import com.aliyun.svideo.base.widget.ProgressDialog;
 import com.aliyun.svideo.base.widget.RangeSeekBar;
 import com.aliyun.svideo.common.CloseDialogEvent;
-import com.aliyun.svideo.common.FinishEvent;
+import com.solmelio.gansu.dao.model.events.FinishEvent;
 import com.aliyun.svideo.crop.VideoEditAdapter;
 import com.aliyun.svideo.editor.EditorMediaActivity;
 import com.aliyun.svideo.editor.R;
@@ -281,7 +281,7 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Keeps the screen on while the preview plays.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.alivc_editor_acitvity_mix_clip_edit);
@@ -290,7 +290,7 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
         initData();
         // Must run after initView and initData, since it needs their views, mUri and mVideoParam.
         initEditor();
-        EventBus.f().q(new CloseDialogEvent());
+        EventBus.getDefault().post(new CloseDialogEvent());
     }
 
     @Override
@@ -301,7 +301,7 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
         initView();
         initData();
         initEditor();
-        EventBus.f().q(new CloseDialogEvent());
+        EventBus.getDefault().post(new CloseDialogEvent());
     }
     //一些基础数据
 
@@ -468,9 +468,9 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
         mAliyunIEditor = AliyunEditorFactory.creatAliyunEditor(mUri, mEditorCallback);
         initGlSurfaceView();
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.A(mGlSurfaceContainer);
-        constraintSet.E0(R.id.play_view, mAliyunIEditor.getVideoWidth() + ":" + mAliyunIEditor.getVideoHeight());
-        constraintSet.l(mGlSurfaceContainer);
+        constraintSet.clone(mGlSurfaceContainer);
+        constraintSet.setDimensionRatio(R.id.play_view, mAliyunIEditor.getVideoWidth() + ":" + mAliyunIEditor.getVideoHeight());
+        constraintSet.applyTo(mGlSurfaceContainer);
 
         VideoDisplayMode mode = mVideoParam.getScaleMode();
         int ret = mAliyunIEditor.init(mSurfaceView, this);
@@ -1007,6 +1007,6 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
         // The thumbnail fetcher and editor are released before the listeners are detached.
         mAliyunIEditor.onDestroy();
         mRecyclerView.removeOnScrollListener(mOnScrollListener);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -110,8 +110,8 @@ public class MusicTypePagerAdapter extends PagerAdapter {
         recyclerView.setLayoutManager(layoutManager);
         MusicAdapter adapter = new MusicAdapter();
         recyclerView.setAdapter(adapter);
-        mSmartRefreshLayout.r0(false);
-        mSmartRefreshLayout.l0(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
         adapter.setOnMusicSeekListener(new MusicAdapter.OnMusicSeek() {
 

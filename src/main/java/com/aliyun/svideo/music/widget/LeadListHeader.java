@@ -12,23 +12,23 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.k_2;
-import androidx.annotation.m0;
-import androidx.core.graphics.drawable.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.RequiresApi;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.aliyun.svideo.music.R;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 下拉刷新头部，带加载动画
  */
 @SuppressLint("RestrictedApi")
-public class LeadListHeader extends RelativeLayout implements d_2 {
+public class LeadListHeader extends RelativeLayout implements RefreshHeader {
 
     /**
      * These strings are shared by every header. Reassigning one changes what all headers show on
@@ -48,7 +48,7 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
     private ImageView mProgressView;
     private AnimationDrawable animProgress;
     private int mBackgroundColor;
-    private e_2 mRefreshKernel;
+    private RefreshKernel mRefreshKernel;
     private int loginColor;
 
 
@@ -67,13 +67,13 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
         initView(context, attrs);
     }
 
-    @m0(21)
-    public LeadListHeader(Context context, @i0 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    @RequiresApi(21)
+    public LeadListHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context, attrs);
     }
 
-    @h0
+    @NonNull
     @Override
     public View getView() {
         return this;
@@ -83,8 +83,8 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
      * The result follows isLeadNewsHeader, which stays false unless setLeadNewsHeader is called.
      */
     @Override
-    public com.scwang.smart.refresh.layout.b.c_2 getSpinnerStyle() {
-        return isLeadNewsHeader ? com.scwang.smart.refresh.layout.b.c_2.g : com.scwang.smart.refresh.layout.b.c_2.d;
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return isLeadNewsHeader ? com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedFront : com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
         View view = LayoutInflater.from(context).inflate(R.layout.view_refresh_header, null, false);
 
         mHeaderText = (TextView) view.findViewById(R.id.tv_refresh_state);
-        int textColor = androidx.core.content.d_2.e(context, android.R.color.white);
+        int textColor = androidx.core.content.ContextCompat.getColor(context, android.R.color.white);
         mHeaderText.setTextColor(textColor);
 
         mHeaderText.setText(REFRESH_HEADER_PULLDOWN);
@@ -113,7 +113,7 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
         // the drawable. A value of 0 would skip tinting.
         loginColor = Color.parseColor("#1FB2FF");
         if (loginColor != 0) {//加载动画染色
-            c_2.n(mProgressView.getDrawable(), loginColor);
+            DrawableCompat.setTint(mProgressView.getDrawable(), loginColor);
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -145,7 +145,7 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public int onFinish(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // Returns mFinishDuration, which is 0 unless a subclass changes it.
         if (success) {
             mHeaderText.setText(REFRESH_HEADER_FINISH);
@@ -162,9 +162,9 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void onInitialized(e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
         mRefreshKernel = kernel;
-        mRefreshKernel.l(this, mBackgroundColor);
+        mRefreshKernel.requestDrawBackgroundFor(this, mBackgroundColor);
     }
 
     @Override
@@ -173,24 +173,24 @@ public class LeadListHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void onReleased(f_2 refreshLayout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(f_2 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
         // The animation starts only if idle.
         if (!animProgress.isRunning()) {
             animProgress.start();
         }
     }
 
-    public void setHeaderViewTextColor(@k_2 int color) {
+    public void setHeaderViewTextColor(@ColorInt int color) {
         mHeaderText.setTextColor(color);
     }
 
     @Override
-    public void onStateChanged(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Every state except ReleaseToTwoLevel starts the frame animation if it is idle. Nothing
         // in this class stops it, so once started it keeps running. ReleaseToTwoLevel changes the
         // text only.

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.annotation.h0;
-import androidx.core.content.d_2;
-import androidx.core.p.g0;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.aliyun.svideo.base.widget.beauty.face.BeautyDefaultFaceSettingView;
 import com.aliyun.svideo.music.R;
 import com.aliyun.svideo.music.widget.tablayout.XHClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 上拉加载的列表底部
@@ -29,10 +29,10 @@ public class ListClassicsFooter extends XHClassicsFooter {
      */
     public ListClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTitleText.setTextColor(d_2.e(context, R.color.tag_color));
+        mTitleText.setTextColor(ContextCompat.getColor(context, R.color.tag_color));
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         int padding = BeautyDefaultFaceSettingView.dp2px(context, 30);
-        g0.V1(mTitleText, 0, padding, 0, padding);
+        ViewCompat.setPaddingRelative(mTitleText, 0, padding, 0, padding);
         lineLeftBottomNoMoreData.setBackgroundResource(R.color.gray_dash_80);
         lineRightBottomNoMoreData.setBackgroundResource(R.color.gray_dash_80);
         mProgressView.setImageResource(R.drawable.ic_refresh);
@@ -40,7 +40,7 @@ public class ListClassicsFooter extends XHClassicsFooter {
 
 
     @Override
-    public void onStateChanged(@h0 f_2 refreshLayout, @h0 b_2 oldState, @h0 b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         View arrowView = mArrowView;
         // Once no-more-data is set, every state change is ignored and the title keeps its current
         // text.

@@ -12,23 +12,23 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.m0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.aliyun.svideo.base.widget.beauty.face.BeautyDefaultFaceSettingView;
 import com.aliyun.svideo.music.R;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.b_2;
-import com.scwang.smart.refresh.layout.b.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 下拉刷新头部
  */
 @SuppressLint("RestrictedApi")
-public class ListHeader extends RelativeLayout implements d_2 {
+public class ListHeader extends RelativeLayout implements RefreshHeader {
 
     /**
      * These strings are shared by every header. Reassigning one changes what all headers show on
@@ -47,7 +47,7 @@ public class ListHeader extends RelativeLayout implements d_2 {
     private TextView mHeaderText;
     private ImageView mProgressView;
     private int mBackgroundColor;
-    private e_2 mRefreshKernel;
+    private RefreshKernel mRefreshKernel;
 
 
     public ListHeader(Context context) {
@@ -65,23 +65,23 @@ public class ListHeader extends RelativeLayout implements d_2 {
         initView(context, attrs);
     }
 
-    @m0(21)
-    public ListHeader(Context context, @i0 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    @RequiresApi(21)
+    public ListHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView(context, attrs);
     }
 
-    @h0
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // The result follows isLeadNewsHeader, which stays false unless setLeadNewsHeader is
         // called.
-        return isLeadNewsHeader ? c_2.g : c_2.d;
+        return isLeadNewsHeader ? SpinnerStyle.FixedFront : SpinnerStyle.Translate;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ListHeader extends RelativeLayout implements d_2 {
      * Returns mFinishDuration, which is 0 unless a subclass changes it.
      */
     @Override
-    public int onFinish(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (success) {
             mHeaderText.setText(REFRESH_HEADER_FINISH);
         } else {
@@ -142,9 +142,9 @@ public class ListHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void onInitialized(e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
         mRefreshKernel = kernel;
-        mRefreshKernel.l(this, mBackgroundColor);
+        mRefreshKernel.requestDrawBackgroundFor(this, mBackgroundColor);
     }
 
     @Override
@@ -153,18 +153,18 @@ public class ListHeader extends RelativeLayout implements d_2 {
     }
 
     @Override
-    public void onReleased(f_2 refreshLayout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(f_2 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
 
     @Override
-    public void onStateChanged(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only the text follows the state; the spinner is driven by the animator started in
         // initView.
         switch (newState) {

@@ -54,7 +54,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -115,8 +115,8 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
             SimplePagerTitleView titleView = new SimplePagerTitleView(context) {
 
                 @Override
-                public void a(int i, int i1, float v, boolean b) {
-                    super.a(i, i1, v, b);
+                public void onEnter(int i, int i1, float v, boolean b) {
+                    super.onEnter(i, i1, v, b);
                     float corner = DensityUtils2.dpToPx(8.0F);
                     GradientDrawable fixdeDrawable = new GradientDrawable();
                     fixdeDrawable.setCornerRadii(new float[]{corner, corner, 0, 0, corner, corner, corner, corner});
@@ -126,8 +126,8 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
                 }
 
                 @Override
-                public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                    super.d(index, totalCount, leavePercent, leftToRight);
+                public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    super.onLeave(index, totalCount, leavePercent, leftToRight);
 
                     setBackground(ContextCompat.getDrawable(getContext(), R.drawable.item_community_channel_un_select));
                 }
@@ -251,7 +251,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return b_2.a(context, 12);
+                return UIUtil.dip2px(context, 12);
             }
         });
     }

@@ -43,7 +43,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected Context hostContext;
     protected Activity mActivity;
     protected Activity activity;
-    protected P mPresenter;
+    public P mPresenter;
     protected P presenter;
     protected int pageNum = 1;
     protected int pageSize = 10;

@@ -35,7 +35,8 @@ public abstract class BaseTabWithHeaderFragment<P extends BasePresenter> extends
     protected SmartRefreshLayout loadingHelper;
     protected EmptyLayout stateLayout;
     protected AppBarLayout appBarLayout;
-    protected ViewGroup headerContent;
+    /** The back button and title of the title bar, faded together as the header scrolls. */
+    protected View headerContent;
     protected View contentLayout;
     protected View titleBarLayout;
     protected ImageView backButton;
@@ -43,6 +44,7 @@ public abstract class BaseTabWithHeaderFragment<P extends BasePresenter> extends
     protected View searchContainer;
     protected ImageView searchIcon;
     protected ImageView secondaryIcon;
+    private ViewGroup headerContainer;
     private MagicIndicator tabIndicator;
     private ViewPager tabPager;
 
@@ -57,7 +59,8 @@ public abstract class BaseTabWithHeaderFragment<P extends BasePresenter> extends
         loadingHelper = view.findViewById(R.id.refreshLayout);
         stateLayout = view.findViewById(R.id.empty_view);
         appBarLayout = view.findViewById(R.id.app_bar);
-        headerContent = view.findViewById(R.id.header_content);
+        headerContainer = view.findViewById(R.id.header_container);
+        headerContent = view.findViewById(R.id.title_content);
         contentLayout = view.findViewById(R.id.content_layout);
         titleBarLayout = view.findViewById(R.id.title_bar_layout);
         backButton = view.findViewById(R.id.iv_back);
@@ -75,8 +78,8 @@ public abstract class BaseTabWithHeaderFragment<P extends BasePresenter> extends
      */
     @Override
     protected void initData() {
-        headerContent.removeAllViews();
-        headerContent.addView(createHeaderView(headerContent));
+        headerContainer.removeAllViews();
+        headerContainer.addView(createHeaderView(headerContainer));
         initViews();
         backButton.setOnClickListener(v -> requireActivity().finish());
         secondaryIcon.setOnClickListener(v -> requireActivity().finish());

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * A fragment whose presenter (named by the type argument, built with (context, this)) and data
- * are set up only when it first becomes visible.
+ * A fragment whose presenter (named by the type argument, built with (context, this)) is built
+ * with its view, and whose data are set up only when it first becomes visible.
  */
 public abstract class LazyPresenterFragment<P extends BasePresenter> extends BaseFragment {
 
@@ -45,12 +45,18 @@ public abstract class LazyPresenterFragment<P extends BasePresenter> extends Bas
         if (isEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        startPresenter();
         return view;
     }
 
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
+        initData();
+    }
+
+    /** Builds and starts the presenter once per view; screens may use it from onViewCreated on. */
+    private void startPresenter() {
         if (presenter == null) {
             try {
                 Constructor constructor = ReflectUtils.reflectConstructor(getClass());
@@ -62,7 +68,6 @@ public abstract class LazyPresenterFragment<P extends BasePresenter> extends Bas
                 LogUtils.log(TAG + " presenter: " + e);
             }
         }
-        initData();
     }
 
     @Override

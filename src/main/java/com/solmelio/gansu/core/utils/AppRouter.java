@@ -274,6 +274,17 @@ public class AppRouter {
     }
 
     /**
+     * True when there is no signed-in user; login is then started, so the caller stops.
+     */
+    public static boolean needLogin() {
+        if (UserManager.getInstance().hasUserId()) {
+            return false;
+        }
+        startOneKeyLogin();
+        return true;
+    }
+
+    /**
      * A new pre-login runs only when the cached result is no longer valid. Success opens the
      * one-key login page and failure falls back to the phone number login page. Both open from
      * inside the callback, after the request has finished.

@@ -1115,7 +1115,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         StatusBarUtils.setLightStatusBar(mActivity, !NightModeHelper.getInstance().isNightMode());
         configStore = new LocalDataManager(mContext);
 
-        policyGranted = configStore.isRecommendChannelDisallowed();
+        policyGranted = configStore.isPolicySuccess();
         if (policyGranted) {
             initAppServices();
         } else {

@@ -702,7 +702,7 @@ import org.greenrobot.eventbus.ThreadMode;
         if (FloatWindowManager.isShowing()) {
             FloatWindowManager.destroy();
         }
-        com.shuyu.gsyvideoplayer.d_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         initAllProgramPopup();
 
         channelId = getIntent().getStringExtra("channelId");

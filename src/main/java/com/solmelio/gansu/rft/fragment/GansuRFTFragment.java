@@ -81,12 +81,14 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/rft/GansuRftFragment")
 public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.View {
@@ -101,7 +103,7 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
     @Autowired(name = "r")
     int rftType;
     @BindView(R2.id.mRefreshLayout)
-    com.scwang.smart.refresh.layout.a.f_2 mRefreshLayout;
+    com.scwang.smart.refresh.layout.api.RefreshLayout mRefreshLayout;
     @BindView(R2.id.emptyView)
     EmptyLayout emptyView;
     @BindView(R2.id.scrollView)
@@ -165,8 +167,8 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
         // onCreateView can run again on the same instance after onDestroyView, but the matching
         // call in onDestroy runs only once. The check keeps this instance from being added a
         // second time.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         int width = ScreenUtils.getScreenWidth(requireActivity());
         ViewGroup.LayoutParams parent_layoutParams = fl_parent.getLayoutParams();
@@ -184,8 +186,8 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
 
     @Override
     public void onDestroy() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
 
@@ -242,21 +244,21 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
         }
     }
 
-    private a_2 navigatorAdapter = new a_2() {
+    private CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
         @Override
-        public int a() {
+        public int getCount() {
             return channelLevelList.size();
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 b(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             indicator.setColors(getResources().getColor(ThemeUtils.getThemeColorResId()));
             return indicator;
         }
 
         @Override
-        public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             CustomColorTransitionPagerTitleView cNode = new CustomColorTransitionPagerTitleView(context, true);
             cNode.setNormalColor(ContextCompat.getColor(getContext(), R.color.color_det_time_22_66));
             cNode.setSelectedColor(ContextCompat.getColor(getContext(), R.color.color_center_text_66_dd));
@@ -268,8 +270,8 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
                 if (channelFragments != null && channelFragments.size() > index) {
                     showChannelFragment(channelFragments.get(index));
                 }
-                magicIndicator.c(index);
-                magicIndicator.b(index, 0, 0);
+                magicIndicator.onPageSelected(index);
+                magicIndicator.onPageScrolled(index, 0, 0);
             });
             return cNode;
         }
@@ -282,11 +284,11 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 //因为Fragment嵌套的话，必须判断父fragment是否显示
                 scrollView.scrollTo(0, 0);
-                mRefreshLayout.F(100);
+                mRefreshLayout.autoRefresh(100);
             } else if (parentFragment == null) {
                 //正常刷新
                 scrollView.scrollTo(0, 0);
-                mRefreshLayout.F(100);
+                mRefreshLayout.autoRefresh(100);
             }
         }
     }
@@ -419,9 +421,9 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
 
                 // Replaces whatever is in fl_channel. addChannelFragment is used for the first
                 // fragment instead.
-                androidx.fragment.app.m transaction = getChildFragmentManager().b();
-                transaction.x(R.id.fl_channel, fragment);
-                transaction.n();
+                androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.fl_channel, fragment);
+                transaction.commit();
             } catch (Exception e) {
                 LogUtils.logException(e);
             }
@@ -436,22 +438,22 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
             try {
                 // Hides the current fragment and then either shows the target (when it is already
                 // added) or adds it to fl_channel.
-                androidx.fragment.app.m transaction = getChildFragmentManager().b();
+                androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 if (fragment.isAdded()) {
                     if (currentFragment != null) {
-                        transaction.t(currentFragment).M(fragment);
+                        transaction.hide(currentFragment).show(fragment);
                     } else {
-                        transaction.M(fragment);
+                        transaction.show(fragment);
                     }
                 } else {
                     if (currentFragment != null) {
-                        transaction.t(currentFragment).f(R.id.fl_channel, fragment);
+                        transaction.hide(currentFragment).add(R.id.fl_channel, fragment);
                     } else {
-                        transaction.f(R.id.fl_channel, fragment);
+                        transaction.add(R.id.fl_channel, fragment);
                     }
                 }
                 currentFragment = fragment;
-                transaction.n();
+                transaction.commit();
             } catch (Exception e) {
                 LogUtils.logException(e);
             }
@@ -461,13 +463,13 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
 
     protected void setupViews() {
         ARouter.getInstance().inject(this);
-        mRefreshLayout.l0(false);
-        mRefreshLayout.r0(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
         SmartRefreshHeaderView2 refreshHeaderView = new SmartRefreshHeaderView2(getContext());
-        mRefreshLayout.v(refreshHeaderView);
+        mRefreshLayout.setRefreshHeader(refreshHeaderView);
         // Load-more asks for the page after the last pageNum a response reported, using whichever
         // list mode isCategory selected.
-        mRefreshLayout.D(refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (1 == isCategory) {
                 requestClassificationList(currentPage + 1);
             } else {
@@ -572,15 +574,15 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
         } else {
             vodEmptyView.setErrorType(9);
         }
-        mRefreshLayout.Z();
-        mRefreshLayout.m();
-        mRefreshLayout.G();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.resetNoMoreData();
+        mRefreshLayout.finishLoadMore();
         // Load-more is turned off once the returned page equals the total page count, for example
         // pageNum 3 of 3 pages.
         if (currentPage == result.getPages()) {
-            mRefreshLayout.l0(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else {
-            mRefreshLayout.l0(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         updateRefreshVisibility(true);
     }
@@ -597,13 +599,13 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
         } else {
             vodEmptyView.setErrorType(9);
         }
-        mRefreshLayout.Z();
-        mRefreshLayout.m();
-        mRefreshLayout.G();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.resetNoMoreData();
+        mRefreshLayout.finishLoadMore();
         if (currentPage == result.getPages()) {
-            mRefreshLayout.l0(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else {
-            mRefreshLayout.l0(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         updateRefreshVisibility(true);
     }
@@ -644,7 +646,7 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
                 addChannelFragment(channelFragments.get(0));
             }
         }
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -669,8 +671,8 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
             requestNoCategoryList(0);
         }
         updateRefreshVisibility(false);
-        mRefreshLayout.G();
-        mRefreshLayout.Z();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
 
     }
 
@@ -729,9 +731,9 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
             // Type 2 posts 27 and every other type posts 26. The event is posted whether or not a
             // screen was opened.
             if (2 == rftType) {
-                c_2.f().q(new AddCountEvent(data.getId(), 27, 0));
+                EventBus.getDefault().post(new AddCountEvent(data.getId(), 27, 0));
             } else {
-                c_2.f().q(new AddCountEvent(data.getId(), 26, 0));
+                EventBus.getDefault().post(new AddCountEvent(data.getId(), 26, 0));
             }
         });
         vodRecyclerView.setAdapter(wrapAdapter);

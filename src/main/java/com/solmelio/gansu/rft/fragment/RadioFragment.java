@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -120,7 +120,7 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
 
     private VodClassificationAdapter classificationAdapter;
 
-    private com.github.jdsjlzx.recyclerview.c_2 recyclerWrapperAdapter;
+    private com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter recyclerWrapperAdapter;
 
     private TextView vodMore;
 
@@ -169,7 +169,7 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
         // The bus state is checked here and again in onDestroy. That ties it to the fragment's
         // whole life rather than to one view.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
         }
         return view;
     }
@@ -177,7 +177,7 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
     @Override
     public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().A(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -260,12 +260,12 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
             gridLayoutManager = new LinearLayoutManager(getContext());
             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             vodRecyclerView.setLayoutManager(gridLayoutManager);
-            recyclerWrapperAdapter = new com.github.jdsjlzx.recyclerview.c_2(classificationAdapter);
+            recyclerWrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(classificationAdapter);
         } else {
             gridLayoutManager = new GridLayoutManager(getContext(), 2);
             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             vodRecyclerView.setLayoutManager(gridLayoutManager);
-            recyclerWrapperAdapter = new com.github.jdsjlzx.recyclerview.c_2(programAdapter);
+            recyclerWrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(programAdapter);
         }
         programAdapter.setOnItemClickListener((view, object) -> {
             ProgramBean programBean = (ProgramBean) object;
@@ -282,9 +282,9 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
             }
             // The count event uses code 27 for type 2 and code 26 for every other type.
             if (2 == type) {
-                EventBus.getDefault().q(new AddCountEvent(programBean.getId(), 27, 0));
+                EventBus.getDefault().post(new AddCountEvent(programBean.getId(), 27, 0));
             } else {
-                EventBus.getDefault().q(new AddCountEvent(programBean.getId(), 26, 0));
+                EventBus.getDefault().post(new AddCountEvent(programBean.getId(), 26, 0));
             }
         });
         vodRecyclerView.setAdapter(recyclerWrapperAdapter);
@@ -371,14 +371,14 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
         } else {
             vodEmptyView.setErrorType(9);
         }
-        refreshLayout.Z();
-        refreshLayout.m();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
+        refreshLayout.finishLoadMore();
         // Loading more stays on until the returned page equals the total page count.
         if (pageNum == result.getPages()) {
-            refreshLayout.l0(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.l0(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         updateEmptyState(true);
     }
@@ -395,13 +395,13 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
         } else {
             vodEmptyView.setErrorType(9);
         }
-        refreshLayout.Z();
-        refreshLayout.m();
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
+        refreshLayout.resetNoMoreData();
+        refreshLayout.finishLoadMore();
         if (pageNum == result.getPages()) {
-            refreshLayout.l0(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.l0(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         updateEmptyState(true);
     }
@@ -500,7 +500,7 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
                 switchChildFragment(channelFragments.get(0));
             }
         }
-        navigatorAdapter.e();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -519,18 +519,18 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
             loadVodNoCategoryList(0);
         }
         updateEmptyState(false);
-        refreshLayout.G();
-        refreshLayout.Z();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     protected void initViews() {
         // Injection must come first, because everything below reads type.
         ARouter.getInstance().inject(this);
-        refreshLayout.l0(false);
-        refreshLayout.r0(false);
-        refreshLayout.v(new SmartRefreshHeaderView2(getContext()));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
         // Load-more asks for the page after the last one received, in whichever mode is current.
-        refreshLayout.D(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (1 == isCategory) {
                 loadVodClassificationList(pageNum + 1);
             } else {
@@ -565,7 +565,7 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
         int space = DensityUtils2.dp2px(8.0F);
         channelRecyclerView.addItemDecoration(new SpaceItemDecoration4(space, space));
 
-        t snapHelper = new t();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(channelRecyclerView);
 
         channelRecyclerView.setAdapter(radioChannelAdapter);
@@ -632,7 +632,7 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
                     showChannelFragment(channelFragments.get(index));
                 }
                 // 显示
-                magicIndicator.c(index);
+                magicIndicator.onPageSelected(index);
                 magicIndicator.onPageScrolled(index, 0.0f, 0);
             });
             return titleView;
@@ -659,10 +659,10 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
                 // 父Fragment可见或不存在时，当前Fragment才处理
                 if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                     scrollView.scrollTo(0, 0);
-                    refreshLayout.F(100);
+                    refreshLayout.autoRefresh(100);
                 } else if (parentFragment == null) {
                     scrollView.scrollTo(0, 0);
-                    refreshLayout.F(100);
+                    refreshLayout.autoRefresh(100);
                 }
             }
         }
@@ -676,22 +676,22 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
     protected void switchChildFragment(Fragment fragment) {
         if (fragment != null) {
             try {
-                FragmentTransaction transaction = getChildFragmentManager().b();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 if (fragment.isAdded()) {
                     if (currentChannelFragment != null) {
-                        transaction.t(currentChannelFragment).M(fragment);
+                        transaction.hide(currentChannelFragment).show(fragment);
                     } else {
-                        transaction.M(fragment);
+                        transaction.show(fragment);
                     }
                 } else {
                     if (currentChannelFragment != null) {
-                        transaction.t(currentChannelFragment).f(R.id.fl_channel, fragment);
+                        transaction.hide(currentChannelFragment).add(R.id.fl_channel, fragment);
                     } else {
-                        transaction.f(R.id.fl_channel, fragment);
+                        transaction.add(R.id.fl_channel, fragment);
                     }
                 }
                 currentChannelFragment = fragment;
-                transaction.n();
+                transaction.commit();
             } catch (Exception e) {
                 LogUtils.logException(e);
             }
@@ -707,9 +707,9 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
                 currentChannelFragment = fragment;
                 ((RftChannelFragment) fragment).updatePlayingChannel(rtfChannelBean);
 
-                FragmentTransaction transaction = getChildFragmentManager().b();
-                transaction.x(R.id.fl_channel, fragment);
-                transaction.n();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.fl_channel, fragment);
+                transaction.commit();
             } catch (Exception e) {
                 LogUtils.logException(e);
             }

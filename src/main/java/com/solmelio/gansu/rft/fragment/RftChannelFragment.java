@@ -66,7 +66,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.g.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * RftChannelFragment opens this route to build one child instance of this same fragment per area
@@ -369,7 +369,7 @@ public class RftChannelFragment extends BaseFragment implements RftChannelFragme
             titleContainer.setDividerDrawable(new ColorDrawable() {
                 @Override
                 public int getIntrinsicWidth() {
-                    return b_2.a(getContext(), 12.0);
+                    return UIUtil.dip2px(getContext(), 12.0);
                 }
             });
 

@@ -48,6 +48,7 @@ import com.solmelio.gansu.subscribe.adapter.TabFragmentAdapter;
 import com.solmelio.gansu.subscribe.fragment.MediaNewsListFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -213,6 +214,9 @@ public class MediaOfficeDetailActivity extends BaseActivity<GetMediaInfoPresente
         List<MediaServiceBean> services = info == null ? null : info.getServiceList();
         if (services != null) {
             for (MediaServiceBean bean : services) {
+                if (Arrays.asList("QUESTION", "MESSAGE", "LIVE", "XCLIVE").contains(bean.getCode())) {
+                    continue;
+                }
                 fragments.add(MediaNewsListFragment.newInstance(0, info.getId(), bean.getId()));
                 titles.add(bean.getName());
             }

@@ -1,17 +1,17 @@
 package com.aliyun.svideo.base.http.custom;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import c.g.c.f_2;
+import com.google.gson.Gson;
 
-import d.a.b0;
-import d.a.d0;
-import d.a.d1.b_2;
-import d.a.e0;
-import d.a.i0;
-import d.a.t0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.android.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class MusicUtils {
     public static final String MUSIC_CATEGE_v2 = "https://music-config.example/json/musicCateg20251126.json";
     private static MusicUtils httpUtils;
 
-    private static f_2 gson;
+    private static Gson gson;
 
     public static MusicUtils getInstance() {
         if (httpUtils == null) {
@@ -41,7 +41,7 @@ public class MusicUtils {
         return httpUtils;
     }
 
-    @h0
+    @NonNull
     private static OkHttpClient getOkHttpClient() {
         // A new client is built per request, with a 10 s connect timeout, 30 s read and write
         // timeouts, and retry on connection failure.
@@ -79,15 +79,15 @@ public class MusicUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                b0.p1(new e0<String>() {
+                Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void subscribe(d0<String> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         emitter.onNext(response.body().string());
                     }
-                }).H5(b_2.d()).Z3(a_2.c())
-                        .b(new i0<String>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<String>() {
                             @Override
-                            public void onSubscribe(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -95,13 +95,13 @@ public class MusicUtils {
                             public void onNext(String s) {
                                 // gson is created once on first use and shared by later calls.
                                 if (gson == null) {
-                                    gson = new f_2();
+                                    gson = new Gson();
                                 }
                                 try {
 
                                     // Any parse failure, including a null result, is caught below
                                     // and passed to requestFailure with the exception message.
-                                    CategoryListResponse categoryListResponse = gson.n(s, CategoryListResponse.class);
+                                    CategoryListResponse categoryListResponse = gson.fromJson(s, CategoryListResponse.class);
                                     listener.requestCategorySuccess(categoryListResponse.getListArray());
 
                                 } catch (Exception ex) {

@@ -9,6 +9,8 @@ import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import java.util.List;
+
 /**
  * 播放管理：the one media player the app's video views play through, with static shortcuts for the
  * screens. The view playing now is the listener; a view that went full screen is the last listener.
@@ -63,6 +65,19 @@ public class MediaPlayerManager extends GSYVideoBaseManager {
 
     public void setPlayer(PdmiListAudioPlayer audioPlayer) {
         setAudioPlayer(audioPlayer);
+    }
+
+    /**
+     * Plays list[index] in the audio player (one made for the activity when none is kept), e.g. a radio
+     * channel from the radio page; the play tag is the type's name and the item's id.
+     */
+    public void play(Activity activity, List<?> list, int index, MediaType2 type) {
+        if (audioPlayer == null) {
+            setAudioPlayer(new PdmiListAudioPlayer(activity));
+        }
+        currentPlayer = audioPlayer;
+        audioPlayer.setPlayList(list, index);
+        audioPlayer.play(type, audioPlayer.getCurrentPositionId());
     }
 
     public BaseListPlayer getListPlayer() {

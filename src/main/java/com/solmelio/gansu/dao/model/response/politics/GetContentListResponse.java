@@ -3,12 +3,12 @@ package com.solmelio.gansu.dao.model.response.politics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solmelio.gansu.common.base.BaseResponse;
+import com.solmelio.gansu.common.base.BaseListDataBean;
 
 /**
- * A page of politics content.
+ * A page of politics content: the questions, each with its answer.
  */
-public class GetContentListResponse extends BaseResponse {
+public class GetContentListResponse extends BaseListDataBean<GetQaDetailResponse> {
 
     public GetContentListResponse() {
     }

@@ -9,12 +9,52 @@ import com.solmelio.gansu.common.base.BaseResponse;
  * One question with its answers.
  */
 public class GetQaDetailResponse extends BaseResponse {
+    private String id;
+    private String title;
+    private String unitName;
+    private String createTime;
+    private String answer;
 
     public GetQaDetailResponse() {
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUnitName() {
+        return unitName;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(unitName);
+        dest.writeString(createTime);
+        dest.writeString(answer);
+    }
+
     protected GetQaDetailResponse(Parcel in) {
         super(in);
+        id = in.readString();
+        title = in.readString();
+        unitName = in.readString();
+        createTime = in.readString();
+        answer = in.readString();
     }
 
     public static final Parcelable.Creator<GetQaDetailResponse> CREATOR = new Parcelable.Creator<GetQaDetailResponse>() {

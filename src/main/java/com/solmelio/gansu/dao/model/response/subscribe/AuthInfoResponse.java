@@ -14,7 +14,7 @@ public class AuthInfoResponse extends BaseListResponse {
     public static final int STATUS_READ = 1;
     private List<AuthInfoResponse> list;
     private String id;
-    private int auditStatus;
+    private String auditStatus;
     private String auditReason;
     private int readStatus;
 
@@ -29,7 +29,7 @@ public class AuthInfoResponse extends BaseListResponse {
         return id;
     }
 
-    public int getAuditStatus() {
+    public String getAuditStatus() {
         return auditStatus;
     }
 
@@ -41,6 +41,10 @@ public class AuthInfoResponse extends BaseListResponse {
         this.auditReason = auditReason;
     }
 
+    public int getReadStatus() {
+        return readStatus;
+    }
+
     public void setReadStatus(int readStatus) {
         this.readStatus = readStatus;
     }
@@ -49,7 +53,7 @@ public class AuthInfoResponse extends BaseListResponse {
         super(in);
         this.list = in.createTypedArrayList(AuthInfoResponse.CREATOR);
         this.id = in.readString();
-        this.auditStatus = in.readInt();
+        this.auditStatus = in.readString();
         this.auditReason = in.readString();
         this.readStatus = in.readInt();
     }
@@ -59,7 +63,7 @@ public class AuthInfoResponse extends BaseListResponse {
         super.writeToParcel(dest, flags);
         dest.writeTypedList(this.list);
         dest.writeString(this.id);
-        dest.writeInt(this.auditStatus);
+        dest.writeString(this.auditStatus);
         dest.writeString(this.auditReason);
         dest.writeInt(this.readStatus);
     }

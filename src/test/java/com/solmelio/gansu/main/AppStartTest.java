@@ -1,0 +1,66 @@
+package com.solmelio.gansu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        Launch.shown.clear();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static Activity start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Launch.follow(Launch.open(launcher));
+    }
+
+    @Test
+    public void theFirstStartOfAVersionShowsTheGuideOnTheWayToTheMainScreen() throws Exception {
+        Activity last = start();
+        assertEquals(MainActivity.class, last.getClass());
+        assertTrue(Launch.shown.toString(), Launch.shown.contains("GuideActivity"));
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(SpUtils.getBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app)));
+    }
+
+    @Test
+    public void aLaterStartGoesFromTheSplashStraightToTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
+        Activity last = start();
+        assertEquals(MainActivity.class, last.getClass());
+        assertFalse(Launch.shown.toString(), Launch.shown.contains("GuideActivity"));
+        assertEquals("SplashActivity", Launch.shown.get(0));
+    }
+}
