@@ -45,6 +45,10 @@ public class NewsFragmentPresenterTest {
     }
 
     private <V> V recordingView(Class<V> type) {
+        return recordingView(type, calls);
+    }
+
+    private <V> V recordingView(Class<V> type, List<Object[]> calls) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "view";
@@ -102,5 +106,32 @@ public class NewsFragmentPresenterTest {
             }
         }
         presenter.stop();
+    }
+
+    @Test
+    public void eachPresenterGetsOnlyItsOwnRepliesAndNoneAfterItStops() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Object[]> otherCalls = new ArrayList<>();
+        NewsFragmentPresenter mine = new NewsFragmentPresenter(app, recordingView(NewsFragmentWrapper.View.class));
+        NewsFragmentPresenter other = new NewsFragmentPresenter(app, recordingView(NewsFragmentWrapper.View.class, otherCalls));
+        mine.start();
+        other.start();
+
+        otherCalls.clear();
+        mine.requestNewsListResult(page(1));
+        await("handleNewsListResult", 1);
+        assertTrue("a reply went to the presenter that did not ask", otherCalls.isEmpty());
+
+        mine.stop();
+        calls.clear();
+        other.requestNewsListResult(page(1));
+        for (int i = 0; i < 100 && otherCalls.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(1, otherCalls.size());
+        assertEquals("handleNewsListResult", otherCalls.get(0)[0]);
+        assertTrue("a stopped presenter still got a reply", calls.isEmpty());
+        other.stop();
     }
 }
