@@ -50,7 +50,7 @@ public class NewPoliticListFragment extends BaseRecyclerViewFragment<GetQaDetail
             presenter = new NewPoliticListPresenter(context, this);
         }
         GetContentListParams params = new GetContentListParams();
-        params.setType(getArguments() == null ? 0 : getArguments().getInt("politicType"));
+        params.setType(getArguments().getInt("politicType"));
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         presenter.getContentList(params);

@@ -31,6 +31,7 @@ public class ProgramCardAdapter extends RecyclerView.Adapter<ProgramCardAdapter.
     public void setData(List<ProgramBean> programs) {
         data.clear();
         data.addAll(programs);
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
