@@ -99,16 +99,16 @@ public class DownloadManager {
 
     /**
      * The URL with a placeholder host (*.example, the moderation hosts) moved to the host of the
-     * setting gansu.api.base; other URLs, and all of them while the setting is unset, as they are.
+     * setting gansu.api.base; other URLs as they are. While the setting is unset, placeholder hosts
+     * go to a closed port on this machine, so no request for them leaves it.
      */
     public static String resolve(String url) {
         String setting = System.getProperty("gansu.api.base");
         HttpUrl parsed = HttpUrl.parse(url);
-        if (setting == null || parsed == null
-                || !(parsed.host().endsWith(".example") || parsed.host().endsWith(".myhuaweicloud.com"))) {
+        if (parsed == null || !(parsed.host().endsWith(".example") || parsed.host().endsWith(".myhuaweicloud.com"))) {
             return url;
         }
-        HttpUrl base = HttpUrl.get(setting);
+        HttpUrl base = HttpUrl.get(setting != null ? setting : "http://localhost:1/");
         return parsed.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString();
     }
 
