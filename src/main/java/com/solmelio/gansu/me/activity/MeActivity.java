@@ -1,6 +1,7 @@
 package com.solmelio.gansu.me.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.me.R;
 import com.solmelio.gansu.me.fragment.MeFragment;
@@ -18,6 +19,8 @@ public class MeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        addFragment(R.id.fl_content, MeFragment.newInstance());
+        // The page's arguments come through ARouter, as for the Me tab: its injector reads them.
+        addFragment(R.id.fl_content, (MeFragment) ARouter.getInstance().build("/me/meFragment")
+                .withBoolean("FROM_ACTIVITY", true).navigation());
     }
 }

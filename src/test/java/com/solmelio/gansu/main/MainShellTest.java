@@ -1,0 +1,210 @@
+package com.solmelio.gansu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.dao.api.LocalDataManager;
+import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
+import com.solmelio.gansu.dao.global.AppConstants;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.server.LocalServer;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The main screen's shell after a start with consent given: foot tabs, splash ad, channels, back. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
+        SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
+        new LocalDataManager(app).setPolicySuccess("1000");
+        // a new process has no site info yet; a test before this one may have left its server's in it
+        AppThemeInstance.getInstance().setHasSiteInfo(false);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private MainActivity openMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 8; i++) {
+            idle(250);
+            Thread.sleep(25);
+        }
+        return main;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    // ---- bottom tabs ----
+
+    @Test
+    public void theFootTabsComeFromTheTemplateAndAClickShowsThatTabsPage() throws Exception {
+        MainActivity main = openMain();
+        MagicIndicator foot = main.findViewById(R.id.magic_indicator_main);
+        ViewPager pages = main.findViewById(R.id.view_pager_main);
+        LinearLayout tabs = ((CommonNavigator) foot.getNavigator()).getTitleContainer();
+        assertEquals("five tabs in apptpl.json's footList", 5, tabs.getChildCount());
+        assertEquals(5, pages.getAdapter().getCount());
+        List<String> names = texts(tabs, new ArrayList<>());
+        assertTrue(names.toString(), names.containsAll(List.of("首页", "推荐", "甘肃号", "我的")));
+        assertEquals(0, pages.getCurrentItem());
+
+        // not 推荐 (1) or 甘肃号 (3): showing either pre-creates page 2, whose foot item has no topNav,
+        // and CustomTitleBar.bindNavItems throws a NullPointerException (a fault, reported)
+        for (int tab : new int[]{4, 0}) {
+            tabs.getChildAt(tab).performClick();
+            idle(500);
+            assertEquals("tab " + tab, tab, pages.getCurrentItem());
+        }
+    }
+
+    // ---- splash ad ----
+
+    /** A main screen start fetches the server's splash ad (json/ad/splash.json) and caches its picture. */
+    private File cacheTheServersSplashAd() throws Exception {
+        openMain(); // site info gives the ad address
+        openMain(); // the next start fetches the ad json and downloads the picture
+        File picture = new File(AppConstants.adCachePath, "splash.png");
+        for (int i = 0; i < 40 && !picture.exists(); i++) {
+            idle(250);
+            Thread.sleep(50);
+        }
+        assertTrue("splash picture cached at " + picture, picture.exists());
+        shadowOf(app).clearNextStartedActivities();
+        return picture;
+    }
+
+    private Activity openSplash() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Launch.open(launcher);
+        assertEquals("SplashActivity", splash.getClass().getSimpleName());
+        return splash;
+    }
+
+    private String nextStarted() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theSplashAdCountsDownFiveSecondsThenOpensMain() throws Exception {
+        cacheTheServersSplashAd();
+        Activity splash = openSplash();
+        TextView skip = splash.findViewById(R.id.tv_skip);
+        idle(1100);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过 [34]"));
+        assertNull("still on the ad after 1 s", nextStarted());
+        idle(2000);
+        assertNull("still on the ad after 3 s", nextStarted());
+        idle(2500);
+        assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void skippingTheSplashAdOpensMainAtOnce() throws Exception {
+        cacheTheServersSplashAd();
+        Activity splash = openSplash();
+        idle(1100);
+        TextView skip = splash.findViewById(R.id.tv_skip);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        skip.performClick();
+        idle(100);
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        idle(6000);
+        assertNull("the countdown does not open main a second time", nextStarted());
+    }
+
+    // ---- back twice to exit ----
+
+    @Test
+    public void backOnceWarnsAndBackAgainWithinTwoSecondsExits() throws Exception {
+        MainActivity main = openMain();
+        main.onBackPressed();
+        idle(100);
+        assertFalse(main.isFinishing());
+        assertEquals(main.getString(R.string.main_string_exit), ShadowToast.getTextOfLatestToast());
+
+        SecurityManager before = System.getSecurityManager();
+        int[] exitStatus = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            main.onBackPressed();
+        } catch (SecurityException expected) {
+            // the app ends its process here
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertTrue(main.isFinishing());
+        assertEquals(0, exitStatus[0]);
+    }
+}
