@@ -120,6 +120,14 @@ public class MainShellTest {
     // ---- splash ad ----
 
     /** A main screen start fetches the server's splash ad (json/ad/splash.json) and caches its picture. */
+    @Test
+    public void theHomeTabShowsTheServersChannels() throws Exception {
+        MainActivity main = openMain();
+        ViewPager pages = main.findViewById(R.id.view_pager_main);
+        List<String> shown = texts(pages, new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+    }
+
     private File cacheTheServersSplashAd() throws Exception {
         openMain(); // site info gives the ad address
         openMain(); // the next start fetches the ad json and downloads the picture
