@@ -24,11 +24,11 @@ final class ServiceRoutes {
     static void register(LocalServer s, Store st) {
         // radio / TV: channel type 1 is TV, 2 radio
         s.on(R + "channel/getChannelLevel", r -> list(st.table("rtfLevels")));
-        s.on(R + "channel/getChannelListByLevelCode", r -> list(st.table("rtfChannels").stream()
+        s.on(R + "channel/getChannelListByLevelCode", r -> page(st.table("rtfChannels").stream()
                 .filter(c -> (r.p("code") == null || str(c, "levelCode").equals(r.p("code")))
                         && (r.p("channelType") == null || str(c, "type").equals(r.p("channelType")))
                         && (r.p("keyword") == null || str(c, "channelName").contains(r.p("keyword"))))
-                .collect(Collectors.toList())));
+                .collect(Collectors.toList()), r));
         s.on(R + "getRadioChannelList", r -> page(st.where("rtfChannels", "type", "2"), r));
         s.on(R + "getRftChannelListByRegion", r -> list(st.where("rtfChannels", "type", r.p("type"))));
         s.on(R + "getLiveList", r -> list(st.where("rtfChannels", "type", r.p("type"))));
@@ -40,7 +40,7 @@ final class ServiceRoutes {
             JsonObject c = st.find("rtfChannels", "id", r.p("channelId"));
             return c == null ? null : ok("liveProgramName", str(c, "liveProgramName"));
         });
-        s.on(R + "getChannelProgramList", r -> list(st.where("rtfPrograms", "channelId", r.p("channelId"))));
+        s.on(R + "getChannelProgramList", r -> page(st.where("rtfPrograms", "channelId", r.p("channelId")), r));
         s.on(R + "isChoiceProgramCategory", r -> ok("isCategory", 0));
         s.on(R + "getChoiceProgramList", r -> list(st.table("rtfPrograms")));
         s.on(R + "getUncategoryChoiceProgramList", r -> page(st.table("rtfPrograms"), r));

@@ -11,6 +11,6 @@ public class GansuRFTFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GansuRFTFragment substitute = (GansuRFTFragment)target;
-    substitute.rftType = substitute.getArguments().getInt("r");
+    substitute.rftType = substitute.getArguments().getInt("type");
   }
 }

@@ -100,7 +100,7 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
     LRecyclerView vodRecyclerView;
     @BindView(R2.id.vodEmptyView)
     EmptyLayout vodEmptyView;
-    @Autowired(name = "r")
+    @Autowired(name = "type")
     int rftType;
     @BindView(R2.id.mRefreshLayout)
     com.scwang.smart.refresh.layout.api.RefreshLayout mRefreshLayout;

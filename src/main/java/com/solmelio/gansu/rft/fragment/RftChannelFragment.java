@@ -482,6 +482,7 @@ public class RftChannelFragment extends BaseFragment implements RftChannelFragme
         // happens in onDestroy rather than per view.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_rft_channel, container, false);
+            initView();
         }
         return rootView;
     }
