@@ -20,8 +20,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.Launch;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.rtf.ProgramBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.rft.activity.RadioProgramActivity;
 import com.solmelio.gansu.rft.activity.RftLiveDetailActivity;
 import com.solmelio.gansu.rft.fragment.GansuRFTFragment;
 import com.solmelio.gansu.server.LocalServer;
@@ -86,6 +92,20 @@ public class RftScreensTest {
         return Launch.open(next);
     }
 
+    /** Opens a news item of the given type the way a list tap does; returns the screen it started. */
+    private Activity openItem(int contentType, String id, String radioJson) throws Exception {
+        // the tap guard keeps the last tap time in a static, while the clock restarts with each test
+        java.lang.reflect.Field last = com.solmelio.gansu.common.util.ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        NewsItemBean item = new NewsItemBean();
+        item.setId(id);
+        item.setContentType(contentType);
+        item.setRadioTelevisionBean(new Gson().fromJson(radioJson, com.solmelio.gansu.dao.model.response.news.RadioTelevisionBean.class));
+        AppRouter.openNewsDetail(item, null, false, false);
+        return openNextStarted();
+    }
+
     @Test
     public void theTvChannelShowsLevelTabsTheirChannelsAndTheProgrammesAndPlaysTheFirstChannel() throws Exception {
         ChannelBean channel = new ChannelBean();
@@ -109,5 +129,30 @@ public class RftScreensTest {
 
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2);
         awaitShown(() -> live.getWindow().getDecorView(), "每天都看！");
+    }
+
+    @Test
+    public void aChannelWithoutStreamShowsItsProgrammesFirstEpisodes() throws Exception {
+        Activity page = openItem(22, "tv1", "{\"id\":\"p1\",\"type\":1,\"channelName\":\"陇原卫视\",\"url\":\"\"}");
+        assertEquals("RftWithOutLiveActivity", page.getClass().getSimpleName());
+        awaitShown(() -> page.getWindow().getDecorView(), "点播", "陇原新闻联播 5月5日");
+    }
+
+    @Test
+    public void anOnDemandItemShowsTheProgrammesEpisodes() throws Exception {
+        Activity page = openItem(26, "v1", "{\"id\":\"v1\",\"type\":1,\"channelId\":\"tv1\",\"programId\":\"p1\","
+                + "\"title\":\"陇原新闻联播 5月5日\",\"path\":\"" + server.baseUrl() + "files/vod/v1.m3u8\"}");
+        assertEquals("RftVodDetailActivity", page.getClass().getSimpleName());
+        awaitShown(() -> page.getWindow().getDecorView(), "点播", "陇原新闻联播 5月5日");
+    }
+
+    @Test
+    public void aRadioProgrammeShowsItsEpisodes() throws Exception {
+        JsonObject row = server.store().table("rtfPrograms").stream()
+                .filter(p -> "p3".equals(p.get("id").getAsString())).findFirst().get();
+        FragmentActivity radioHome = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RadioProgramActivity.startAction(radioHome, new Gson().fromJson(row, ProgramBean.class));
+        Activity page = openNextStarted();
+        awaitShown(() -> page.getWindow().getDecorView(), "早安陇原 5月6日");
     }
 }
