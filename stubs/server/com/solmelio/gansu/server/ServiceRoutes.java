@@ -69,7 +69,9 @@ final class ServiceRoutes {
         }).collect(Collectors.toList()), r));
         s.on(P + "getQaList", r -> page(questions(st, r, q -> r.user() == null || str(q, "userId").equals(r.user())), r));
         s.on(P + "getOpenQaList", r -> page(questions(st, r, q -> q.has("answer")), r));
-        s.on(P + "getContentList", r -> page(questions(st, r, q -> r.p("unitId") == null || str(q, "unitId").equals(r.p("unitId"))), r));
+        s.on(P + "getContentList", r -> page(questions(st, r, q -> (r.p("unitId") == null || str(q, "unitId").equals(r.p("unitId")))
+                && (r.p("type") == null || str(q, "type").equals(r.p("type")))), r));
+        s.on("politicapi/api/carousel/getCarouselList", r -> page(st.items(i -> i.has("carousel")), r));
         s.on(P + "getQaDetail", r -> {
             JsonObject q = st.find("politicQuestions", "id", r.p("id"));
             return q == null ? null : ok(q);

@@ -267,6 +267,7 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
         View view = inflater.inflate(R.layout.fragment_new_politic, container, false);
         // The binder is kept so onDestroyView can release exactly these bindings.
         binder = ButterKnife.bind(this, view);
+        initView();
         return view;
     }
 

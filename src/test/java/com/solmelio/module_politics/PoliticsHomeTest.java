@@ -1,0 +1,81 @@
+package com.solmelio.module_politics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The politics home on the local server's units, questions and carousel. */
+@RunWith(RobolectricTestRunner.class)
+public class PoliticsHomeTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> awaitShown(View view, String... wanted) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shown = texts(view, new ArrayList<>());
+            if (shown.containsAll(List.of(wanted))) return shown;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("expected " + List.of(wanted) + " among " + shown);
+    }
+
+    @Test
+    public void theHomeShowsTheCarouselTheUnitBoardAndTheConsultTabsQuestions() throws Exception {
+        Fragment home = (Fragment) ARouter.getInstance().build("/politics/newPoliticFragment").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        List<String> shown = awaitShown(home.requireView(), "咨询", "投诉", "建言",
+                "市交通运输局", "城关区人民政府", "市生态环境局", "建议增开夜间公交线路");
+        assertFalse("a complaint shows on the consult tab", shown.contains("小区门口路灯不亮"));
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.banner).getVisibility());
+    }
+}
