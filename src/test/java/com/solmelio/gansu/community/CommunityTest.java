@@ -1,0 +1,103 @@
+package com.solmelio.gansu.community;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.dao.model.response.uar.GetHotSearchListResponse;
+import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.main.activity.SearchActivity;
+import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The community channel (street, plates, posts) and the community search, on the local server's streets and posts. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> awaitShown(View view, String... wanted) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shown = texts(view, new ArrayList<>());
+            if (shown.containsAll(List.of(wanted))) return shown;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("expected " + List.of(wanted) + " among " + shown);
+    }
+
+    /** The location stand-in gives no fix, so the server's street nearest to 0,0 is the one shown. */
+    @Test
+    public void theCommunityChannelShowsTheNearestStreetItsPlatesAndPosts() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ChannelBean channel = new ChannelBean();
+        channel.setSourceType("community");
+        Fragment community = ChannelFragmentFactory.createFragment(channel);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commitNow();
+
+        awaitShown(community.requireView(), "西湖街道", "邻里互助", "西湖公园晨练队招新");
+    }
+
+    @Test
+    public void aCommunitySearchShowsThePostsWhoseTitleHasTheKeyword() throws Exception {
+        // a touch screen: starting the window gives the search box no focus, which would hide the results
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        // the way a hot-search word opens the search (AppRouter.openSearchActivity with isSearch)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("toolType", "community").putExtra("hideSearchKey", "停水").putExtra("isSearch", true)
+                .putExtra("HotSearchListResponse", new Gson().fromJson("{\"list\":[{\"value\":\"停水\"}]}", GetHotSearchListResponse.class));
+        Activity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+        List<String> shown = awaitShown(search.findViewById(R.id.fl_body_search), "本周三小区停水通知");
+        assertFalse(shown.contains("周末组织清理楼道杂物"));
+    }
+}
