@@ -1,0 +1,107 @@
+package com.solmelio.alrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
+import com.solmelio.alrecord.activity.ShortVideoCommitActivity;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/** The publish form after editing: the cover and the video go up to the server, which then holds the new pai. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoPublishTest {
+    private LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        // the seed's user 20001, signed in
+        UserInfoBean user = new UserInfoBean();
+        user.setId("20001");
+        user.setPhone("13800000001");
+        user.setUsername("陈晓岚");
+        UserManager.getInstance().setUserInfo(user);
+    }
+
+    @After
+    public void stop() {
+        UserManager.getInstance().setUserInfo(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static <T> T await(String what, Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = found.get();
+            if (value != null) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private JsonObject clipTitled(String title) {
+        return server.store().table("clips").stream()
+                .filter(c -> c.has("title") && title.equals(c.get("title").getAsString())).findFirst().orElse(null);
+    }
+
+    /** Opens the form the way the editor does when it is done: route /al/shortVideoActivity with its bundle. */
+    private Activity openForm(File video, File cover) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString(ShortVideoCommitActivity.FILE_PATH, video.getPath());
+        bundle.putString(ShortVideoCommitActivity.COVER_IMAGE_PATH, cover.getPath());
+        bundle.putFloat(ShortVideoCommitActivity.WH_RADIO, 0.5625f);
+        ARouter.getInstance().build("/al/shortVideoActivity").withBundle("bundle", bundle).navigation(app);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the form did not open", next);
+        return Launch.open(next);
+    }
+
+    @Test
+    public void savingTheFormUploadsCoverAndVideoAndTheServerHoldsTheNewPai() throws Exception {
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        File cover = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity form = openForm(video, cover);
+        ((EditText) form.findViewById(R.id.ed_file_name)).setText("黄河边的清晨");
+        assertTrue(form.findViewById(R.id.tv_save).performClick());
+
+        JsonObject clip = await("the server to hold the pai", () -> clipTitled("黄河边的清晨"));
+        assertEquals("20001", clip.get("userId").getAsString());
+        String videoUrl = clip.get("moVideoPath").getAsString();
+        assertTrue(videoUrl, videoUrl.startsWith(server.baseUrl() + "files/paipai/"));
+        await("the form to close", () -> form.isFinishing() ? true : null);
+    }
+}
