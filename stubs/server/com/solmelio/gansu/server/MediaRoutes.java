@@ -132,6 +132,10 @@ final class MediaRoutes {
             return reply;
         });
         s.on("mpapi/api/mp/paipai/canPaiPai", r -> r.user() == null ? fail(3001, "请先登录") : ok("mediaId", r.user()));
+        // certification: the services an account may be granted, the user's applications and their audit state
+        s.on(M + "getMediaService", r -> LocalServer.list(st.table("mediaServices")));
+        s.on(M + "getApplyResultList", r -> st.user(r.user()) == null ? fail(3001, "请先登录")
+                : page(st.where("mediaApplications", "userId", r.user()), r));
     }
 
     /** Groups under the group with that code. */
