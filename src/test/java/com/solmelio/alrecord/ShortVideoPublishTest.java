@@ -11,9 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.Launch;
@@ -103,5 +108,39 @@ public class ShortVideoPublishTest {
         String videoUrl = clip.get("moVideoPath").getAsString();
         assertTrue(videoUrl, videoUrl.startsWith(server.baseUrl() + "files/paipai/"));
         await("the form to close", () -> form.isFinishing() ? true : null);
+    }
+
+    /** A user with two accounts allowed to post pai: the form asks which one, and publishing follows that account's rule. */
+    @Test
+    public void withTwoPaiAccountsTheFormLetsTheUserPickOneAndOffersPublishByItsRule() throws Exception {
+        UserManager.getInstance().setUserInfo(new Gson().fromJson("{id:'20001',phone:'13800000001',username:'陈晓岚',mediaList:["
+                + "{mediaId:'m1',name:'陇上行',serviceList:[{code:'PAIPAI',rule:[{code:'paipaiExamine',value:1}]}]},"
+                + "{mediaId:'m2',name:'黄河之滨',serviceList:[{code:'PAIPAI',rule:[{code:'paipaiExamine',value:0}]}]}]}", UserInfoBean.class));
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        File cover = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FragmentActivity form = (FragmentActivity) openForm(video, cover);
+        View channel = form.findViewById(R.id.ll_channel_layout);
+        assertEquals(View.VISIBLE, channel.getVisibility());
+        assertTrue(channel.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("MediaSelectDialogFragment");
+        assertNotNull(picker);
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        picker.getDialog().getWindow().getDecorView().findViewsWithText(rows, "黄河之滨", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        View row = rows.get(0);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        channel.findViewsWithText(shown, "黄河之滨", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("the picked account is not shown", 1, shown.size());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_submit).getVisibility());
     }
 }
