@@ -42,8 +42,8 @@ final class ServiceRoutes {
         });
         s.on(R + "getChannelProgramList", r -> page(st.where("rtfPrograms", "channelId", r.p("channelId")), r));
         s.on(R + "isChoiceProgramCategory", r -> ok("isCategory", 0));
-        s.on(R + "getChoiceProgramList", r -> list(st.table("rtfPrograms")));
-        s.on(R + "getUncategoryChoiceProgramList", r -> page(st.table("rtfPrograms"), r));
+        s.on(R + "getChoiceProgramList", r -> list(programsOfType(st, r.p("type"))));
+        s.on(R + "getUncategoryChoiceProgramList", r -> page(programsOfType(st, r.p("type")), r));
         s.on(R + "queryByKeyword", r -> list(st.table("rtfPrograms").stream()
                 .filter(p -> str(p, "programName").contains(String.valueOf(r.p("keyword")))).collect(Collectors.toList())));
         s.on(R + "getProgramVodList", r -> page(st.where("rtfVods", "programId", r.p("programId")), r));
@@ -108,6 +108,13 @@ final class ServiceRoutes {
             JsonObject a = st.find("paperArticles", "id", r.p("id"));
             return a == null ? null : ok(a);
         });
+    }
+
+    /** Programmes whose channel is of the given type (1 TV, 2 radio); all when no type is sent. */
+    private static List<JsonObject> programsOfType(Store st, String type) {
+        return st.table("rtfPrograms").stream().filter(p -> type == null
+                || st.where("rtfChannels", "type", type).stream().anyMatch(c -> str(c, "id").equals(str(p, "channelId"))))
+                .collect(Collectors.toList());
     }
 
     private static List<JsonObject> questions(Store st, LocalServer.Req r, java.util.function.Predicate<JsonObject> filter) {

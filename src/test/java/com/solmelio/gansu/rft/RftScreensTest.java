@@ -1,6 +1,7 @@
 package com.solmelio.gansu.rft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +22,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.Launch;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
-import com.solmelio.gansu.dao.model.response.rtf.ProgramBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
-import com.solmelio.gansu.rft.activity.RadioProgramActivity;
 import com.solmelio.gansu.rft.activity.RftLiveDetailActivity;
 import com.solmelio.gansu.rft.fragment.GansuRFTFragment;
 import com.solmelio.gansu.server.LocalServer;
@@ -147,12 +145,24 @@ public class RftScreensTest {
     }
 
     @Test
-    public void aRadioProgrammeShowsItsEpisodes() throws Exception {
-        JsonObject row = server.store().table("rtfPrograms").stream()
-                .filter(p -> "p3".equals(p.get("id").getAsString())).findFirst().get();
-        FragmentActivity radioHome = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RadioProgramActivity.startAction(radioHome, new Gson().fromJson(row, ProgramBean.class));
+    public void theRadioChannelShowsRadioStationsAndProgrammesAndATapOpensTheProgramme() throws Exception {
+        ChannelBean channel = new ChannelBean();
+        channel.setSourceType("rft");
+        channel.setRftType(4);
+        Fragment home = ChannelFragmentFactory.createFragment(channel);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        List<String> shown = awaitShown(home::requireView, "陇原新闻广播", "陇上书场");
+        assertFalse("a TV programme is on the radio page", shown.contains("城市零距离"));
+        ArrayList<View> programme = new ArrayList<>();
+        home.requireView().findViewById(R.id.vod_recyclerview).findViewsWithText(programme, "陇上书场", View.FIND_VIEWS_WITH_TEXT);
+        View item = programme.get(0);
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+
         Activity page = openNextStarted();
-        awaitShown(() -> page.getWindow().getDecorView(), "早安陇原 5月6日");
+        assertEquals("RadioProgramActivity", page.getClass().getSimpleName());
+        awaitShown(() -> page.getWindow().getDecorView(), "陇上书场 第一回");
     }
 }
