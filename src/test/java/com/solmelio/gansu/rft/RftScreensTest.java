@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,9 +24,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.Launch;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 import com.solmelio.gansu.rft.activity.RftLiveDetailActivity;
 import com.solmelio.gansu.rft.fragment.GansuRFTFragment;
@@ -125,8 +130,44 @@ public class RftScreensTest {
         Activity live = openNextStarted();
         awaitShown(() -> live.getWindow().getDecorView(), "节目单", "天气预报");
 
+        // the channel's vote: its icon opens the list of the channel's activities
+        assertTrue(live.findViewById(R.id.iv_activity).performClick());
+        awaitShown(() -> shadowOf(app).getLatestPopupWindow().getContentView(), "新闻联播有奖竞猜");
+        shadowOf(app).getLatestPopupWindow().dismiss();
+
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2);
         awaitShown(() -> live.getWindow().getDecorView(), "每天都看！");
+    }
+
+    /** The chat room sends nothing while the box is empty; a message goes to the server and into the room. */
+    @Test
+    public void aChatMessageReachesTheServerAndTheRoom() throws Exception {
+        UserInfoBean user = new UserInfoBean(); // the seed's user 20002, signed in
+        user.setId("20002");
+        user.setPhone("13800000002");
+        UserManager.getInstance().setUserInfo(user);
+        try {
+            RftLiveDetailActivity.startAction(app, "tv1", 1);
+            Activity live = openNextStarted();
+            awaitShown(() -> live.getWindow().getDecorView(), "聊天室");
+            ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2);
+            awaitShown(() -> live.getWindow().getDecorView(), "每天都看！");
+            int before = server.store().table("rtfComments").size();
+
+            assertTrue(live.findViewById(R.id.tv_send).performClick());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals("an empty message was sent", before, server.store().table("rtfComments").size());
+
+            EditText box = live.findViewById(R.id.et_comment);
+            box.setText("信号很清楚");
+            assertTrue(live.findViewById(R.id.tv_send).performClick());
+            awaitShown(() -> box.length() == 0 ? live.findViewById(R.id.view_pager) : box, "信号很清楚", "每天都看！");
+            JsonObject sent = server.store().table("rtfComments").get(0);
+            assertEquals("信号很清楚", sent.get("txt").getAsString());
+            assertEquals("20002", sent.get("userId").getAsString());
+        } finally {
+            UserManager.getInstance().setUserInfo(null);
+        }
     }
 
     @Test
