@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
@@ -67,15 +68,39 @@ public class PoliticsHomeTest {
         throw new AssertionError("expected " + List.of(wanted) + " among " + shown);
     }
 
-    @Test
-    public void theHomeShowsTheCarouselTheUnitBoardAndTheConsultTabsQuestions() throws Exception {
+    private Fragment openHome() {
         Fragment home = (Fragment) ARouter.getInstance().build("/politics/newPoliticFragment").navigation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home;
+    }
 
+    @Test
+    public void theHomeShowsTheCarouselTheUnitBoardAndTheConsultTabsQuestions() throws Exception {
+        Fragment home = openHome();
         List<String> shown = awaitShown(home.requireView(), "咨询", "投诉", "建言",
                 "市交通运输局", "城关区人民政府", "市生态环境局", "建议增开夜间公交线路");
         assertFalse("a complaint shows on the consult tab", shown.contains("小区门口路灯不亮"));
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.banner).getVisibility());
+    }
+
+    /** The complaint tab lists only complaints. */
+    @Test
+    public void theComplaintTabListsTheComplaints() throws Exception {
+        Fragment home = openHome();
+        awaitShown(home.requireView(), "建议增开夜间公交线路");
+        ((ViewPager) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(1);
+        awaitShown(home.requireView(), "小区门口路灯不亮");
+    }
+
+    /** The index board needs three units: with two it stays hidden. */
+    @Test
+    public void withFewerThanThreeUnitsTheIndexBoardStaysHidden() throws Exception {
+        server.store().table("politicUnits").remove(2);
+        Fragment home = openHome();
+        awaitShown(home.requireView(), "建议增开夜间公交线路");
+        for (int i = 0; i < 20 && server.requests().stream().noneMatch(r -> r.endsWith("getQaIndexList")); i++) Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, home.requireView().findViewById(R.id.ll_politic_idx).getVisibility());
     }
 }
