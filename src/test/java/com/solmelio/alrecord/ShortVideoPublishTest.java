@@ -91,15 +91,20 @@ public class ShortVideoPublishTest {
         return Launch.open(next);
     }
 
-    @Test
-    public void savingTheFormUploadsCoverAndVideoAndTheServerHoldsTheNewPai() throws Exception {
+    private File[] videoAndCover() throws Exception {
         File video = new File(app.getCacheDir(), "clip.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         File cover = new File(app.getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
             Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Activity form = openForm(video, cover);
+        return new File[]{video, cover};
+    }
+
+    @Test
+    public void savingTheFormUploadsCoverAndVideoAndTheServerHoldsTheNewPai() throws Exception {
+        File[] files = videoAndCover();
+        Activity form = openForm(files[0], files[1]);
         ((EditText) form.findViewById(R.id.ed_file_name)).setText("黄河边的清晨");
         assertTrue(form.findViewById(R.id.tv_save).performClick());
 
@@ -116,13 +121,8 @@ public class ShortVideoPublishTest {
         UserManager.getInstance().setUserInfo(new Gson().fromJson("{id:'20001',phone:'13800000001',username:'陈晓岚',mediaList:["
                 + "{mediaId:'m1',name:'陇上行',serviceList:[{code:'PAIPAI',rule:[{code:'paipaiExamine',value:1}]}]},"
                 + "{mediaId:'m2',name:'黄河之滨',serviceList:[{code:'PAIPAI',rule:[{code:'paipaiExamine',value:0}]}]}]}", UserInfoBean.class));
-        File video = new File(app.getCacheDir(), "clip.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
-        File cover = new File(app.getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(cover)) {
-            Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        FragmentActivity form = (FragmentActivity) openForm(video, cover);
+        File[] files = videoAndCover();
+        FragmentActivity form = (FragmentActivity) openForm(files[0], files[1]);
         View channel = form.findViewById(R.id.ll_channel_layout);
         assertEquals(View.VISIBLE, channel.getVisibility());
         assertTrue(channel.performClick());
@@ -142,5 +142,27 @@ public class ShortVideoPublishTest {
         channel.findViewsWithText(shown, "黄河之滨", View.FIND_VIEWS_WITH_TEXT);
         assertEquals("the picked account is not shown", 1, shown.size());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_submit).getVisibility());
+    }
+
+    /** The form stops before any upload without a title, and for a landscape video without a chosen cover. */
+    @Test
+    public void withoutATitleOrALandscapeCoverNothingIsUploaded() throws Exception {
+        File[] files = videoAndCover();
+        Activity form = openForm(files[0], files[1]);
+        assertTrue(form.findViewById(R.id.tv_save).performClick());
+
+        Bundle landscape = new Bundle();
+        landscape.putString(ShortVideoCommitActivity.FILE_PATH, files[0].getPath());
+        landscape.putString(ShortVideoCommitActivity.COVER_IMAGE_PATH, files[1].getPath());
+        landscape.putFloat(ShortVideoCommitActivity.WH_RADIO, 1.78f);
+        ARouter.getInstance().build("/al/shortVideoActivity").withBundle("bundle", landscape).navigation(app);
+        Activity wide = Launch.open(shadowOf(app).getNextStartedActivity());
+        ((EditText) wide.findViewById(R.id.ed_file_name)).setText("黄河边的清晨");
+        assertTrue(wide.findViewById(R.id.tv_save).performClick());
+
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.contains("uploadFile") || r.contains("getUploadInfo")));
+        assertEquals("请选择视频封面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
