@@ -165,4 +165,62 @@ public class ShortVideoPublishTest {
         assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.contains("uploadFile") || r.contains("getUploadInfo")));
         assertEquals("请选择视频封面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    /** The device's videos (the media store) in the file list; a tap hands that file to the publish form. */
+    @Test
+    public void theFileListShowsTheDevicesVideosAndATapOpensTheFormForIt() throws Exception {
+        File video = videoAndCover()[0];
+        DeviceVideos.path = video.getPath();
+        org.robolectric.Robolectric.setupContentProvider(DeviceVideos.class, "media");
+        ARouter.getInstance().build("/al/UploadFileActivity").withInt("file_type", 1).navigation(app);
+        Activity list = Launch.open(shadowOf(app).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView files = list.findViewById(R.id.recycler_file_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, files.getAdapter().getItemCount());
+        java.util.ArrayList<View> duration = new java.util.ArrayList<>();
+        files.findViewsWithText(duration, "01:05", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, duration.size());
+
+        files.getChildAt(0).performClick();
+        Intent form = shadowOf(app).getNextStartedActivity();
+        assertEquals(ShortVideoCommitActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(video.getPath(), form.getBundleExtra("bundle").getString(ShortVideoCommitActivity.FILE_PATH));
+    }
+
+    /** The device's media store with one video in it. */
+    public static class DeviceVideos extends android.content.ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            cursor.addRow(new Object[]{path, "clip.mp4", 1_715_000_000L, 65_000L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 }
