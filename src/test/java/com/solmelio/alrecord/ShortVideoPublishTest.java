@@ -187,6 +187,21 @@ public class ShortVideoPublishTest {
         assertEquals(video.getPath(), form.getBundleExtra("bundle").getString(ShortVideoCommitActivity.FILE_PATH));
     }
 
+    /** The editor's music list (the recorder is a stand-in, the list is not): the server's hot songs after "no music". */
+    @Test
+    public void theMusicListShowsTheServersHotSongs() throws Exception {
+        FragmentActivity editor = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.aliyun.svideo.music.music.HotMusicChooseView music = new com.aliyun.svideo.music.music.HotMusicChooseView(editor);
+        editor.setContentView(music);
+        androidx.recyclerview.widget.RecyclerView songs = music.findViewById(R.id.rv_hot_music);
+        await("the songs", () -> {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            songs.findViewsWithText(found, "陇上春色", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found;
+        });
+        assertEquals("no music, then the two songs", 3, songs.getAdapter().getItemCount());
+    }
+
     /** The device's media store with one video in it. */
     public static class DeviceVideos extends android.content.ContentProvider {
         static String path;

@@ -132,6 +132,12 @@ final class MediaRoutes {
             return reply;
         });
         s.on("mpapi/api/mp/paipai/canPaiPai", r -> r.user() == null ? fail(3001, "请先登录") : ok("mediaId", r.user()));
+        // the recorder's music list: categories with their songs
+        s.on("json/musicCateg20251126.json", r -> {
+            JsonObject reply = new JsonObject();
+            reply.add("listArray", LocalServer.GSON.toJsonTree(st.table("musicCategories")));
+            return reply;
+        });
         // certification: the services an account may be granted, the user's applications and their audit state
         s.on(M + "getMediaService", r -> LocalServer.list(st.table("mediaServices")));
         s.on(M + "getApplyResultList", r -> st.user(r.user()) == null ? fail(3001, "请先登录")

@@ -3,6 +3,7 @@ package com.aliyun.svideo.base.http.custom;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.solmelio.gansu.common.net.DownloadManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -62,7 +63,7 @@ public class MusicUtils {
         HashMap<String, String> params = new HashMap<>();
         OkHttpClient client = getOkHttpClient();
         Request request;
-        HttpUrl.Builder httpUrl = HttpUrl.parse(MUSIC_CATEGE_v2).newBuilder();
+        HttpUrl.Builder httpUrl = HttpUrl.parse(DownloadManager.resolve(MUSIC_CATEGE_v2)).newBuilder();
         // params is empty here, so the URL is sent without extra query parameters.
         addQueryParameter(params, httpUrl);
 
