@@ -144,6 +144,45 @@ public class ShortVideoPublishTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_submit).getVisibility());
     }
 
+    private static java.util.List<View> areaRows(View sheet, String name) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        sheet.findViewById(R.id.recycler_view).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    /** A challenge entry with a release range: the area picker lists the challenge's areas, and the pick goes with the pai. */
+    @Test
+    public void aChallengeEntryPicksItsReleaseAreaAndTheServerGetsIt() throws Exception {
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new Gson().fromJson("{id:'ch1',title:'家乡美',"
+                + "limitJsonPath:'https://oss.example/json/challenge/areas.json'}", com.solmelio.gansu.dao.model.response.subscribe.ChallengeBean.class));
+        try {
+            File[] files = videoAndCover();
+            FragmentActivity form = (FragmentActivity) openForm(files[0], files[1]);
+            ((EditText) form.findViewById(R.id.ed_file_name)).setText("家乡的麦田");
+            assertTrue(form.findViewById(R.id.publish_bar_range).performClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("AreaSelectDialogFragment");
+            assertNotNull(picker);
+            View sheet = picker.getDialog().getWindow().getDecorView();
+            await("the areas", () -> areaRows(sheet, "兰州市").isEmpty() ? null : true);
+            // the search matches the initials of the pinyin: "ts" leaves 天水市 alone
+            EditText search = sheet.findViewById(R.id.et_search);
+            search.setText("ts");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            await("the search", () -> areaRows(sheet, "兰州市").isEmpty() ? true : null);
+            View row = areaRows(sheet, "天水市").get(0);
+            while (!row.isClickable()) row = (View) row.getParent();
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(form.findViewById(R.id.tv_save).performClick());
+
+            JsonObject clip = await("the server to hold the pai", () -> clipTitled("家乡的麦田"));
+            assertEquals("ca2", clip.get("attrId").getAsString());
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        }
+    }
+
     /** The form stops before any upload without a title, and for a landscape video without a chosen cover. */
     @Test
     public void withoutATitleOrALandscapeCoverNothingIsUploaded() throws Exception {

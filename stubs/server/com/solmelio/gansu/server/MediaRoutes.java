@@ -138,6 +138,8 @@ final class MediaRoutes {
             reply.add("listArray", LocalServer.GSON.toJsonTree(st.table("musicCategories")));
             return reply;
         });
+        // the areas a challenge's entries may be released to (a challenge's limitJsonPath)
+        s.on("json/challenge/areas.json", r -> LocalServer.list(st.table("challengeAreas")));
         // certification: the services an account may be granted, the user's applications and their audit state
         s.on(M + "getMediaService", r -> LocalServer.list(st.table("mediaServices")));
         s.on(M + "getApplyResultList", r -> st.user(r.user()) == null ? fail(3001, "请先登录")
@@ -334,6 +336,7 @@ final class MediaRoutes {
         clip.addProperty("description", r.p("description"));
         clip.addProperty("moVideoPath", r.p("fileUrl"));
         clip.addProperty("coverImg", r.any("cover", "pic_zip_path"));
+        clip.addProperty("attrId", r.p("attrId"));
         clip.addProperty("publishTime", Store.now());
         clip.addProperty("praiseCount", 0);
         clip.addProperty("commentCount", 0);
