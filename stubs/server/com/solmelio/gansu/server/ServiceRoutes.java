@@ -30,7 +30,8 @@ final class ServiceRoutes {
                         && (r.p("keyword") == null || str(c, "channelName").contains(r.p("keyword"))))
                 .collect(Collectors.toList()), r));
         s.on(R + "getRadioChannelList", r -> page(st.where("rtfChannels", "type", "2"), r));
-        s.on(R + "getRftChannelListByRegion", r -> list(st.where("rtfChannels", "type", r.p("type"))));
+        s.on(R + "getRftChannelListByRegion", r -> list(st.where("rtfChannels", "type", r.p("type")).stream()
+                .filter(c -> r.p("areaId") == null || str(c, "areaId").equals(r.p("areaId"))).collect(Collectors.toList())));
         s.on(R + "getLiveList", r -> list(st.where("rtfChannels", "type", r.p("type"))));
         s.on(R + "getLiveChannelInfo", r -> {
             JsonObject c = st.find("rtfChannels", "id", r.p("channelId"));

@@ -124,6 +124,24 @@ public class RftScreensTest {
         assertEquals("tv1", tv.rtfChannelBean.getId());
     }
 
+    /** The third level lists the areas as tabs, each with the channels of that area only. */
+    @Test
+    public void theCountyLevelShowsAreaTabsWithTheirOwnChannels() throws Exception {
+        ChannelBean channel = new ChannelBean();
+        channel.setSourceType("rft");
+        channel.setRftType(3);
+        Fragment home = ChannelFragmentFactory.createFragment(channel);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        awaitShown(home::requireView, "县区", "陇原卫视");
+
+        ArrayList<View> tab = new ArrayList<>();
+        home.requireView().findViewById(R.id.magic_indicator).findViewsWithText(tab, "县区", View.FIND_VIEWS_WITH_TEXT);
+        tab.get(0).performClick();
+        List<String> shown = awaitShown(() -> home.requireView().findViewById(R.id.fl_channel), "兰州市", "嘉峪关市", "兰州综合频道");
+        assertFalse(shown.toString(), shown.contains("陇原卫视"));
+    }
+
     @Test
     public void aLiveChannelShowsItsEpgAndItsChatRoom() throws Exception {
         RftLiveDetailActivity.startAction(app, "tv1", 1);
