@@ -17,6 +17,7 @@ import com.solmelio.gansu.AppHost;
 import com.solmelio.modle_media_certification.R;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
+import com.solmelio.certification.fragment.AuthPermissionListFragment;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.After;
@@ -87,10 +88,27 @@ public class CertificationTest {
         assertFalse("another user's application is listed", shown.stream().anyMatch(t -> t.startsWith("审核通过")));
     }
 
+    /** The services passed in start checked; a tap checks one more and the host hears all checked codes. */
     @Test
-    public void thePermissionListChecksTheServicesPassedIn() throws Exception {
-        Fragment page = open((Fragment) ARouter.getInstance().build("/mc/activity/AuthPermissionListFragment")
-                .withString("serviceAuthority", "PAIPAI,QA").navigation());
+    public void thePermissionListChecksTheServicesPassedInAndReportsATap() throws Exception {
+        AuthPermissionListFragment permissions = (AuthPermissionListFragment) ARouter.getInstance().build("/mc/activity/AuthPermissionListFragment")
+                .withString("serviceAuthority", "PAIPAI,QA").navigation();
+        List<String> reported = new ArrayList<>();
+        permissions.setDataObserver(new AuthPermissionListFragment.DataObserver() {
+            @Override
+            public void serviceItemSelect(String codes) {
+                reported.add(codes);
+            }
+
+            @Override
+            public void loadSuccess() {
+            }
+
+            @Override
+            public void loadDataError() {
+            }
+        });
+        Fragment page = open(permissions);
         awaitShown(page.requireView(), "拍拍短视频", "直播", "问答");
         List<Boolean> checked = new ArrayList<>();
         ViewGroup list = page.requireView().findViewById(R.id.recyclerview);
@@ -100,5 +118,10 @@ public class CertificationTest {
             checked.add(((View) found.get(0).getParent()).findViewById(R.id.iv_service_check).isSelected());
         }
         assertEquals(List.of(true, false, true), checked);
+
+        ArrayList<View> live = new ArrayList<>();
+        page.requireView().findViewById(R.id.recyclerview).findViewsWithText(live, "直播", View.FIND_VIEWS_WITH_TEXT);
+        ((View) live.get(0).getParent()).performClick();
+        assertEquals(List.of("PAIPAI,LIVE,QA,"), reported);
     }
 }
