@@ -85,7 +85,7 @@ public class GanSuApplication extends CoreApplication {
 
     /**
      * No dex is scanned for route tables here: the tables that arouter-compiler generated are
-     * registered before init, the way ARouter's register plugin does it.
+     * registered before init, the way ARouter's register plugin does it, then the Kotlin screens' table.
      */
     private void registerRouteTables() {
         try {
@@ -94,6 +94,7 @@ public class GanSuApplication extends CoreApplication {
             for (String table : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"}) {
                 register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
             }
+            register.invoke(null, "com.solmelio.gansu.me.route.KotlinRoutes");
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
         }

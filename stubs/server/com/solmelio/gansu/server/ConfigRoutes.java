@@ -95,6 +95,8 @@ final class ConfigRoutes {
                 .filter(l -> str(l, "code").equals(str(rule, "code")) && str(l, "createTime").startsWith(today)).count();
     }
 
+    private static final int GRADES = 5;
+
     private static JsonObject integral(Store st, String userId) {
         JsonObject user = st.user(userId);
         if (user == null) {
@@ -105,10 +107,37 @@ final class ConfigRoutes {
         reply.addProperty("userId", userId);
         reply.addProperty("integral", points);
         reply.addProperty("availableIntegral", points);
-        reply.addProperty("grade", points / 100 + 1);
-        reply.addProperty("gradeName", "LV" + (points / 100 + 1));
+        int grade = Math.min(points / 100 + 1, GRADES);
+        reply.addProperty("grade", grade);
+        reply.addProperty("gradeName", "LV" + grade);
         reply.addProperty("currentRanking", 1 + (int) st.table("users").stream()
                 .filter(u -> Store.num(u, "integral") > points).count());
+        // the grades, 100 points apart, the top one marked; and the daily sign-in with the days signed in a row
+        JsonArray grades = new JsonArray();
+        for (int i = 1; i <= GRADES; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("name", i);
+            g.addProperty("integral", (i - 1) * 100);
+            g.addProperty("highFlag", i == GRADES ? 1 : 0);
+            grades.add(g);
+        }
+        reply.add("gradeList", grades);
+        JsonObject rule = st.find("integralRules", "code", "signinContinuous");
+        if (rule != null) {
+            JsonObject sign = rule.deepCopy();
+            java.util.Set<String> days = st.where("integralLog", "userId", userId).stream()
+                    .filter(l -> str(l, "code").equals("signinContinuous"))
+                    .map(l -> str(l, "createTime").substring(0, 10)).collect(Collectors.toSet());
+            java.time.LocalDate day = java.time.LocalDate.parse(Store.now().substring(0, 10));
+            sign.addProperty("completed", days.contains(day.toString()) ? 1 : 0);
+            day = days.contains(day.toString()) ? day : day.minusDays(1);
+            int row = 0;
+            for (; days.contains(day.toString()); day = day.minusDays(1)) {
+                row++;
+            }
+            sign.addProperty("completedCount", row);
+            reply.add("signinContinuous", sign);
+        }
         return reply;
     }
 

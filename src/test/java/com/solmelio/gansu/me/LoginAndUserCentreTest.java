@@ -1,17 +1,24 @@
 package com.solmelio.gansu.me;
 
+import static com.solmelio.gansu.me.MeScreens.await;
+import static com.solmelio.gansu.me.MeScreens.logIn;
+import static com.solmelio.gansu.me.MeScreens.mePage;
+import static com.solmelio.gansu.me.MeScreens.open;
+import static com.solmelio.gansu.me.MeScreens.started;
+import static com.solmelio.gansu.me.MeScreens.tap;
+import static com.solmelio.gansu.me.MeScreens.tapMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -19,6 +26,7 @@ import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.common.widget.CommonDialogFragment;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
+import com.solmelio.gansu.me.activity.InviteCodeActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.me.activity.ModifyInfoActivity;
 import com.solmelio.gansu.server.LocalServer;
@@ -27,13 +35,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-/** SMS-code login on LoginByPhoneActivity, the Me page after it, and a nickname edit reaching the server. */
+/**
+ * Login by SMS code, the one-key login's fall-back to it, the Me page before and after, a nickname
+ * edit and logging out on the profile screen, and entering an invite code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndUserCentreTest {
     private static final String PHONE = "13900001234";
@@ -52,20 +59,6 @@ public class LoginAndUserCentreTest {
         ARouter.getInstance().destroy();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static void tap(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private JsonObject serverUser() {
         for (JsonObject row : server.store().table("users")) {
             if (PHONE.equals(row.get("phone").getAsString())) return row;
@@ -73,22 +66,13 @@ public class LoginAndUserCentreTest {
         return null;
     }
 
-    /** Does what the user does on the login screen; returns the screen once it has closed. */
-    private LoginByPhoneActivity logIn() throws Exception {
-        LoginByPhoneActivity login = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_user_phone)).setText(PHONE);
-        tap(login, R.id.tv_register);
-        await("the SMS code", () -> server.store().smsCode(PHONE) != null);
-        ((EditText) login.findViewById(R.id.et_user_pwd)).setText(server.store().smsCode(PHONE));
-        tap(login, R.id.tv_selected);
-        tap(login, R.id.btn_login);
-        await("the login to finish", login::isFinishing);
-        return login;
+    private static String name(Fragment me) {
+        return ((TextView) me.requireView().findViewById(R.id.tv_username)).getText().toString();
     }
 
     @Test
     public void loggingInWithTheIssuedSmsCodeStoresTheUserAndTheMePageShowsTheirName() throws Exception {
-        logIn();
+        logIn(server, PHONE);
 
         JsonObject row = serverUser();
         assertNotNull("the server made no user for the phone", row);
@@ -97,20 +81,22 @@ public class LoginAndUserCentreTest {
         assertTrue(UserManager.getInstance().isLoggedIn());
         assertEquals(row.get("id").getAsString(), user.getId());
         assertEquals(PHONE, user.getPhone());
+        assertEquals(row.get("username").getAsString(), name(mePage()));
+    }
 
-        // The Me tab, made the way the main screen makes it.
-        Fragment me = (Fragment) ARouter.getInstance().build("/me/meFragment").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(row.get("username").getAsString(),
-                ((TextView) me.requireView().findViewById(R.id.tv_username)).getText().toString());
+    /** The one-key SDK stand-in reports "not available", so the Me page's login entry opens the SMS login. */
+    @Test
+    public void withoutOneKeyLoginTheMePageLoginEntryOpensTheSmsLogin() throws Exception {
+        Fragment me = mePage();
+        assertEquals("登录/注册", name(me));
+        tap(me.requireView().findViewById(R.id.tv_username));
+        assertTrue(started() instanceof LoginByPhoneActivity);
     }
 
     @Test
     public void editingTheNicknameSavesItOnTheServerAndInTheApp() throws Exception {
-        logIn();
-        ModifyInfoActivity modify = Robolectric.buildActivity(ModifyInfoActivity.class).setup().get();
+        logIn(server, PHONE);
+        ModifyInfoActivity modify = (ModifyInfoActivity) open("/me/ModifyInfoActivity");
         tap(modify, R.id.rl_nick);
         CommonDialogFragment dialog = null;
         for (Fragment f : modify.getSupportFragmentManager().getFragments()) {
@@ -123,5 +109,63 @@ public class LoginAndUserCentreTest {
         await("the server to hold the new name", () -> "陇上行者".equals(serverUser().get("username").getAsString()));
         await("the app to hold the new name", () -> "陇上行者".equals(UserManager.getInstance().getUserInfo().getUsername()));
         assertEquals("陇上行者", ((TextView) modify.findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    @Test
+    public void loggingOutOnTheProfileClearsTheUserAndTheMePageShowsTheLoginEntry() throws Exception {
+        logIn(server, PHONE);
+        Fragment me = mePage();
+        View points = me.requireView().findViewById(R.id.tv_use_integral);
+        await("the Me page's points", () -> points.getVisibility() == View.VISIBLE);
+        tap(me.requireView().findViewById(R.id.iv_user_logo));
+        Activity profile = started();
+        assertTrue(profile instanceof ModifyInfoActivity);
+
+        tap(profile, R.id.btn_logout);
+        assertTrue(profile.isFinishing());
+        assertNull(UserManager.getInstance().getUserInfo().getId());
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertTrue("the login screen opens", started() instanceof LoginByPhoneActivity);
+        me.onResume();
+        assertEquals("登录/注册", name(me));
+    }
+
+    @Test
+    public void anInviteCodeEnteredFromTheMeMenuIsStoredOnTheServer() throws Exception {
+        logIn(server, PHONE);
+        tapMenu(mePage(), "填写邀请码");
+        Activity invite = started();
+        assertTrue(invite instanceof InviteCodeActivity);
+        ((EditText) invite.findViewById(R.id.et_InviteCode)).setText("GSA20001");
+        tap(invite, R.id.btn_commit);
+
+        await("the server to hold the code", () -> "GSA20001".equals(serverUser().get("inviteCode").getAsString()));
+        await("the screen to close", invite::isFinishing);
+        assertEquals("GSA20001", UserManager.getInstance().getUserInfo().getInviteCode());
+    }
+
+    // ---- the rules these rest on ----
+
+    /** Opened directly, the one-key screen finds no pre-login result and opens the SMS login. */
+    @Test
+    public void theOneKeyScreenFallsBackToTheSmsLoginWhenPreLoginFails() throws Exception {
+        open("/me/loginByPhoneOneKey");
+        assertTrue(started() instanceof LoginByPhoneActivity);
+    }
+
+    /** A code needs eight characters before it can be sent; a user who has one sees it instead of the form. */
+    @Test
+    public void anInviteCodeShorterThanEightCannotBeSentAndABoundCodeIsShown() throws Exception {
+        logIn(server, PHONE);
+        Activity invite = open("/me/activity/InviteCodeActivity");
+        ((EditText) invite.findViewById(R.id.et_InviteCode)).setText(" GSA2000 ");
+        assertFalse(invite.findViewById(R.id.btn_commit).isEnabled());
+
+        UserInfoBean user = UserManager.getInstance().getUserInfo();
+        user.setInviteCode("GSA20002");
+        UserManager.getInstance().setUserInfo(user);
+        invite = open("/me/activity/InviteCodeActivity");
+        assertEquals(View.GONE, invite.findViewById(R.id.et_InviteCode).getVisibility());
+        assertEquals("GSA20002", ((TextView) invite.findViewById(R.id.tv_code)).getText().toString());
     }
 }
