@@ -48,7 +48,7 @@ final class CommunityRoutes {
             return b == null ? null : ok(b);
         });
         s.on("burstapi/api/burst/saveBurstInfo", r -> post(st, r, "bursts", "请填写爆料内容", b -> {
-            b.addProperty("state", 0);
+            b.addProperty("state", 1);
             b.add("burstFileList", GSON.toJsonTree(r.files.keySet().stream().map(n -> {
                 JsonObject f = new JsonObject();
                 f.addProperty("path", EventRoutes.upload(s, r, n));

@@ -129,7 +129,7 @@ final class ConfigRoutes {
                     .filter(l -> str(l, "code").equals("signinContinuous"))
                     .map(l -> str(l, "createTime").substring(0, 10)).collect(Collectors.toSet());
             java.time.LocalDate day = java.time.LocalDate.parse(Store.now().substring(0, 10));
-            sign.addProperty("completed", days.contains(day.toString()) ? 1 : 0);
+            sign.addProperty("completed", days.contains(day.toString()) ? rule.get("integral").getAsInt() : 0);
             day = days.contains(day.toString()) ? day : day.minusDays(1);
             int row = 0;
             for (; days.contains(day.toString()); day = day.minusDays(1)) {
@@ -149,7 +149,8 @@ final class ConfigRoutes {
             int count = user == null ? 0 : done(st, user, rule);
             task.addProperty("completedCount", count);
             task.addProperty("totalCount", rule.get("limitCount").getAsInt());
-            task.addProperty("completed", count >= rule.get("limitCount").getAsInt() ? 1 : 0);
+            // "completed" is what the app shows as the points earned today
+            task.addProperty("completed", count * rule.get("integral").getAsInt());
             list.add(task);
         }
         JsonObject reply = ok();

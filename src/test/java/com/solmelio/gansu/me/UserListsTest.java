@@ -1,0 +1,170 @@
+package com.solmelio.gansu.me;
+
+import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
+import static com.solmelio.gansu.me.MeScreens.await;
+import static com.solmelio.gansu.me.MeScreens.awaitText;
+import static com.solmelio.gansu.me.MeScreens.idle;
+import static com.solmelio.gansu.me.MeScreens.logIn;
+import static com.solmelio.gansu.me.MeScreens.mePage;
+import static com.solmelio.gansu.me.MeScreens.open;
+import static com.solmelio.gansu.me.MeScreens.show;
+import static com.solmelio.gansu.me.MeScreens.started;
+import static com.solmelio.gansu.me.MeScreens.tap;
+import static com.solmelio.gansu.me.MeScreens.tapMenu;
+import static com.solmelio.gansu.me.MeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.me.activity.MyCollectActivity;
+import com.solmelio.gansu.me.activity.MyEntryActivity;
+import com.solmelio.gansu.me.activity.UserMsgActivity;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/** The user's own lists on the Me page: collections, comments, messages, sign-ups, tip-offs, answers and messages left. */
+@RunWith(RobolectricTestRunner.class)
+public class UserListsTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        UserManager.getInstance().setUserInfo(null);
+        logIn(server, SEEDED_PHONE);
+    }
+
+    @After
+    public void stop() {
+        UserManager.getInstance().setUserInfo(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private void tapOnMePage(int id) {
+        tap(mePage().requireView().findViewById(id));
+    }
+
+    /** The row of the list under the view whose text is given. */
+    private static View row(View root, String text) {
+        RecyclerView list = findList(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newsCollectedOnTheServerShowsUnderMyCollectionsAndCancellingItRemovesIt() throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "contentapi/api/content/collect?userId=20001&contentId=101").openStream()) {
+            in.readAllBytes();
+        }
+        tapOnMePage(R.id.ll_collect);
+        Activity collect = started();
+        assertTrue(collect instanceof MyCollectActivity);
+        View page = collect.getWindow().getDecorView();
+        awaitText(page, "黄河之滨迎来春耕好时节");
+
+        tap(collect, R.id.edit_ll);
+        tap(row(page, "黄河之滨迎来春耕好时节").findViewById(R.id.edit_ll));
+        await("the server to drop the collection", () -> !server.store().marked("collect", "20001", "101"));
+        await("the row to go", () -> !texts(page).contains("黄河之滨迎来春耕好时节"));
+    }
+
+    @Test
+    public void myCommentsShowWithTheArticleTheyWereMadeOn() throws Exception {
+        tapOnMePage(R.id.ll_comment);
+        Activity comments = started();
+        assertTrue(comments instanceof MyCollectActivity);
+        awaitText(comments.getWindow().getDecorView(), "家乡的变化真大！");
+        awaitText(comments.getWindow().getDecorView(), "原文：黄河之滨迎来春耕好时节");
+
+        Activity mine = open("/me/MyCommentActivity");
+        awaitText(mine.getWindow().getDecorView(), "家乡的变化真大！");
+    }
+
+    @Test
+    public void openingMyMessagesShowsThemAndMarksThemAllReadOnTheServer() throws Exception {
+        assertFalse(server.store().marked("readMsg", "20001", "msg1"));
+        tapOnMePage(R.id.iv_message);
+        Activity messages = started();
+        assertTrue(messages instanceof UserMsgActivity);
+        awaitText(messages.getWindow().getDecorView(), "欢迎使用新甘肃");
+        await("the server to mark it read", () -> server.store().marked("readMsg", "20001", "msg1"));
+    }
+
+    @Test
+    public void aSignUpCancelledWithAReasonIsCancelledOnTheServer() throws Exception {
+        tapMenu(mePage(), "我的报名");
+        Activity entries = started();
+        assertTrue(entries instanceof MyEntryActivity);
+        View page = entries.getWindow().getDecorView();
+        awaitText(page, "报名：陇原读书会");
+        tap(row(page, "报名：陇原读书会").findViewById(R.id.btn_cancel_apply));
+
+        Object reasons = ReflectionHelpers.getField(entries, "applyRefundPopView");
+        View pop = ReflectionHelpers.callInstanceMethod(reasons, "getContentView");
+        RecyclerView list = pop.findViewById(R.id.recyclerView);
+        idle(100);
+        tap(list.getChildAt(0));
+        tap(pop.findViewById(R.id.btn_commit));
+        await("the server to cancel it", () -> server.store().table("entryRecords").stream()
+                .anyMatch(e -> e.get("recordId").getAsString().equals("er2") && e.get("state").getAsInt() == 9));
+        awaitText(page, "已取消");
+    }
+
+    @Test
+    public void myTipOffsListTheirTitlesAndTheDetailShowsTheHandling() throws Exception {
+        tapMenu(mePage(), "我的爆料");
+        Activity bursts = started();
+        awaitText(bursts.getWindow().getDecorView(), "路口信号灯故障");
+        assertTrue(texts(bursts.getWindow().getDecorView()).contains("已处理"));
+
+        Bundle args = new Bundle();
+        args.putString("BURST_ID", "bu1");
+        Fragment detail = show((Fragment) ARouter.getInstance().build("/me/activity/BurstDetailFragment").with(args).navigation());
+        awaitText(detail.requireView(), "东岗路口信号灯不亮，早高峰拥堵。");
+        assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).containsAll(
+                java.util.List.of("已转交交警部门处理", "审核通过")));
+    }
+
+    @Test
+    public void myAnswersAndMyMessagesLeftShowTheAccountsReplyAndMyQuestion() throws Exception {
+        UserManager.getInstance().setUserInfo(null);
+        logIn(server, "13800000002");
+        Fragment answers = show((Fragment) ARouter.getInstance().build("/me/activity/AnswerFragment").navigation());
+        awaitText(answers.requireView(), "已于五一前全部开放，欢迎前往。");
+        Fragment left = show((Fragment) ARouter.getInstance().build("/me/activity/LeaveMessageFragment").navigation());
+        awaitText(left.requireView(), "请问口袋公园什么时候开放");
+    }
+}
