@@ -90,8 +90,8 @@ public class PatternChangeDialog extends BottomSheetDialogFragment {
         confirmButton.setOnClickListener((v) -> {
             // Flip the flag first, because both saved values below derive from the new value.
             FontSizeUtils.patternMode = !FontSizeUtils.patternMode;
-            // WORD_SIZE is stored as 2 when pattern mode is on and 4 when it is off.
-            SpUtils.putInt(requireActivity(), "WORD_SIZE", FontSizeUtils.patternMode ? 2 : 4);
+            // WORD_SIZE is stored as 4 (largest) in the elder mode and 2 (standard) back in the standard mode.
+            SpUtils.putInt(requireActivity(), "WORD_SIZE", FontSizeUtils.patternMode ? 4 : 2);
             FontSizeUtils.putBoolean(requireActivity(), "pattern_mode", FontSizeUtils.patternMode);
 
             // Playback is torn down before the task is rebuilt, so no player outlives the old

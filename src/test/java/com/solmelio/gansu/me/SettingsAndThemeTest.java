@@ -1,0 +1,170 @@
+package com.solmelio.gansu.me;
+
+import static com.solmelio.gansu.me.MeScreens.await;
+import static com.solmelio.gansu.me.MeScreens.awaitText;
+import static com.solmelio.gansu.me.MeScreens.idle;
+import static com.solmelio.gansu.me.MeScreens.mePage;
+import static com.solmelio.gansu.me.MeScreens.open;
+import static com.solmelio.gansu.me.MeScreens.started;
+import static com.solmelio.gansu.me.MeScreens.tap;
+import static com.solmelio.gansu.me.MeScreens.tapMenu;
+import static com.solmelio.gansu.me.MeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.common.util.NightModeHelper;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.common.util.font.FontSizeUtils;
+import com.solmelio.gansu.core.utils.theme.ThemeUtils;
+import com.solmelio.gansu.core.widget.SettingBar;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.dao.utils.ReadHistoryCache;
+import com.solmelio.gansu.me.activity.AboutUsActivity;
+import com.solmelio.gansu.me.activity.HistoryActivity;
+import com.solmelio.gansu.me.activity.SettingActivity;
+import com.solmelio.gansu.me.activity.ThemeSetActivity;
+import com.solmelio.gansu.me.fragment.PatternChangeDialog;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** What is kept on the device: reading history, settings, theme, night mode and the display pattern. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndThemeTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+    }
+
+    @After
+    public void stop() {
+        ReadHistoryCache.getInstance().clearRecords();
+        FontSizeUtils.patternMode = false;
+        ThemeUtils.currentTheme = ThemeUtils.THEMES[0];
+        NightModeHelper.getInstance().setNightMode(false);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static boolean on(Activity screen, int id) {
+        return ReflectionHelpers.getField(screen.findViewById(id), "checked");
+    }
+
+    @Test
+    public void readingHistoryListsWhatWasReadAndClearingEmptiesIt() throws Exception {
+        NewsItemBean read = new NewsItemBean("101", 1);
+        read.setTitle("黄河之滨迎来春耕好时节");
+        ReadHistoryCache.getInstance().addRecord(read);
+
+        tap(mePage().requireView().findViewById(R.id.rl_read_history));
+        Activity history = started();
+        assertTrue(history instanceof HistoryActivity);
+        awaitText(history.getWindow().getDecorView(), "黄河之滨迎来春耕好时节");
+
+        tap(history, R.id.right_btn);
+        assertTrue(ReadHistoryCache.getInstance().getRecords().isEmpty());
+        idle(100);
+        assertFalse(texts(history).contains("黄河之滨迎来春耕好时节"));
+    }
+
+    @Test
+    public void settingsKeepTheSwitchesClearTheCacheAndOpenAboutUs() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.json");
+        Files.write(cached.toPath(), new byte[2048]);
+        tap(mePage().requireView().findViewById(R.id.system_settings));
+        Activity settings = started();
+        assertTrue(settings instanceof SettingActivity);
+        TextView cache = ((SettingBar) settings.findViewById(R.id.rl_clean_cache)).getRightView();
+        assertFalse(on(settings, R.id.btn_wifi_switch));
+
+        tap(settings, R.id.btn_wifi_switch);
+        tap(settings, R.id.btn_push_switch);
+        Activity again = open("/me/activity/SettingActivity");
+        assertTrue(on(again, R.id.btn_wifi_switch));
+        assertFalse(on(again, R.id.btn_push_switch));
+
+        tap(settings, R.id.rl_clean_cache);
+        assertFalse(cached.exists());
+        assertEquals("0B", cache.getText().toString());
+
+        tap(settings, R.id.setting_bar_about);
+        Activity about = started();
+        assertTrue(about instanceof AboutUsActivity);
+        assertTrue(texts(about).toString(), texts(about).stream().anyMatch(t -> t.startsWith("版本号：")));
+    }
+
+    /** The night switch applies the mode app-wide and reopens the settings under it. */
+    @Test
+    public void theNightSwitchTurnsTheAppToNightAndReopensTheSettings() throws Exception {
+        Activity settings = open("/me/activity/SettingActivity");
+        tap(settings, R.id.btn_night_switch);
+        assertTrue(NightModeHelper.getInstance().isNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        await("the settings to reopen", settings::isFinishing);
+        idle(100);
+        Activity reopened = started();
+        assertTrue(reopened instanceof SettingActivity);
+        assertTrue(on(reopened, R.id.btn_night_switch));
+    }
+
+    @Test
+    public void aThemePickedInThemeSettingsIsAppliedKeptAndMarked() throws Exception {
+        tapMenu(mePage(), "主题设置");
+        Activity themes = started();
+        assertTrue(themes instanceof ThemeSetActivity);
+        RecyclerView tiles = themes.findViewById(R.id.theme_recycler);
+        tap(tiles.getChildAt(2));
+
+        assertEquals(ThemeUtils.THEMES[2], ThemeUtils.currentTheme);
+        assertEquals(2, SpUtils.getInt(themes, "theme_flag", 0));
+        assertFalse("picking a theme ends the automatic switching", SpUtils.getBoolean(themes, "theme_auto_flag", true));
+        await("the theme screen to reopen", themes::isFinishing);
+        idle(100);
+        Activity reopened = started();
+        assertTrue(reopened instanceof ThemeSetActivity);
+        assertFalse(on(reopened, R.id.setting_bar_eye_switch));
+    }
+
+    /** The elder mode shows bigger text: articles take the largest size, and the standard mode gives the standard back. */
+    @Test
+    public void switchingToTheElderPatternEnlargesTheTextAndRestartsTheMainScreen() throws Exception {
+        Fragment me = mePage();
+        tap(me.requireView().findViewById(R.id.iv_pattern));
+        PatternChangeDialog dialog = (PatternChangeDialog) me.getChildFragmentManager().findFragmentByTag("PatternChangeDialogFragment");
+        assertNotNull(dialog);
+        assertEquals("标准模式", ((TextView) dialog.requireView().findViewById(R.id.tv_pattern)).getText().toString());
+        tap(dialog.requireView().findViewById(R.id.tv_confirm));
+
+        assertTrue(FontSizeUtils.patternMode);
+        assertTrue(FontSizeUtils.getMode(me.requireContext(), "pattern_mode"));
+        android.content.Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("the main screen restarts", MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("特大", ((SettingBar) open("/me/activity/SettingActivity").findViewById(R.id.setting_bar_font_size))
+                .getRightView().getText().toString());
+    }
+}
