@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -30,9 +31,13 @@ import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.common.util.font.FontSizeUtils;
 import com.solmelio.gansu.core.utils.theme.ThemeUtils;
 import com.solmelio.gansu.core.widget.SettingBar;
+import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
+import com.solmelio.gansu.dao.model.response.main.ExpandInfoResponse;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.guide.YearReportActivity;
 import com.solmelio.gansu.dao.utils.ReadHistoryCache;
+import com.solmelio.gansu.grayscale.GrayscaleUtils;
 import com.solmelio.gansu.me.activity.AboutUsActivity;
 import com.solmelio.gansu.me.activity.HistoryActivity;
 import com.solmelio.gansu.me.activity.SettingActivity;
@@ -51,7 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
-/** What is kept on the device: reading history, settings, theme, night mode and the display pattern. */
+/** What is kept on the device: reading history, settings, theme, night, grey and display pattern; and the year report. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndThemeTest {
     private LocalServer server;
@@ -148,6 +153,51 @@ public class SettingsAndThemeTest {
         Activity reopened = started();
         assertTrue(reopened instanceof ThemeSetActivity);
         assertFalse(on(reopened, R.id.setting_bar_eye_switch));
+    }
+
+    /** A solemn period saved from the server's site settings turns every window opened from the next start on grey. */
+    @Test
+    public void aSolemnPeriodTurnsTheScreensGreyFromTheNextStart() throws Exception {
+        long now = System.currentTimeMillis();
+        ExpandInfoResponse solemn = new ExpandInfoResponse();
+        solemn.setDarkMode(1);
+        solemn.setStartTime(now - 86_400_000);
+        solemn.setEndTime(now + 86_400_000);
+        Class<?> holder = Class.forName(AppThemeInstance.class.getName() + "$AppThemeHolder");
+        AppThemeInstance current = ReflectionHelpers.getStaticField(holder, "INSTANCE");
+        try {
+            AppThemeInstance thisStart = ReflectionHelpers.callConstructor(AppThemeInstance.class);
+            ReflectionHelpers.setStaticField(holder, "INSTANCE", thisStart);
+            thisStart.saveModeInfo(solemn);
+            assertEquals(View.LAYER_TYPE_NONE, open("/me/activity/SettingActivity").getWindow().getDecorView().getLayerType());
+
+            ReflectionHelpers.setStaticField(holder, "INSTANCE", ReflectionHelpers.callConstructor(AppThemeInstance.class));
+            GrayscaleUtils.applyGrayscale(); // as the next start does
+            assertEquals(View.LAYER_TYPE_HARDWARE, open("/me/activity/SettingActivity").getWindow().getDecorView().getLayerType());
+        } finally {
+            ReflectionHelpers.setStaticField(holder, "INSTANCE", current);
+        }
+    }
+
+    @Test
+    public void theYearReportEntryOpensTheReportPage() throws Exception {
+        tapMenu(mePage(), "年度报告");
+        Activity report = started();
+        assertTrue(report instanceof YearReportActivity);
+        idle(200);
+        WebView page = findWebView(report.getWindow().getDecorView());
+        assertEquals("https://portal.example/webplugins/traceReport/index.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The elder mode shows bigger text: articles take the largest size, and the standard mode gives the standard back. */
