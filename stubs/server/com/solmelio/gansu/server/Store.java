@@ -154,7 +154,7 @@ public class Store {
             user.addProperty("sex", 0);
             user.addProperty("integral", "0");
             user.addProperty("inviteCode", "");
-            user.addProperty("myInviteCode", "GS" + user.get("id").getAsString());
+            user.addProperty("myInviteCode", "GSA" + user.get("id").getAsString());
             user.addProperty("createtime", now());
             table("users").add(user);
         }

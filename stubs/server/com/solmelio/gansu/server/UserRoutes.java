@@ -85,6 +85,13 @@ final class UserRoutes {
             return ok();
         }));
         s.on(U + "setInviteCode", r -> user(st, r, u -> {
+            JsonObject inviter = st.find("users", "myInviteCode", r.p("inviteCode"));
+            if (inviter == null || inviter == u) {
+                return fail(601, "邀请码无效");
+            }
+            if (!str(u, "inviteCode").isEmpty()) {
+                return fail(601, "已填写过邀请码");
+            }
             u.addProperty("inviteCode", r.p("inviteCode"));
             return ok();
         }));

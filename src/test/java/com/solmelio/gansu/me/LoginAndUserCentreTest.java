@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Login by SMS code, the one-key login's fall-back to it, the Me page before and after, a nickname
@@ -153,13 +154,23 @@ public class LoginAndUserCentreTest {
         assertTrue(started() instanceof LoginByPhoneActivity);
     }
 
-    /** A code needs eight characters before it can be sent; a user who has one sees it instead of the form. */
+    /**
+     * A code needs eight characters before it can be sent; one the server doesn't know is refused and the form
+     * stays; a user who has one sees it instead of the form.
+     */
     @Test
-    public void anInviteCodeShorterThanEightCannotBeSentAndABoundCodeIsShown() throws Exception {
+    public void anInviteCodeMustBeEightLongAndKnownAndABoundCodeIsShown() throws Exception {
         logIn(server, PHONE);
         Activity invite = open("/me/activity/InviteCodeActivity");
-        ((EditText) invite.findViewById(R.id.et_InviteCode)).setText(" GSA2000 ");
+        EditText code = invite.findViewById(R.id.et_InviteCode);
+        code.setText(" GSA2000 ");
         assertFalse(invite.findViewById(R.id.btn_commit).isEnabled());
+
+        code.setText("GSA99999");
+        tap(invite, R.id.btn_commit);
+        await("the refusal", () -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(invite.isFinishing());
+        assertEquals("", serverUser().get("inviteCode").getAsString());
 
         UserInfoBean user = UserManager.getInstance().getUserInfo();
         user.setInviteCode("GSA20002");

@@ -123,6 +123,19 @@ public class UserListsTest {
         await("the server to mark it read", () -> server.store().marked("readMsg", "20001", "msg1"));
     }
 
+    /** The Me page's bell shows a dot while the server counts unread messages. */
+    @Test
+    public void theMePageUnreadDotGoesOnceTheMessagesAreRead() throws Exception {
+        Fragment me = mePage();
+        View dot = me.requireView().findViewById(R.id.iv_message_unread);
+        await("the unread dot", () -> dot.getVisibility() == View.VISIBLE);
+        tap(me.requireView().findViewById(R.id.iv_message));
+        started();
+        await("the server to mark it read", () -> server.store().marked("readMsg", "20001", "msg1"));
+        me.onResume();
+        await("the dot to go", () -> dot.getVisibility() == View.GONE);
+    }
+
     @Test
     public void aSignUpCancelledWithAReasonIsCancelledOnTheServer() throws Exception {
         tapMenu(mePage(), "我的报名");
