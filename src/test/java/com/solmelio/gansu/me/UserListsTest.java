@@ -22,6 +22,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
@@ -84,16 +85,27 @@ public class UserListsTest {
         return null;
     }
 
-    @Test
-    public void newsCollectedOnTheServerShowsUnderMyCollectionsAndCancellingItRemovesIt() throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "contentapi/api/content/collect?userId=20001&contentId=101").openStream()) {
+    private void serverCall(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
             in.readAllBytes();
         }
+    }
+
+    @Test
+    public void itemsCollectedShowUnderMyCollectionsAndCancellingOneRemovesItOnTheServer() throws Exception {
+        // what the detail pages send when the user collects an article and a media account's post
+        serverCall("contentapi/api/content/collect?userId=20001&contentId=101");
+        serverCall("mpapi/api/mp/content/addCollect?userId=20001&contentId=801");
         tapOnMePage(R.id.ll_collect);
         Activity collect = started();
         assertTrue(collect instanceof MyCollectActivity);
         View page = collect.getWindow().getDecorView();
         awaitText(page, "黄河之滨迎来春耕好时节");
+        ViewPager tabs = collect.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1);
+        awaitText(tabs, "城关区新增三处口袋公园");
+        tabs.setCurrentItem(0);
+        idle(200);
 
         tap(collect, R.id.edit_ll);
         tap(row(page, "黄河之滨迎来春耕好时节").findViewById(R.id.edit_ll));
