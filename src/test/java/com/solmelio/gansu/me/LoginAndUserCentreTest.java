@@ -147,6 +147,18 @@ public class LoginAndUserCentreTest {
 
     // ---- the rules these rest on ----
 
+    /** The Me page's own entries ask a logged-out user to log in first. */
+    @Test
+    public void loggedOutTheMePageEntriesForTheUsersOwnThingsOpenTheLogin() throws Exception {
+        Fragment me = mePage();
+        for (int id : new int[]{R.id.ll_comment, R.id.iv_message, R.id.iv_user_logo}) {
+            tap(me.requireView().findViewById(id));
+            assertTrue(started() instanceof LoginByPhoneActivity);
+        }
+        tapMenu(me, "我的报名");
+        assertTrue(started() instanceof LoginByPhoneActivity);
+    }
+
     /** Opened directly, the one-key screen finds no pre-login result and opens the SMS login. */
     @Test
     public void theOneKeyScreenFallsBackToTheSmsLoginWhenPreLoginFails() throws Exception {
