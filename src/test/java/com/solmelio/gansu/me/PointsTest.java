@@ -125,7 +125,7 @@ public class PointsTest {
         idle(100);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         idle(100);
-        assertFalse(texts(pages).toString(), texts(pages).contains("正在加载..."));
+        assertFalse(texts(list).toString(), texts(list).contains("正在加载..."));
     }
 
     @Test

@@ -72,8 +72,18 @@ public class SettingsAndThemeTest {
         FontSizeUtils.patternMode = false;
         ThemeUtils.currentTheme = ThemeUtils.THEMES[0];
         NightModeHelper.getInstance().setNightMode(false);
+        forgetEarlierScreens();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         server.stop();
         ARouter.getInstance().destroy();
+    }
+
+    /**
+     * Robolectric keeps the screens of earlier tests in AppCompat's list of live screens, where a switch of
+     * the night mode would recreate them; a real start has none.
+     */
+    private static void forgetEarlierScreens() {
+        ((java.util.Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
     }
 
     private static boolean on(Activity screen, int id) {
@@ -126,6 +136,7 @@ public class SettingsAndThemeTest {
     /** The night switch applies the mode app-wide and reopens the settings under it. */
     @Test
     public void theNightSwitchTurnsTheAppToNightAndReopensTheSettings() throws Exception {
+        forgetEarlierScreens();
         Activity settings = open("/me/activity/SettingActivity");
         tap(settings, R.id.btn_night_switch);
         assertTrue(NightModeHelper.getInstance().isNightMode());

@@ -362,6 +362,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
             ButterKnife.bind(this, rootView);
             //初始化View
             initData();
+            initView();
             initNetWatcher();
             initVideoScroll();
         }
