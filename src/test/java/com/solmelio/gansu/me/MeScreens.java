@@ -126,6 +126,18 @@ final class MeScreens {
         }
     }
 
+    /** The first shown view of the type under the root, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

@@ -2,6 +2,7 @@ package com.solmelio.gansu.me;
 
 import static com.solmelio.gansu.me.MeScreens.await;
 import static com.solmelio.gansu.me.MeScreens.awaitText;
+import static com.solmelio.gansu.me.MeScreens.find;
 import static com.solmelio.gansu.me.MeScreens.idle;
 import static com.solmelio.gansu.me.MeScreens.mePage;
 import static com.solmelio.gansu.me.MeScreens.open;
@@ -196,19 +197,8 @@ public class SettingsAndThemeTest {
         Activity report = started();
         assertTrue(report instanceof YearReportActivity);
         idle(200);
-        WebView page = findWebView(report.getWindow().getDecorView());
+        WebView page = find(report.getWindow().getDecorView(), WebView.class);
         assertEquals("https://portal.example/webplugins/traceReport/index.html", shadowOf(page).getLastLoadedUrl());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The elder mode shows bigger text: articles take the largest size, and the standard mode gives the standard back. */

@@ -3,6 +3,7 @@ package com.solmelio.gansu.me;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
 import static com.solmelio.gansu.me.MeScreens.await;
 import static com.solmelio.gansu.me.MeScreens.awaitText;
+import static com.solmelio.gansu.me.MeScreens.find;
 import static com.solmelio.gansu.me.MeScreens.idle;
 import static com.solmelio.gansu.me.MeScreens.logIn;
 import static com.solmelio.gansu.me.MeScreens.mePage;
@@ -12,7 +13,6 @@ import static com.solmelio.gansu.me.MeScreens.started;
 import static com.solmelio.gansu.me.MeScreens.tap;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
 import static com.solmelio.gansu.me.MeScreens.texts;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -67,22 +67,11 @@ public class UserListsTest {
 
     /** The row of the list under the view whose text is given. */
     private static View row(View root, String text) {
-        RecyclerView list = findList(root);
+        RecyclerView list = find(root, RecyclerView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private void serverCall(String pathAndQuery) throws Exception {
