@@ -1,6 +1,5 @@
 package com.solmelio.gansu.me;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,19 +64,28 @@ final class MeScreens {
         tap(activity.findViewById(id));
     }
 
-    /** The screen the app last started, made the way Android makes it, or null. */
+    /**
+     * The screen the app started, made the way Android makes it, or null when none comes; the router may
+     * start it from another thread.
+     */
     static Activity started() throws Exception {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) return null;
-        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, next).setup().get();
+        for (int i = 0; i < 40; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                return Robolectric.buildActivity(cls, next).setup().get();
+            }
+            idle(50);
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     /** Opens the screen at an ARouter path, as the app's menu entries do. */
     static Activity open(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();
         Activity screen = started();
-        assertNotNull("nothing opened for " + path, screen);
+        if (screen == null) throw new AssertionError("nothing opened for " + path);
         return screen;
     }
 
