@@ -23,14 +23,14 @@ public class CommunitySearchPresenter extends BasePresenter implements Community
         this.mView = view;
     }
 
-    /** The search fragment passes the theme colour last (the colour its hits are drawn in), not a category. */
     @Override
-    public void requestSearchCommunity(boolean isRefresh, String keyword, String themeColor) {
+    public void requestSearchCommunity(boolean isRefresh, String keyword, String category) {
         if (isRefresh) {
             pageNum = 1;
         }
         CommunityListParams params = new CommunityListParams();
         params.setKeyword(keyword);
+        params.setCategory(category);
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         request(params, RequestCommunityListLogic.class);
