@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -108,12 +109,17 @@ public class MainShellTest {
         assertTrue(names.toString(), names.containsAll(List.of("首页", "推荐", "甘肃号", "我的")));
         assertEquals(0, pages.getCurrentItem());
 
-        // not 推荐 (1) or 甘肃号 (3): showing either pre-creates page 2, whose foot item has no topNav,
-        // and CustomTitleBar.bindNavItems throws a NullPointerException (a fault, reported)
-        for (int tab : new int[]{4, 0}) {
+        // showing 推荐 (1) or 甘肃号 (3) also builds the 视频 tab's page (2), which needs a written page for its tool type
+        String[] shows = {null, "黄河之滨迎来春耕好时节", null, "推荐关注", null};
+        for (int tab : new int[]{1, 3, 4, 0}) {
             tabs.getChildAt(tab).performClick();
             idle(500);
             assertEquals("tab " + tab, tab, pages.getCurrentItem());
+            View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
+            assertTrue("tab " + tab, page.isShown());
+            if (shows[tab] != null) {
+                assertTrue(texts(page, new ArrayList<>()).contains(shows[tab]));
+            }
         }
     }
 

@@ -235,6 +235,8 @@ public class BaseApplication extends Application {
         // A fresh random ID is used on every start, so crash reports from one device are not
         // linked across launches.
         strategy.setDeviceID(UUID.randomUUID().toString());
+        // Reports go to the app's server (setting gansu.api.base); unset, to a closed local port.
+        CrashReport.setServerUrl(System.getProperty("gansu.api.base", "http://localhost:1/") + "rqd/async");
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
     }
 
