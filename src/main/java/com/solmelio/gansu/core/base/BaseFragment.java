@@ -53,6 +53,18 @@ public abstract class BaseFragment extends Fragment {
         isViewCreated = isPrepared = isViewInitialized = true;
     }
 
+    /**
+     * A page visible from the start is reported visible here, before subclasses (whose
+     * onActivityCreated calls this first) load their first page.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!isHidden() && getUserVisibleHint()) {
+            dispatchUserVisibleHint(true);
+        }
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);

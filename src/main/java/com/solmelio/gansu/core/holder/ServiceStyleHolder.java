@@ -56,7 +56,7 @@ public class ServiceStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonVi
         // Tapping the title bar opens the service page and passes the whole item as a parcelable.
         channelViewHolder.getView(R.id.ll_title).setOnClickListener(v -> ARouter.getInstance().
                 build("/main/activity/ServiceActivity")
-                .withParcelable("newsItemBean", item)
+                .withParcelable("newsItem", item)
                 .withBoolean("isAnimation", true)
                 .withTransition(R.anim.activity_open, R.anim.activity_un_anim)
                 .navigation(channelViewHolder.getActivity()));

@@ -66,6 +66,7 @@ public class SelectChannelActivity extends BaseActivity {
     protected void initData() {
         channelList = getIntent().getParcelableArrayListExtra("channel");
         initChannelList();
+        channelAdapter.setData(true, channelList);
     }
 
     @Override

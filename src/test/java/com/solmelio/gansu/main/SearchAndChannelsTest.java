@@ -1,0 +1,166 @@
+package com.solmelio.gansu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.dao.api.LocalDataManager;
+import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
+import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.fragment.MainFragment;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs reached from the home tab's title bar and channels: global search, channel picking, shake. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndChannelsTest {
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
+        SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
+        new LocalDataManager(app).setPolicySuccess("1000");
+        AppThemeInstance.getInstance().setHasSiteInfo(false);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void await(int ticks) throws InterruptedException {
+        for (int i = 0; i < ticks; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(25);
+        }
+    }
+
+    private MainActivity openMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(8);
+        shadowOf(app).clearNextStartedActivities();
+        return main;
+    }
+
+    private Activity openNext() throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue("a screen was started", next != null);
+        Activity activity = Launch.open(next);
+        await(8);
+        return activity;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** The user types with a finger: the window is in touch mode, where a cleared focus goes nowhere. */
+    private static void touchMode(View view) throws Exception {
+        java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
+        info.setAccessible(true);
+        Object attach = info.get(view);
+        java.lang.reflect.Field touch = attach.getClass().getDeclaredField("mInTouchMode");
+        touch.setAccessible(true);
+        touch.setBoolean(attach, true);
+    }
+
+    @Test
+    public void theHomeSearchBoxShowsTheServersHotWordsAndASearchShowsResults() throws Exception {
+        openMain().findViewById(R.id.ll_flipper).performClick();
+        Activity search = openNext();
+        assertTrue(shown(search).toString(), shown(search).containsAll(List.of("春耕", "黄河", "文旅")));
+
+        EditText key = search.findViewById(R.id.searchkey);
+        touchMode(key);
+        key.setText("石林");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(12);
+        List<String> results = shown(search);
+        assertTrue(results.toString(), results.contains("视频：航拍黄河石林"));
+        assertFalse(results.contains("黄河之滨迎来春耕好时节"));
+    }
+
+    /** The title bar's channel button opens the grid of the tab's channels; a tap picks one and closes it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theChannelGridShowsTheTabsChannelsAndATapPicksOne() throws Exception {
+        MainActivity main = openMain();
+        java.lang.reflect.Field channels = MainFragment.class.getDeclaredField("channelList");
+        channels.setAccessible(true);
+        Object home = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(0);
+        ARouter.getInstance().build("/main/selectChannelActivity")
+                .withParcelableArrayList("channel", new ArrayList<>((List<ChannelBean>) channels.get(home)))
+                .navigation();
+        Activity grid = openNext();
+        assertTrue(shown(grid).toString(), shown(grid).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+
+        View row = findText(grid.getWindow().getDecorView(), "图片");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(grid.isFinishing());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,146 @@
+package com.solmelio.gansu.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.dao.api.LocalDataManager;
+import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
+import com.google.gson.Gson;
+import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.model.others.WebBean;
+import com.solmelio.gansu.dao.model.response.news.StyleCardBean;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.user.ServiceBean;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The service hall, opening a service, style-card lists, web pages and the poster drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesAndPagesTest {
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        app = RuntimeEnvironment.getApplication();
+        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
+        SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
+        new LocalDataManager(app).setPolicySuccess("1000");
+        AppThemeInstance.getInstance().setHasSiteInfo(false);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static void await(int ticks) throws InterruptedException {
+        for (int i = 0; i < ticks; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(25);
+        }
+    }
+
+    private MainActivity openMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(8);
+        shadowOf(app).clearNextStartedActivities();
+        return main;
+    }
+
+    private Activity openNext() throws Exception {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue("a screen was started", next != null);
+        Activity activity = Launch.open(next);
+        await(8);
+        return activity;
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private static List<String> shownOnceLoaded(Activity activity, String last) throws InterruptedException {
+        for (int i = 0; i < 40 && !shown(activity).contains(last); i++) {
+            await(1);
+        }
+        return shown(activity);
+    }
+
+    /** The service card's title bar opens the hall under the card's title, with the server's groups. */
+    @Test
+    public void aServiceCardOpensTheHallWithTheServersServices() throws Exception {
+        NewsItemBean card = new NewsItemBean();
+        card.setStyleCardBean(new StyleCardBean());
+        card.getStyleCardBean().setTitle("便民服务卡");
+        ARouter.getInstance().build("/main/activity/ServiceActivity").withParcelable("newsItem", card).navigation();
+        List<String> hall = shownOnceLoaded(openNext(), "公交线路");
+        assertTrue(hall.toString(), hall.containsAll(List.of("便民服务卡", "天气查询", "公交线路")));
+    }
+
+    @Test
+    public void aWebServiceOpensAsAWebPageUnderItsName() throws Exception {
+        AppRouter.openService(new Gson().fromJson(
+                "{id:'s1',servicename:'天气查询',type:1,url:'https://service.example/weather',loginState:0}", ServiceBean.class));
+        Activity web = openNext();
+        assertEquals("UrlActivity", web.getClass().getSimpleName());
+        assertTrue(shown(web).contains("天气查询"));
+    }
+
+    /** A news card's "more" lists the card's items from the server under the card's title. */
+    @Test
+    public void aStyleCardsMoreListsItsItems() throws Exception {
+        StyleCardBean more = new StyleCardBean();
+        more.setId("sc1");
+        more.setTitle("陇原速览");
+        more.setCardType(2);
+        more.setChannelId("11");
+        ARouter.getInstance().build("/main/styleCardMoreActivity").withParcelable("styleCardBean", more).navigation();
+        List<String> list = shownOnceLoaded(openNext(), "甘南草原迎来旅游季");
+        assertTrue(list.toString(), list.containsAll(List.of("陇原速览", "河西走廊新建光伏项目并网发电", "甘南草原迎来旅游季")));
+        assertFalse("an item of the channel outside the card", list.contains("黄河之滨迎来春耕好时节"));
+    }
+}
