@@ -15,6 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.Launch;
@@ -28,7 +32,10 @@ import com.solmelio.gansu.dao.model.others.WebBean;
 import com.solmelio.gansu.dao.model.response.news.StyleCardBean;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.user.ServiceBean;
+import com.solmelio.gansu.dao.model.response.user.ServiceGroupBean;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.activity.ServiceManagerActivity;
+import com.solmelio.gansu.main.fragment.ServiceListFragment;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.After;
@@ -128,6 +135,32 @@ public class ServicesAndPagesTest {
         Activity web = openNext();
         assertEquals("UrlActivity", web.getClass().getSimpleName());
         assertTrue(shown(web).contains("天气查询"));
+        assertEquals("https://service.example/weather", loadedUrl(web.getWindow().getDecorView()));
+    }
+
+    /** The trace-report service opens the year report page on its fixed address. */
+    @Test
+    public void theTraceReportServiceOpensTheYearReport() throws Exception {
+        String report = "https://app.example/webplugins/traceReport/index.html";
+        AppRouter.openService(new Gson().fromJson(
+                "{id:'s9',servicename:'年度报告',type:1,url:'" + report + "',loginState:0}", ServiceBean.class));
+        Activity page = openNext();
+        assertEquals("YearReportActivity", page.getClass().getSimpleName());
+        assertEquals(report, loadedUrl(page.getWindow().getDecorView()));
+    }
+
+    /** The address the page's web view was last asked to load. */
+    private static String loadedUrl(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String url = loadedUrl(((ViewGroup) view).getChildAt(i));
+            if (url != null) {
+                return url;
+            }
+        }
+        return null;
     }
 
     /** A news card's "more" lists the card's items from the server under the card's title. */
@@ -142,5 +175,54 @@ public class ServicesAndPagesTest {
         List<String> list = shownOnceLoaded(openNext(), "甘南草原迎来旅游季");
         assertTrue(list.toString(), list.containsAll(List.of("陇原速览", "河西走廊新建光伏项目并网发电", "甘南草原迎来旅游季")));
         assertFalse("an item of the channel outside the card", list.contains("黄河之滨迎来春耕好时节"));
+    }
+
+    /** Services added to the common list, or deleted from it, stay so when the manager opens again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theManagersCommonServicesAreKept() throws Exception {
+        ARouter.getInstance().build("/main/activity/ServiceActivity").navigation();
+        Activity hall = openNext();
+        shownOnceLoaded(hall, "公交线路");
+        Fragment list = ((FragmentActivity) hall).getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        java.lang.reflect.Field groups = ServiceListFragment.class.getDeclaredField("groups");
+        groups.setAccessible(true);
+        ArrayList<ServiceGroupBean> served = new ArrayList<>((List<ServiceGroupBean>) groups.get(list));
+
+        ServiceManagerActivity.obtain(hall, served);
+        Activity manager = openNext();
+        View tab = manager.findViewById(R.id.service_manager_list);
+        tapButtonOf(tab, "天气查询");
+        tapButtonOf(tab, "公交线路");
+        View common = manager.findViewById(R.id.item_service_header_list);
+        assertTrue(texts(common, new ArrayList<>()).containsAll(List.of("天气查询", "公交线路")));
+        tapButtonOf(common, "天气查询");
+
+        ServiceManagerActivity.obtain(hall, served);
+        List<String> kept = texts(openNext().findViewById(R.id.item_service_header_list), new ArrayList<>());
+        assertEquals(List.of("公交线路"), kept);
+    }
+
+    /** Taps the add/delete button of the service tile named name in the grid. */
+    private static void tapButtonOf(View grid, String name) throws InterruptedException {
+        View tile = findText(grid, name);
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.findViewById(R.id.item_service_del).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
