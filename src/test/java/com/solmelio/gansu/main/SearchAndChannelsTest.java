@@ -151,6 +151,55 @@ public class SearchAndChannelsTest {
         assertTrue(grid.isFinishing());
     }
 
+    /** A channel's sub-channel opens it alone; the paper channel lists the server's papers, a tap goes to "recent". */
+    @Test
+    public void thePaperChannelListsTheServersPapersAndRemembersTheOneRead() throws Exception {
+        ChannelBean papers = new ChannelBean();
+        papers.setName("数字报");
+        papers.setAlias("gbz");
+        papers.setSourceType("inner");
+        ARouter.getInstance().build("/main/NewsActivity").withParcelable("channel", papers).navigation();
+        Activity page = openNext();
+        View all = page.findViewById(R.id.recyclerView);
+        System.out.println("PAPERS " + shown(page) + server.requests());
+        assertTrue(texts(all, new ArrayList<>()).containsAll(List.of("陇原日报", "兰州晚报", "陇原农民报")));
+        assertFalse(page.findViewById(R.id.recycler_view).isShown());
+
+        View paper = findText(all, "兰州晚报");
+        while (!(paper.getParent() instanceof RecyclerView)) {
+            paper = (View) paper.getParent();
+        }
+        paper.performClick();
+        await(2);
+        assertEquals(List.of("数字报", "最近阅读", "兰州晚报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), shown(page));
+    }
+
+    /** A link channel shows its address as a web page. */
+    @Test
+    public void aLinkChannelShowsItsWebPage() throws Exception {
+        ChannelBean link = new ChannelBean();
+        link.setName("文旅地图");
+        link.setSourceType("link");
+        link.setLinkUrl("https://map.example/wenlv");
+        ARouter.getInstance().build("/main/NewsActivity").withParcelable("channel", link).navigation();
+        Activity page = openNext();
+        assertTrue(shown(page).contains("文旅地图"));
+        assertEquals("https://map.example/wenlv", loadedUrl(page.getWindow().getDecorView()));
+    }
+
+    private static String loadedUrl(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String url = loadedUrl(((ViewGroup) view).getChildAt(i));
+            if (url != null) {
+                return url;
+            }
+        }
+        return null;
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
