@@ -32,6 +32,10 @@ final class ConfigRoutes {
         s.on("json/version.json", r -> data(st.object("version")));
         s.on("json/content/poster.pjson", r -> new LocalServer.Reply(200, "application/json", LocalServer.GSON.toJson(st.table("posters"))));
         s.on("contentapi/api/content/getHotWordList", r -> LocalServer.list(st.table("hotWords")));
+        // shake for news: the articles of the hot style card, as a bare array
+        s.on("json/styleCard/styleCardDetail/rebangyaoyiyao/hotContent.contentjson", r -> new LocalServer.Reply(200, "application/json",
+                LocalServer.GSON.toJson(st.items(i -> i.get("contentType").getAsInt() == 1).stream()
+                        .map(i -> i.getAsJsonObject("data")).collect(Collectors.toList()))));
         s.on("operationapi/api/operation/statistics/openApp", r -> event(st, "openApp", r));
         s.on("operationapi/api/operation/statistics/save", r -> event(st, "install", r));
         s.on("memberapi/api/member/subscribe", r -> event(st, "memberSubscribe", r));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,9 @@ import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.dao.utils.ShakeDetector;
 import com.solmelio.gansu.main.fragment.MainFragment;
+import com.solmelio.gansu.main.fragment.ShakeNewsDialogFragment;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.After;
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -198,6 +203,23 @@ public class SearchAndChannelsTest {
             }
         }
         return null;
+    }
+
+    /** Shaking the phone on the home tab shows one of the server's hot articles. */
+    @Test
+    public void shakingOnTheHomeTabSuggestsAHotArticle() throws Exception {
+        MainActivity main = openMain();
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        ShakeDetector shake = ShakeDetector.getInstance(main);
+        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{0, 0, 9.8f}).build());
+        Thread.sleep(100);
+        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{30, 30, -20}).build());
+        await(12);
+        ShakeNewsDialogFragment dialog = (ShakeNewsDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ShakeNewsDialogFragment.class.getSimpleName());
+        String title = ((TextView) dialog.getDialog().findViewById(R.id.shake_news_title)).getText().toString();
+        assertTrue(title, List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来",
+                "甘南草原迎来旅游季").contains(title));
     }
 
     private static View findText(View view, String text) {
