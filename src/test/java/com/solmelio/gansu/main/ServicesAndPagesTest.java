@@ -33,11 +33,13 @@ import com.solmelio.gansu.dao.model.response.news.StyleCardBean;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.user.ServiceBean;
 import com.solmelio.gansu.dao.model.response.user.ServiceGroupBean;
+import com.solmelio.gansu.dao.model.events.OpenCloseCardEvent;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.activity.ServiceManagerActivity;
 import com.solmelio.gansu.main.fragment.ServiceListFragment;
 import com.solmelio.gansu.server.LocalServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -201,6 +203,15 @@ public class ServicesAndPagesTest {
         ServiceManagerActivity.obtain(hall, served);
         List<String> kept = texts(openNext().findViewById(R.id.item_service_header_list), new ArrayList<>());
         assertEquals(List.of("公交线路"), kept);
+    }
+
+    /** The drawer behind the home tab shows the server's posters, captioned with their place and title. */
+    @Test
+    public void theDrawerShowsTheServersPosters() throws Exception {
+        MainActivity main = openMain();
+        EventBus.getDefault().post(new OpenCloseCardEvent(true));
+        await(4);
+        assertTrue(shown(main).toString(), shown(main).contains("1/2 春到陇原"));
     }
 
     /** Taps the add/delete button of the service tile named name in the grid. */
