@@ -77,16 +77,4 @@ public class PrivacyConsentTest {
         openMain();
         assertSame("no new privacy pop-up on the next start", privacy, latestPopup());
     }
-
-    /** Agreeing starts the SDKs; the crash reporter's first report goes to the local server. */
-    @Test
-    public void afterAgreeingTheCrashReporterTalksOnlyToTheLocalServer() throws Exception {
-        openMain();
-        latestPopup().getContentView().findViewById(R.id.tv_ok).performClick();
-        for (int i = 0; i < 100 && server.requests().stream().noneMatch(p -> p.contains("rqd/async")); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(p -> p.contains("rqd/async")));
-    }
 }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -138,6 +136,16 @@ public class ServicesAndPagesTest {
         assertEquals("UrlActivity", web.getClass().getSimpleName());
         assertTrue(shown(web).contains("天气查询"));
         assertEquals("https://service.example/weather", loadedUrl(web.getWindow().getDecorView()));
+    }
+
+    /** A service that needs sign-in opens no page for a guest: the sign-in comes first. */
+    @Test
+    public void aServiceNeedingSignInIsNotOpenedForAGuest() throws Exception {
+        AppRouter.openService(new Gson().fromJson(
+                "{id:'s3',servicename:'社保查询',type:1,url:'https://service.example/sb',loginState:1}", ServiceBean.class));
+        await(4);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || !next.getComponent().getClassName().endsWith("UrlActivity"));
     }
 
     /** The trace-report service opens the year report page on its fixed address. */
