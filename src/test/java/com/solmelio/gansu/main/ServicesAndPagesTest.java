@@ -124,8 +124,10 @@ public class ServicesAndPagesTest {
         card.setStyleCardBean(new StyleCardBean());
         card.getStyleCardBean().setTitle("便民服务卡");
         ARouter.getInstance().build("/main/activity/ServiceActivity").withParcelable("newsItem", card).navigation();
-        List<String> hall = shownOnceLoaded(openNext(), "公交线路");
+        Activity page = openNext();
+        List<String> hall = shownOnceLoaded(page, "公交线路");
         assertTrue(hall.toString(), hall.containsAll(List.of("便民服务卡", "天气查询", "公交线路")));
+        assertEquals("the hall's own header", "便民服务卡", ((TextView) page.findViewById(R.id.tv_title_left)).getText().toString());
     }
 
     @Test

@@ -93,8 +93,8 @@ public class ServiceActivity extends BaseActivity {
             String serviceTitle = newsItem != null && newsItem.getStyleCardBean() != null
                     ? newsItem.getStyleCardBean().getTitle() : null;
             contentFragment = (BaseFragment) ARouter.getInstance().build("/main/serviceListFragment")
-                    .withString("tabName", "activity")
-                    .withString("serviceTitle", serviceTitle)
+                    .withString("title", "activity")
+                    .withString("activityTitle", serviceTitle)
                     .navigation();
 
         }
