@@ -108,6 +108,13 @@ public class SearchAndChannelsTest {
         return texts(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    private static List<String> shownOnceLoaded(Activity activity, String last) throws InterruptedException {
+        for (int i = 0; i < 40 && !shown(activity).contains(last); i++) {
+            await(1);
+        }
+        return shown(activity);
+    }
+
     /** The user types with a finger: the window is in touch mode, where a cleared focus goes nowhere. */
     private static void touchMode(View view) throws Exception {
         java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
@@ -128,13 +135,12 @@ public class SearchAndChannelsTest {
         touchMode(key);
         key.setText("石林");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(12);
-        List<String> results = shown(search);
+        List<String> results = shownOnceLoaded(search, "视频：航拍黄河石林");
         assertTrue(results.toString(), results.contains("视频：航拍黄河石林"));
         assertFalse(results.contains("黄河之滨迎来春耕好时节"));
     }
 
-    /** The title bar's channel button opens the grid of the tab's channels; a tap picks one and closes it. */
+    /** The grid of a tab's channels, opened by the path the title bar's channel button uses; a tap picks one and closes it. */
     @Test
     @SuppressWarnings("unchecked")
     public void theChannelGridShowsTheTabsChannelsAndATapPicksOne() throws Exception {
@@ -165,12 +171,9 @@ public class SearchAndChannelsTest {
         papers.setSourceType("inner");
         ARouter.getInstance().build("/main/NewsActivity").withParcelable("channel", papers).navigation();
         Activity page = openNext();
-        View all = page.findViewById(R.id.recyclerView);
-        System.out.println("PAPERS " + shown(page) + server.requests());
-        assertTrue(texts(all, new ArrayList<>()).containsAll(List.of("陇原日报", "兰州晚报", "陇原农民报")));
-        assertFalse(page.findViewById(R.id.recycler_view).isShown());
+        assertEquals(List.of("数字报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), shownOnceLoaded(page, "陇原农民报"));
 
-        View paper = findText(all, "兰州晚报");
+        View paper = findText(page.getWindow().getDecorView(), "兰州晚报");
         while (!(paper.getParent() instanceof RecyclerView)) {
             paper = (View) paper.getParent();
         }
@@ -214,9 +217,11 @@ public class SearchAndChannelsTest {
         shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{0, 0, 9.8f}).build());
         Thread.sleep(100);
         shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{30, 30, -20}).build());
-        await(12);
-        ShakeNewsDialogFragment dialog = (ShakeNewsDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(ShakeNewsDialogFragment.class.getSimpleName());
+        String tag = ShakeNewsDialogFragment.class.getSimpleName();
+        for (int i = 0; i < 40 && main.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
+            await(1);
+        }
+        ShakeNewsDialogFragment dialog = (ShakeNewsDialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
         String title = ((TextView) dialog.getDialog().findViewById(R.id.shake_news_title)).getText().toString();
         assertTrue(title, List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来",
                 "甘南草原迎来旅游季").contains(title));

@@ -220,8 +220,8 @@ public class ServicesAndPagesTest {
     public void theDrawerShowsTheServersPosters() throws Exception {
         MainActivity main = openMain();
         EventBus.getDefault().post(new OpenCloseCardEvent(true));
-        await(4);
-        assertTrue(shown(main).toString(), shown(main).contains("1/2 春到陇原"));
+        List<String> drawer = shownOnceLoaded(main, "1/2 春到陇原");
+        assertTrue(drawer.toString(), drawer.contains("1/2 春到陇原"));
     }
 
     /** Taps the add/delete button of the service tile named name in the grid. */
