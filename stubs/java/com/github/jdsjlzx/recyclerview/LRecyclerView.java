@@ -210,9 +210,10 @@ public class LRecyclerView extends RecyclerView {
         }
     }
 
+    /** The zero-height header row is laid out at the top (the scroll offset counts it as no row). */
     private boolean isOnTop() {
         View view = header().getHeaderView();
-        return view.getParent() != null && !canScrollVertically(-1);
+        return view.getParent() != null && view.getTop() >= getPaddingTop();
     }
 
     @Override

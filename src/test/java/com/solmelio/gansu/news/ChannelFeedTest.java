@@ -1,0 +1,160 @@
+package com.solmelio.gansu.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.news.fragment.FirstNewsFragment;
+import com.solmelio.gansu.news.fragment.NewsFragment;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** A channel's news list, made by ChannelFragmentFactory the way the home channel bar does, on the server's news. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class ChannelFeedTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    static ChannelBean channel(String id, String name, String sourceType, int index) {
+        ChannelBean channel = new ChannelBean();
+        channel.setId(id);
+        channel.setName(name);
+        channel.setSourceType(sourceType);
+        channel.setIndex(index);
+        return channel;
+    }
+
+    static Fragment show(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    static List<String> shown(Fragment fragment) {
+        return texts(fragment.getView(), new ArrayList<>());
+    }
+
+    @Test
+    public void aChannelListShowsTheServersNewsOfThatChannel() throws Exception {
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("12", "甘肃", "inner", 1)));
+        assertEquals(NewsFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
+        List<String> shown = shown(fragment);
+        assertTrue(shown.toString(), shown.containsAll(List.of("兰州老街区焕新颜 市民游客纷至沓来", "甘南草原迎来旅游季")));
+        assertTrue(shown.toString(), !shown.contains("黄河之滨迎来春耕好时节"));
+    }
+
+    /** Puts an article into the server's channel, published at the given time. */
+    private void publish(String id, String channelId, String title, String time) {
+        JsonObject item = server.store().table("news").get(3).deepCopy();
+        item.addProperty("id", id);
+        item.addProperty("contentId", id);
+        JsonArray channels = new JsonArray();
+        channels.add(channelId);
+        item.add("channelIds", channels);
+        item.getAsJsonObject("data").addProperty("id", id);
+        item.getAsJsonObject("data").addProperty("title", title);
+        item.getAsJsonObject("data").addProperty("publishTime", time);
+        server.store().table("news").add(item);
+    }
+
+    static void drag(View list, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        float step = (toY - fromY) / 20;
+        for (int i = 1; i <= 20; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, fromY + step * i, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16 + 500, MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theFirstChannelShowsBannerStyleCardsAndNewsLoadsPageTwoAtTheEndAndRefreshesOnAPull() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            publish("90" + i, "11", "往期要闻" + i, "2024-01-0" + i + " 08:00:00");
+        }
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "要闻", "inner", 0)));
+        assertEquals(FirstNewsFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("往期要闻2"));
+        List<String> shown = shown(fragment);
+        assertTrue(shown.toString(), shown.containsAll(List.of("黄河之滨迎来春耕好时节", "精彩视频", "短片：丹霞日落", "报名：黄河岸边健步走")));
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.banner).getVisibility());
+        assertFalse("eleven articles, ten a page", shown.contains("往期要闻1"));
+
+        LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 600, 100);
+        await(() -> shown(fragment).contains("往期要闻1"));
+        assertTrue(shown(fragment).contains("往期要闻1"));
+
+        publish("999", "11", "刚刚发布的快讯", "2030-01-01 08:00:00");
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 100, 900);
+        await(() -> shown(fragment).contains("刚刚发布的快讯"));
+        assertTrue(shown(fragment).contains("刚刚发布的快讯"));
+    }
+}
