@@ -29,6 +29,8 @@ final class ContentRoutes {
         s.on(C + "getContentList", channel);
         s.on(C + "getContentListByPublishTime", channel);
         s.on(C + "getChannelAllContents", channel);
+        s.on(C + "getActivityListFromChannel", r -> page(st.items(Store.inChannel(r.any("channelId")).and(type(8, 9, 10))), r));
+        s.on("recommendapi/recommend/personalizedContentList", r -> recommended(st, r));
         s.on(C + "getCarouselList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> i.has("carousel"))), r));
         s.on(C + "getIsTopContentList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> str(i, "isTop").equals("1"))), r));
         s.on(C + "getVideoList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(type(4))), r));
@@ -99,6 +101,15 @@ final class ContentRoutes {
     static List<JsonObject> list(JsonArray array) {
         return array == null ? new java.util.ArrayList<>()
                 : java.util.stream.StreamSupport.stream(array.spliterator(), false).map(e -> e.getAsJsonObject()).collect(Collectors.toList());
+    }
+
+    /** The personalised feed: every article but those already shown (excludeIds), itemNumber a page from page 0. */
+    private static JsonObject recommended(Store st, LocalServer.Req r) {
+        String excluded = String.valueOf(r.p("excludeIds"));
+        List<JsonObject> rows = st.items(i -> !excluded.contains("\"" + str(i, "id") + "\""));
+        int size = Math.max(1, r.num("itemNumber", 10));
+        int from = Math.min(rows.size(), Math.max(0, r.num("pageNumber", 0)) * size);
+        return LocalServer.list(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     /** The detail body (not wrapped): article, topic (with its carousel and cover items) or live. */

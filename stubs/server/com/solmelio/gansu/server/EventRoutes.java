@@ -32,7 +32,7 @@ final class EventRoutes {
         s.on("contentapi/api/sharechannel/getShareCarouselList", r -> page(st.items(i -> i.has("carousel")), r));
         s.on("leaderapi/api/leader/getLeaderList", r -> page(st.table("leaders"), r));
         s.on("contentapi/api/content/es/getContentByLabel", r -> page(st.items(i -> st.table("leaders").stream().anyMatch(l ->
-                (r.p("keyword") == null || r.p("keyword").isEmpty() || str(l, "leaderName").equals(r.p("keyword")))
+                (r.p("keyword") == null || r.p("keyword").isEmpty() || str(l, "code").equals(r.p("keyword")))
                         && has(l.getAsJsonArray("contentIds"), str(i, "id")))), r));
         // live extras and reports
         s.on("sceneapi/api/scene/live/getLiveListByState", r -> page(st.items(ContentRoutes.type(7).and(i -> r.p("state") == null

@@ -12,19 +12,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.dao.model.response.leader.LeaderBean;
+import com.solmelio.gansu.main.fragment.ChildChannelFragment;
+import com.solmelio.gansu.news.fragment.ActivityFragment;
 import com.solmelio.gansu.news.fragment.FirstNewsFragment;
+import com.solmelio.gansu.news.fragment.LeaderListFragment;
+import com.solmelio.gansu.news.fragment.RecommFragment;
 import com.solmelio.gansu.news.fragment.NewsFragment;
 import com.solmelio.gansu.server.LocalServer;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -156,5 +166,89 @@ public class ChannelFeedTest {
         drag(list, 100, 900);
         await(() -> shown(fragment).contains("刚刚发布的快讯"));
         assertTrue(shown(fragment).contains("刚刚发布的快讯"));
+    }
+
+    private static ChannelBean channel(String id, String name, String alias, int recommend, int showSub) {
+        ChannelBean channel = channel(id, name, "inner", 1);
+        channel.setAlias(alias);
+        channel.setIsOpenRecommend(recommend);
+        channel.setIsShowSub(showSub);
+        return channel;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.isShown()) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void theRecommendedChannelShowsThePersonalisedFeedAndNotInterestedRemovesAnItem() throws Exception {
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("21", "推荐", "tuijian-list", 1, 0)));
+        assertEquals(RecommFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
+        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("兰州老街区焕新颜 市民游客纷至沓来", "城关区新增三处口袋公园")));
+
+        View close = null;
+        for (View row : find(fragment.getView().findViewById(R.id.recyclerview), ViewGroup.class, new ArrayList<>())) {
+            View button = row.findViewById(R.id.iv_news_close);
+            TextView title = row.findViewById(R.id.tv_news_title);
+            if (button != null && button.isShown() && title != null && "甘南草原迎来旅游季".contentEquals(title.getText())) {
+                close = button;
+            }
+        }
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment shield = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("ShieldFragment");
+        View dialog = shield.getDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog, new ArrayList<>()).contains("看过了"));
+        dialog.findViewById(R.id.tv_shield_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(fragment).contains("甘南草原迎来旅游季"));
+        assertTrue(shown(fragment).contains("兰州老街区焕新颜 市民游客纷至沓来"));
+    }
+
+    @Test
+    public void aChannelWithSubChannelsShowsTheirTabsAndATabShowsThatChannelsNews() throws Exception {
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("1", "首页", "shouye", 0, 1)));
+        assertEquals(ChildChannelFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("黄河之滨迎来春耕好时节"));
+        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+
+        MagicIndicator tabs = find(fragment.getView(), MagicIndicator.class, new ArrayList<>()).get(0);
+        ((CommonNavigator) tabs.getNavigator()).getTitleContainer().getChildAt(1).performClick();
+        await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
+        assertTrue(shown(fragment).toString(), shown(fragment).contains("甘南草原迎来旅游季"));
+        assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
+    }
+
+    @Test
+    public void theLeadersChannelListsTheLeadersAndALeadersPageShowsTheirNews() throws Exception {
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "领导", "ldbd", 0, 0)));
+        assertEquals(LeaderListFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("林慧娟"));
+        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("周明远", "市委书记", "林慧娟", "市长")));
+
+        LeaderBean leader = new Gson().fromJson(server.store().table("leaders").get(0), LeaderBean.class);
+        Fragment news = show((Fragment) ARouter.getInstance().build("/news/LeaderNewsFragment").withParcelable("leaderBean", leader).navigation());
+        await(() -> shown(news).contains("河西走廊新建光伏项目并网发电"));
+        List<String> shown = shown(news);
+        assertTrue(shown.toString(), shown.containsAll(List.of("周明远", "黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电")));
+        assertFalse("林慧娟's article", shown.contains("兰州老街区焕新颜 市民游客纷至沓来"));
+    }
+
+    @Test
+    public void theActivitiesChannelListsOnlyTheChannelsEvents() throws Exception {
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "活动", "gansu-hdtb", 0, 0)));
+        assertEquals(ActivityFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("报名：黄河岸边健步走"));
+        assertTrue(shown(fragment).contains("报名：黄河岸边健步走"));
+        assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
     }
 }
