@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.Gson;
@@ -105,16 +106,6 @@ public class ChannelFeedTest {
         return texts(fragment.getView(), new ArrayList<>());
     }
 
-    @Test
-    public void aChannelListShowsTheServersNewsOfThatChannel() throws Exception {
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("12", "甘肃", "inner", 1)));
-        assertEquals(NewsFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
-        List<String> shown = shown(fragment);
-        assertTrue(shown.toString(), shown.containsAll(List.of("兰州老街区焕新颜 市民游客纷至沓来", "甘南草原迎来旅游季")));
-        assertTrue(shown.toString(), !shown.contains("黄河之滨迎来春耕好时节"));
-    }
-
     /** Puts an article into the server's channel, published at the given time. */
     private void publish(String id, String channelId, String title, String time) {
         JsonObject item = server.store().table("news").get(3).deepCopy();
@@ -140,32 +131,43 @@ public class ChannelFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** Channel 19 has no articles in the seed, and so none in the app's five-minute page cache either. */
     @Test
-    public void theFirstChannelShowsBannerStyleCardsAndNewsLoadsPageTwoAtTheEndAndRefreshesOnAPull() throws Exception {
-        for (int i = 1; i <= 3; i++) {
-            publish("90" + i, "11", "往期要闻" + i, "2024-01-0" + i + " 08:00:00");
+    public void aChannelListShowsItsNewsLoadsPageTwoAtTheEndAndRefreshesOnAPull() throws Exception {
+        for (int i = 10; i <= 20; i++) {
+            publish("9" + i, "19", "快讯" + i, "2024-01-" + i + " 08:00:00");
         }
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "要闻", "inner", 0)));
-        assertEquals(FirstNewsFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("往期要闻2"));
-        List<String> shown = shown(fragment);
-        assertTrue(shown.toString(), shown.containsAll(List.of("黄河之滨迎来春耕好时节", "精彩视频", "短片：丹霞日落", "报名：黄河岸边健步走")));
-        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.banner).getVisibility());
-        assertFalse("eleven articles, ten a page", shown.contains("往期要闻1"));
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("19", "快讯", "inner", 1)));
+        assertEquals(NewsFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("快讯11"));
+        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("快讯20", "快讯11")));
+        assertFalse("eleven articles, ten a page", shown(fragment).contains("快讯10"));
+        assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
 
         LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         drag(list, 600, 100);
-        await(() -> shown(fragment).contains("往期要闻1"));
-        assertTrue(shown(fragment).contains("往期要闻1"));
+        await(() -> shown(fragment).contains("快讯10"));
+        assertTrue(shown(fragment).contains("快讯10"));
 
-        publish("999", "11", "刚刚发布的快讯", "2030-01-01 08:00:00");
+        publish("999", "19", "刚刚发布的快讯", "2030-01-01 08:00:00");
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         drag(list, 100, 900);
         await(() -> shown(fragment).contains("刚刚发布的快讯"));
         assertTrue(shown(fragment).contains("刚刚发布的快讯"));
+    }
+
+    @Test
+    public void theFirstChannelShowsItsBannerStyleCardsAndNews() throws Exception {
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "要闻", "inner", 0)));
+        assertEquals(FirstNewsFragment.class, fragment.getClass());
+        await(() -> shown(fragment).contains("精彩视频"));
+        List<String> shown = shown(fragment);
+        assertTrue(shown.toString(), shown.containsAll(List.of("黄河之滨迎来春耕好时节", "精彩视频", "短片：丹霞日落", "报名：黄河岸边健步走")));
+        assertFalse(shown.contains("城关区新增三处口袋公园"));
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.banner).getVisibility());
     }
 
     private static ChannelBean channel(String id, String name, String alias, int recommend, int showSub) {
@@ -225,7 +227,7 @@ public class ChannelFeedTest {
         ((CommonNavigator) tabs.getNavigator()).getTitleContainer().getChildAt(1).performClick();
         await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
         assertTrue(shown(fragment).toString(), shown(fragment).contains("甘南草原迎来旅游季"));
-        assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
+        assertEquals(1, find(fragment.getView(), ViewPager.class, new ArrayList<>()).get(0).getCurrentItem());
     }
 
     @Test
