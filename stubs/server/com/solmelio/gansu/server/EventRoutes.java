@@ -27,6 +27,9 @@ final class EventRoutes {
         s.on("contentapi/api/sharechannel/getStyleCardList", r -> page(cards(st, channel(st, r)), r));
         s.on(SC + "getStyleCardContentList", r -> page(cardItems(st, r.p("styleCardId")), r));
         s.on(SC + "getRecommendInfo", r -> page(cardItems(st, r.p("styleCardId")), r));
+        for (JsonObject card : st.table("styleCards")) {
+            s.on("json/styleCard/styleCardDetail/" + str(card, "id") + "/hotContent.contentjson", r -> hot(st, str(card, "id")));
+        }
         s.on(SC + "getTopicInfo", r -> page(st.items(ContentRoutes.type(6, 7)), r));
         s.on(SC + "getListTopicsInfo", r -> page(st.items(ContentRoutes.type(6, 7)), r));
         s.on("contentapi/api/sharechannel/getShareCarouselList", r -> page(st.items(i -> i.has("carousel")), r));
@@ -142,6 +145,25 @@ final class EventRoutes {
     private static List<JsonObject> cardItems(Store st, String cardId) {
         JsonObject card = st.find("styleCards", "id", cardId);
         return card == null ? new java.util.ArrayList<>() : st.items(i -> has(card.getAsJsonArray("contentIds"), str(i, "id")));
+    }
+
+    /** A card's hot list file: a bare array of its items, most read first. */
+    private static LocalServer.Reply hot(Store st, String cardId) {
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        cardItems(st, cardId).stream().sorted((a, b) -> Store.num(b.getAsJsonObject("data"), "visitCount")
+                - Store.num(a.getAsJsonObject("data"), "visitCount")).forEach(i -> {
+            JsonObject data = i.getAsJsonObject("data");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(i, "id"));
+            row.addProperty("objectId", str(i, "id"));
+            row.addProperty("contentType", i.get("contentType").getAsInt());
+            row.addProperty("objectName", str(data, "title"));
+            row.addProperty("pubUrl", str(data, "url"));
+            row.addProperty("coverImg", str(data, "coverImg"));
+            row.addProperty("publishTime", str(data, "publishTime"));
+            rows.add(row);
+        });
+        return new LocalServer.Reply(200, "application/json", GSON.toJson(rows));
     }
 
     private static List<JsonObject> programs(Store st, JsonObject category) {

@@ -140,4 +140,17 @@ public class FeedListsTest {
         await(() -> shown(matrix).contains("河西走廊新建光伏项目并网发电"));
         assertTrue(shown(matrix).containsAll(List.of("融媒矩阵", "兰州发布", "陇原日报", "河西走廊新建光伏项目并网发电")));
     }
+
+    @Test
+    public void aCardsHotListRanksItsArticlesByReads() throws Exception {
+        Fragment hot = show((Fragment) ARouter.getInstance().build("/news/HotNewsFragment").withString("id", "sc1").navigation());
+        await(() -> shown(hot).contains("甘南草原迎来旅游季"));
+        List<String> shown = new ArrayList<>();
+        shown(hot).forEach(text -> shown.add(text.trim()));
+        int first = shown.indexOf("河西走廊新建光伏项目并网发电");
+        int second = shown.indexOf("兰州老街区焕新颜 市民游客纷至沓来");
+        int third = shown.indexOf("甘南草原迎来旅游季");
+        assertTrue(shown.toString(), first >= 0 && first < second && second < third);
+        assertEquals("the top row's rank badge", "1", shown.get(first - 1));
+    }
 }
