@@ -31,6 +31,7 @@ final class ContentRoutes {
         s.on(C + "getChannelAllContents", channel);
         s.on(C + "getActivityListFromChannel", r -> page(st.items(Store.inChannel(r.any("channelId")).and(type(8, 9, 10))), r));
         s.on("recommendapi/recommend/personalizedContentList", r -> recommended(st, r));
+        s.on("recommendapi/recommend/personalizedContentListByDy", r -> subscribed(st, r));
         s.on(C + "getCarouselList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> i.has("carousel"))), r));
         s.on(C + "getIsTopContentList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> str(i, "isTop").equals("1"))), r));
         s.on(C + "getVideoList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(type(4))), r));
@@ -106,7 +107,19 @@ final class ContentRoutes {
     /** The personalised feed: every article but those already shown (excludeIds), itemNumber a page from page 0. */
     private static JsonObject recommended(Store st, LocalServer.Req r) {
         String excluded = String.valueOf(r.p("excludeIds"));
-        List<JsonObject> rows = st.items(i -> !excluded.contains("\"" + str(i, "id") + "\""));
+        return slice(st.items(i -> !excluded.contains("\"" + str(i, "id") + "\"")), r);
+    }
+
+    /** The feed of what the user follows: articles of the followed media (mediaIds) or subscribed channels (channelIds). */
+    private static JsonObject subscribed(Store st, LocalServer.Req r) {
+        List<String> media = Arrays.asList(String.valueOf(r.p("mediaIds")).split(","));
+        List<String> channels = Arrays.asList(String.valueOf(r.p("channelIds")).split(","));
+        return slice(st.items(i -> media.contains(str(i.getAsJsonObject("data"), "mediaId"))
+                || channels.stream().anyMatch(c -> Store.has(i.getAsJsonArray("channelIds"), c))), r);
+    }
+
+    /** One page of rows by pageNumber (from 0) and itemNumber. */
+    private static JsonObject slice(List<JsonObject> rows, LocalServer.Req r) {
         int size = Math.max(1, r.num("itemNumber", 10));
         int from = Math.min(rows.size(), Math.max(0, r.num("pageNumber", 0)) * size);
         return LocalServer.list(rows.subList(from, Math.min(rows.size(), from + size)));

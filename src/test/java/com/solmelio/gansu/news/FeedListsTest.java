@@ -119,7 +119,7 @@ public class FeedListsTest {
     }
 
     @Test
-    public void mySubscriptionsRecommendMediaAndFollowAllFollowsThemOnTheServer() throws Exception {
+    public void mySubscriptionsRecommendMediaFollowAllFollowsThemAndThenShowTheirNews() throws Exception {
         String user = logIn();
         ChannelBean channel = channel("11", "订阅", "inner", 1);
         channel.setAlias("xgsdy");
@@ -132,6 +132,11 @@ public class FeedListsTest {
         assertTrue(server.store().marked("follow", user, "m2"));
         await(() -> !shown(mine).contains("关注"));
         assertEquals("both buttons now say followed", 2, java.util.Collections.frequency(shown(mine), "已关注"));
+
+        Fragment again = show(ChannelFragmentFactory.createFragment(channel));
+        await(() -> shown(again).contains("短片：丹霞日落"));
+        assertTrue("the followed media's news", shown(again).containsAll(List.of("城关区新增三处口袋公园", "短片：丹霞日落")));
+        assertFalse(shown(again).contains("推荐媒体号"));
     }
 
     @Test
