@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 import com.solmelio.gansu.dao.model.response.leader.LeaderBean;
+import com.solmelio.gansu.main.activity.NewsActivity;
 import com.solmelio.gansu.main.fragment.ChildChannelFragment;
 import com.solmelio.gansu.news.fragment.ActivityFragment;
 import com.solmelio.gansu.news.fragment.FirstNewsFragment;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -228,6 +231,24 @@ public class ChannelFeedTest {
         await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
         assertTrue(shown(fragment).toString(), shown(fragment).contains("甘南草原迎来旅游季"));
         assertEquals(1, find(fragment.getView(), ViewPager.class, new ArrayList<>()).get(0).getCurrentItem());
+    }
+
+    @Test
+    public void subChannelsShownAsOnePageAreARowOfIconsAndAnIconOpensThatChannel() throws Exception {
+        ChannelBean home = channel("1", "首页", "shouye", 0, 1);
+        home.setSubChannelShowStyle(2);
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(home));
+        await(() -> shown(fragment).contains("广电"));
+        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+
+        View gansu = null;
+        for (TextView name : find(fragment.getView(), TextView.class, new ArrayList<>())) {
+            if (name.getId() == R.id.tv_channel_name && "甘肃".contentEquals(name.getText())) gansu = name;
+        }
+        ((View) gansu.getParent()).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", ((ChannelBean) next.getExtras().getParcelable("channel")).getId());
     }
 
     @Test
