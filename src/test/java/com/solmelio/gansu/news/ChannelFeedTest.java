@@ -145,6 +145,7 @@ public class ChannelFeedTest {
         await(() -> shown(fragment).contains("快讯11"));
         assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("快讯20", "快讯11")));
         assertFalse("eleven articles, ten a page", shown(fragment).contains("快讯10"));
+        assertFalse(shown(fragment).contains(fragment.getString(R.string.list_footer_end)));
         assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
 
         LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
@@ -153,6 +154,7 @@ public class ChannelFeedTest {
         drag(list, 600, 100);
         await(() -> shown(fragment).contains("快讯10"));
         assertTrue(shown(fragment).contains("快讯10"));
+        assertTrue("page two of two", shown(fragment).contains(fragment.getString(R.string.list_footer_end)));
 
         publish("999", "19", "刚刚发布的快讯", "2030-01-01 08:00:00");
         list.scrollToPosition(0);
