@@ -104,25 +104,26 @@ final class ContentRoutes {
                 : java.util.stream.StreamSupport.stream(array.spliterator(), false).map(e -> e.getAsJsonObject()).collect(Collectors.toList());
     }
 
-    /** The personalised feed: every article but those already shown (excludeIds), itemNumber a page from page 0. */
+    /** The personalised feed: every article, itemNumber a page from page 0, less those the app already shows (excludeIds). */
     private static JsonObject recommended(Store st, LocalServer.Req r) {
         String excluded = String.valueOf(r.p("excludeIds"));
-        return slice(st.items(i -> !excluded.contains("\"" + str(i, "id") + "\"")), r);
+        return LocalServer.list(slice(st.items(i -> true), r).stream()
+                .filter(i -> !excluded.contains("\"" + str(i, "id") + "\"")).collect(Collectors.toList()));
     }
 
     /** The feed of what the user follows: articles of the followed media (mediaIds) or subscribed channels (channelIds). */
     private static JsonObject subscribed(Store st, LocalServer.Req r) {
         List<String> media = Arrays.asList(String.valueOf(r.p("mediaIds")).split(","));
         List<String> channels = Arrays.asList(String.valueOf(r.p("channelIds")).split(","));
-        return slice(st.items(i -> media.contains(str(i.getAsJsonObject("data"), "mediaId"))
-                || channels.stream().anyMatch(c -> Store.has(i.getAsJsonArray("channelIds"), c))), r);
+        return LocalServer.list(slice(st.items(i -> media.contains(str(i.getAsJsonObject("data"), "mediaId"))
+                || channels.stream().anyMatch(c -> Store.has(i.getAsJsonArray("channelIds"), c))), r));
     }
 
     /** One page of rows by pageNumber (from 0) and itemNumber. */
-    private static JsonObject slice(List<JsonObject> rows, LocalServer.Req r) {
+    private static List<JsonObject> slice(List<JsonObject> rows, LocalServer.Req r) {
         int size = Math.max(1, r.num("itemNumber", 10));
         int from = Math.min(rows.size(), Math.max(0, r.num("pageNumber", 0)) * size);
-        return LocalServer.list(rows.subList(from, Math.min(rows.size(), from + size)));
+        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     /** The detail body (not wrapped): article, topic (with its carousel and cover items) or live. */

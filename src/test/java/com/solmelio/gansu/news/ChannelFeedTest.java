@@ -196,7 +196,7 @@ public class ChannelFeedTest {
     }
 
     @Test
-    public void theRecommendedChannelShowsThePersonalisedFeedAndNotInterestedRemovesAnItem() throws Exception {
+    public void theRecommendedChannelShowsThePersonalisedFeedNotInterestedRemovesAnItemAndTheEndLoadsMore() throws Exception {
         Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("21", "推荐", "tuijian-list", 1, 0)));
         assertEquals(RecommFragment.class, fragment.getClass());
         await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
@@ -219,6 +219,14 @@ public class ChannelFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shown(fragment).contains("甘南草原迎来旅游季"));
         assertTrue(shown(fragment).contains("兰州老街区焕新颜 市民游客纷至沓来"));
+
+        assertFalse("twelve articles, ten a page", shown(fragment).contains("报名：黄河岸边健步走"));
+        LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 600, 100);
+        await(() -> shown(fragment).contains("报名：黄河岸边健步走"));
+        assertTrue(shown(fragment).contains("报名：黄河岸边健步走"));
     }
 
     @Test
