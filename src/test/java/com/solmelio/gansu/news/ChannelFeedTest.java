@@ -170,7 +170,7 @@ public class ChannelFeedTest {
         assertEquals(FirstNewsFragment.class, fragment.getClass());
         await(() -> shown(fragment).contains("精彩视频"));
         List<String> shown = shown(fragment);
-        assertTrue(shown.toString(), shown.containsAll(List.of("黄河之滨迎来春耕好时节", "精彩视频", "短片：丹霞日落", "报名：黄河岸边健步走")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "精彩视频", "短片：丹霞日落")));
         assertFalse(shown.contains("城关区新增三处口袋公园"));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.banner).getVisibility());
     }
@@ -220,7 +220,7 @@ public class ChannelFeedTest {
         assertFalse(shown(fragment).contains("甘南草原迎来旅游季"));
         assertTrue(shown(fragment).contains("兰州老街区焕新颜 市民游客纷至沓来"));
 
-        assertFalse("twelve articles, ten a page", shown(fragment).contains("报名：黄河岸边健步走"));
+        assertFalse("an old article, past the first ten", shown(fragment).contains("报名：黄河岸边健步走"));
         LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();

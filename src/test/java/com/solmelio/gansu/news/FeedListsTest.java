@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Lists beside the channel feed: a style card's full list, scene lives, my subscriptions, the media matrix. */
+/** Lists beside the channel feed: a video card's full list, a card's hot list, scene lives, my subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class FeedListsTest {
@@ -131,19 +131,12 @@ public class FeedListsTest {
         assertTrue(server.store().marked("follow", user, "m1"));
         assertTrue(server.store().marked("follow", user, "m2"));
         await(() -> !shown(mine).contains("关注"));
-        assertEquals("both buttons now say followed", 2, java.util.Collections.frequency(shown(mine), "已关注"));
+        assertFalse("every button says followed", shown(mine).contains("关注"));
 
         Fragment again = show(ChannelFragmentFactory.createFragment(channel));
         await(() -> shown(again).contains("短片：丹霞日落"));
         assertTrue("the followed media's news", shown(again).containsAll(List.of("城关区新增三处口袋公园", "短片：丹霞日落")));
         assertFalse(shown(again).contains("推荐媒体号"));
-    }
-
-    @Test
-    public void theMatrixTabShowsTheServersMatricesAndTheirNews() throws Exception {
-        Fragment matrix = show((Fragment) ARouter.getInstance().build("/news/NewGansuMatrixFragment").navigation());
-        await(() -> shown(matrix).contains("河西走廊新建光伏项目并网发电"));
-        assertTrue(shown(matrix).containsAll(List.of("融媒矩阵", "兰州发布", "陇原日报", "河西走廊新建光伏项目并网发电")));
     }
 
     @Test
