@@ -2,20 +2,41 @@ package com.solmelio.gansu.news;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.widget.FrameLayout;
+
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.core.adapter.NewsItemAdapter;
+import com.solmelio.gansu.core.holder.CommonViewHolder;
+import com.solmelio.gansu.core.holder.NewsHotTopicHolder;
+import com.solmelio.gansu.core.holder.NewsNoPicHolder;
+import com.solmelio.gansu.core.holder.NewsRecommendFlashHolder;
+import com.solmelio.gansu.core.holder.NewsRecommendHorizontalVideoHolder;
+import com.solmelio.gansu.core.holder.NewsRecommendVerticalVideoHolder;
+import com.solmelio.gansu.core.holder.TopicNoPicHolder;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.utils.ResponseParser2;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Which screen ChannelFragmentFactory gives a channel, by source type, then recommendation, alias and channel type. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The rules under the feed: which screen ChannelFragmentFactory gives a channel (by source type, then recommendation,
+ * alias and channel type) and which row a style card gets in the news list (by card type).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class ChannelFragmentRulesTest {
+public class FeedRulesTest {
 
     @After
     public void stop() {
@@ -75,5 +96,29 @@ public class ChannelFragmentRulesTest {
         assertEquals("TestFragment unsupport party", made(channel("party", "", 0)));
         assertEquals("a route nobody wrote", "TestFragment unsupport showlive", made(channel("showlive", "", 0)));
         assertEquals("TestFragment unknown", made(channel("unknown", "", 0)));
+    }
+
+    private static NewsItemBean card(int cardType, String showType) throws Exception {
+        return ResponseParser2.parseNewsItem(new JSONObject("{\"id\":\"c" + cardType + "\",\"contentType\":20,\"data\":{\"id\":\"c"
+                + cardType + "\",\"title\":\"卡片\",\"cardType\":" + cardType + ",\"showType\":\"" + showType + "\",\"list\":["
+                + "{\"id\":\"102\",\"contentType\":1,\"data\":{\"id\":\"102\",\"title\":\"河西走廊新建光伏项目并网发电\"}}]}}"));
+    }
+
+    @Test
+    public void eachStyleCardTypeGetsItsRowAndAnUnknownTypeAPlainRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NewsItemAdapter adapter = new NewsItemAdapter(context);
+        List<NewsItemBean> cards = List.of(card(1, ""), card(2, ""), card(3, ""), card(5, "5"), card(5, ""), card(10, ""));
+        adapter.setData(true, new ArrayList<>(cards));
+        Class<?>[] expected = {NewsRecommendFlashHolder.class, NewsRecommendHorizontalVideoHolder.class, NewsRecommendVerticalVideoHolder.class,
+                NewsHotTopicHolder.class, TopicNoPicHolder.class, NewsNoPicHolder.class};
+        FrameLayout parent = new FrameLayout(context);
+        for (int i = 0; i < cards.size(); i++) {
+            int type = adapter.getItemViewType(i);
+            adapter.onBindViewHolder((CommonViewHolder) adapter.onCreateViewHolder(parent, type), i);
+            // a card's holder is filed under its place and id
+            String key = cards.get(i).getPosition() + cards.get(i).getId();
+            assertEquals("card " + i, expected[i], adapter.findHolder(type, key).getClass());
+        }
     }
 }
