@@ -22,6 +22,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
@@ -162,6 +163,23 @@ public class ChannelFeedTest {
         drag(list, 100, 900);
         await(() -> shown(fragment).contains("刚刚发布的快讯"));
         assertTrue(shown(fragment).contains("刚刚发布的快讯"));
+    }
+
+    @Test
+    public void aStyleCardTakesTheRowOfItsSortAndACardWithNothingInItIsLeftOut() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            publish("98" + i, "18", "本地新闻" + i, "2024-02-0" + i + " 08:00:00");
+        }
+        server.store().table("styleCards").add(JsonParser.parseString("{\"id\":\"sc18\",\"channelId\":\"18\",\"title\":\"本地视频\","
+                + "\"cardType\":3,\"sort\":2,\"contentIds\":[\"301\"]}").getAsJsonObject());
+        server.store().table("styleCards").add(JsonParser.parseString("{\"id\":\"sc19\",\"channelId\":\"18\",\"title\":\"空卡片\","
+                + "\"cardType\":3,\"sort\":1,\"contentIds\":[]}").getAsJsonObject());
+        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("18", "本地", "inner", 1)));
+        await(() -> shown(fragment).contains("本地新闻1"));
+        List<String> shown = shown(fragment);
+        assertTrue(shown.toString(), shown.indexOf("本地新闻3") < shown.indexOf("本地视频")
+                && shown.indexOf("本地视频") < shown.indexOf("本地新闻2") && shown.indexOf("本地新闻2") < shown.indexOf("本地新闻1"));
+        assertFalse(shown.contains("空卡片"));
     }
 
     @Test
