@@ -132,6 +132,18 @@ final class MediaRoutes {
             return reply;
         });
         s.on("mpapi/api/mp/paipai/canPaiPai", r -> r.user() == null ? fail(3001, "请先登录") : ok("mediaId", r.user()));
+        // the recorder's music list: categories with their songs
+        s.on("json/musicCateg20251126.json", r -> {
+            JsonObject reply = new JsonObject();
+            reply.add("listArray", LocalServer.GSON.toJsonTree(st.table("musicCategories")));
+            return reply;
+        });
+        // the areas a challenge's entries may be released to (a challenge's limitJsonPath)
+        s.on("json/challenge/areas.json", r -> LocalServer.list(st.table("challengeAreas")));
+        // certification: the services an account may be granted, the user's applications and their audit state
+        s.on(M + "getMediaService", r -> LocalServer.list(st.table("mediaServices")));
+        s.on(M + "getApplyResultList", r -> st.user(r.user()) == null ? fail(3001, "请先登录")
+                : page(st.where("mediaApplications", "userId", r.user()), r));
     }
 
     /** Groups under the group with that code. */
@@ -324,6 +336,7 @@ final class MediaRoutes {
         clip.addProperty("description", r.p("description"));
         clip.addProperty("moVideoPath", r.p("fileUrl"));
         clip.addProperty("coverImg", r.any("cover", "pic_zip_path"));
+        clip.addProperty("attrId", r.p("attrId"));
         clip.addProperty("publishTime", Store.now());
         clip.addProperty("praiseCount", 0);
         clip.addProperty("commentCount", 0);

@@ -24,13 +24,14 @@ final class ServiceRoutes {
     static void register(LocalServer s, Store st) {
         // radio / TV: channel type 1 is TV, 2 radio
         s.on(R + "channel/getChannelLevel", r -> list(st.table("rtfLevels")));
-        s.on(R + "channel/getChannelListByLevelCode", r -> list(st.table("rtfChannels").stream()
+        s.on(R + "channel/getChannelListByLevelCode", r -> page(st.table("rtfChannels").stream()
                 .filter(c -> (r.p("code") == null || str(c, "levelCode").equals(r.p("code")))
                         && (r.p("channelType") == null || str(c, "type").equals(r.p("channelType")))
                         && (r.p("keyword") == null || str(c, "channelName").contains(r.p("keyword"))))
-                .collect(Collectors.toList())));
+                .collect(Collectors.toList()), r));
         s.on(R + "getRadioChannelList", r -> page(st.where("rtfChannels", "type", "2"), r));
-        s.on(R + "getRftChannelListByRegion", r -> list(st.where("rtfChannels", "type", r.p("type"))));
+        s.on(R + "getRftChannelListByRegion", r -> list(st.where("rtfChannels", "type", r.p("type")).stream()
+                .filter(c -> r.p("areaId") == null || str(c, "areaId").equals(r.p("areaId"))).collect(Collectors.toList())));
         s.on(R + "getLiveList", r -> list(st.where("rtfChannels", "type", r.p("type"))));
         s.on(R + "getLiveChannelInfo", r -> {
             JsonObject c = st.find("rtfChannels", "id", r.p("channelId"));
@@ -40,10 +41,10 @@ final class ServiceRoutes {
             JsonObject c = st.find("rtfChannels", "id", r.p("channelId"));
             return c == null ? null : ok("liveProgramName", str(c, "liveProgramName"));
         });
-        s.on(R + "getChannelProgramList", r -> list(st.where("rtfPrograms", "channelId", r.p("channelId"))));
+        s.on(R + "getChannelProgramList", r -> page(st.where("rtfPrograms", "channelId", r.p("channelId")), r));
         s.on(R + "isChoiceProgramCategory", r -> ok("isCategory", 0));
-        s.on(R + "getChoiceProgramList", r -> list(st.table("rtfPrograms")));
-        s.on(R + "getUncategoryChoiceProgramList", r -> page(st.table("rtfPrograms"), r));
+        s.on(R + "getChoiceProgramList", r -> list(programsOfType(st, r.p("type"))));
+        s.on(R + "getUncategoryChoiceProgramList", r -> page(programsOfType(st, r.p("type")), r));
         s.on(R + "queryByKeyword", r -> list(st.table("rtfPrograms").stream()
                 .filter(p -> str(p, "programName").contains(String.valueOf(r.p("keyword")))).collect(Collectors.toList())));
         s.on(R + "getProgramVodList", r -> page(st.where("rtfVods", "programId", r.p("programId")), r));
@@ -69,7 +70,9 @@ final class ServiceRoutes {
         }).collect(Collectors.toList()), r));
         s.on(P + "getQaList", r -> page(questions(st, r, q -> r.user() == null || str(q, "userId").equals(r.user())), r));
         s.on(P + "getOpenQaList", r -> page(questions(st, r, q -> q.has("answer")), r));
-        s.on(P + "getContentList", r -> page(questions(st, r, q -> r.p("unitId") == null || str(q, "unitId").equals(r.p("unitId"))), r));
+        s.on(P + "getContentList", r -> page(questions(st, r, q -> (r.p("unitId") == null || str(q, "unitId").equals(r.p("unitId")))
+                && (r.p("type") == null || str(q, "type").equals(r.p("type")))), r));
+        s.on("politicapi/api/carousel/getCarouselList", r -> page(st.items(i -> i.has("carousel")), r));
         s.on(P + "getQaDetail", r -> {
             JsonObject q = st.find("politicQuestions", "id", r.p("id"));
             return q == null ? null : ok(q);
@@ -106,6 +109,13 @@ final class ServiceRoutes {
             JsonObject a = st.find("paperArticles", "id", r.p("id"));
             return a == null ? null : ok(a);
         });
+    }
+
+    /** Programmes whose channel is of the given type (1 TV, 2 radio); all when no type is sent. */
+    private static List<JsonObject> programsOfType(Store st, String type) {
+        return st.table("rtfPrograms").stream().filter(p -> type == null
+                || st.where("rtfChannels", "type", type).stream().anyMatch(c -> str(c, "id").equals(str(p, "channelId"))))
+                .collect(Collectors.toList());
     }
 
     private static List<JsonObject> questions(Store st, LocalServer.Req r, java.util.function.Predicate<JsonObject> filter) {
