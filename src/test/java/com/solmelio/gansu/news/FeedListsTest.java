@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.activity.StyleCardMoreActivity;
@@ -55,6 +56,8 @@ public class FeedListsTest {
 
     @After
     public void stop() {
+        // the follows the app keeps for the process: later tests start with none
+        SubscribeCache.getInstance().clearFollowed();
         UserManager.getInstance().setUserInfo(null);
         server.stop();
         ARouter.getInstance().destroy();
