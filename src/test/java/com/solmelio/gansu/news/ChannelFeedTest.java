@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -54,7 +55,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** A channel's news list, made by ChannelFragmentFactory the way the home channel bar does, on the server's news. */
+/**
+ * The channel pages, made by ChannelFragmentFactory the way the home channel bar makes them, on the server's data: a
+ * channel's news list, the first channel, the recommended channel, sub-channels, leaders and activities.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class ChannelFeedTest {
@@ -78,6 +82,26 @@ public class ChannelFeedTest {
         channel.setSourceType(sourceType);
         channel.setIndex(index);
         return channel;
+    }
+
+    private static ChannelBean channel(String id, String name, String alias, int recommend, int showSub) {
+        ChannelBean channel = channel(id, name, "inner", 1);
+        channel.setAlias(alias);
+        channel.setIsOpenRecommend(recommend);
+        channel.setIsShowSub(showSub);
+        return channel;
+    }
+
+    static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view) && view.isShown()) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+        return out;
     }
 
     static Fragment show(Fragment fragment) {
@@ -112,7 +136,7 @@ public class ChannelFeedTest {
 
     /** Puts an article into the server's channel, published at the given time. */
     private void publish(String id, String channelId, String title, String time) {
-        JsonObject item = server.store().table("news").get(3).deepCopy();
+        JsonObject item = server.store().table("news").stream().filter(i -> i.get("id").getAsString().equals("104")).findFirst().get().deepCopy();
         item.addProperty("id", id);
         item.addProperty("contentId", id);
         JsonArray channels = new JsonArray();
@@ -124,7 +148,19 @@ public class ChannelFeedTest {
         server.store().table("news").add(item);
     }
 
-    static void drag(View list, float fromY, float toY) {
+    private static void scrollToTheEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 600, 100);
+    }
+
+    private static void pullDownFromTheTop(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(list, 100, 900);
+    }
+
+    private static void drag(View list, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
         float step = (toY - fromY) / 20;
@@ -150,17 +186,13 @@ public class ChannelFeedTest {
         assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
 
         LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(list, 600, 100);
+        scrollToTheEnd(list);
         await(() -> shown(fragment).contains("快讯10"));
         assertTrue(shown(fragment).contains("快讯10"));
         assertTrue("page two of two", shown(fragment).contains(fragment.getString(R.string.list_footer_end)));
 
         publish("999", "19", "刚刚发布的快讯", "2030-01-01 08:00:00");
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(list, 100, 900);
+        pullDownFromTheTop(list);
         await(() -> shown(fragment).contains("刚刚发布的快讯"));
         assertTrue(shown(fragment).contains("刚刚发布的快讯"));
     }
@@ -177,6 +209,7 @@ public class ChannelFeedTest {
         Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("18", "本地", "inner", 1)));
         await(() -> shown(fragment).contains("本地新闻1"));
         List<String> shown = shown(fragment);
+        assertTrue(shown.toString(), shown.containsAll(List.of("本地新闻3", "本地视频", "本地新闻2", "本地新闻1")));
         assertTrue(shown.toString(), shown.indexOf("本地新闻3") < shown.indexOf("本地视频")
                 && shown.indexOf("本地视频") < shown.indexOf("本地新闻2") && shown.indexOf("本地新闻2") < shown.indexOf("本地新闻1"));
         assertFalse(shown.contains("空卡片"));
@@ -191,26 +224,6 @@ public class ChannelFeedTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "精彩视频", "短片：丹霞日落")));
         assertFalse(shown.contains("城关区新增三处口袋公园"));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.banner).getVisibility());
-    }
-
-    private static ChannelBean channel(String id, String name, String alias, int recommend, int showSub) {
-        ChannelBean channel = channel(id, name, "inner", 1);
-        channel.setAlias(alias);
-        channel.setIsOpenRecommend(recommend);
-        channel.setIsShowSub(showSub);
-        return channel;
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view) && view.isShown()) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-        return out;
     }
 
     @Test
@@ -240,9 +253,7 @@ public class ChannelFeedTest {
 
         assertFalse("an old article, past the first ten", shown(fragment).contains("报名：黄河岸边健步走"));
         LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(list, 600, 100);
+        scrollToTheEnd(list);
         await(() -> shown(fragment).contains("报名：黄河岸边健步走"));
         assertTrue(shown(fragment).contains("报名：黄河岸边健步走"));
     }

@@ -2,6 +2,7 @@ package com.solmelio.gansu.news;
 
 import static com.solmelio.gansu.news.ChannelFeedTest.await;
 import static com.solmelio.gansu.news.ChannelFeedTest.channel;
+import static com.solmelio.gansu.news.ChannelFeedTest.find;
 import static com.solmelio.gansu.news.ChannelFeedTest.show;
 import static com.solmelio.gansu.news.ChannelFeedTest.shown;
 import static com.solmelio.gansu.news.ChannelFeedTest.texts;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,21 +66,10 @@ public class FeedListsTest {
     }
 
     private static View withText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        collect(root, text, found);
-        if (found.isEmpty()) throw new AssertionError(text + " is not shown");
-        return found.get(0);
-    }
-
-    private static void collect(View view, String text, List<View> found) {
-        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
-            found.add(view);
+        for (TextView view : find(root, TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(view.getText())) return view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
+        throw new AssertionError(text + " is not shown");
     }
 
     private String logIn() throws Exception {
