@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,11 +55,12 @@ public class FeedListsTest {
     public void startHost() throws Exception {
         server = AppHost.start();
         UserManager.getInstance().setUserInfo(null);
+        // the app keeps the user's follows for the process; an earlier test's are not this user's
+        SubscribeCache.getInstance().clearFollowed();
     }
 
     @After
     public void stop() {
-        // the follows the app keeps for the process: later tests start with none
         SubscribeCache.getInstance().clearFollowed();
         UserManager.getInstance().setUserInfo(null);
         server.stop();
@@ -120,6 +122,8 @@ public class FeedListsTest {
         Fragment mine = show(ChannelFragmentFactory.createFragment(channel));
         await(() -> shown(mine).contains("陇原视界"));
         assertTrue(shown(mine).containsAll(List.of("推荐媒体号", "兰州发布", "陇原视界")));
+        // the app's double-tap guard remembers the last tap of any screen in the process: tap a while after it
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 3_600_000L);
         withText(mine.getView(), "一键关注").performClick();
         await(() -> server.store().marked("follow", user, "m2"));
         assertTrue(server.store().marked("follow", user, "m1"));
