@@ -29,6 +29,9 @@ final class ContentRoutes {
         s.on(C + "getContentList", channel);
         s.on(C + "getContentListByPublishTime", channel);
         s.on(C + "getChannelAllContents", channel);
+        s.on(C + "getActivityListFromChannel", r -> page(st.items(Store.inChannel(r.any("channelId")).and(type(8, 9, 10))), r));
+        s.on("recommendapi/recommend/personalizedContentList", r -> recommended(st, r));
+        s.on("recommendapi/recommend/personalizedContentListByDy", r -> subscribed(st, r));
         s.on(C + "getCarouselList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> i.has("carousel"))), r));
         s.on(C + "getIsTopContentList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> str(i, "isTop").equals("1"))), r));
         s.on(C + "getVideoList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(type(4))), r));
@@ -99,6 +102,28 @@ final class ContentRoutes {
     static List<JsonObject> list(JsonArray array) {
         return array == null ? new java.util.ArrayList<>()
                 : java.util.stream.StreamSupport.stream(array.spliterator(), false).map(e -> e.getAsJsonObject()).collect(Collectors.toList());
+    }
+
+    /** The personalised feed: every article, itemNumber a page from page 0, less those the app already shows (excludeIds). */
+    private static JsonObject recommended(Store st, LocalServer.Req r) {
+        String excluded = String.valueOf(r.p("excludeIds"));
+        return LocalServer.list(slice(st.items(i -> true), r).stream()
+                .filter(i -> !excluded.contains("\"" + str(i, "id") + "\"")).collect(Collectors.toList()));
+    }
+
+    /** The feed of what the user follows: articles of the followed media (mediaIds) or subscribed channels (channelIds). */
+    private static JsonObject subscribed(Store st, LocalServer.Req r) {
+        List<String> media = Arrays.asList(String.valueOf(r.p("mediaIds")).split(","));
+        List<String> channels = Arrays.asList(String.valueOf(r.p("channelIds")).split(","));
+        return LocalServer.list(slice(st.items(i -> media.contains(str(i.getAsJsonObject("data"), "mediaId"))
+                || channels.stream().anyMatch(c -> Store.has(i.getAsJsonArray("channelIds"), c))), r));
+    }
+
+    /** One page of rows by pageNumber (from 0) and itemNumber. */
+    private static List<JsonObject> slice(List<JsonObject> rows, LocalServer.Req r) {
+        int size = Math.max(1, r.num("itemNumber", 10));
+        int from = Math.min(rows.size(), Math.max(0, r.num("pageNumber", 0)) * size);
+        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     /** The detail body (not wrapped): article, topic (with its carousel and cover items) or live. */
