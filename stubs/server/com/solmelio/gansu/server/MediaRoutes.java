@@ -61,7 +61,7 @@ final class MediaRoutes {
         LocalServer.Route all = r -> page(st.items(mp(null, null).and(i -> r.p("keyword") == null
                 || str(i.getAsJsonObject("data"), "title").contains(r.p("keyword")))), r);
         s.on(MC + "getHotContentList", all);
-        s.on(MC + "getRecommendContentList", all);
+        s.on(MC + "getRecommendContentList", r -> page(st.items(mp(r.p("mediaId"), null)), r));
         s.on(MC + "search", all);
         s.on(MC + "searchByCode", all);
         s.on("contentapi/api/content/getContentListByCode", all);
@@ -162,6 +162,11 @@ final class MediaRoutes {
         }
         JsonObject bean = media.deepCopy();
         bean.addProperty("isSubScribe", st.marked("follow", r.who(), str(media, "id")) ? 1 : 0);
+        JsonArray groups = new JsonArray();
+        for (com.google.gson.JsonElement id : media.getAsJsonArray("groupIds")) {
+            groups.add(st.find("mediaGroups", "id", id.getAsString()));
+        }
+        bean.add("groups", groups);
         return ok(bean);
     }
 
@@ -225,6 +230,9 @@ final class MediaRoutes {
         bean.addProperty("isCollect", st.marked("mpCollect", r.user(), id) ? 1 : 0);
         bean.addProperty("isSubScribe", st.marked("follow", r.who(), str(bean, "mediaId")) ? 1 : 0);
         bean.add("relatedContentList", bean.remove("relateNews"));
+        // the video page heads with the long title and the source name
+        bean.addProperty("longTitle", str(bean, "title"));
+        bean.addProperty("sourceName", str(bean, "mediaName"));
         return ok(bean);
     }
 
