@@ -35,7 +35,8 @@ final class MediaRoutes {
             return group;
         }).collect(Collectors.toList())));
         s.on(M + "getGroupMediaList", r -> accounts(st, r, inGroup(st, r.any("groupId", "code"))));
-        s.on(M + "getGroupMediaListByCode", r -> accounts(st, r, inGroup(st, r.any("code", "groupId"))));
+        s.on(M + "getGroupMediaListByCode", r -> accounts(st, r, inGroup(st, r.any("code", "groupId"))
+                .and(m -> r.p("keyword") == null || str(m, "name").contains(r.p("keyword")))));
         s.on(M + "getRecommendMediaListV2", r -> accounts(st, r, m -> true));
         s.on(M + "getMediaByRandom", r -> accounts(st, r, m -> true));
         s.on(M + "getMediaListByKeyword", r -> accounts(st, r, m -> str(m, "name").contains(String.valueOf(r.p("keyword")))));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -179,7 +180,7 @@ public class MediaAccountTest {
     public void theSubscribeTabShowsRecommendedAccountsAndItsFollowButtonFollowsOnTheServer() throws Exception {
         Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
         RecyclerView recommended = tab.requireView().findViewById(R.id.header_recommend_list);
-        await("the recommended accounts", () -> recommended.getChildCount() == 2);
+        await("the recommended accounts", () -> recommended.getChildCount() == 3);
         assertTrue(texts(recommended).toString(), texts(recommended).containsAll(List.of("兰州发布", "陇原视界")));
 
         View first = recommended.getChildAt(0);
@@ -242,5 +243,18 @@ public class MediaAccountTest {
         Activity video = openStarted();
         awaitShown(video, "短片：丹霞日落");
         awaitShown(video, "陇原视界");
+    }
+
+    @Test
+    public void searchingFromAGroupsMoreListFindsOnlyThatGroupsAccounts() throws Exception {
+        ARouter.getInstance().build("/subscribe/subscribeMoreActivity").withString("code", "mth").navigation();
+        Activity more = openStarted();
+        more.findViewById(R.id.ll_search).performClick();
+        Activity search = openStarted();
+        EditText key = search.findViewById(R.id.searchkey);
+        key.setText("兰州");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, "兰州新区");
+        assertFalse("兰州发布 is in another group", shown(search).contains("兰州发布"));
     }
 }
