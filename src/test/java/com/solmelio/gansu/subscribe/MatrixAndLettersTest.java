@@ -1,0 +1,112 @@
+package com.solmelio.gansu.subscribe;
+
+import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.api.LocalDataManager;
+import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The matrix tab and its "more" list, and a private letter to an account and its thread. */
+@RunWith(RobolectricTestRunner.class)
+public class MatrixAndLettersTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        MediaAccountTest.signIn();
+    }
+
+    @After
+    public void stop() {
+        UserManager.getInstance().setUserInfo(null);
+        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void theMatrixTabListsTheMatricesAndAnAccountMatrixOpensThatAccountsPage() throws Exception {
+        Fragment tab = showFragment("/news/NewGansuMatrixFragment");
+        await("the matrices", () -> texts(tab.requireView()).contains("陇原日报"));
+        assertTrue(texts(tab.requireView()).containsAll(List.of("融媒矩阵", "融媒工作室", "兰州发布")));
+
+        tapRow(tab.requireView(), "兰州发布");
+        Activity page = openStarted();
+        assertEquals("MediaMatrixDetailActivity", page.getClass().getSimpleName());
+        awaitShown(page, "城市资讯");
+        awaitShown(page, "黄河之滨迎来春耕好时节");
+    }
+
+    @Test
+    public void theSubscribeTabsMoreLinkListsTheRecommendedAccounts() throws Exception {
+        Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
+        tab.requireView().findViewById(R.id.header_recommend_title_more).performClick();
+        Activity more = openStarted();
+        awaitShown(more, "推荐关注");
+        awaitShown(more, "兰州发布");
+        assertTrue(shown(more).toString(), shown(more).containsAll(List.of("政务号", "媒体号")));
+        assertFalse(shown(more).contains("兰州新区"));
+
+        View group = MediaAccountTest.find(more.getWindow().getDecorView(), "媒体号");
+        while (!group.isClickable()) group = (View) group.getParent();
+        group.performClick();
+        awaitShown(more, "兰州新区");
+        assertTrue(shown(more).toString(), shown(more).contains("陇原视界"));
+    }
+
+    @Test
+    public void aLetterSentFromAnAccountsPageIsStoredAndItsThreadShowsIt() throws Exception {
+        AppRouter.openMediaDetailById("m1");
+        Activity page = openStarted();
+        awaitShown(page, "私信");
+        page.findViewById(R.id.qa_personal_letters).performClick();
+        Activity send = openStarted();
+        ((EditText) send.findViewById(R.id.et_qa_content)).setText("公园开放到几点？");
+        send.findViewById(R.id.tv_confirm).performClick();
+        await("the letter screen to close", send::isFinishing);
+
+        JsonObject letter = server.store().table("mpQuestions").stream()
+                .filter(q -> "公园开放到几点？".equals(q.get("content").getAsString())).findFirst().orElse(null);
+        assertEquals(USER, letter.get("userId").getAsString());
+        assertEquals("m1", letter.get("mediaId").getAsString());
+        assertEquals(1, letter.get("type").getAsInt());
+
+        // the user's messages list opens a thread by its id
+        Bundle bundle = new Bundle();
+        bundle.putString("id", letter.get("id").getAsString());
+        AppRouter.openRouteWithBundle("/subscribe/PrivateLettersDetailActivity", bundle);
+        Activity thread = openStarted();
+        awaitShown(thread, "公园开放到几点？");
+    }
+}
