@@ -90,7 +90,8 @@ final class MediaRoutes {
         s.on(CM + "delPraise", r -> commentPraise(st, r, false));
         s.on(CM + "getMyComment", r -> page(mpComments(st, r, i -> str(i, "userId").equals(r.user())), r));
         // clips (pai v2)
-        s.on(CL + "list", r -> page(clips(st, r, c -> r.p("keyword") == null || str(c, "title").contains(r.p("keyword"))), r));
+        s.on(CL + "list", r -> page(clips(st, r, c -> (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))
+                && (r.p("clipsUserId") == null || str(c, "userId").equals(r.p("clipsUserId")))), r));
         s.on(CL + "userList", r -> page(clips(st, r, c -> r.p("clipsUserId") == null || str(c, "userId").equals(r.p("clipsUserId"))), r));
         s.on(CL + "user/collectList", r -> page(clips(st, r, c -> st.marked("paiCollect", r.user(), str(c, "id"))), r));
         s.on(CL + "detail", r -> {
@@ -131,6 +132,19 @@ final class MediaRoutes {
             reply.add("objectName", names);
             reply.add("fileUrl", urls);
             return reply;
+        });
+        // clips as news items for the pai lists parsed as news: all, mine, a challenge's
+        s.on(MC + "searchPaiPai", r -> page(clipItems(st, r, c -> r.p("keyword") == null || str(c, "title").contains(r.p("keyword"))), r));
+        s.on("mpapi/api/mp/paipai/getMyPaiPaiV2", r -> page(clipItems(st, r, c -> str(c, "userId").equals(r.any("mediaId", "userId"))
+                && (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))), r));
+        s.on("mpapi/challenge/api/getpplistbycidV2", r -> page(clipItems(st, r, c -> str(c, "challengeId").equals(r.p("challengeId"))
+                && (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))), r));
+        // challenges (ChallengeBean) with their count of works; a topic id picks those of one topic
+        s.on("mpapi/challenge/api/getlistbysiteid", r -> page(challenges(st, c -> r.p("topicId") == null || str(c, "topicId").equals(r.p("topicId"))), r));
+        s.on("mpapi/challenge/api/getlistbycondition", r -> page(challenges(st, c -> r.p("keyword") == null || str(c, "title").contains(r.p("keyword"))), r));
+        s.on("mpapi/challenge/api/getchallengebyid", r -> {
+            List<JsonObject> one = challenges(st, c -> str(c, "id").equals(r.p("challengeId")));
+            return one.isEmpty() ? null : ok("data", one.get(0));
         });
         s.on("mpapi/api/mp/paipai/canPaiPai", r -> r.user() == null ? fail(3001, "请先登录") : ok("mediaId", r.user()));
     }
@@ -294,9 +308,30 @@ final class MediaRoutes {
             JsonObject author = st.user(str(c, "userId"));
             row.addProperty("mediaName", str(author, "username"));
             row.addProperty("mediaHeadImg", str(author, "headimg"));
+            row.addProperty("longTitle", str(c, "title"));
             row.addProperty("isPraise", st.marked("paiPraise", r.who(), str(c, "id")) ? 1 : 0);
             row.addProperty("isCollect", st.marked("paiCollect", r.user(), str(c, "id")) ? 1 : 0);
             row.addProperty("isSubScribe", st.marked("paiFollow", r.user(), str(c, "userId")) ? 1 : 0);
+            return row;
+        }).collect(Collectors.toList());
+    }
+
+    /** Clips as news items of media vertical videos: {id, contentType 13, data: the clip as a MediaBean}. */
+    private static List<JsonObject> clipItems(Store st, LocalServer.Req r, Predicate<JsonObject> filter) {
+        return clips(st, r, filter).stream().map(c -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "id"));
+            item.addProperty("contentId", str(c, "id"));
+            item.addProperty("contentType", 13);
+            item.add("data", c);
+            return item;
+        }).collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> challenges(Store st, Predicate<JsonObject> filter) {
+        return st.table("challenges").stream().filter(filter).map(c -> {
+            JsonObject row = c.deepCopy();
+            row.addProperty("numberOfWorks", st.where("clips", "challengeId", str(c, "id")).size());
             return row;
         }).collect(Collectors.toList());
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -49,7 +50,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MediaAccountTest {
     static final String USER = "20001";
-    private static int opened;
+    private static long lastTap;
     private LocalServer server;
 
     @Before
@@ -68,9 +69,13 @@ public class MediaAccountTest {
 
     /** A seed user as signed in (the server knows a user by the userId the app sends), with no follows cached. */
     static void signIn() {
+        signIn(USER);
+    }
+
+    static void signIn(String id) {
         SubscribeCache.getInstance().clearFollowed();
         UserInfoBean user = new UserInfoBean();
-        user.setId(USER);
+        user.setId(id);
         user.setPhone("13800000001");
         UserManager.getInstance().setUserInfo(user);
         new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(user);
@@ -122,10 +127,23 @@ public class MediaAccountTest {
 
     /** A fragment made by its route, shown in a plain activity. */
     static Fragment showFragment(String path) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
+        return host((Fragment) ARouter.getInstance().build(path).navigation());
+    }
+
+    static Fragment host(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /**
+     * Lets a minute pass: the openers drop a tap within a second of the last one, whose time they
+     * keep across tests while the clock restarts with each test.
+     */
+    static void later() {
+        long now = SystemClock.elapsedRealtime();
+        lastTap = Math.max(lastTap, now) + 60_000;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(lastTap - now));
     }
 
     /** Taps the row of a list under root that shows the text (the row's own view). */
@@ -133,12 +151,12 @@ public class MediaAccountTest {
         View row = find(root, text);
         assertNotNull("no row shows " + text, row);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // openers drop a second tap within a second
+        later();
         assertTrue(row.performClick());
     }
 
     static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
@@ -167,9 +185,7 @@ public class MediaAccountTest {
     }
 
     private Activity openMediaPage(String mediaId, String name) throws Exception {
-        // the opener drops a tap within a second of the last one, which it keeps across tests
-        // while the clock restarts with each test
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(++opened));
+        later();
         AppRouter.openMediaDetailById(mediaId);
         Activity page = openStarted();
         awaitShown(page, name);

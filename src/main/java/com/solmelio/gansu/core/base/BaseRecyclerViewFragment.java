@@ -362,6 +362,8 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
             ButterKnife.bind(this, rootView);
             //初始化View
             initData();
+            // BaseFragment never calls initView; subclasses finish their list set-up there
+            initView();
             initNetWatcher();
             initVideoScroll();
         }

@@ -1,0 +1,133 @@
+package com.solmelio.gansu.subscribe;
+
+import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.api.LocalDataManager;
+import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.utils.ResponseParser2;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The pai feed and its short-video player, pai users, my pai, pai search and challenges. */
+@RunWith(RobolectricTestRunner.class)
+public class PaiTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        MediaAccountTest.signIn();
+    }
+
+    @After
+    public void stop() {
+        UserManager.getInstance().setUserInfo(null);
+        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private static Activity open(String path, String key, String value) throws Exception {
+        ARouter.getInstance().build(path).withString(key, value).navigation();
+        return openStarted();
+    }
+
+    @Test
+    public void thePaiTabShowsTheClipsAndATapPlaysOneWithItsAuthorAndText() throws Exception {
+        Bundle tab = new Bundle();
+        tab.putInt("type", 210); // as the main screen makes its pai tab
+        Fragment feed = MediaAccountTest.host((Fragment) ARouter.getInstance().build("/subscribe/PaiFragment").withBundle("bundle", tab).navigation());
+        await("the clips", () -> texts(feed.requireView()).contains("戈壁上的风"));
+        assertTrue(texts(feed.requireView()).containsAll(List.of("夜色中的中山桥", "黄河边的晚霞")));
+
+        tapRow(feed.requireView(), "夜色中的中山桥");
+        Activity player = openStarted();
+        assertEquals("MediaShortVideoListActivity", player.getClass().getSimpleName());
+        awaitShown(player, "@马文博");
+        assertTrue(shown(player).toString(), shown(player).contains("夜色中的中山桥\n散步随手拍"));
+    }
+
+    @Test
+    public void aPaiUsersProfileShowsOnlyTheirWorksAndFollowingThemCountsAFan() throws Exception {
+        Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
+        awaitShown(profile, "黄河边的晚霞");
+        assertTrue(shown(profile).contains("夜色中的中山桥"));
+        assertFalse("another user's clip", shown(profile).contains("戈壁上的风"));
+        assertEquals("0", ((TextView) profile.findViewById(R.id.tv_fans_count)).getText().toString());
+
+        profile.findViewById(R.id.tv_follow).performClick();
+        await("the follow on the server", () -> server.store().marked("paiFollow", USER, "20002"));
+        await("one fan", () -> "1".equals(((TextView) profile.findViewById(R.id.tv_fans_count)).getText().toString()));
+    }
+
+    @Test
+    public void myPaiListsMyClipsAndItsSearchFindsAmongThem() throws Exception {
+        MediaAccountTest.signIn("20002");
+        Activity mine = open("/subscribe/MyPaiListActivity", "unused", "");
+        awaitShown(mine, "黄河边的晚霞");
+        assertTrue(shown(mine).contains("夜色中的中山桥"));
+        assertFalse(shown(mine).contains("戈壁上的风"));
+
+        mine.findViewById(R.id.right_btn).performClick();
+        Activity search = openStarted();
+        EditText box = search.findViewById(R.id.cet_search);
+        box.setText("中山桥");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        awaitShown(search, "夜色中的中山桥");
+        assertFalse(shown(search).contains("黄河边的晚霞"));
+    }
+
+    @Test
+    public void aChallengeCardOpensTheChallengesAndOneShowsItsTermsAndWorks() throws Exception {
+        NewsItemBean card = ResponseParser2.parseNewsItem(new JSONObject(
+                "{\"id\":\"t1\",\"contentType\":60,\"data\":{\"id\":\"t1\",\"title\":\"春日挑战\"}}"));
+        MediaAccountTest.later();
+        AppRouter.openNewsDetail(card, null, false, false);
+        Activity list = openStarted();
+        awaitShown(list, "进行中");
+        assertTrue(shown(list).toString(), shown(list).containsAll(List.of("春日挑战", "已结束", "作品: 1", "作品: 0")));
+
+        tapRow(list.getWindow().getDecorView(), "陇原春色随手拍");
+        Activity challenge = openStarted();
+        awaitShown(challenge, "夜色中的中山桥");
+        assertTrue(shown(challenge).toString(), shown(challenge).containsAll(List.of("发起单位：甘肃文旅", "1作品")));
+
+        ((View) MediaAccountTest.field(challenge, "detailTsk")).performClick();
+        Activity terms = openStarted();
+        awaitShown(terms, "竖屏，15秒以内");
+        assertTrue(shown(terms).containsAll(List.of("优秀作品首页展示", "原创作品")));
+    }
+}
