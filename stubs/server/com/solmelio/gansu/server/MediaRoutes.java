@@ -301,7 +301,7 @@ final class MediaRoutes {
         return ok("praiseNum", c.get("praiseNum").getAsInt());
     }
 
-    /** Published clips (newest first) as MediaBean rows with the user's marks and the author. */
+    /** Published clips (newest first) as MediaBean rows (pai short videos, content type 131) with the user's marks and the author. */
     private static List<JsonObject> clips(Store st, LocalServer.Req r, Predicate<JsonObject> filter) {
         return st.table("clips").stream().filter(filter).sorted((a, b) -> str(b, "publishTime").compareTo(str(a, "publishTime"))).map(c -> {
             JsonObject row = c.deepCopy();
@@ -309,6 +309,7 @@ final class MediaRoutes {
             row.addProperty("mediaName", str(author, "username"));
             row.addProperty("mediaHeadImg", str(author, "headimg"));
             row.addProperty("longTitle", str(c, "title"));
+            row.addProperty("openPraise", 1);
             row.addProperty("isPraise", st.marked("paiPraise", r.who(), str(c, "id")) ? 1 : 0);
             row.addProperty("isCollect", st.marked("paiCollect", r.user(), str(c, "id")) ? 1 : 0);
             row.addProperty("isSubScribe", st.marked("paiFollow", r.user(), str(c, "userId")) ? 1 : 0);
@@ -362,7 +363,7 @@ final class MediaRoutes {
         }
         JsonObject clip = new JsonObject();
         clip.addProperty("id", st.nextId());
-        clip.addProperty("contentType", 16);
+        clip.addProperty("contentType", 131);
         clip.addProperty("userId", r.user());
         clip.addProperty("title", r.any("title", "description"));
         clip.addProperty("description", r.p("description"));

@@ -94,6 +94,17 @@ public class PaiTest {
     }
 
     @Test
+    public void aClipOnAProfilePlaysAndItsLikeButtonPraisesItOnTheServer() throws Exception {
+        Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
+        awaitShown(profile, "夜色中的中山桥");
+        tapRow(profile.getWindow().getDecorView(), "夜色中的中山桥");
+        Activity player = openStarted();
+        awaitShown(player, "@马文博");
+        player.findViewById(R.id.likeBtn).performClick();
+        await("the praise on the server", () -> server.store().marked("paiPraise", USER, "cl1"));
+    }
+
+    @Test
     public void myPaiListsMyClipsAndItsSearchFindsAmongThem() throws Exception {
         MediaAccountTest.signIn("20002");
         Activity mine = open("/subscribe/MyPaiListActivity", "unused", "");
