@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The pai feed and its short-video player, pai users, my pai, pai search and challenges. */
@@ -140,5 +141,22 @@ public class PaiTest {
         Activity terms = openStarted();
         awaitShown(terms, "竖屏，15秒以内");
         assertTrue(shown(terms).containsAll(List.of("优秀作品首页展示", "原创作品")));
+    }
+
+    @Test
+    public void theShortVideoPlayerLoadsTheChosenVideosDetailAndItsLikeReachesTheServer() throws Exception {
+        ArrayList<NewsItemBean> items = new ArrayList<>();
+        for (String id : new String[]{"801", "802"}) { // as a channel list holds them: ids and types only
+            items.add(ResponseParser2.parseNewsItem(new JSONObject("{\"id\":\"" + id + "\",\"contentType\":14,\"data\":{\"id\":\"" + id + "\"}}")));
+        }
+        MediaAccountTest.later();
+        AppRouter.openShortVideoList(items, 1);
+        Activity player = openStarted();
+        assertEquals("ShortVideoDetailActivity", player.getClass().getSimpleName());
+        awaitShown(player, "@陇原视界");
+        assertTrue(shown(player).toString(), shown(player).contains("短片：丹霞日落"));
+
+        player.findViewById(R.id.likeBtn).performClick();
+        await("the praise on the server", () -> server.store().marked("mpPraise", USER, "802"));
     }
 }
