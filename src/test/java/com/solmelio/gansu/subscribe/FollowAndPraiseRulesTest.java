@@ -1,0 +1,159 @@
+package com.solmelio.gansu.subscribe;
+
+import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.row;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.api.LocalDataManager;
+import com.solmelio.gansu.dao.api.SubscribeCache;
+import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Follow and praise toggles, and the pages' answers to an unknown account, a signed-out user and an empty letter. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowAndPraiseRulesTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        MediaAccountTest.signIn();
+    }
+
+    @After
+    public void stop() {
+        UserManager.getInstance().setUserInfo(null);
+        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    private Activity openMediaPage(String mediaId) throws Exception {
+        MediaAccountTest.later();
+        AppRouter.openMediaDetailById(mediaId);
+        return openStarted();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void aSecondTapOnTheMediaPageUnfollowsAndTheFansCountGoesBack() throws Exception {
+        Activity page = openMediaPage("m1");
+        awaitShown(page, "120粉丝");
+        View follow = page.findViewById(R.id.media_focus_icon);
+        follow.performClick();
+        awaitShown(page, "121粉丝");
+        assertEquals(1, SubscribeCache.getInstance().isFollowed("m1"));
+
+        follow.performClick();
+        awaitShown(page, "120粉丝");
+        assertFalse(server.store().marked("follow", USER, "m1"));
+        assertEquals(120, row(server, "media", "m1").get("subscribeCount").getAsInt());
+        assertEquals(0, SubscribeCache.getInstance().isFollowed("m1"));
+    }
+
+    @Test
+    public void theSubscribeTabsFollowButtonUnfollowsOnASecondTap() throws Exception {
+        Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
+        RecyclerView recommended = tab.requireView().findViewById(R.id.header_recommend_list);
+        await("the recommended accounts", () -> recommended.getChildCount() > 0);
+        recommended.getChildAt(0).findViewById(R.id.follow_button).performClick();
+        await("the button to read followed", () -> texts(recommended.getChildAt(0)).contains("已关注"));
+
+        recommended.getChildAt(0).findViewById(R.id.follow_button).performClick();
+        await("the button to read follow again", () -> texts(recommended.getChildAt(0)).contains("关注"));
+        assertFalse(server.store().marked("follow", USER, "m1"));
+    }
+
+    @Test
+    public void anAccountTheServerDoesNotKnowShowsTheClosedPage() throws Exception {
+        Activity page = openMediaPage("m404");
+        awaitShown(page, page.getString(R.string.string_media_closed));
+    }
+
+    @Test
+    public void signedOutTheFollowButtonSendsNothingToTheServer() throws Exception {
+        UserManager.getInstance().setUserInfo(null);
+        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
+        Activity page = openMediaPage("m1");
+        awaitShown(page, "120粉丝");
+        page.findViewById(R.id.media_focus_icon).performClick();
+        idle();
+        assertFalse(server.requests().toString(), server.requests().stream().anyMatch(r -> r.contains("addSubscribe")));
+        assertTrue(shown(page).contains("120粉丝"));
+    }
+
+    @Test
+    public void aSecondPraiseOnAMediaArticleTakesThePraiseBack() throws Exception {
+        Activity page = openMediaPage("m1");
+        awaitShown(page, "城关区新增三处口袋公园");
+        tapRow(page.getWindow().getDecorView(), "城关区新增三处口袋公园");
+        Activity article = openStarted();
+        awaitShown(article, "周末带孩子去看看。");
+        TextView count = article.findViewById(R.id.tv_bottom_praise_num);
+        assertEquals("3", count.getText().toString());
+
+        article.findViewById(R.id.iv_bottom_praise).performClick();
+        await("four praises", () -> "4".equals(count.getText().toString()));
+        article.findViewById(R.id.iv_bottom_praise).performClick();
+        await("three praises", () -> "3".equals(count.getText().toString()));
+        assertFalse(server.store().marked("mpPraise", USER, "801"));
+    }
+
+    @Test
+    public void anEmptyLetterIsNotSent() throws Exception {
+        Activity page = openMediaPage("m1");
+        awaitShown(page, "私信");
+        page.findViewById(R.id.qa_personal_letters).performClick();
+        Activity send = openStarted();
+        send.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertFalse(send.isFinishing());
+        assertFalse(server.requests().stream().anyMatch(r -> r.contains("createMessage")));
+    }
+
+    @Test
+    public void unfollowingAPaiUserTakesTheFanBack() throws Exception {
+        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
+        Activity profile = openStarted();
+        awaitShown(profile, "马文博");
+        TextView fans = profile.findViewById(R.id.tv_fans_count);
+        profile.findViewById(R.id.tv_follow).performClick();
+        await("one fan", () -> "1".equals(fans.getText().toString()));
+        profile.findViewById(R.id.tv_follow).performClick();
+        await("no fan", () -> "0".equals(fans.getText().toString()));
+        assertFalse(server.store().marked("paiFollow", USER, "20002"));
+    }
+}
