@@ -53,6 +53,12 @@ final class MediaRoutes {
             return ok();
         });
         s.on(M + "getUserSubScribeMediaList", r -> ok("list", st.marks("follow", r.who())));
+        // the services an account can offer (the kinds the accounts' service tabs use), and the user's account applications
+        s.on(M + "getMediaService", r -> LocalServer.list(st.table("media").stream()
+                .flatMap(m -> m.has("serviceList") ? ContentRoutes.list(m.getAsJsonArray("serviceList")).stream() : java.util.stream.Stream.empty())
+                .collect(Collectors.toMap(v -> str(v, "code"), v -> v, (a, b) -> a, java.util.LinkedHashMap::new)).values()
+                .stream().collect(Collectors.toList())));
+        s.on(M + "getApplyResultList", r -> page(st.where("mediaApplies", "userId", String.valueOf(r.user())), r));
         // media content
         s.on(MC + "getContentListByType", r -> page(st.items(mp(r.p("mediaId"), r.p("contentTypes"))), r));
         s.on(M + "getEditContentList", r -> page(st.items(mp(r.p("mediaId"), null)), r));

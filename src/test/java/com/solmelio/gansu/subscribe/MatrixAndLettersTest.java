@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -25,6 +26,9 @@ import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.user.MediaIdListBean;
+import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.After;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The matrix tab and its "more" list, and a private letter to an account and its thread. */
@@ -108,5 +113,38 @@ public class MatrixAndLettersTest {
         AppRouter.openRouteWithBundle("/subscribe/PrivateLettersDetailActivity", bundle);
         Activity thread = openStarted();
         awaitShown(thread, "公园开放到几点？");
+    }
+
+    @Test
+    public void theAccountsOwnerRepliesInTheThreadAndTheReplyShowsThere() throws Exception {
+        UserInfoBean owner = UserManager.getInstance().getUserInfo();
+        owner.setMediaId("m1");
+        owner.setMediaList(new ArrayList<>(List.of(new MediaIdListBean("m1", "兰州发布"))));
+        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(owner);
+
+        // a message to the account opens as type 43 for its owner
+        NewsItemBean item = new NewsItemBean();
+        item.setId("q1");
+        item.setContentType(43);
+        MediaAccountTest.later();
+        AppRouter.openNewsDetail(item, null, false, false);
+        Activity thread = openStarted();
+        awaitShown(thread, "请问口袋公园什么时候开放？");
+        assertTrue(shown(thread).contains("已于五一前全部开放，欢迎前往。"));
+
+        thread.findViewById(R.id.right_tv).performClick();
+        Activity reply = openStarted();
+        ((EditText) reply.findViewById(R.id.et_qa_content)).setText("晚上十点关闭。");
+        reply.findViewById(R.id.tv_confirm).performClick();
+        await("the reply screen to close", reply::isFinishing);
+        JsonObject answer = MediaAccountTest.row(server, "mpQuestions", server.store().table("mpQuestions")
+                .get(server.store().table("mpQuestions").size() - 1).get("id").getAsString());
+        assertEquals("q1", answer.get("pid").getAsString());
+        assertEquals("晚上十点关闭。", answer.get("content").getAsString());
+
+        // back on the thread, which reloads as it resumes
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(thread);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(thread);
+        awaitShown(thread, "晚上十点关闭。");
     }
 }
