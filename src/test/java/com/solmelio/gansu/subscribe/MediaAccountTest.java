@@ -67,13 +67,15 @@ public class MediaAccountTest {
         ARouter.getInstance().destroy();
     }
 
-    /** A seed user as signed in (the server knows a user by the userId the app sends), with no follows cached. */
-    static void signIn() {
+    /** A seed user as signed in (the server knows a user by the userId the app sends). */
+    static void signIn() throws Exception {
         signIn(USER);
     }
 
-    static void signIn(String id) {
-        SubscribeCache.getInstance().clearFollowed();
+    @SuppressWarnings("unchecked")
+    static void signIn(String id) throws Exception {
+        // a fresh install: the app's in-memory follow and praise marks from an earlier test go
+        ((java.util.Map<String, List<String>>) field(SubscribeCache.getInstance(), "listCache")).values().forEach(List::clear);
         UserInfoBean user = new UserInfoBean();
         user.setId(id);
         user.setPhone("13800000001");
