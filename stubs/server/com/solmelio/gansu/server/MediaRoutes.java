@@ -98,7 +98,7 @@ final class MediaRoutes {
         // clips (pai v2)
         s.on(CL + "list", r -> page(clips(st, r, c -> (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))
                 && (r.p("clipsUserId") == null || str(c, "userId").equals(r.p("clipsUserId")))), r));
-        s.on(CL + "userList", r -> page(clips(st, r, c -> r.p("clipsUserId") == null || str(c, "userId").equals(r.p("clipsUserId"))), r));
+        s.on(CL + "userList", r -> page(clips(st, r, c -> str(c, "userId").equals(r.any("clipsUserId", "userId"))), r));
         s.on(CL + "user/collectList", r -> page(clips(st, r, c -> st.marked("paiCollect", r.user(), str(c, "id"))), r));
         s.on(CL + "detail", r -> {
             List<JsonObject> one = clips(st, r, c -> str(c, "id").equals(r.p("id")));
@@ -370,6 +370,7 @@ final class MediaRoutes {
         JsonObject clip = new JsonObject();
         clip.addProperty("id", st.nextId());
         clip.addProperty("contentType", 131);
+        clip.addProperty("state", 2);
         clip.addProperty("userId", r.user());
         clip.addProperty("title", r.any("title", "description"));
         clip.addProperty("description", r.p("description"));

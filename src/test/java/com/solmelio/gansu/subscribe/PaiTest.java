@@ -159,4 +159,19 @@ public class PaiTest {
         player.findViewById(R.id.likeBtn).performClick();
         await("the praise on the server", () -> server.store().marked("mpPraise", USER, "802"));
     }
+
+    @Test
+    public void myOwnProfileListsMyWorksWithTheirReviewStateAndOpensMyFansAndFollowing() throws Exception {
+        MediaAccountTest.signIn("20002");
+        Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
+        awaitShown(profile, "黄河边的晚霞");
+        assertTrue(shown(profile).toString(), shown(profile).containsAll(List.of("编辑资料", "作品", "收藏", "夜色中的中山桥", "审核通过")));
+        assertFalse("another user's clip", shown(profile).contains("戈壁上的风"));
+
+        // their lists (route /subscribe/PaiUserFragment) are not written: the pages hold their titles only
+        profile.findViewById(R.id.tv_fans_count).performClick();
+        awaitShown(openStarted(), "粉丝");
+        profile.findViewById(R.id.tv_follow_count).performClick();
+        awaitShown(openStarted(), "关注");
+    }
 }
