@@ -83,6 +83,20 @@ final class MediaRoutes {
             return flat;
         });
         s.on(MC + "getContentDetailV2", r -> mediaDetail(st, r));
+        // the text a media article is read aloud from: ids are "contentId_contentType" joined by commas
+        s.on("contentapi/api/content/getArticlesTxtInfo", r -> {
+            JsonArray list = new JsonArray();
+            for (String id : String.valueOf(r.p("ids")).split(",")) {
+                JsonObject item = st.content(id.split("_")[0]);
+                if (item != null) {
+                    JsonObject txt = new JsonObject();
+                    txt.addProperty("title", str(item.getAsJsonObject("data"), "title"));
+                    txt.addProperty("txt", str(item.getAsJsonObject("detail"), "htmlDescription").replaceAll("<[^>]*>", ""));
+                    list.add(txt);
+                }
+            }
+            return ok("list", list);
+        });
         s.on(MC + "addPraise", r -> ContentRoutes.praise(st, "mpPraise", r.p("contentId"), r.who(), true));
         s.on(MC + "delPraise", r -> ContentRoutes.praise(st, "mpPraise", r.p("contentId"), r.who(), false));
         s.on(MC + "addCollect", r -> mark(st, "mpCollect", r.user(), r.p("contentId"), true));

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.common.util.SpeechManager;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.core.widget.BottomBar;
 import com.solmelio.gansu.core.widget.CommentView;
@@ -251,6 +252,12 @@ public class MediaAccountTest {
         popup.findViewById(R.id.tv_reply).performClick();
         await("the comment on the server", () -> server.store().table("mpComments").size() == 2);
         awaitShown(article, "公园里有健身步道吗？");
+
+        // read aloud: the text comes from the server, and the speech stand-in reports "not available"
+        article.findViewById(R.id.ic_audio).performClick();
+        await("the article text", () -> server.requests().contains("POST contentapi/api/content/getArticlesTxtInfo"));
+        await("the speech to end", () -> SpeechManager.getInstance().getState() == SpeechManager.STATE_STOPPED);
+        assertFalse(SpeechManager.getInstance().isSpeaking());
     }
 
     @Test
