@@ -209,6 +209,15 @@ public class MediaAccountTest {
     }
 
     @Test
+    public void theMediaHomeTabShowsRecommendedAccountsAndTheAccountsContent() throws Exception {
+        // as the main screen makes a "wemedia" tab
+        Fragment home = host((Fragment) ARouter.getInstance().build("/subscribe/mediaFragment").withString("code", "gansuhao").navigation());
+        await("the accounts' content", () -> texts(home.requireView()).contains("短片：丹霞日落"));
+        List<String> shown = texts(home.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("推荐关注", "兰州发布", "陇原视界", "城关区新增三处口袋公园")));
+    }
+
+    @Test
     public void theMediaPageShowsTheAccountWithATabPerServiceAndItsOwnContent() throws Exception {
         Activity page = openMediaPage("m1", "兰州发布");
         List<String> shown = shown(page);
