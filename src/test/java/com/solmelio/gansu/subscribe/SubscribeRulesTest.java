@@ -29,6 +29,8 @@ import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.server.LocalServer;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Follow and praise toggles, and the pages' answers to an unknown account, a signed-out user and an empty letter. */
+/** Follow and praise toggles, paging, and the pages' answers to an unknown account, a signed-out user and an empty letter. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowAndPraiseRulesTest {
+public class SubscribeRulesTest {
     private LocalServer server;
 
     @Before
@@ -155,5 +157,30 @@ public class FollowAndPraiseRulesTest {
         profile.findViewById(R.id.tv_follow).performClick();
         await("no fan", () -> "0".equals(fans.getText().toString()));
         assertFalse(server.store().marked("paiFollow", USER, "20002"));
+    }
+
+    @Test
+    public void aPaiListLoadsTenAtATimeAndStopsAtTheServersTotal() throws Exception {
+        for (int i = 1; i <= 12; i++) { // a user with twelve clips
+            JsonObject clip = row(server, "clips", "cl1").deepCopy();
+            clip.addProperty("id", "p" + i);
+            clip.addProperty("title", "第" + i + "条");
+            clip.addProperty("publishTime", String.format("2024-06-%02d 10:00:00", i));
+            server.store().table("clips").add(clip);
+        }
+        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
+        Activity profile = openStarted();
+        RecyclerView works = profile.findViewById(R.id.recyclerView);
+        await("the first page", () -> works.getAdapter() != null && works.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = profile.findViewById(R.id.refreshLayout);
+        assertFalse(shown(profile).contains("没有更多了"));
+
+        refresh.autoLoadMore(); // the user pulls up at the end of the list
+        await("the second page", () -> works.getAdapter().getItemCount() == 14);
+        awaitShown(profile, "没有更多了");
+        refresh.autoLoadMore();
+        idle();
+        assertEquals(14, works.getAdapter().getItemCount());
+        assertEquals(2, server.requests().stream().filter(r -> r.equals("POST mpapi/clips/list")).count());
     }
 }
