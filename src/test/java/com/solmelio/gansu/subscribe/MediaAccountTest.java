@@ -270,13 +270,19 @@ public class MediaAccountTest {
     }
 
     @Test
-    public void aMediaVideoOpensFromItsAccountPageWithItsTitleAndSource() throws Exception {
+    public void aMediaVideoOpensFromItsAccountPageWithItsTitleAndSourceAndTakesPraiseAndCollect() throws Exception {
         Activity page = openMediaPage("m2", "陇原视界");
         awaitShown(page, "短片：丹霞日落");
         tapRow(page.getWindow().getDecorView(), "短片：丹霞日落");
         Activity video = openStarted();
         awaitShown(video, "短片：丹霞日落");
         awaitShown(video, "陇原视界");
+
+        BottomBar bar = (BottomBar) field(video, "mBottomBar");
+        bar.findViewById(R.id.iv_bottom_praise).performClick();
+        await("the praise on the server", () -> server.store().marked("mpPraise", USER, "802"));
+        bar.findViewById(R.id.iv_bottom_collection).performClick();
+        await("the collect on the server", () -> server.store().marked("mpCollect", USER, "802"));
     }
 
     @Test
