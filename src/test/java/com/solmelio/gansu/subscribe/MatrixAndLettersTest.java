@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The matrix tab and its "more" list, and a private letter to an account and its thread. */
+/** The matrix tab and its "more" list, private letters to an account (and its thread) and to a pai user. */
 @RunWith(RobolectricTestRunner.class)
 public class MatrixAndLettersTest {
     private LocalServer server;
@@ -146,5 +146,22 @@ public class MatrixAndLettersTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(thread);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(thread);
         awaitShown(thread, "晚上十点关闭。");
+    }
+
+    @Test
+    public void aLetterFromAPaiUsersProfileReachesThatUser() throws Exception {
+        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
+        Activity profile = openStarted();
+        awaitShown(profile, "马文博");
+        profile.findViewById(R.id.tv_letters).performClick();
+        Activity letter = openStarted();
+        ((EditText) letter.findViewById(R.id.et_qa_content)).setText("视频在哪拍的？");
+        letter.findViewById(R.id.tv_confirm).performClick();
+        await("the letter screen to close", letter::isFinishing);
+
+        JsonObject sent = server.store().table("letters").stream()
+                .filter(l -> "视频在哪拍的？".equals(l.get("content").getAsString())).findFirst().orElse(null);
+        assertEquals(MediaAccountTest.USER, sent.get("userId").getAsString());
+        assertEquals("20002", sent.get("clipsUserId").getAsString());
     }
 }
