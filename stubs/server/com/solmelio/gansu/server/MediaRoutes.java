@@ -27,13 +27,15 @@ final class MediaRoutes {
 
     static void register(LocalServer s, Store st) {
         // groups and accounts
-        s.on(M + "getGroupList", r -> LocalServer.list(st.where("mediaGroups", "pid", "0")));
-        s.on(M + "getGroupListByCode", r -> LocalServer.list(children(st, r.p("code"))));
-        s.on("mpapi/api/mpgroup/getGroup2GradeList", r -> LocalServer.list(st.where("mediaGroups", "pid", "0").stream().map(g -> {
+        // top groups with their sub-groups under "groups" (the matrix tab shows a group's sub-groups)
+        LocalServer.Route grades = r -> LocalServer.list(st.where("mediaGroups", "pid", "0").stream().map(g -> {
             JsonObject group = g.deepCopy();
             group.add("groups", LocalServer.GSON.toJsonTree(st.where("mediaGroups", "pid", str(g, "id"))));
             return group;
-        }).collect(Collectors.toList())));
+        }).collect(Collectors.toList()));
+        s.on(M + "getGroupList", grades);
+        s.on(M + "getGroupListByCode", r -> LocalServer.list(children(st, r.p("code"))));
+        s.on("mpapi/api/mpgroup/getGroup2GradeList", grades);
         s.on(M + "getGroupMediaList", r -> accounts(st, r, inGroup(st, r.any("groupId", "code"))));
         s.on(M + "getGroupMediaListByCode", r -> accounts(st, r, inGroup(st, r.any("code", "groupId"))
                 .and(m -> r.p("keyword") == null || str(m, "name").contains(r.p("keyword")))));

@@ -74,6 +74,22 @@ public class MatrixAndLettersTest {
     }
 
     @Test
+    public void theSubscribeTabsMatrixTabShowsTheGroupsSubGroupsAndASubGroupListsItsAccounts() throws Exception {
+        Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
+        await("the tabs", () -> MediaAccountTest.find(tab.requireView(), "矩阵") != null);
+        View matrixTab = MediaAccountTest.find(tab.requireView(), "矩阵");
+        while (!matrixTab.isClickable()) matrixTab = (View) matrixTab.getParent();
+        matrixTab.performClick();
+        await("the sub-groups", () -> texts(tab.requireView()).contains("市州"));
+        assertTrue(texts(tab.requireView()).containsAll(List.of("政务号", "媒体号")));
+
+        tapRow(tab.requireView(), "市州");
+        Activity group = openStarted();
+        awaitShown(group, "兰州发布");
+        assertFalse(shown(group).contains("陇原视界"));
+    }
+
+    @Test
     public void theSubscribeTabsMoreLinkListsTheRecommendedAccounts() throws Exception {
         Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
         tab.requireView().findViewById(R.id.header_recommend_title_more).performClick();
