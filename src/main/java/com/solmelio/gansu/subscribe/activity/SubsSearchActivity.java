@@ -79,7 +79,7 @@ public class SubsSearchActivity extends BaseActivity
     @BindView(R.id.delete_key)
     ImageView delete_key;//清空按钮
 
-    @Autowired(name = "code")
+    @Autowired
     String mediaCode;
 
     private int searchType;
