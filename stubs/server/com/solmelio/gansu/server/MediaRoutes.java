@@ -1,6 +1,7 @@
 // Stand-in for the app's media-account service (mpapi media/content/comment), the short-video ("pai") services
-// (mpapi/clips v2, mpapi/api/mp/paipai) and their upload slots: groups, accounts, follow, media content,
-// praise, collect, comments, clips, clip users, letters and file uploads.
+// (mpapi/clips v2, mpapi/api/mp/paipai), pai challenges (mpapi/challenge) and their upload slots: groups,
+// accounts, follow, media content, praise, collect, comments, read-aloud text, clips, clip users, letters,
+// challenges and file uploads.
 package com.solmelio.gansu.server;
 
 import com.google.gson.JsonArray;
