@@ -270,7 +270,7 @@ public class MediaAccountTest {
     }
 
     @Test
-    public void aMediaVideoOpensFromItsAccountPageWithItsTitleAndSourceAndTakesPraiseAndCollect() throws Exception {
+    public void aMediaVideoOpensFromItsAccountPageWithItsTitleAndSourceAndTakesPraiseCollectAndComments() throws Exception {
         Activity page = openMediaPage("m2", "陇原视界");
         awaitShown(page, "短片：丹霞日落");
         tapRow(page.getWindow().getDecorView(), "短片：丹霞日落");
@@ -283,6 +283,12 @@ public class MediaAccountTest {
         await("the praise on the server", () -> server.store().marked("mpPraise", USER, "802"));
         bar.findViewById(R.id.iv_bottom_collection).performClick();
         await("the collect on the server", () -> server.store().marked("mpCollect", USER, "802"));
+        bar.findViewById(R.id.rl_comment).performClick();
+        View popup = ((CommentView) field(bar, "commentPopup")).getContentView();
+        ((EditText) popup.findViewById(R.id.et_comment)).setText("颜色太美了");
+        popup.findViewById(R.id.tv_reply).performClick();
+        await("the comment on the server", () -> server.store().table("mpComments").size() == 2);
+        awaitShown(video, "颜色太美了");
     }
 
     @Test
