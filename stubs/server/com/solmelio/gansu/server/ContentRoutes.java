@@ -185,8 +185,9 @@ final class ContentRoutes {
     /** Title and plain text of the articles, for reading aloud. */
     private static JsonObject textInfo(Store st, LocalServer.Req r) {
         JsonArray list = new JsonArray();
+        // ids are "contentId" or "contentId_contentType", joined by commas
         for (String id : String.valueOf(r.any("ids", "id")).split(",")) {
-            JsonObject item = st.content(id);
+            JsonObject item = st.content(id.split("_")[0]);
             if (item != null) {
                 JsonObject detail = st.detail(item, null);
                 JsonObject t = new JsonObject();

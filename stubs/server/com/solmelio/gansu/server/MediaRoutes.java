@@ -1,6 +1,7 @@
 // Stand-in for the app's media-account service (mpapi media/content/comment), the short-video ("pai") services
-// (mpapi/clips v2, mpapi/api/mp/paipai) and their upload slots: groups, accounts, follow, media content,
-// praise, collect, comments, clips, clip users, letters and file uploads.
+// (mpapi/clips v2, mpapi/api/mp/paipai), pai challenges (mpapi/challenge) and their upload slots: groups,
+// accounts, follow, media content, praise, collect, comments, read-aloud text, clips, clip users, letters,
+// challenges and file uploads.
 package com.solmelio.gansu.server;
 
 import com.google.gson.JsonArray;
@@ -27,15 +28,18 @@ final class MediaRoutes {
 
     static void register(LocalServer s, Store st) {
         // groups and accounts
-        s.on(M + "getGroupList", r -> LocalServer.list(st.where("mediaGroups", "pid", "0")));
-        s.on(M + "getGroupListByCode", r -> LocalServer.list(children(st, r.p("code"))));
-        s.on("mpapi/api/mpgroup/getGroup2GradeList", r -> LocalServer.list(st.where("mediaGroups", "pid", "0").stream().map(g -> {
+        // top groups with their sub-groups under "groups" (the matrix tab shows a group's sub-groups)
+        LocalServer.Route grades = r -> LocalServer.list(st.where("mediaGroups", "pid", "0").stream().map(g -> {
             JsonObject group = g.deepCopy();
             group.add("groups", LocalServer.GSON.toJsonTree(st.where("mediaGroups", "pid", str(g, "id"))));
             return group;
-        }).collect(Collectors.toList())));
+        }).collect(Collectors.toList()));
+        s.on(M + "getGroupList", grades);
+        s.on(M + "getGroupListByCode", r -> LocalServer.list(children(st, r.p("code"))));
+        s.on("mpapi/api/mpgroup/getGroup2GradeList", grades);
         s.on(M + "getGroupMediaList", r -> accounts(st, r, inGroup(st, r.any("groupId", "code"))));
-        s.on(M + "getGroupMediaListByCode", r -> accounts(st, r, inGroup(st, r.any("code", "groupId"))));
+        s.on(M + "getGroupMediaListByCode", r -> accounts(st, r, inGroup(st, r.any("code", "groupId"))
+                .and(m -> r.p("keyword") == null || str(m, "name").contains(r.p("keyword")))));
         s.on(M + "getRecommendMediaListV2", r -> accounts(st, r, m -> true));
         s.on(M + "getMediaByRandom", r -> accounts(st, r, m -> true));
         s.on(M + "getMediaListByKeyword", r -> accounts(st, r, m -> str(m, "name").contains(String.valueOf(r.p("keyword")))));
@@ -52,6 +56,12 @@ final class MediaRoutes {
             return ok();
         });
         s.on(M + "getUserSubScribeMediaList", r -> ok("list", st.marks("follow", r.who())));
+        // the services an account can offer (the kinds the accounts' service tabs use), and the user's account applications
+        s.on(M + "getMediaService", r -> LocalServer.list(st.table("media").stream()
+                .flatMap(m -> m.has("serviceList") ? ContentRoutes.list(m.getAsJsonArray("serviceList")).stream() : java.util.stream.Stream.empty())
+                .collect(Collectors.toMap(v -> str(v, "code"), v -> v, (a, b) -> a, java.util.LinkedHashMap::new)).values()
+                .stream().collect(Collectors.toList())));
+        s.on(M + "getApplyResultList", r -> page(st.where("mediaApplies", "userId", String.valueOf(r.user())), r));
         // media content
         s.on(MC + "getContentListByType", r -> page(st.items(mp(r.p("mediaId"), r.p("contentTypes"))), r));
         s.on(M + "getEditContentList", r -> page(st.items(mp(r.p("mediaId"), null)), r));
@@ -61,7 +71,7 @@ final class MediaRoutes {
         LocalServer.Route all = r -> page(st.items(mp(null, null).and(i -> r.p("keyword") == null
                 || str(i.getAsJsonObject("data"), "title").contains(r.p("keyword")))), r);
         s.on(MC + "getHotContentList", all);
-        s.on(MC + "getRecommendContentList", all);
+        s.on(MC + "getRecommendContentList", r -> page(st.items(mp(r.p("mediaId"), null)), r));
         s.on(MC + "search", all);
         s.on(MC + "searchByCode", all);
         s.on("contentapi/api/content/getContentListByCode", all);
@@ -89,8 +99,9 @@ final class MediaRoutes {
         s.on(CM + "delPraise", r -> commentPraise(st, r, false));
         s.on(CM + "getMyComment", r -> page(mpComments(st, r, i -> str(i, "userId").equals(r.user())), r));
         // clips (pai v2)
-        s.on(CL + "list", r -> page(clips(st, r, c -> r.p("keyword") == null || str(c, "title").contains(r.p("keyword"))), r));
-        s.on(CL + "userList", r -> page(clips(st, r, c -> r.p("clipsUserId") == null || str(c, "userId").equals(r.p("clipsUserId"))), r));
+        s.on(CL + "list", r -> page(clips(st, r, c -> (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))
+                && (r.p("clipsUserId") == null || str(c, "userId").equals(r.p("clipsUserId")))), r));
+        s.on(CL + "userList", r -> page(clips(st, r, c -> str(c, "userId").equals(r.any("clipsUserId", "userId"))), r));
         s.on(CL + "user/collectList", r -> page(clips(st, r, c -> st.marked("paiCollect", r.user(), str(c, "id"))), r));
         s.on(CL + "detail", r -> {
             List<JsonObject> one = clips(st, r, c -> str(c, "id").equals(r.p("id")));
@@ -130,6 +141,19 @@ final class MediaRoutes {
             reply.add("objectName", names);
             reply.add("fileUrl", urls);
             return reply;
+        });
+        // clips as news items for the pai lists parsed as news: all, mine, a challenge's
+        s.on(MC + "searchPaiPai", r -> page(clipItems(st, r, c -> r.p("keyword") == null || str(c, "title").contains(r.p("keyword"))), r));
+        s.on("mpapi/api/mp/paipai/getMyPaiPaiV2", r -> page(clipItems(st, r, c -> str(c, "userId").equals(r.any("mediaId", "userId"))
+                && (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))), r));
+        s.on("mpapi/challenge/api/getpplistbycidV2", r -> page(clipItems(st, r, c -> str(c, "challengeId").equals(r.p("challengeId"))
+                && (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))), r));
+        // challenges (ChallengeBean) with their count of works; a topic id picks those of one topic
+        s.on("mpapi/challenge/api/getlistbysiteid", r -> page(challenges(st, c -> r.p("topicId") == null || str(c, "topicId").equals(r.p("topicId"))), r));
+        s.on("mpapi/challenge/api/getlistbycondition", r -> page(challenges(st, c -> r.p("keyword") == null || str(c, "title").contains(r.p("keyword"))), r));
+        s.on("mpapi/challenge/api/getchallengebyid", r -> {
+            List<JsonObject> one = challenges(st, c -> str(c, "id").equals(r.p("challengeId")));
+            return one.isEmpty() ? null : ok("data", one.get(0));
         });
         s.on("mpapi/api/mp/paipai/canPaiPai", r -> r.user() == null ? fail(3001, "请先登录") : ok("mediaId", r.user()));
         // the recorder's music list: categories with their songs
@@ -174,6 +198,11 @@ final class MediaRoutes {
         }
         JsonObject bean = media.deepCopy();
         bean.addProperty("isSubScribe", st.marked("follow", r.who(), str(media, "id")) ? 1 : 0);
+        JsonArray groups = new JsonArray();
+        for (com.google.gson.JsonElement id : media.getAsJsonArray("groupIds")) {
+            groups.add(st.find("mediaGroups", "id", id.getAsString()));
+        }
+        bean.add("groups", groups);
         return ok(bean);
     }
 
@@ -237,6 +266,9 @@ final class MediaRoutes {
         bean.addProperty("isCollect", st.marked("mpCollect", r.user(), id) ? 1 : 0);
         bean.addProperty("isSubScribe", st.marked("follow", r.who(), str(bean, "mediaId")) ? 1 : 0);
         bean.add("relatedContentList", bean.remove("relateNews"));
+        // the video page heads with the long title and the source name
+        bean.addProperty("longTitle", str(bean, "title"));
+        bean.addProperty("sourceName", str(bean, "mediaName"));
         return ok(bean);
     }
 
@@ -290,16 +322,38 @@ final class MediaRoutes {
         return ok("praiseNum", c.get("praiseNum").getAsInt());
     }
 
-    /** Published clips (newest first) as MediaBean rows with the user's marks and the author. */
+    /** Published clips (newest first) as MediaBean rows (pai short videos, content type 131) with the user's marks and the author. */
     private static List<JsonObject> clips(Store st, LocalServer.Req r, Predicate<JsonObject> filter) {
         return st.table("clips").stream().filter(filter).sorted((a, b) -> str(b, "publishTime").compareTo(str(a, "publishTime"))).map(c -> {
             JsonObject row = c.deepCopy();
             JsonObject author = st.user(str(c, "userId"));
             row.addProperty("mediaName", str(author, "username"));
             row.addProperty("mediaHeadImg", str(author, "headimg"));
+            row.addProperty("longTitle", str(c, "title"));
+            row.addProperty("openPraise", 1);
             row.addProperty("isPraise", st.marked("paiPraise", r.who(), str(c, "id")) ? 1 : 0);
             row.addProperty("isCollect", st.marked("paiCollect", r.user(), str(c, "id")) ? 1 : 0);
             row.addProperty("isSubScribe", st.marked("paiFollow", r.user(), str(c, "userId")) ? 1 : 0);
+            return row;
+        }).collect(Collectors.toList());
+    }
+
+    /** Clips as news items of media vertical videos: {id, contentType 13, data: the clip as a MediaBean}. */
+    private static List<JsonObject> clipItems(Store st, LocalServer.Req r, Predicate<JsonObject> filter) {
+        return clips(st, r, filter).stream().map(c -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "id"));
+            item.addProperty("contentId", str(c, "id"));
+            item.addProperty("contentType", 13);
+            item.add("data", c);
+            return item;
+        }).collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> challenges(Store st, Predicate<JsonObject> filter) {
+        return st.table("challenges").stream().filter(filter).map(c -> {
+            JsonObject row = c.deepCopy();
+            row.addProperty("numberOfWorks", st.where("clips", "challengeId", str(c, "id")).size());
             return row;
         }).collect(Collectors.toList());
     }
@@ -330,7 +384,8 @@ final class MediaRoutes {
         }
         JsonObject clip = new JsonObject();
         clip.addProperty("id", st.nextId());
-        clip.addProperty("contentType", 16);
+        clip.addProperty("contentType", 131);
+        clip.addProperty("state", 2);
         clip.addProperty("userId", r.user());
         clip.addProperty("title", r.any("title", "description"));
         clip.addProperty("description", r.p("description"));

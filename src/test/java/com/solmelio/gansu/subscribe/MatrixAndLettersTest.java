@@ -1,0 +1,183 @@
+package com.solmelio.gansu.subscribe;
+
+import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.api.LocalDataManager;
+import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.user.MediaIdListBean;
+import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The matrix tab and its "more" list, private letters to an account (and its thread) and to a pai user. */
+@RunWith(RobolectricTestRunner.class)
+public class MatrixAndLettersTest {
+    private LocalServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        server = AppHost.start();
+        MediaAccountTest.signIn();
+    }
+
+    @After
+    public void stop() {
+        UserManager.getInstance().setUserInfo(null);
+        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void theMatrixTabListsTheMatricesAndAnAccountMatrixOpensThatAccountsPage() throws Exception {
+        Fragment tab = showFragment("/news/NewGansuMatrixFragment");
+        await("the matrices", () -> texts(tab.requireView()).contains("陇原日报"));
+        assertTrue(texts(tab.requireView()).containsAll(List.of("融媒矩阵", "融媒工作室", "兰州发布")));
+
+        tapRow(tab.requireView(), "兰州发布");
+        Activity page = openStarted();
+        assertEquals("MediaMatrixDetailActivity", page.getClass().getSimpleName());
+        awaitShown(page, "城市资讯");
+        awaitShown(page, "黄河之滨迎来春耕好时节");
+    }
+
+    @Test
+    public void theSubscribeTabsMatrixTabShowsTheGroupsSubGroupsAndASubGroupListsItsAccounts() throws Exception {
+        Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
+        await("the tabs", () -> MediaAccountTest.find(tab.requireView(), "矩阵") != null);
+        View matrixTab = MediaAccountTest.find(tab.requireView(), "矩阵");
+        while (!matrixTab.isClickable()) matrixTab = (View) matrixTab.getParent();
+        matrixTab.performClick();
+        await("the sub-groups", () -> texts(tab.requireView()).contains("市州"));
+        assertTrue(texts(tab.requireView()).containsAll(List.of("政务号", "媒体号")));
+
+        tapRow(tab.requireView(), "市州");
+        Activity group = openStarted();
+        awaitShown(group, "兰州发布");
+        assertFalse(shown(group).contains("陇原视界"));
+    }
+
+    @Test
+    public void theSubscribeTabsMoreLinkListsTheRecommendedAccounts() throws Exception {
+        Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
+        tab.requireView().findViewById(R.id.header_recommend_title_more).performClick();
+        Activity more = openStarted();
+        awaitShown(more, "推荐关注");
+        awaitShown(more, "兰州发布");
+        assertTrue(shown(more).toString(), shown(more).containsAll(List.of("政务号", "媒体号")));
+        assertFalse(shown(more).contains("兰州新区"));
+
+        View group = MediaAccountTest.find(more.getWindow().getDecorView(), "媒体号");
+        while (!group.isClickable()) group = (View) group.getParent();
+        group.performClick();
+        awaitShown(more, "兰州新区");
+        assertTrue(shown(more).toString(), shown(more).contains("陇原视界"));
+    }
+
+    @Test
+    public void aLetterSentFromAnAccountsPageIsStoredAndItsThreadShowsIt() throws Exception {
+        AppRouter.openMediaDetailById("m1");
+        Activity page = openStarted();
+        awaitShown(page, "私信");
+        page.findViewById(R.id.qa_personal_letters).performClick();
+        Activity send = openStarted();
+        ((EditText) send.findViewById(R.id.et_qa_content)).setText("公园开放到几点？");
+        send.findViewById(R.id.tv_confirm).performClick();
+        await("the letter screen to close", send::isFinishing);
+
+        JsonObject letter = server.store().table("mpQuestions").stream()
+                .filter(q -> "公园开放到几点？".equals(q.get("content").getAsString())).findFirst().orElse(null);
+        assertEquals(USER, letter.get("userId").getAsString());
+        assertEquals("m1", letter.get("mediaId").getAsString());
+        assertEquals(1, letter.get("type").getAsInt());
+
+        // the user's messages list opens a thread by its id
+        Bundle bundle = new Bundle();
+        bundle.putString("id", letter.get("id").getAsString());
+        AppRouter.openRouteWithBundle("/subscribe/PrivateLettersDetailActivity", bundle);
+        Activity thread = openStarted();
+        awaitShown(thread, "公园开放到几点？");
+    }
+
+    @Test
+    public void theAccountsOwnerRepliesInTheThreadAndTheReplyShowsThere() throws Exception {
+        UserInfoBean owner = UserManager.getInstance().getUserInfo();
+        owner.setMediaId("m1");
+        owner.setMediaList(new ArrayList<>(List.of(new MediaIdListBean("m1", "兰州发布"))));
+        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(owner);
+
+        // a message to the account opens as type 43 for its owner
+        NewsItemBean item = new NewsItemBean();
+        item.setId("q1");
+        item.setContentType(43);
+        MediaAccountTest.later();
+        AppRouter.openNewsDetail(item, null, false, false);
+        Activity thread = openStarted();
+        awaitShown(thread, "请问口袋公园什么时候开放？");
+        assertTrue(shown(thread).contains("已于五一前全部开放，欢迎前往。"));
+
+        thread.findViewById(R.id.right_tv).performClick();
+        Activity reply = openStarted();
+        ((EditText) reply.findViewById(R.id.et_qa_content)).setText("晚上十点关闭。");
+        reply.findViewById(R.id.tv_confirm).performClick();
+        await("the reply screen to close", reply::isFinishing);
+        JsonObject answer = MediaAccountTest.row(server, "mpQuestions", server.store().table("mpQuestions")
+                .get(server.store().table("mpQuestions").size() - 1).get("id").getAsString());
+        assertEquals("q1", answer.get("pid").getAsString());
+        assertEquals("晚上十点关闭。", answer.get("content").getAsString());
+
+        // back on the thread, which reloads as it resumes
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(thread);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(thread);
+        awaitShown(thread, "晚上十点关闭。");
+    }
+
+    @Test
+    public void aLetterFromAPaiUsersProfileReachesThatUser() throws Exception {
+        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
+        Activity profile = openStarted();
+        awaitShown(profile, "马文博");
+        profile.findViewById(R.id.tv_letters).performClick();
+        Activity letter = openStarted();
+        ((EditText) letter.findViewById(R.id.et_qa_content)).setText("视频在哪拍的？");
+        letter.findViewById(R.id.tv_confirm).performClick();
+        await("the letter screen to close", letter::isFinishing);
+
+        JsonObject sent = server.store().table("letters").stream()
+                .filter(l -> "视频在哪拍的？".equals(l.get("content").getAsString())).findFirst().orElse(null);
+        assertEquals(MediaAccountTest.USER, sent.get("userId").getAsString());
+        assertEquals("20002", sent.get("clipsUserId").getAsString());
+    }
+}
