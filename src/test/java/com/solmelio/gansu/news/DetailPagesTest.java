@@ -1,0 +1,145 @@
+package com.solmelio.gansu.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
+import com.solmelio.gansu.dao.utils.ResponseParser2;
+import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
+import com.solmelio.gansu.news.detail.PhotoDetailActivity;
+import com.solmelio.gansu.server.LocalServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The detail pages opened the way a news list opens them (AppRouter.openNewsDetail by content type). */
+@RunWith(RobolectricTestRunner.class)
+public class DetailPagesTest {
+    private static final String PHONE = "13900005678";
+    private LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startHost() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/w3-shadow.log"), true);
+        server = AppHost.start();
+        UserManager.getInstance().setUserInfo(null);
+    }
+
+    @After
+    public void stop() {
+        UserManager.getInstance().setUserInfo(null);
+        server.stop();
+        ARouter.getInstance().destroy();
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    static void tap(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void logIn(LocalServer server, String phone) throws Exception {
+        LoginByPhoneActivity login = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_phone)).setText(phone);
+        tap(login, R.id.tv_register);
+        await("the SMS code", () -> server.store().smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_user_pwd)).setText(server.store().smsCode(phone));
+        tap(login, R.id.tv_selected);
+        tap(login, R.id.btn_login);
+        await("the login to finish", login::isFinishing);
+    }
+
+    /** The text of the visible text views under a view. */
+    static String shown(View view) {
+        if (!view.isShown()) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    static JsonObject item(LocalServer server, String id) {
+        for (JsonObject row : server.store().table("news")) {
+            if (id.equals(row.get("id").getAsString())) return row;
+        }
+        throw new AssertionError("no seed item " + id);
+    }
+
+    /** Opens a seed item as a news list does and returns the screen that it started. */
+    static Activity openDetail(LocalServer server, String id) throws Exception {
+        JsonObject row = item(server, id).deepCopy();
+        row.remove("detail");
+        NewsItemBean bean = ResponseParser2.parseNewsItem(new JSONObject(row.toString()));
+        AppRouter.openNewsDetail(bean, new AudioBean(), false, false);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing opened for item " + id, next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+    }
+
+    static int count(LocalServer server, String id, String field) {
+        JsonObject data = item(server, id).getAsJsonObject("data");
+        return data.has(field) ? data.get(field).getAsInt() : 0;
+    }
+
+    @Test
+    public void aPhotoGalleryShowsItsPicturesAndItsPraiseAndCollectReachTheServer() throws Exception {
+        logIn(server, PHONE);
+        Activity photos = openDetail(server, "201");
+        assertTrue(photos instanceof PhotoDetailActivity);
+        await("the gallery", () -> photos.findViewById(R.id.bottom_bar).isShown());
+        String shown = shown(photos.findViewById(R.id.bottom_container));
+        assertTrue(shown, shown.contains("转场") && shown.contains("牧民赶着羊群转往春季草场。"));
+        assertEquals("8", text(photos, R.id.tv_bottom_praise_num));
+
+        tap(photos, R.id.iv_bottom_praise);
+        await("the praise", () -> count(server, "201", "praiseCount") == 9);
+        await("the praise shown", () -> "9".equals(text(photos, R.id.tv_bottom_praise_num)));
+        String user = UserManager.getInstance().getUserInfo().getId();
+        assertTrue(server.store().marked("praise", user, "201"));
+
+        tap(photos, R.id.iv_bottom_collection);
+        await("the collect", () -> server.store().marked("collect", user, "201"));
+    }
+}
