@@ -24,6 +24,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.news.detail.PhotoDetailActivity;
+import com.solmelio.gansu.news.detail.VideoDetailActivity;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.json.JSONObject;
@@ -141,5 +142,15 @@ public class DetailPagesTest {
 
         tap(photos, R.id.iv_bottom_collection);
         await("the collect", () -> server.store().marked("collect", user, "201"));
+    }
+
+    @Test
+    public void aVideoPageShowsItsDescriptionRelatedVideosAndComments() throws Exception {
+        Activity video = openDetail(server, "301");
+        assertTrue(video instanceof VideoDetailActivity);
+        await("the comments", () -> shown(video.findViewById(R.id.recyclerViewComment)).contains("石林太壮观了。"));
+        assertEquals("视频：航拍黄河石林", text(video, R.id.tv_title));
+        await("the description", () -> text(video, R.id.tv_desc).contains("跟随镜头俯瞰黄河石林的壮美景色。"));
+        assertTrue(shown(video.findViewById(R.id.recyclerviewAbout)).contains("视频：鸣沙山月牙泉的清晨"));
     }
 }
