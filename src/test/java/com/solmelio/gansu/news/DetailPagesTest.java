@@ -23,6 +23,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
+import com.solmelio.gansu.news.detail.AudioDetailActivity;
 import com.solmelio.gansu.news.detail.PhotoDetailActivity;
 import com.solmelio.gansu.news.detail.VideoDetailActivity;
 import com.solmelio.gansu.server.LocalServer;
@@ -107,12 +108,16 @@ public class DetailPagesTest {
         throw new AssertionError("no seed item " + id);
     }
 
-    /** Opens a seed item as a news list does and returns the screen that it started. */
+    /**
+     * Opens a seed item as a news list does and returns the screen that it started; audio gets
+     * fromType 2 as a channel list gives it (MatrixDailyNewsChildFragment), which plays it with the
+     * channel's other audios.
+     */
     static Activity openDetail(LocalServer server, String id) throws Exception {
         JsonObject row = item(server, id).deepCopy();
         row.remove("detail");
         NewsItemBean bean = ResponseParser2.parseNewsItem(new JSONObject(row.toString()));
-        AppRouter.openNewsDetail(bean, new AudioBean(), false, false);
+        AppRouter.openNewsDetail(bean, new AudioBean(2), false, false);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing opened for item " + id, next);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
@@ -152,5 +157,23 @@ public class DetailPagesTest {
         assertEquals("视频：航拍黄河石林", text(video, R.id.tv_title));
         await("the description", () -> text(video, R.id.tv_desc).contains("跟随镜头俯瞰黄河石林的壮美景色。"));
         assertTrue(shown(video.findViewById(R.id.recyclerviewAbout)).contains("视频：鸣沙山月牙泉的清晨"));
+    }
+
+    @Test
+    public void anAudioPagePlaysTheItemListsTheOtherAudiosAndTakesPraise() throws Exception {
+        logIn(server, PHONE);
+        Activity audio = openDetail(server, "401");
+        assertTrue(audio instanceof AudioDetailActivity);
+        await("the player", () -> shown(audio.getWindow().getDecorView()).contains("听新闻：今日甘肃要闻速览"));
+        await("the list", () -> server.requests().contains("GET contentapi/api/content/getAudioListBySort"));
+        tap(audio, R.id.iv_audio_list);
+        android.widget.PopupWindow list = shadowOf(app).getLatestPopupWindow();
+        assertTrue(list.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String listed = shown(list.getContentView());
+        assertTrue(listed, listed.contains("听新闻：今日甘肃要闻速览") && listed.contains("听新闻：陇原晚间播报"));
+
+        tap(audio, R.id.iv_audio_praise);
+        await("the praise", () -> count(server, "401", "praiseCount") == 2);
     }
 }
