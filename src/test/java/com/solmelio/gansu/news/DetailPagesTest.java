@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -25,6 +26,7 @@ import com.solmelio.gansu.dao.utils.ResponseParser2;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.news.detail.AudioDetailActivity;
 import com.solmelio.gansu.news.detail.PhotoDetailActivity;
+import com.solmelio.gansu.news.detail.TopicDetailActivity;
 import com.solmelio.gansu.news.detail.VideoDetailActivity;
 import com.solmelio.gansu.server.LocalServer;
 
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +55,10 @@ public class DetailPagesTest {
         org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/w3-shadow.log"), true);
         server = AppHost.start();
         UserManager.getInstance().setUserInfo(null);
+        // The fast-tap guard keeps the last tap time across tests while each test's clock starts over.
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     @After
@@ -175,5 +182,21 @@ public class DetailPagesTest {
 
         tap(audio, R.id.iv_audio_praise);
         await("the praise", () -> count(server, "401", "praiseCount") == 2);
+    }
+
+    @Test
+    public void aTopicWithChannelsShowsItsChannelsAndTheirArticles() throws Exception {
+        Activity topic = openDetail(server, "501");
+        assertTrue(topic instanceof TopicDetailActivity);
+        View content = topic.findViewById(R.id.fl_content);
+        await("the channels", () -> shown(content).contains("最新进展") && shown(content).contains("城市更新"));
+        await("the articles", () -> shown(content).contains("河西走廊新建光伏项目并网发电"));
+    }
+
+    @Test
+    public void aTopicWithoutChannelsListsItsArticles() throws Exception {
+        Activity topic = openDetail(server, "502");
+        View content = topic.findViewById(R.id.fl_content);
+        await("the articles", () -> shown(content).contains("甘南草原迎来旅游季"));
     }
 }

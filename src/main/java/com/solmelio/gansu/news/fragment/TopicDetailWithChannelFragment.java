@@ -131,7 +131,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
      * When injected, this takes precedence over topicDetail, and the page is built without a
      * network request.
      */
-    @Autowired
+    @Autowired(name = "topicDetailJsonResponse")
     TopicDetailJsonResponse topicDetailJson;
 
     // 数据源

@@ -84,7 +84,7 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
      * Both fields are filled by ARouter.inject in initView. When topicDetailJson is present, its
      * topic detail replaces topicDetail.
      */
-    @Autowired
+    @Autowired(name = "topicDetailJsonResponse")
     TopicDetailJsonResponse topicDetailJson;
     @Autowired
     TopicDetailResult topicDetail;
