@@ -1,6 +1,7 @@
 package com.solmelio.gansu.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,10 @@ import com.solmelio.gansu.dao.utils.ResponseParser2;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.news.detail.AudioDetailActivity;
 import com.solmelio.gansu.news.detail.PhotoDetailActivity;
+import com.solmelio.gansu.news.detail.TopicChannelDetailActivity;
+import com.solmelio.gansu.news.detail.TopicChannelListActivity;
 import com.solmelio.gansu.news.detail.TopicDetailActivity;
+import com.solmelio.gansu.news.detail.TopicListActivity;
 import com.solmelio.gansu.news.detail.VideoDetailActivity;
 import com.solmelio.gansu.server.LocalServer;
 
@@ -125,8 +129,13 @@ public class DetailPagesTest {
         row.remove("detail");
         NewsItemBean bean = ResponseParser2.parseNewsItem(new JSONObject(row.toString()));
         AppRouter.openNewsDetail(bean, new AudioBean(2), false, false);
+        return started();
+    }
+
+    /** The screen that was started last, set up. */
+    static Activity started() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing opened for item " + id, next);
+        assertNotNull("nothing opened", next);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
     }
@@ -198,5 +207,37 @@ public class DetailPagesTest {
         Activity topic = openDetail(server, "502");
         View content = topic.findViewById(R.id.fl_content);
         await("the articles", () -> shown(content).contains("甘南草原迎来旅游季"));
+    }
+
+    @Test
+    public void aTopicChannelsMoreButtonListsThatChannelsArticles() throws Exception {
+        Activity topic = openDetail(server, "501");
+        await("the channels", () -> shown(topic.findViewById(R.id.fl_content)).contains("城市更新"));
+        tap(topic, R.id.tv_topic_more);
+        Activity list = started();
+        assertTrue(list instanceof TopicChannelListActivity);
+        await("the channel's articles", () -> shown(list.findViewById(R.id.recyclerview)).contains("河西走廊新建光伏项目并网发电"));
+        assertFalse(shown(list.findViewById(R.id.recyclerview)).contains("兰州老街区焕新颜"));
+    }
+
+    /** The topic pages that only their route opens, with the extras AppRouter gives a topic. */
+    private Activity openRoute(String path, String contentId) throws Exception {
+        ARouter.getInstance().build(path).withString("contentId", contentId).navigation();
+        return started();
+    }
+
+    @Test
+    public void theTopicListPageShowsTheTopicsArticles() throws Exception {
+        Activity list = openRoute("/news/topicListDetail", "502");
+        assertTrue(list instanceof TopicListActivity);
+        await("the articles", () -> shown(list.findViewById(R.id.recyclerview)).contains("甘南草原迎来旅游季"));
+    }
+
+    @Test
+    public void theTopicChannelPageShowsEachChannelWithItsArticles() throws Exception {
+        Activity page = openRoute("/news/topicChannelDetail", "501");
+        assertTrue(page instanceof TopicChannelDetailActivity);
+        View root = page.getWindow().getDecorView();
+        await("the channels", () -> shown(root).contains("最新进展") && shown(root).contains("兰州老街区焕新颜 市民游客纷至沓来"));
     }
 }
