@@ -74,7 +74,7 @@ final class ContentRoutes {
         s.on("v3/moderation/image", r -> moderation("pass"));
         // scene live
         s.on(LIVE + "getAllList", r -> liveList(st, r));
-        s.on(LIVE + "getCommentList", r -> page(st.where("liveComments", "liveId", r.p("liveId")), r));
+        s.on(LIVE + "getCommentList", r -> liveComments(st, r));
         s.on(LIVE + "doComment", r -> liveComment(st, r));
         s.on(LIVE + "getLiveReportList", r -> LocalServer.list(st.where("liveReports", "liveId", r.p("liveId"))));
         s.on(LIVE + "getNoLiveReportList", r -> LocalServer.list(st.where("liveReports", "liveId", r.p("liveId"))));
@@ -341,6 +341,16 @@ final class ContentRoutes {
         return page(rows, r);
     }
 
+    /** A page of a live's chat, newest first; the chat reads page 1 under data, with a version that changes when a comment comes. */
+    private static JsonObject liveComments(Store st, LocalServer.Req r) {
+        List<JsonObject> rows = st.where("liveComments", "liveId", r.p("liveId"));
+        JsonObject reply = page(rows, r);
+        reply.add("data", reply.get("list"));
+        reply.addProperty("version", String.valueOf(rows.size()));
+        reply.addProperty("hasNext", reply.get("pageNum").getAsInt() < reply.get("pages").getAsInt());
+        return reply;
+    }
+
     private static JsonObject liveComment(Store st, LocalServer.Req r) {
         JsonObject user = st.user(r.user());
         JsonObject live = st.content(r.p("liveId"));
@@ -353,6 +363,7 @@ final class ContentRoutes {
         JsonObject c = new JsonObject();
         c.addProperty("id", st.nextId());
         c.addProperty("liveId", r.p("liveId"));
+        c.addProperty("siteId", str(st.object("apptpl"), "siteId"));
         c.addProperty("userId", str(user, "id"));
         c.addProperty("userName", str(user, "username"));
         c.addProperty("userHead", str(user, "headimg"));
