@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.common.util.ClickUtils;
+import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -26,6 +27,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.news.detail.AudioDetailActivity;
+import com.solmelio.gansu.news.detail.EntryDetailActivity;
 import com.solmelio.gansu.news.detail.PhotoDetailActivity;
 import com.solmelio.gansu.news.detail.TopicChannelDetailActivity;
 import com.solmelio.gansu.news.detail.TopicChannelListActivity;
@@ -239,5 +241,14 @@ public class DetailPagesTest {
         assertTrue(page instanceof TopicChannelDetailActivity);
         View root = page.getWindow().getDecorView();
         await("the channels", () -> shown(root).contains("最新进展") && shown(root).contains("兰州老街区焕新颜 市民游客纷至沓来"));
+    }
+
+    @Test
+    public void aSignUpOpensItsFormPageFromTheServer() throws Exception {
+        Activity entry = openDetail(server, "701");
+        assertTrue(entry instanceof EntryDetailActivity);
+        X5WebView web = entry.findViewById(R.id.webView);
+        await("the form page", () -> String.valueOf(web.getUrl()).endsWith("html/content/701.html"));
+        assertTrue(entry.findViewById(R.id.right_btn).isShown());
     }
 }
