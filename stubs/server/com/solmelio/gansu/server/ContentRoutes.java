@@ -207,7 +207,7 @@ final class ContentRoutes {
         if (children) {
             List<JsonObject> replies = st.where("comments", "firstCommentId", str(c, "id"));
             c.addProperty("childNum", replies.size());
-            c.add("childList", LocalServer.GSON.toJsonTree(replies.stream().limit(2).collect(Collectors.toList())));
+            c.add("list", LocalServer.GSON.toJsonTree(replies.stream().limit(2).collect(Collectors.toList())));
         }
         return c;
     }

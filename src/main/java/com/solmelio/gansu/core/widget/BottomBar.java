@@ -151,8 +151,9 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Listener for pages that only send comments: a submitted reply arrives in onSendComment, and the
-     * disabled-comment and comment-area taps do nothing.
+     * Listener for pages that only send comments: a submitted reply arrives in onSendComment, the
+     * comment icon always runs onCommentClick (these pages pass commentAvailable false, the state in
+     * which the icon opens the page's comments), and comment-area taps do nothing.
      */
     public interface OnBottomClickListener extends BottomClickListener {
         void onSendComment(String content);
@@ -168,6 +169,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
 
         @Override
         default void onCommentDisabledClick() {
+            onCommentClick();
         }
 
         @Override
