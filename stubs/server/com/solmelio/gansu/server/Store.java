@@ -185,7 +185,7 @@ public class Store {
         return copy;
     }
 
-    /** The detail body of an item: its data, its detail fields, the user's praise/collect flags and related items. */
+    /** The detail body of an item: its data, its detail fields, the user's praise/collect flags, related items and its topics. */
     JsonObject detail(JsonObject item, String userId) {
         JsonObject detail = item.getAsJsonObject("data").deepCopy();
         if (item.has("detail")) {
@@ -199,6 +199,9 @@ public class Store {
         items(i -> !id.equals(str(i, "id")) && channels != null && channels.size() > 0
                 && has(i.getAsJsonArray("channelIds"), channels.get(0).getAsString())).stream().limit(3).forEach(related::add);
         detail.add("relateNews", related);
+        JsonArray topics = new JsonArray();
+        items(i -> has(item.getAsJsonArray("topicIds"), str(i, "id"))).forEach(topics::add);
+        detail.add("relateTopic", topics);
         return detail;
     }
 

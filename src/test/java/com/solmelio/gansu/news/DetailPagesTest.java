@@ -15,13 +15,20 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.api.NewsRepository;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.model.params.news.NewsDetailParams;
+import com.solmelio.gansu.dao.model.response.news.ArticleDetailResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
@@ -35,6 +42,7 @@ import com.solmelio.gansu.news.detail.TopicDetailActivity;
 import com.solmelio.gansu.news.detail.TopicListActivity;
 import com.solmelio.gansu.news.detail.VideoDetailActivity;
 import com.solmelio.gansu.server.LocalServer;
+import com.solmelio.gansu.subscribe.activity.NewsRecommendListActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -250,5 +258,43 @@ public class DetailPagesTest {
         X5WebView web = entry.findViewById(R.id.webView);
         await("the form page", () -> String.valueOf(web.getUrl()).endsWith("html/content/701.html"));
         assertTrue(entry.findViewById(R.id.right_btn).isShown());
+    }
+
+    @Test
+    public void theRelatedPageListsAnArticlesRelatedNewsAndTopicsAndOpensThem() throws Exception {
+        // the article's detail as a detail page holds it, handed over the way the article page does
+        NewsDetailParams params = new NewsDetailParams();
+        params.setId("102");
+        params.setContentType(1);
+        ArticleDetailResult detail = NewsRepository.getInstance(app).getNewsDetail(params).getArticleDetailResult();
+        ARouter.getInstance().build("/subscribe/webDetailRecommendList").withString("contentId", "102")
+                .withParcelable("result", detail).navigation();
+        Activity related = started();
+        assertTrue(related instanceof NewsRecommendListActivity);
+        View root = related.getWindow().getDecorView();
+        await("the related news", () -> shown(root).contains("直播：黄河文化论坛"));
+
+        ViewPager pages = related.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.setCurrentItem(1);
+        View topics = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).requireView();
+        await("the related topic", () -> row(topics, "新甘肃") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // past the fast-tap guard
+        assertTrue(row(topics, "新甘肃").performClick());
+        Activity topic = started();
+        assertTrue(topic instanceof TopicDetailActivity);
+        assertEquals("501", topic.getIntent().getStringExtra("contentId"));
+    }
+
+    /** The shown list row holding this text. */
+    static View row(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && shown(view).contains(text)) return view;
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
