@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,9 @@ import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.api.NewsRepository;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.params.news.NewsDetailParams;
@@ -32,6 +36,7 @@ import com.solmelio.gansu.dao.model.response.news.ArticleDetailResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
+import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.news.detail.AudioDetailActivity;
 import com.solmelio.gansu.news.detail.EntryDetailActivity;
@@ -52,6 +57,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -296,5 +303,24 @@ public class DetailPagesTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void sharingAVideoCountsTheShareOnTheServerAndTheShareSdkSaysItIsNotAvailable() throws Exception {
+        // the share count goes through the main screen, which stays open under every detail page
+        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
+        SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
+        new LocalDataManager(app).setPolicySuccess("1000");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        Activity video = openDetail(server, "301");
+        await("the video", () -> video.findViewById(R.id.iv_audio_detail_share).isShown());
+        tap(video, R.id.iv_audio_detail_share);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView channels = sheet.findViewById(R.id.share_container_recycler);
+        assertTrue(channels.getChildAt(0).performClick());
+        await("the share count", () -> count(server, "301", "shareCount") == 1);
+        assertEquals("分享功能暂不可用", ShadowToast.getTextOfLatestToast());
     }
 }
