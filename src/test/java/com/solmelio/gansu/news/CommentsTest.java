@@ -19,12 +19,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.common.util.ClickUtils;
+import com.solmelio.gansu.core.widget.comment.CommentDialog;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.news.detail.NewsCommentDetailActivity;
 import com.solmelio.gansu.news.detail.NewsCommentsActivity;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** The comment list of a detail page (the gallery's comment button): posting, replying, praising, a comment's replies. */
+/** The comment list of a detail page (the gallery's comment button): posting, replying, praising, a comment's replies; the comment sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private static final String PHONE = "13900003344";
@@ -159,5 +161,26 @@ public class CommentsTest {
         assertEquals("牧场真美。", ((TextView) detail.findViewById(R.id.tv_comment_content)).getText().toString());
         await("the replies", () -> shown(detail.findViewById(R.id.rlv_child)).contains("夏天一定去看看。")
                 && shown(detail.findViewById(R.id.rlv_child)).contains("一言为定。"));
+    }
+
+    @Test
+    public void aCommentPostedInTheVerticalVideoCommentSheetJoinsItAndTheServer() throws Exception {
+        DetailPagesTest.logIn(server, PHONE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as the vertical video row opens it (NormalVerticalVideoHolder.gotoCommentDetail)
+        CommentDialog sheet = CommentDialog.newInstance("301", 1, 0, null);
+        sheet.show(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View list = sheet.getDialog().findViewById(R.id.rlv_comment);
+        await("the comments", () -> shown(list).contains("石林太壮观了。"));
+
+        assertTrue(sheet.getDialog().findViewById(R.id.tv_comment).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View input = sheet.getChildFragmentManager().getFragments().get(0).requireView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("航拍真震撼");
+        assertTrue(input.findViewById(R.id.tv_send).performClick());
+        await("the comment on the server", () -> serverComment("航拍真震撼") != null);
+        assertEquals("301", serverComment("航拍真震撼").get("contentId").getAsString());
+        await("the comment in the sheet", () -> shown(list).contains("航拍真震撼"));
     }
 }

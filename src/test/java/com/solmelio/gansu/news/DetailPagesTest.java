@@ -73,7 +73,6 @@ public class DetailPagesTest {
 
     @Before
     public void startHost() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(new java.io.FileOutputStream("/tmp/w3-shadow.log"), true);
         server = AppHost.start();
         UserManager.getInstance().setUserInfo(null);
         // The fast-tap guard keeps the last tap time across tests while each test's clock starts over.
