@@ -94,10 +94,12 @@ public class LiveTest {
     }
 
     @Test
-    public void bookingALiveThatHasNotBegunIsKeptOnTheServer() throws Exception {
+    public void aLiveThatHasNotBegunShowsItsChatAndItsBookingIsKeptOnTheServer() throws Exception {
         DetailPagesTest.logIn(server, PHONE);
         Activity live = openDetail(server, "601");
         await("the booking panel", () -> live.findViewById(R.id.tv_appointment) != null && live.findViewById(R.id.tv_appointment).isShown());
+        // the booking page carries the live's chat
+        await("the chat", () -> shown(live.getWindow().getDecorView()).contains("画面很清楚！"));
         tap(live, R.id.tv_appointment);
         String user = UserManager.getInstance().getUserInfo().getId();
         await("the booking", () -> server.store().marked("advance", user, "601"));
