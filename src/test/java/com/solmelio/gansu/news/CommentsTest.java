@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.core.widget.comment.CommentDialog;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.news.detail.NewsCommentDetailActivity;
@@ -41,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The comment list of a detail page (the gallery's comment button): posting, replying, praising, a comment's replies; the comment sheet. */
@@ -52,11 +49,7 @@ public class CommentsTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        server = DetailPagesTest.host();
     }
 
     @After

@@ -73,9 +73,22 @@ public class DetailPagesTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = host();
+    }
+
+    /** The host's part (AppHost), with no user and with the state that outlives a test reset. */
+    static LocalServer host() throws Exception {
+        LocalServer server = AppHost.start();
         UserManager.getInstance().setUserInfo(null);
-        // The fast-tap guard keeps the last tap time across tests while each test's clock starts over.
+        // a test class that ran before may have left ARouter bound to its own application
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        resetTapGuard();
+        return server;
+    }
+
+    /** The fast-tap guard keeps the last tap time across tests, while each test's clock starts over. */
+    static void resetTapGuard() throws Exception {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);

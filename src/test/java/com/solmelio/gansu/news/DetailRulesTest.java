@@ -3,6 +3,7 @@ package com.solmelio.gansu.news;
 import static com.solmelio.gansu.news.DetailPagesTest.await;
 import static com.solmelio.gansu.news.DetailPagesTest.count;
 import static com.solmelio.gansu.news.DetailPagesTest.openDetail;
+import static com.solmelio.gansu.news.DetailPagesTest.resetTapGuard;
 import static com.solmelio.gansu.news.DetailPagesTest.tap;
 import static com.solmelio.gansu.news.DetailPagesTest.text;
 import static org.junit.Assert.assertEquals;
@@ -16,8 +17,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** The rules the detail pages rest on: which screen a content type opens, the praise and collect toggles, a failed detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +45,7 @@ public class DetailRulesTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
-        resetTapGuard();
+        server = DetailPagesTest.host();
     }
 
     @After
@@ -57,12 +53,6 @@ public class DetailRulesTest {
         UserManager.getInstance().setUserInfo(null);
         server.stop();
         ARouter.getInstance().destroy();
-    }
-
-    private static void resetTapGuard() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** The simple name of the screen that opening the item starts, or null. */
@@ -117,10 +107,11 @@ public class DetailRulesTest {
         assertFalse(server.store().marked("praise", user, "201"));
 
         tap(photos, R.id.iv_bottom_collection);
-        await("the collect", () -> server.store().marked("collect", user, "201"));
+        await("the collect", () -> photos.getString(R.string.coll_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().marked("collect", user, "201"));
         tap(photos, R.id.iv_bottom_collection);
-        await("the collect taken back", () -> !server.store().marked("collect", user, "201"));
-        assertEquals(photos.getString(R.string.coll_cancel), ShadowToast.getTextOfLatestToast());
+        await("the collect taken back", () -> photos.getString(R.string.coll_cancel).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.store().marked("collect", user, "201"));
     }
 
     @Test

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.news.live.LiveActivity;
 import com.solmelio.gansu.server.LocalServer;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The live event page (content type 7): its room, its chat and booking a live that has not begun. */
@@ -42,11 +39,7 @@ public class LiveTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        server = DetailPagesTest.host();
     }
 
     @After
@@ -84,6 +77,7 @@ public class LiveTest {
         assertTrue(withText(root, live.getString(R.string.news_live_chat)).performClick());
         await("the chat", () -> shown(root).contains("论坛干货满满。"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // past the fast-tap guard
         tap(live, R.id.rl_comment);
         PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) input.getContentView().findViewById(R.id.et_comment)).setText("期待下一场论坛");
