@@ -181,7 +181,8 @@ public class DetailPagesTest {
         assertTrue(photos instanceof PhotoDetailActivity);
         await("the gallery", () -> photos.findViewById(R.id.bottom_bar).isShown());
         String shown = shown(photos.findViewById(R.id.bottom_container));
-        assertTrue(shown, shown.contains("转场") && shown.contains("牧民赶着羊群转往春季草场。"));
+        assertTrue(shown, shown.contains("1/3") && shown.contains("转场") && shown.contains("牧民赶着羊群转往春季草场。"));
+        assertEquals(3, ((ViewPager) photos.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("8", text(photos, R.id.tv_bottom_praise_num));
 
         tap(photos, R.id.iv_bottom_praise);

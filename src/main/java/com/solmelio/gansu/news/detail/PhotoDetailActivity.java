@@ -420,10 +420,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             Bundle bundle = new Bundle();
             bundle.putString("photo_detail_imgsrc", url);
             Fragment photoDetailFragment = (Fragment) ARouter.getInstance().build("/news/PhotoDetailFragment").with(bundle).navigation();
-            // The page fragment's route has no class in this build (README "Not written"): the
-            // pager gets no page rather than a null one, and the detail, praise and collect stay.
-            if (photoDetailFragment != null)
-                fragments.add(photoDetailFragment);
+            fragments.add(photoDetailFragment);
         }
         initViewPager();
         // An out-of-range index leaves the pager on its first page.
@@ -479,10 +476,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             Bundle bundle = new Bundle();
             bundle.putString("photo_detail_imgsrc", element.getImgPath());
             Fragment photoDetailFragment = (Fragment) ARouter.getInstance().build("/news/PhotoDetailFragment").with(bundle).navigation();
-            // The page fragment's route has no class in this build (README "Not written"): the
-            // pager gets no page rather than a null one, and the detail, praise and collect stay.
-            if (photoDetailFragment != null)
-                fragments.add(photoDetailFragment);
+            fragments.add(photoDetailFragment);
         }
         updatePageInfo(0);
     }
