@@ -1,5 +1,9 @@
 package com.solmelio.alrecord;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitValue;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.alrecord.activity.ShortVideoCommitActivity;
@@ -38,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 /** The publish form after editing: the cover and the video go up to the server, which then holds the new pai. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,30 +50,13 @@ public class ShortVideoPublishTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        // the seed's user 20001, signed in
-        UserInfoBean user = new UserInfoBean();
-        user.setId("20001");
-        user.setPhone("13800000001");
-        user.setUsername("陈晓岚");
-        UserManager.getInstance().setUserInfo(user);
+        server = Screens.startHost();
+        signInAs("20001", "13800000001", "陈晓岚"); // the seed's user 20001
     }
 
     @After
     public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static <T> T await(String what, Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = found.get();
-            if (value != null) return value;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        Screens.stopHost(server);
     }
 
     private JsonObject clipTitled(String title) {
@@ -86,9 +71,7 @@ public class ShortVideoPublishTest {
         bundle.putString(ShortVideoCommitActivity.COVER_IMAGE_PATH, cover.getPath());
         bundle.putFloat(ShortVideoCommitActivity.WH_RADIO, 0.5625f);
         ARouter.getInstance().build("/al/shortVideoActivity").withBundle("bundle", bundle).navigation(app);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the form did not open", next);
-        return Launch.open(next);
+        return openStarted();
     }
 
     private File[] videoAndCover() throws Exception {
@@ -108,11 +91,11 @@ public class ShortVideoPublishTest {
         ((EditText) form.findViewById(R.id.ed_file_name)).setText("黄河边的清晨");
         assertTrue(form.findViewById(R.id.tv_save).performClick());
 
-        JsonObject clip = await("the server to hold the pai", () -> clipTitled("黄河边的清晨"));
+        JsonObject clip = awaitValue("the server to hold the pai", () -> clipTitled("黄河边的清晨"));
         assertEquals("20001", clip.get("userId").getAsString());
         String videoUrl = clip.get("moVideoPath").getAsString();
         assertTrue(videoUrl, videoUrl.startsWith(server.baseUrl() + "files/paipai/"));
-        await("the form to close", () -> form.isFinishing() ? true : null);
+        await("the form to close", form::isFinishing);
     }
 
     /** A user with two accounts allowed to post pai: the form asks which one, and publishing follows that account's rule. */
@@ -164,19 +147,19 @@ public class ShortVideoPublishTest {
             DialogFragment picker = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("AreaSelectDialogFragment");
             assertNotNull(picker);
             View sheet = picker.getDialog().getWindow().getDecorView();
-            await("the areas", () -> areaRows(sheet, "兰州市").isEmpty() ? null : true);
+            await("the areas", () -> !areaRows(sheet, "兰州市").isEmpty());
             // the search matches the initials of the pinyin: "ts" leaves 天水市 alone
             EditText search = sheet.findViewById(R.id.et_search);
             search.setText("ts");
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-            await("the search", () -> areaRows(sheet, "兰州市").isEmpty() ? true : null);
+            await("the search", () -> areaRows(sheet, "兰州市").isEmpty());
             View row = areaRows(sheet, "天水市").get(0);
             while (!row.isClickable()) row = (View) row.getParent();
             row.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(form.findViewById(R.id.tv_save).performClick());
 
-            JsonObject clip = await("the server to hold the pai", () -> clipTitled("家乡的麦田"));
+            JsonObject clip = awaitValue("the server to hold the pai", () -> clipTitled("家乡的麦田"));
             assertEquals("ca2", clip.get("attrId").getAsString());
         } finally {
             org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
@@ -195,7 +178,7 @@ public class ShortVideoPublishTest {
         landscape.putString(ShortVideoCommitActivity.COVER_IMAGE_PATH, files[1].getPath());
         landscape.putFloat(ShortVideoCommitActivity.WH_RADIO, 1.78f);
         ARouter.getInstance().build("/al/shortVideoActivity").withBundle("bundle", landscape).navigation(app);
-        Activity wide = Launch.open(shadowOf(app).getNextStartedActivity());
+        Activity wide = openStarted();
         ((EditText) wide.findViewById(R.id.ed_file_name)).setText("黄河边的清晨");
         assertTrue(wide.findViewById(R.id.tv_save).performClick());
 
@@ -212,7 +195,7 @@ public class ShortVideoPublishTest {
         DeviceVideos.path = video.getPath();
         org.robolectric.Robolectric.setupContentProvider(DeviceVideos.class, "media");
         ARouter.getInstance().build("/al/UploadFileActivity").withInt("file_type", 1).navigation(app);
-        Activity list = Launch.open(shadowOf(app).getNextStartedActivity());
+        Activity list = openStarted();
         androidx.recyclerview.widget.RecyclerView files = list.findViewById(R.id.recycler_file_list);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, files.getAdapter().getItemCount());
@@ -236,7 +219,7 @@ public class ShortVideoPublishTest {
         await("the songs", () -> {
             java.util.ArrayList<View> found = new java.util.ArrayList<>();
             songs.findViewsWithText(found, "陇上春色", View.FIND_VIEWS_WITH_TEXT);
-            return found.isEmpty() ? null : found;
+            return !found.isEmpty();
         });
         assertEquals("no music, then the two songs", 3, songs.getAdapter().getItemCount());
     }

@@ -1,22 +1,19 @@
 package com.solmelio.certification;
 
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.modle_media_certification.R;
-import com.solmelio.gansu.dao.appConifg.UserManager;
-import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.certification.fragment.AuthPermissionListFragment;
 import com.solmelio.gansu.server.LocalServer;
 
@@ -24,10 +21,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,52 +33,18 @@ public class CertificationTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        UserInfoBean user = new UserInfoBean(); // the seed's user 20001, signed in
-        user.setId("20001");
-        user.setPhone("13800000001");
-        UserManager.getInstance().setUserInfo(user);
+        server = Screens.startHost();
+        signInAs("20001", "13800000001", null); // the seed's user 20001
     }
 
     @After
     public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    private static List<String> awaitShown(View view, String... wanted) throws InterruptedException {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            shown = texts(view, new ArrayList<>());
-            if (shown.containsAll(List.of(wanted))) return shown;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("expected " + List.of(wanted) + " among " + shown);
-    }
-
-    private static Fragment open(Fragment page) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page;
+        Screens.stopHost(server);
     }
 
     @Test
     public void myApplicationsShowTheirAuditStateBeforeTheServersReason() throws Exception {
-        Fragment page = open((Fragment) ARouter.getInstance().build("/mc/activity/AuthInfoFragment").navigation());
+        Fragment page = showInHost((Fragment) ARouter.getInstance().build("/mc/activity/AuthInfoFragment").navigation());
         List<String> shown = awaitShown(page.requireView(), "审核中", "审核未通过,材料不清晰");
         assertFalse("another user's application is listed", shown.stream().anyMatch(t -> t.startsWith("审核通过")));
     }
@@ -108,7 +69,7 @@ public class CertificationTest {
             public void loadDataError() {
             }
         });
-        Fragment page = open(permissions);
+        Fragment page = showInHost(permissions);
         awaitShown(page.requireView(), "拍拍短视频", "直播", "问答");
         List<Boolean> checked = new ArrayList<>();
         ViewGroup list = page.requireView().findViewById(R.id.recyclerview);

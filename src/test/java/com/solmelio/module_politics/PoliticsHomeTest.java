@@ -1,32 +1,28 @@
 package com.solmelio.module_politics;
 
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.showInHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The politics home on the local server's units, questions and carousel. */
@@ -36,43 +32,16 @@ public class PoliticsHomeTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = Screens.startHost();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    private static List<String> awaitShown(View view, String... wanted) throws InterruptedException {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            shown = texts(view, new ArrayList<>());
-            if (shown.containsAll(List.of(wanted))) return shown;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("expected " + List.of(wanted) + " among " + shown);
+        Screens.stopHost(server);
     }
 
     private Fragment openHome() {
-        Fragment home = (Fragment) ARouter.getInstance().build("/politics/newPoliticFragment").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        return home;
+        return showInHost((Fragment) ARouter.getInstance().build("/politics/newPoliticFragment").navigation());
     }
 
     @Test

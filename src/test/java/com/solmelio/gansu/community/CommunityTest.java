@@ -1,22 +1,18 @@
 package com.solmelio.gansu.community;
 
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.showInHost;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.model.response.uar.GetHotSearchListResponse;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.activity.SearchActivity;
@@ -31,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The community channel (street, plates, posts) and the community search, on the local server's streets and posts. */
@@ -42,36 +36,12 @@ public class CommunityTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = Screens.startHost();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    private static List<String> awaitShown(View view, String... wanted) throws InterruptedException {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            shown = texts(view, new ArrayList<>());
-            if (shown.containsAll(List.of(wanted))) return shown;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("expected " + List.of(wanted) + " among " + shown);
+        Screens.stopHost(server);
     }
 
     /** The location stand-in gives no fix, so the server's street nearest to 0,0 is the one shown. */
@@ -80,9 +50,7 @@ public class CommunityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ChannelBean channel = new ChannelBean();
         channel.setSourceType("community");
-        Fragment community = ChannelFragmentFactory.createFragment(channel);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, community).commitNow();
+        Fragment community = showInHost(ChannelFragmentFactory.createFragment(channel));
 
         awaitShown(community.requireView(), "西湖街道", "邻里互助", "西湖公园晨练队招新");
     }

@@ -8,8 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.SpUtils;
@@ -29,14 +28,13 @@ public class AppStartTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = Screens.startHost();
         Launch.shown.clear();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
+        Screens.stopHost(server);
     }
 
     private static Activity start() throws Exception {

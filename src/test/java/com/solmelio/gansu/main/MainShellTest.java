@@ -1,5 +1,8 @@
 package com.solmelio.gansu.main;
 
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.openMainScreen;
+import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,22 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
-import com.solmelio.gansu.common.util.AppContext;
-import com.solmelio.gansu.common.util.SpUtils;
-import com.solmelio.gansu.dao.api.LocalDataManager;
-import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.server.LocalServer;
@@ -36,76 +32,41 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.security.Permission;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The main screen's shell after a start with consent given: foot tabs, splash ad, channels, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     private LocalServer server;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
-        SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
-        new LocalDataManager(app).setPolicySuccess("1000");
-        // a new process has no site info yet; a test before this one may have left its server's in it
-        AppThemeInstance.getInstance().setHasSiteInfo(false);
+        server = Screens.startHostWithConsentGiven();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private MainActivity openMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 8; i++) {
-            idle(250);
-            Thread.sleep(25);
-        }
-        return main;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
+        Screens.stopHost(server);
     }
 
     // ---- bottom tabs ----
 
     @Test
     public void theFootTabsComeFromTheTemplateAndAClickShowsThatTabsPage() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainScreen();
         MagicIndicator foot = main.findViewById(R.id.magic_indicator_main);
         ViewPager pages = main.findViewById(R.id.view_pager_main);
         LinearLayout tabs = ((CommonNavigator) foot.getNavigator()).getTitleContainer();
         assertEquals("five tabs in apptpl.json's footList", 5, tabs.getChildCount());
         assertEquals(5, pages.getAdapter().getCount());
-        List<String> names = texts(tabs, new ArrayList<>());
+        List<String> names = texts(tabs);
         assertTrue(names.toString(), names.containsAll(List.of("首页", "推荐", "甘肃号", "我的")));
         assertEquals(0, pages.getCurrentItem());
 
@@ -118,7 +79,7 @@ public class MainShellTest {
             View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
             assertTrue("tab " + tab, page.isShown());
             if (shows[tab] != null) {
-                assertTrue(texts(page, new ArrayList<>()).contains(shows[tab]));
+                assertTrue(texts(page).contains(shows[tab]));
             }
         }
     }
@@ -128,15 +89,15 @@ public class MainShellTest {
     /** A main screen start fetches the server's splash ad (json/ad/splash.json) and caches its picture. */
     @Test
     public void theHomeTabShowsTheServersChannels() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainScreen();
         ViewPager pages = main.findViewById(R.id.view_pager_main);
-        List<String> shown = texts(pages, new ArrayList<>());
+        List<String> shown = texts(pages);
         assertTrue(shown.toString(), shown.containsAll(List.of("要闻", "甘肃", "图片", "广电")));
     }
 
     private File cacheTheServersSplashAd() throws Exception {
-        openMain(); // site info gives the ad address
-        openMain(); // the next start fetches the ad json and downloads the picture
+        openMainScreen(); // site info gives the ad address
+        openMainScreen(); // the next start fetches the ad json and downloads the picture
         File picture = new File(AppConstants.adCachePath, "splash.png");
         for (int i = 0; i < 40 && !picture.exists(); i++) {
             idle(250);
@@ -192,7 +153,7 @@ public class MainShellTest {
 
     @Test
     public void backOnceWarnsAndBackAgainWithinTwoSecondsExits() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainScreen();
         main.onBackPressed();
         idle(100);
         assertFalse(main.isFinishing());

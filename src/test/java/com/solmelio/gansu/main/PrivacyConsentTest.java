@@ -10,8 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.PopupWindow;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.server.LocalServer;
@@ -29,18 +28,16 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
     private LocalServer server;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        app = RuntimeEnvironment.getApplication();
+        server = Screens.startHost();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
+        Screens.stopHost(server);
     }
 
     private MainActivity openMain() {

@@ -1,32 +1,29 @@
 package com.solmelio.gansu.main;
 
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.loadedUrl;
+import static com.solmelio.gansu.Screens.openMainScreen;
+import static com.solmelio.gansu.Screens.openStartedAndSettle;
+import static com.solmelio.gansu.Screens.settle;
+import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.hardware.Sensor;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.Launch;
-import com.solmelio.gansu.common.util.AppContext;
-import com.solmelio.gansu.common.util.SpUtils;
-import com.solmelio.gansu.dao.api.LocalDataManager;
-import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.utils.ShakeDetector;
 import com.solmelio.gansu.main.activity.MainActivity;
@@ -38,13 +35,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,67 +47,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndChannelsTest {
     private LocalServer server;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
-        SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
-        new LocalDataManager(app).setPolicySuccess("1000");
-        AppThemeInstance.getInstance().setHasSiteInfo(false);
+        server = Screens.startHostWithConsentGiven();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void await(int ticks) throws InterruptedException {
-        for (int i = 0; i < ticks; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(25);
-        }
-    }
-
-    private MainActivity openMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(8);
-        shadowOf(app).clearNextStartedActivities();
-        return main;
-    }
-
-    private Activity openNext() throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertTrue("a screen was started", next != null);
-        Activity activity = Launch.open(next);
-        await(8);
-        return activity;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    private static List<String> shown(Activity activity) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    private static List<String> shownOnceLoaded(Activity activity, String last) throws InterruptedException {
-        for (int i = 0; i < 40 && !shown(activity).contains(last); i++) {
-            await(1);
-        }
-        return shown(activity);
+        Screens.stopHost(server);
     }
 
     /** The user types with a finger: the window is in touch mode, where a cleared focus goes nowhere. */
@@ -127,15 +71,15 @@ public class SearchAndChannelsTest {
 
     @Test
     public void theHomeSearchBoxShowsTheServersHotWordsAndASearchShowsResults() throws Exception {
-        openMain().findViewById(R.id.ll_flipper).performClick();
-        Activity search = openNext();
-        assertTrue(shown(search).toString(), shown(search).containsAll(List.of("春耕", "黄河", "文旅")));
+        openMainScreen().findViewById(R.id.ll_flipper).performClick();
+        Activity search = openStartedAndSettle();
+        assertTrue(texts(search).toString(), texts(search).containsAll(List.of("春耕", "黄河", "文旅")));
 
         EditText key = search.findViewById(R.id.searchkey);
         touchMode(key);
         key.setText("石林");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        List<String> results = shownOnceLoaded(search, "视频：航拍黄河石林");
+        List<String> results = awaitShown(search, "视频：航拍黄河石林");
         assertTrue(results.toString(), results.contains("视频：航拍黄河石林"));
         assertFalse(results.contains("黄河之滨迎来春耕好时节"));
     }
@@ -144,21 +88,17 @@ public class SearchAndChannelsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theChannelGridShowsTheTabsChannelsAndATapPicksOne() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainScreen();
         java.lang.reflect.Field channels = MainFragment.class.getDeclaredField("channelList");
         channels.setAccessible(true);
         Object home = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(0);
         ARouter.getInstance().build("/main/selectChannelActivity")
                 .withParcelableArrayList("channel", new ArrayList<>((List<ChannelBean>) channels.get(home)))
                 .navigation();
-        Activity grid = openNext();
-        assertTrue(shown(grid).toString(), shown(grid).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+        Activity grid = openStartedAndSettle();
+        assertTrue(texts(grid).toString(), texts(grid).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
 
-        View row = findText(grid.getWindow().getDecorView(), "图片");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        listRowWithText(grid.getWindow().getDecorView(), "图片").performClick();
         assertTrue(grid.isFinishing());
     }
 
@@ -170,16 +110,12 @@ public class SearchAndChannelsTest {
         papers.setAlias("gbz");
         papers.setSourceType("inner");
         ARouter.getInstance().build("/main/NewsActivity").withParcelable("channel", papers).navigation();
-        Activity page = openNext();
-        assertEquals(List.of("数字报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), shownOnceLoaded(page, "陇原农民报"));
+        Activity page = openStartedAndSettle();
+        assertEquals(List.of("数字报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), awaitShown(page, "陇原农民报"));
 
-        View paper = findText(page.getWindow().getDecorView(), "兰州晚报");
-        while (!(paper.getParent() instanceof RecyclerView)) {
-            paper = (View) paper.getParent();
-        }
-        paper.performClick();
-        await(2);
-        assertEquals(List.of("数字报", "最近阅读", "兰州晚报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), shown(page));
+        listRowWithText(page.getWindow().getDecorView(), "兰州晚报").performClick();
+        settle(2);
+        assertEquals(List.of("数字报", "最近阅读", "兰州晚报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), texts(page));
     }
 
     /** A link channel shows its address as a web page. */
@@ -190,28 +126,15 @@ public class SearchAndChannelsTest {
         link.setSourceType("link");
         link.setLinkUrl("https://map.example/wenlv");
         ARouter.getInstance().build("/main/NewsActivity").withParcelable("channel", link).navigation();
-        Activity page = openNext();
-        assertTrue(shown(page).contains("文旅地图"));
+        Activity page = openStartedAndSettle();
+        assertTrue(texts(page).contains("文旅地图"));
         assertEquals("https://map.example/wenlv", loadedUrl(page.getWindow().getDecorView()));
-    }
-
-    private static String loadedUrl(View view) {
-        if (view instanceof android.webkit.WebView) {
-            return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String url = loadedUrl(((ViewGroup) view).getChildAt(i));
-            if (url != null) {
-                return url;
-            }
-        }
-        return null;
     }
 
     /** Shaking the phone on the home tab shows one of the server's hot articles. */
     @Test
     public void shakingOnTheHomeTabSuggestsAHotArticle() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainScreen();
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         ShakeDetector shake = ShakeDetector.getInstance(main);
         shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{0, 0, 9.8f}).build());
@@ -219,24 +142,11 @@ public class SearchAndChannelsTest {
         shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{30, 30, -20}).build());
         String tag = ShakeNewsDialogFragment.class.getSimpleName();
         for (int i = 0; i < 40 && main.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
-            await(1);
+            settle(1);
         }
         ShakeNewsDialogFragment dialog = (ShakeNewsDialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
         String title = ((TextView) dialog.getDialog().findViewById(R.id.shake_news_title)).getText().toString();
         assertTrue(title, List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来",
                 "甘南草原迎来旅游季").contains(title));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,12 @@
 package com.solmelio.gansu.main;
 
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.loadedUrl;
+import static com.solmelio.gansu.Screens.openMainScreen;
+import static com.solmelio.gansu.Screens.openStartedAndSettle;
+import static com.solmelio.gansu.Screens.settle;
+import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,22 +17,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.Launch;
-import com.solmelio.gansu.common.util.AppContext;
-import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
-import com.solmelio.gansu.dao.api.LocalDataManager;
-import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.dao.model.events.OpenCloseCardEvent;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.news.StyleCardBean;
@@ -41,7 +41,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,67 +52,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndPagesTest {
     private LocalServer server;
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
-        SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
-        new LocalDataManager(app).setPolicySuccess("1000");
-        AppThemeInstance.getInstance().setHasSiteInfo(false);
+        server = Screens.startHostWithConsentGiven();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void await(int ticks) throws InterruptedException {
-        for (int i = 0; i < ticks; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(25);
-        }
-    }
-
-    private MainActivity openMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(8);
-        shadowOf(app).clearNextStartedActivities();
-        return main;
-    }
-
-    private Activity openNext() throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertTrue("a screen was started", next != null);
-        Activity activity = Launch.open(next);
-        await(8);
-        return activity;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    private static List<String> shown(Activity activity) {
-        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    private static List<String> shownOnceLoaded(Activity activity, String last) throws InterruptedException {
-        for (int i = 0; i < 40 && !shown(activity).contains(last); i++) {
-            await(1);
-        }
-        return shown(activity);
+        Screens.stopHost(server);
     }
 
     /** The service card's title bar opens the hall under the card's title, with the server's groups. */
@@ -123,8 +71,8 @@ public class ServicesAndPagesTest {
         card.setStyleCardBean(new StyleCardBean());
         card.getStyleCardBean().setTitle("便民服务卡");
         ARouter.getInstance().build("/main/activity/ServiceActivity").withParcelable("newsItem", card).navigation();
-        Activity page = openNext();
-        List<String> hall = shownOnceLoaded(page, "公交线路");
+        Activity page = openStartedAndSettle();
+        List<String> hall = awaitShown(page, "公交线路");
         assertTrue(hall.toString(), hall.containsAll(List.of("便民服务卡", "天气查询", "公交线路")));
         assertEquals("the hall's own header", "便民服务卡", ((TextView) page.findViewById(R.id.tv_title_left)).getText().toString());
     }
@@ -133,9 +81,9 @@ public class ServicesAndPagesTest {
     public void aWebServiceOpensAsAWebPageUnderItsName() throws Exception {
         AppRouter.openService(new Gson().fromJson(
                 "{id:'s1',servicename:'天气查询',type:1,url:'https://service.example/weather',loginState:0}", ServiceBean.class));
-        Activity web = openNext();
+        Activity web = openStartedAndSettle();
         assertEquals("UrlActivity", web.getClass().getSimpleName());
-        assertTrue(shown(web).contains("天气查询"));
+        assertTrue(texts(web).contains("天气查询"));
         assertEquals("https://service.example/weather", loadedUrl(web.getWindow().getDecorView()));
     }
 
@@ -144,7 +92,7 @@ public class ServicesAndPagesTest {
     public void aServiceNeedingSignInIsNotOpenedForAGuest() throws Exception {
         AppRouter.openService(new Gson().fromJson(
                 "{id:'s3',servicename:'社保查询',type:1,url:'https://service.example/sb',loginState:1}", ServiceBean.class));
-        await(4);
+        settle(4);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue(String.valueOf(next), next == null || !next.getComponent().getClassName().endsWith("UrlActivity"));
     }
@@ -155,23 +103,9 @@ public class ServicesAndPagesTest {
         String report = "https://app.example/webplugins/traceReport/index.html";
         AppRouter.openService(new Gson().fromJson(
                 "{id:'s9',servicename:'年度报告',type:1,url:'" + report + "',loginState:0}", ServiceBean.class));
-        Activity page = openNext();
+        Activity page = openStartedAndSettle();
         assertEquals("YearReportActivity", page.getClass().getSimpleName());
         assertEquals(report, loadedUrl(page.getWindow().getDecorView()));
-    }
-
-    /** The address the page's web view was last asked to load. */
-    private static String loadedUrl(View view) {
-        if (view instanceof android.webkit.WebView) {
-            return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String url = loadedUrl(((ViewGroup) view).getChildAt(i));
-            if (url != null) {
-                return url;
-            }
-        }
-        return null;
     }
 
     /** A news card's "more" lists the card's items from the server under the card's title. */
@@ -183,7 +117,7 @@ public class ServicesAndPagesTest {
         more.setCardType(2);
         more.setChannelId("11");
         ARouter.getInstance().build("/main/styleCardMoreActivity").withParcelable("styleCardBean", more).navigation();
-        List<String> list = shownOnceLoaded(openNext(), "甘南草原迎来旅游季");
+        List<String> list = awaitShown(openStartedAndSettle(), "甘南草原迎来旅游季");
         assertTrue(list.toString(), list.containsAll(List.of("陇原速览", "河西走廊新建光伏项目并网发电", "甘南草原迎来旅游季")));
         assertFalse("an item of the channel outside the card", list.contains("黄河之滨迎来春耕好时节"));
     }
@@ -193,56 +127,39 @@ public class ServicesAndPagesTest {
     @SuppressWarnings("unchecked")
     public void theManagersCommonServicesAreKept() throws Exception {
         ARouter.getInstance().build("/main/activity/ServiceActivity").navigation();
-        Activity hall = openNext();
-        shownOnceLoaded(hall, "公交线路");
+        Activity hall = openStartedAndSettle();
+        awaitShown(hall, "公交线路");
         Fragment list = ((FragmentActivity) hall).getSupportFragmentManager().findFragmentById(R.id.fl_content);
         java.lang.reflect.Field groups = ServiceListFragment.class.getDeclaredField("groups");
         groups.setAccessible(true);
         ArrayList<ServiceGroupBean> served = new ArrayList<>((List<ServiceGroupBean>) groups.get(list));
 
         ServiceManagerActivity.obtain(hall, served);
-        Activity manager = openNext();
+        Activity manager = openStartedAndSettle();
         View tab = manager.findViewById(R.id.service_manager_list);
         tapButtonOf(tab, "天气查询");
         tapButtonOf(tab, "公交线路");
         View common = manager.findViewById(R.id.item_service_header_list);
-        assertTrue(texts(common, new ArrayList<>()).containsAll(List.of("天气查询", "公交线路")));
+        assertTrue(texts(common).containsAll(List.of("天气查询", "公交线路")));
         tapButtonOf(common, "天气查询");
 
         ServiceManagerActivity.obtain(hall, served);
-        List<String> kept = texts(openNext().findViewById(R.id.item_service_header_list), new ArrayList<>());
+        List<String> kept = texts(openStartedAndSettle().findViewById(R.id.item_service_header_list));
         assertEquals(List.of("公交线路"), kept);
     }
 
     /** The drawer behind the home tab shows the server's posters, captioned with their place and title. */
     @Test
     public void theDrawerShowsTheServersPosters() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainScreen();
         EventBus.getDefault().post(new OpenCloseCardEvent(true));
-        List<String> drawer = shownOnceLoaded(main, "1/2 春到陇原");
+        List<String> drawer = awaitShown(main, "1/2 春到陇原");
         assertTrue(drawer.toString(), drawer.contains("1/2 春到陇原"));
     }
 
     /** Taps the add/delete button of the service tile named name in the grid. */
     private static void tapButtonOf(View grid, String name) throws InterruptedException {
-        View tile = findText(grid, name);
-        while (!(tile.getParent() instanceof RecyclerView)) {
-            tile = (View) tile.getParent();
-        }
-        tile.findViewById(R.id.item_service_del).performClick();
+        listRowWithText(grid, name).findViewById(R.id.item_service_del).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,11 +1,11 @@
 package com.solmelio.gansu.me;
 
-import static com.solmelio.gansu.me.MeScreens.await;
-import static com.solmelio.gansu.me.MeScreens.logIn;
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.started;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.me.MeScreens.mePage;
-import static com.solmelio.gansu.me.MeScreens.open;
-import static com.solmelio.gansu.me.MeScreens.started;
-import static com.solmelio.gansu.me.MeScreens.tap;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,9 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.widget.CommonDialogFragment;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
@@ -49,15 +48,12 @@ public class LoginAndUserCentreTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
+        server = Screens.startHost();
     }
 
     @After
     public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
+        Screens.stopHost(server);
     }
 
     private JsonObject serverUser() {

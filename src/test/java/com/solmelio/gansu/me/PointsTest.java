@@ -1,15 +1,15 @@
 package com.solmelio.gansu.me;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.started;
+import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
-import static com.solmelio.gansu.me.MeScreens.await;
-import static com.solmelio.gansu.me.MeScreens.awaitText;
-import static com.solmelio.gansu.me.MeScreens.idle;
-import static com.solmelio.gansu.me.MeScreens.logIn;
 import static com.solmelio.gansu.me.MeScreens.mePage;
-import static com.solmelio.gansu.me.MeScreens.open;
-import static com.solmelio.gansu.me.MeScreens.started;
-import static com.solmelio.gansu.me.MeScreens.tap;
-import static com.solmelio.gansu.me.MeScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.me.activity.IntegralDetailActivity;
 import com.solmelio.gansu.me.activity.IntegralRankActivity;
 import com.solmelio.gansu.me.activity.IntegralRuleActivity;
@@ -45,15 +43,12 @@ public class PointsTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
+        server = Screens.startHost();
     }
 
     @After
     public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
+        Screens.stopHost(server);
     }
 
     private static String text(Activity screen, int id) {

@@ -1,15 +1,15 @@
 package com.solmelio.gansu.me;
 
-import static com.solmelio.gansu.me.MeScreens.await;
-import static com.solmelio.gansu.me.MeScreens.awaitText;
-import static com.solmelio.gansu.me.MeScreens.find;
-import static com.solmelio.gansu.me.MeScreens.idle;
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.find;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.started;
+import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.me.MeScreens.mePage;
-import static com.solmelio.gansu.me.MeScreens.open;
-import static com.solmelio.gansu.me.MeScreens.started;
-import static com.solmelio.gansu.me.MeScreens.tap;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
-import static com.solmelio.gansu.me.MeScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,8 +25,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.util.NightModeHelper;
 import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.common.util.font.FontSizeUtils;
@@ -64,7 +63,7 @@ public class SettingsAndThemeTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = Screens.startHost();
     }
 
     @After
@@ -75,8 +74,7 @@ public class SettingsAndThemeTest {
         NightModeHelper.getInstance().setNightMode(false);
         forgetEarlierScreens();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        server.stop();
-        ARouter.getInstance().destroy();
+        Screens.stopHost(server);
     }
 
     /**

@@ -1,18 +1,18 @@
 package com.solmelio.gansu.me;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.find;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.started;
+import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
-import static com.solmelio.gansu.me.MeScreens.await;
-import static com.solmelio.gansu.me.MeScreens.awaitText;
-import static com.solmelio.gansu.me.MeScreens.find;
-import static com.solmelio.gansu.me.MeScreens.idle;
-import static com.solmelio.gansu.me.MeScreens.logIn;
 import static com.solmelio.gansu.me.MeScreens.mePage;
-import static com.solmelio.gansu.me.MeScreens.open;
-import static com.solmelio.gansu.me.MeScreens.show;
-import static com.solmelio.gansu.me.MeScreens.started;
-import static com.solmelio.gansu.me.MeScreens.tap;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
-import static com.solmelio.gansu.me.MeScreens.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.me.activity.MyCollectActivity;
 import com.solmelio.gansu.me.activity.MyEntryActivity;
@@ -49,16 +49,13 @@ public class UserListsTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
+        server = Screens.startHost();
         logIn(server, SEEDED_PHONE);
     }
 
     @After
     public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
+        Screens.stopHost(server);
     }
 
     private void tapOnMePage(int id) {
@@ -166,7 +163,7 @@ public class UserListsTest {
 
         Bundle args = new Bundle();
         args.putString("BURST_ID", "bu1");
-        Fragment detail = show((Fragment) ARouter.getInstance().build("/me/activity/BurstDetailFragment").with(args).navigation());
+        Fragment detail = showInHost((Fragment) ARouter.getInstance().build("/me/activity/BurstDetailFragment").with(args).navigation());
         awaitText(detail.requireView(), "东岗路口信号灯不亮，早高峰拥堵。");
         assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).containsAll(
                 java.util.List.of("已转交交警部门处理", "审核通过")));
@@ -176,9 +173,9 @@ public class UserListsTest {
     public void myAnswersAndMyMessagesLeftShowTheAccountsReplyAndMyQuestion() throws Exception {
         UserManager.getInstance().setUserInfo(null);
         logIn(server, "13800000002");
-        Fragment answers = show((Fragment) ARouter.getInstance().build("/me/activity/AnswerFragment").navigation());
+        Fragment answers = showInHost((Fragment) ARouter.getInstance().build("/me/activity/AnswerFragment").navigation());
         awaitText(answers.requireView(), "已于五一前全部开放，欢迎前往。");
-        Fragment left = show((Fragment) ARouter.getInstance().build("/me/activity/LeaveMessageFragment").navigation());
+        Fragment left = showInHost((Fragment) ARouter.getInstance().build("/me/activity/LeaveMessageFragment").navigation());
         awaitText(left.requireView(), "请问口袋公园什么时候开放");
     }
 }

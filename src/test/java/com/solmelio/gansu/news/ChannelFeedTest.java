@@ -1,5 +1,12 @@
 package com.solmelio.gansu.news;
 
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.find;
+import static com.solmelio.gansu.Screens.findAll;
+import static com.solmelio.gansu.Screens.pullDownFromTheTop;
+import static com.solmelio.gansu.Screens.scrollToTheEnd;
+import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,16 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -25,7 +28,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 import com.solmelio.gansu.dao.model.response.leader.LeaderBean;
@@ -45,15 +48,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The channel pages, made by ChannelFragmentFactory the way the home channel bar makes them, on the server's data: a
@@ -66,13 +65,12 @@ public class ChannelFeedTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = Screens.startHost();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
+        Screens.stopHost(server);
     }
 
     static ChannelBean channel(String id, String name, String sourceType, int index) {
@@ -92,48 +90,6 @@ public class ChannelFeedTest {
         return channel;
     }
 
-    static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view) && view.isShown()) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-        return out;
-    }
-
-    static Fragment show(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    static List<String> shown(Fragment fragment) {
-        return texts(fragment.getView(), new ArrayList<>());
-    }
-
     /** Puts an article into the server's channel, published at the given time. */
     private void publish(String id, String channelId, String title, String time) {
         JsonObject item = server.store().table("news").stream().filter(i -> i.get("id").getAsString().equals("104")).findFirst().get().deepCopy();
@@ -148,53 +104,30 @@ public class ChannelFeedTest {
         server.store().table("news").add(item);
     }
 
-    private static void scrollToTheEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(list, 600, 100);
-    }
-
-    private static void pullDownFromTheTop(RecyclerView list) {
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(list, 100, 900);
-    }
-
-    private static void drag(View list, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        float step = (toY - fromY) / 20;
-        for (int i = 1; i <= 20; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, fromY + step * i, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16 + 500, MotionEvent.ACTION_UP, 100, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
     /** Channel 19 has no articles in the seed, and so none in the app's five-minute page cache either. */
     @Test
     public void aChannelListShowsItsNewsLoadsPageTwoAtTheEndAndRefreshesOnAPull() throws Exception {
         for (int i = 10; i <= 20; i++) {
             publish("9" + i, "19", "快讯" + i, "2024-01-" + i + " 08:00:00");
         }
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("19", "快讯", "inner", 1)));
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("19", "快讯", "inner", 1)));
         assertEquals(NewsFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("快讯11"));
-        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("快讯20", "快讯11")));
-        assertFalse("eleven articles, ten a page", shown(fragment).contains("快讯10"));
-        assertFalse(shown(fragment).contains(fragment.getString(R.string.list_footer_end)));
-        assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
+        awaitShown(fragment, "快讯11");
+        assertTrue(texts(fragment).toString(), texts(fragment).containsAll(List.of("快讯20", "快讯11")));
+        assertFalse("eleven articles, ten a page", texts(fragment).contains("快讯10"));
+        assertFalse(texts(fragment).contains(fragment.getString(R.string.list_footer_end)));
+        assertFalse(texts(fragment).contains("黄河之滨迎来春耕好时节"));
 
         LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
         scrollToTheEnd(list);
-        await(() -> shown(fragment).contains("快讯10"));
-        assertTrue(shown(fragment).contains("快讯10"));
-        assertTrue("page two of two", shown(fragment).contains(fragment.getString(R.string.list_footer_end)));
+        awaitShown(fragment, "快讯10");
+        assertTrue(texts(fragment).contains("快讯10"));
+        assertTrue("page two of two", texts(fragment).contains(fragment.getString(R.string.list_footer_end)));
 
         publish("999", "19", "刚刚发布的快讯", "2030-01-01 08:00:00");
         pullDownFromTheTop(list);
-        await(() -> shown(fragment).contains("刚刚发布的快讯"));
-        assertTrue(shown(fragment).contains("刚刚发布的快讯"));
+        awaitShown(fragment, "刚刚发布的快讯");
+        assertTrue(texts(fragment).contains("刚刚发布的快讯"));
     }
 
     @Test
@@ -206,9 +139,9 @@ public class ChannelFeedTest {
                 + "\"cardType\":3,\"sort\":2,\"contentIds\":[\"301\"]}").getAsJsonObject());
         server.store().table("styleCards").add(JsonParser.parseString("{\"id\":\"sc19\",\"channelId\":\"18\",\"title\":\"空卡片\","
                 + "\"cardType\":3,\"sort\":1,\"contentIds\":[]}").getAsJsonObject());
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("18", "本地", "inner", 1)));
-        await(() -> shown(fragment).contains("本地新闻1"));
-        List<String> shown = shown(fragment);
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("18", "本地", "inner", 1)));
+        awaitShown(fragment, "本地新闻1");
+        List<String> shown = texts(fragment);
         assertTrue(shown.toString(), shown.containsAll(List.of("本地新闻3", "本地视频", "本地新闻2", "本地新闻1")));
         assertTrue(shown.toString(), shown.indexOf("本地新闻3") < shown.indexOf("本地视频")
                 && shown.indexOf("本地视频") < shown.indexOf("本地新闻2") && shown.indexOf("本地新闻2") < shown.indexOf("本地新闻1"));
@@ -217,10 +150,10 @@ public class ChannelFeedTest {
 
     @Test
     public void theFirstChannelShowsItsBannerStyleCardsAndNews() throws Exception {
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "要闻", "inner", 0)));
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("11", "要闻", "inner", 0)));
         assertEquals(FirstNewsFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("精彩视频"));
-        List<String> shown = shown(fragment);
+        awaitShown(fragment, "精彩视频");
+        List<String> shown = texts(fragment);
         assertTrue(shown.toString(), shown.containsAll(List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "精彩视频", "短片：丹霞日落")));
         assertFalse(shown.contains("城关区新增三处口袋公园"));
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.banner).getVisibility());
@@ -228,13 +161,13 @@ public class ChannelFeedTest {
 
     @Test
     public void theRecommendedChannelShowsThePersonalisedFeedNotInterestedRemovesAnItemAndTheEndLoadsMore() throws Exception {
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("21", "推荐", "tuijian-list", 1, 0)));
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("21", "推荐", "tuijian-list", 1, 0)));
         assertEquals(RecommFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
-        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("兰州老街区焕新颜 市民游客纷至沓来", "城关区新增三处口袋公园")));
+        awaitShown(fragment, "甘南草原迎来旅游季");
+        assertTrue(texts(fragment).toString(), texts(fragment).containsAll(List.of("兰州老街区焕新颜 市民游客纷至沓来", "城关区新增三处口袋公园")));
 
         View close = null;
-        for (View row : find(fragment.getView().findViewById(R.id.recyclerview), ViewGroup.class, new ArrayList<>())) {
+        for (View row : findAll(fragment.getView().findViewById(R.id.recyclerview), ViewGroup.class)) {
             View button = row.findViewById(R.id.iv_news_close);
             TextView title = row.findViewById(R.id.tv_news_title);
             if (button != null && button.isShown() && title != null && "甘南草原迎来旅游季".contentEquals(title.getText())) {
@@ -245,43 +178,43 @@ public class ChannelFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment shield = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("ShieldFragment");
         View dialog = shield.getDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog, new ArrayList<>()).contains("看过了"));
+        assertTrue(texts(dialog).contains("看过了"));
         dialog.findViewById(R.id.tv_shield_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shown(fragment).contains("甘南草原迎来旅游季"));
-        assertTrue(shown(fragment).contains("兰州老街区焕新颜 市民游客纷至沓来"));
+        assertFalse(texts(fragment).contains("甘南草原迎来旅游季"));
+        assertTrue(texts(fragment).contains("兰州老街区焕新颜 市民游客纷至沓来"));
 
-        assertFalse("an old article, past the first ten", shown(fragment).contains("报名：黄河岸边健步走"));
+        assertFalse("an old article, past the first ten", texts(fragment).contains("报名：黄河岸边健步走"));
         LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
         scrollToTheEnd(list);
-        await(() -> shown(fragment).contains("报名：黄河岸边健步走"));
-        assertTrue(shown(fragment).contains("报名：黄河岸边健步走"));
+        awaitShown(fragment, "报名：黄河岸边健步走");
+        assertTrue(texts(fragment).contains("报名：黄河岸边健步走"));
     }
 
     @Test
     public void aChannelWithSubChannelsShowsTheirTabsAndATabShowsThatChannelsNews() throws Exception {
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("1", "首页", "shouye", 0, 1)));
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("1", "首页", "shouye", 0, 1)));
         assertEquals(ChildChannelFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("黄河之滨迎来春耕好时节"));
-        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+        awaitShown(fragment, "黄河之滨迎来春耕好时节");
+        assertTrue(texts(fragment).toString(), texts(fragment).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
 
-        MagicIndicator tabs = find(fragment.getView(), MagicIndicator.class, new ArrayList<>()).get(0);
+        MagicIndicator tabs = find(fragment.getView(), MagicIndicator.class);
         ((CommonNavigator) tabs.getNavigator()).getTitleContainer().getChildAt(1).performClick();
-        await(() -> shown(fragment).contains("甘南草原迎来旅游季"));
-        assertTrue(shown(fragment).toString(), shown(fragment).contains("甘南草原迎来旅游季"));
-        assertEquals(1, find(fragment.getView(), ViewPager.class, new ArrayList<>()).get(0).getCurrentItem());
+        awaitShown(fragment, "甘南草原迎来旅游季");
+        assertTrue(texts(fragment).toString(), texts(fragment).contains("甘南草原迎来旅游季"));
+        assertEquals(1, find(fragment.getView(), ViewPager.class).getCurrentItem());
     }
 
     @Test
     public void subChannelsShownAsOnePageAreARowOfIconsAndAnIconOpensThatChannel() throws Exception {
         ChannelBean home = channel("1", "首页", "shouye", 0, 1);
         home.setSubChannelShowStyle(2);
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(home));
-        await(() -> shown(fragment).contains("广电"));
-        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(home));
+        awaitShown(fragment, "广电");
+        assertTrue(texts(fragment).toString(), texts(fragment).containsAll(List.of("要闻", "甘肃", "图片", "广电")));
 
         View gansu = null;
-        for (TextView name : find(fragment.getView(), TextView.class, new ArrayList<>())) {
+        for (TextView name : findAll(fragment.getView(), TextView.class)) {
             if (name.getId() == R.id.tv_channel_name && "甘肃".contentEquals(name.getText())) gansu = name;
         }
         ((View) gansu.getParent()).performClick();
@@ -292,25 +225,25 @@ public class ChannelFeedTest {
 
     @Test
     public void theLeadersChannelListsTheLeadersAndALeadersPageShowsTheirNews() throws Exception {
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "领导", "ldbd", 0, 0)));
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("11", "领导", "ldbd", 0, 0)));
         assertEquals(LeaderListFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("林慧娟"));
-        assertTrue(shown(fragment).toString(), shown(fragment).containsAll(List.of("周明远", "市委书记", "林慧娟", "市长")));
+        awaitShown(fragment, "林慧娟");
+        assertTrue(texts(fragment).toString(), texts(fragment).containsAll(List.of("周明远", "市委书记", "林慧娟", "市长")));
 
         LeaderBean leader = new Gson().fromJson(server.store().table("leaders").get(0), LeaderBean.class);
-        Fragment news = show((Fragment) ARouter.getInstance().build("/news/LeaderNewsFragment").withParcelable("leaderBean", leader).navigation());
-        await(() -> shown(news).contains("河西走廊新建光伏项目并网发电"));
-        List<String> shown = shown(news);
+        Fragment news = showInHost((Fragment) ARouter.getInstance().build("/news/LeaderNewsFragment").withParcelable("leaderBean", leader).navigation());
+        awaitShown(news, "河西走廊新建光伏项目并网发电");
+        List<String> shown = texts(news);
         assertTrue(shown.toString(), shown.containsAll(List.of("周明远", "黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电")));
         assertFalse("林慧娟's article", shown.contains("兰州老街区焕新颜 市民游客纷至沓来"));
     }
 
     @Test
     public void theActivitiesChannelListsOnlyTheChannelsEvents() throws Exception {
-        Fragment fragment = show(ChannelFragmentFactory.createFragment(channel("11", "活动", "gansu-hdtb", 0, 0)));
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("11", "活动", "gansu-hdtb", 0, 0)));
         assertEquals(ActivityFragment.class, fragment.getClass());
-        await(() -> shown(fragment).contains("报名：黄河岸边健步走"));
-        assertTrue(shown(fragment).contains("报名：黄河岸边健步走"));
-        assertFalse(shown(fragment).contains("黄河之滨迎来春耕好时节"));
+        awaitShown(fragment, "报名：黄河岸边健步走");
+        assertTrue(texts(fragment).contains("报名：黄河岸边健步走"));
+        assertFalse(texts(fragment).contains("黄河之滨迎来春耕好时节"));
     }
 }

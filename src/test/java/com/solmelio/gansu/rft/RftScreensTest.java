@@ -1,35 +1,32 @@
 package com.solmelio.gansu.rft;
 
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.awaitShownIn;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.resetTapGuard;
+import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
-import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.Screens;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.core.utils.AppRouter;
-import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
-import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 import com.solmelio.gansu.rft.activity.RftLiveDetailActivity;
 import com.solmelio.gansu.rft.fragment.GansuRFTFragment;
@@ -39,14 +36,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 /** The TV/radio screens on the local server's channels, programmes, EPG and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,69 +51,38 @@ public class RftScreensTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = Screens.startHost();
     }
 
     @After
     public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    /** Idles until the view shows all the given texts; returns what it shows. */
-    private static List<String> awaitShown(Supplier<View> view, String... wanted) throws InterruptedException {
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            shown = texts(view.get(), new ArrayList<>());
-            if (shown.containsAll(List.of(wanted))) return shown;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("expected " + List.of(wanted) + " among " + shown);
-    }
-
-    private Activity openNextStarted() throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no screen was started", next);
-        return Launch.open(next);
+        Screens.stopHost(server);
     }
 
     /** Opens a news item of the given type the way a list tap does; returns the screen it started. */
     private Activity openItem(int contentType, String id, String radioJson) throws Exception {
-        // the tap guard keeps the last tap time in a static, while the clock restarts with each test
-        java.lang.reflect.Field last = com.solmelio.gansu.common.util.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+        resetTapGuard();
         NewsItemBean item = new NewsItemBean();
         item.setId(id);
         item.setContentType(contentType);
         item.setRadioTelevisionBean(new Gson().fromJson(radioJson, com.solmelio.gansu.dao.model.response.news.RadioTelevisionBean.class));
         AppRouter.openNewsDetail(item, null, false, false);
-        return openNextStarted();
+        return openStarted();
+    }
+
+    /** The TV (3) or radio (4) channel page, made the way the home channel bar makes it. */
+    private static Fragment showRftChannel(int rftType) {
+        ChannelBean channel = new ChannelBean();
+        channel.setSourceType("rft");
+        channel.setRftType(rftType);
+        return showInHost(ChannelFragmentFactory.createFragment(channel));
     }
 
     @Test
     public void theTvChannelShowsLevelTabsTheirChannelsAndTheProgrammesAndPlaysTheFirstChannel() throws Exception {
-        ChannelBean channel = new ChannelBean();
-        channel.setSourceType("rft");
-        channel.setRftType(3);
-        Fragment home = ChannelFragmentFactory.createFragment(channel);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Fragment home = showRftChannel(3);
 
-        awaitShown(home::requireView, "省级", "市州", "陇原卫视", "城市零距离");
+        awaitShown(home, "省级", "市州", "陇原卫视", "城市零距离");
         GansuRFTFragment tv = (GansuRFTFragment) home;
         assertNotNull("the first TV channel is not handed to the player", tv.rtfChannelBean);
         assertEquals("tv1", tv.rtfChannelBean.getId());
@@ -127,72 +91,60 @@ public class RftScreensTest {
     /** The third level lists the areas as tabs, each with the channels of that area only. */
     @Test
     public void theCountyLevelShowsAreaTabsWithTheirOwnChannels() throws Exception {
-        ChannelBean channel = new ChannelBean();
-        channel.setSourceType("rft");
-        channel.setRftType(3);
-        Fragment home = ChannelFragmentFactory.createFragment(channel);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        awaitShown(home::requireView, "县区", "陇原卫视");
+        Fragment home = showRftChannel(3);
+        awaitShown(home, "县区", "陇原卫视");
 
         ArrayList<View> tab = new ArrayList<>();
         home.requireView().findViewById(R.id.magic_indicator).findViewsWithText(tab, "县区", View.FIND_VIEWS_WITH_TEXT);
         tab.get(0).performClick();
-        List<String> shown = awaitShown(() -> home.requireView().findViewById(R.id.fl_channel), "兰州市", "嘉峪关市", "兰州综合频道");
+        List<String> shown = awaitShownIn(() -> home.requireView().findViewById(R.id.fl_channel), "兰州市", "嘉峪关市", "兰州综合频道");
         assertFalse(shown.toString(), shown.contains("陇原卫视"));
     }
 
     @Test
     public void aLiveChannelShowsItsEpgAndItsChatRoom() throws Exception {
         RftLiveDetailActivity.startAction(app, "tv1", 1);
-        Activity live = openNextStarted();
-        awaitShown(() -> live.getWindow().getDecorView(), "节目单", "天气预报");
+        Activity live = openStarted();
+        awaitShown(live, "节目单", "天气预报");
 
         // the channel's vote: its icon opens the list of the channel's activities
         assertTrue(live.findViewById(R.id.iv_activity).performClick());
-        awaitShown(() -> shadowOf(app).getLatestPopupWindow().getContentView(), "新闻联播有奖竞猜");
+        awaitShownIn(() -> shadowOf(app).getLatestPopupWindow().getContentView(), "新闻联播有奖竞猜");
         shadowOf(app).getLatestPopupWindow().dismiss();
 
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2);
-        awaitShown(() -> live.getWindow().getDecorView(), "每天都看！");
+        awaitShown(live, "每天都看！");
     }
 
     /** The chat room sends nothing while the box is empty; a message goes to the server and into the room. */
     @Test
     public void aChatMessageReachesTheServerAndTheRoom() throws Exception {
-        UserInfoBean user = new UserInfoBean(); // the seed's user 20002, signed in
-        user.setId("20002");
-        user.setPhone("13800000002");
-        UserManager.getInstance().setUserInfo(user);
-        try {
-            RftLiveDetailActivity.startAction(app, "tv1", 1);
-            Activity live = openNextStarted();
-            awaitShown(() -> live.getWindow().getDecorView(), "聊天室");
-            ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2);
-            awaitShown(() -> live.getWindow().getDecorView(), "每天都看！");
-            int before = server.store().table("rtfComments").size();
+        signInAs("20002", "13800000002", null); // the seed's user 20002
+        RftLiveDetailActivity.startAction(app, "tv1", 1);
+        Activity live = openStarted();
+        awaitShown(live, "聊天室");
+        ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2);
+        awaitShown(live, "每天都看！");
+        int before = server.store().table("rtfComments").size();
 
-            assertTrue(live.findViewById(R.id.tv_send).performClick());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals("an empty message was sent", before, server.store().table("rtfComments").size());
+        assertTrue(live.findViewById(R.id.tv_send).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("an empty message was sent", before, server.store().table("rtfComments").size());
 
-            EditText box = live.findViewById(R.id.et_comment);
-            box.setText("信号很清楚");
-            assertTrue(live.findViewById(R.id.tv_send).performClick());
-            awaitShown(() -> box.length() == 0 ? live.findViewById(R.id.view_pager) : box, "信号很清楚", "每天都看！");
-            JsonObject sent = server.store().table("rtfComments").get(0);
-            assertEquals("信号很清楚", sent.get("txt").getAsString());
-            assertEquals("20002", sent.get("userId").getAsString());
-        } finally {
-            UserManager.getInstance().setUserInfo(null);
-        }
+        EditText box = live.findViewById(R.id.et_comment);
+        box.setText("信号很清楚");
+        assertTrue(live.findViewById(R.id.tv_send).performClick());
+        awaitShownIn(() -> box.length() == 0 ? live.findViewById(R.id.view_pager) : box, "信号很清楚", "每天都看！");
+        JsonObject sent = server.store().table("rtfComments").get(0);
+        assertEquals("信号很清楚", sent.get("txt").getAsString());
+        assertEquals("20002", sent.get("userId").getAsString());
     }
 
     @Test
     public void aChannelWithoutStreamShowsItsProgrammesFirstEpisodes() throws Exception {
         Activity page = openItem(22, "tv1", "{\"id\":\"p1\",\"type\":1,\"channelName\":\"陇原卫视\",\"url\":\"\"}");
         assertEquals("RftWithOutLiveActivity", page.getClass().getSimpleName());
-        awaitShown(() -> page.getWindow().getDecorView(), "点播", "陇原新闻联播 5月5日");
+        awaitShown(page, "点播", "陇原新闻联播 5月5日");
     }
 
     @Test
@@ -200,19 +152,14 @@ public class RftScreensTest {
         Activity page = openItem(26, "v1", "{\"id\":\"v1\",\"type\":1,\"channelId\":\"tv1\",\"programId\":\"p1\","
                 + "\"title\":\"陇原新闻联播 5月5日\",\"path\":\"" + server.baseUrl() + "files/vod/v1.m3u8\"}");
         assertEquals("RftVodDetailActivity", page.getClass().getSimpleName());
-        awaitShown(() -> page.getWindow().getDecorView(), "点播", "陇原新闻联播 5月5日");
+        awaitShown(page, "点播", "陇原新闻联播 5月5日");
     }
 
     @Test
     public void theRadioChannelShowsRadioStationsAndProgrammesAndATapOpensTheProgramme() throws Exception {
-        ChannelBean channel = new ChannelBean();
-        channel.setSourceType("rft");
-        channel.setRftType(4);
-        Fragment home = ChannelFragmentFactory.createFragment(channel);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Fragment home = showRftChannel(4);
 
-        List<String> shown = awaitShown(home::requireView, "陇原新闻广播", "陇上书场");
+        List<String> shown = awaitShown(home, "陇原新闻广播", "陇上书场");
         assertFalse("a TV programme is on the radio page", shown.contains("城市零距离"));
         ArrayList<View> programme = new ArrayList<>();
         home.requireView().findViewById(R.id.vod_recyclerview).findViewsWithText(programme, "陇上书场", View.FIND_VIEWS_WITH_TEXT);
@@ -220,8 +167,8 @@ public class RftScreensTest {
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
 
-        Activity page = openNextStarted();
+        Activity page = openStarted();
         assertEquals("RadioProgramActivity", page.getClass().getSimpleName());
-        awaitShown(() -> page.getWindow().getDecorView(), "陇上书场 第一回");
+        awaitShown(page, "陇上书场 第一回");
     }
 }

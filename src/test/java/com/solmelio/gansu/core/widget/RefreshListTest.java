@@ -1,18 +1,15 @@
 package com.solmelio.gansu.core.widget;
 
+import static com.solmelio.gansu.Screens.scrollToTheEnd;
+import static com.solmelio.gansu.Screens.showInHost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.view.LoadingFooter;
@@ -24,7 +21,6 @@ import com.solmelio.gansu.dao.model.events.RefreshEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -137,29 +133,11 @@ public class RefreshListTest {
     }
 
     private static void scrollToEnd(PagedFragment fragment) {
-        LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
-        drag(list, 600, 100);
-    }
-
-    private static void drag(View list, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        float step = (toY - fromY) / 20;
-        for (int i = 1; i <= 20; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, fromY + step * i, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16 + 500, MotionEvent.ACTION_UP, 100, toY, 0));
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
+        scrollToTheEnd(fragment.getView().findViewById(R.id.recyclerview));
     }
 
     private PagedFragment show() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PagedFragment fragment = new PagedFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        PagedFragment fragment = showInHost(new PagedFragment());
         idle();
         return fragment;
     }

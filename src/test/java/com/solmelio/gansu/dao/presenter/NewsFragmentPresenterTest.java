@@ -1,14 +1,13 @@
 package com.solmelio.gansu.dao.presenter;
 
+import static com.solmelio.gansu.Screens.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.model.params.news.NewsContentListParams;
 import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,12 +34,12 @@ public class NewsFragmentPresenterTest {
 
     @Before
     public void startHost() throws Exception {
-        server = AppHost.start();
+        server = Screens.startHost();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        Screens.stopHost(server);
     }
 
     private <V> V recordingView(Class<V> type) {
@@ -64,16 +62,13 @@ public class NewsFragmentPresenterTest {
     }
 
     private Object[] await(String method, int count) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return awaitValue(method + " to be called " + count + " time(s)", () -> {
             List<Object[]> found = new ArrayList<>();
             for (Object[] call : calls) {
                 if (call[0].equals(method)) found.add(call);
             }
-            if (found.size() >= count) return found.get(count - 1);
-            Thread.sleep(20);
-        }
-        throw new AssertionError(method + " was not called " + count + " time(s); calls: " + calls.size());
+            return found.size() >= count ? found.get(count - 1) : null;
+        });
     }
 
     private static NewsContentListParams page(int number) {
@@ -125,10 +120,7 @@ public class NewsFragmentPresenterTest {
         mine.stop();
         calls.clear();
         other.requestNewsListResult(page(1));
-        for (int i = 0; i < 100 && otherCalls.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        Screens.await("the other presenter's reply", () -> !otherCalls.isEmpty());
         assertEquals(1, otherCalls.size());
         assertEquals("handleNewsListResult", otherCalls.get(0)[0]);
         assertTrue("a stopped presenter still got a reply", calls.isEmpty());
