@@ -2,6 +2,7 @@ package com.solmelio.gansu.news;
 
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.Screens.viewWithText;
@@ -113,7 +114,7 @@ public class FeedListsTest {
     @Test
     public void aCardsHotListRanksItsArticlesByReads() throws Exception {
         Fragment hot = showInHost((Fragment) ARouter.getInstance().build("/news/HotNewsFragment").withString("id", "sc1").navigation());
-        awaitShown(hot, "甘南草原迎来旅游季");
+        awaitText(hot.requireView(), "甘南草原迎来旅游季");
         List<String> shown = new ArrayList<>();
         texts(hot).forEach(text -> shown.add(text.trim()));
         int first = shown.indexOf("河西走廊新建光伏项目并网发电");
