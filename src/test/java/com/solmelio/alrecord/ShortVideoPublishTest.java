@@ -28,10 +28,9 @@ import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.alrecord.activity.ShortVideoCommitActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,25 +41,20 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** The publish form after editing: the cover and the video go up to the server, which then holds the new pai. */
+/** The publish form after editing: the cover and the video go up to the host.server, which then holds the new pai. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoPublishTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
+    public void signInTheSeededUser() {
         signInAs("20001", "13800000001", "陈晓岚"); // the seed's user 20001
     }
 
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
-
     private JsonObject clipTitled(String title) {
-        return server.store().table("clips").stream()
+        return host.server.store().table("clips").stream()
                 .filter(c -> c.has("title") && title.equals(c.get("title").getAsString())).findFirst().orElse(null);
     }
 
@@ -94,7 +88,7 @@ public class ShortVideoPublishTest {
         JsonObject clip = awaitValue("the server to hold the pai", () -> clipTitled("黄河边的清晨"));
         assertEquals("20001", clip.get("userId").getAsString());
         String videoUrl = clip.get("moVideoPath").getAsString();
-        assertTrue(videoUrl, videoUrl.startsWith(server.baseUrl() + "files/paipai/"));
+        assertTrue(videoUrl, videoUrl.startsWith(host.server.baseUrl() + "files/paipai/"));
         await("the form to close", form::isFinishing);
     }
 
@@ -184,7 +178,7 @@ public class ShortVideoPublishTest {
 
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.contains("uploadFile") || r.contains("getUploadInfo")));
+        assertTrue(host.server.requests().toString(), host.server.requests().stream().noneMatch(r -> r.contains("uploadFile") || r.contains("getUploadInfo")));
         assertEquals("请选择视频封面", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 

@@ -15,10 +15,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
 import com.solmelio.modle_media_certification.R;
 import com.solmelio.certification.fragment.AuthPermissionListFragment;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,12 @@ import java.util.List;
 /** The certification pages (their hosts are not written): the user's applications and the grantable services. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
+    public void signInTheSeededUser() {
         signInAs("20001", "13800000001", null); // the seed's user 20001
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
     }
 
     @Test

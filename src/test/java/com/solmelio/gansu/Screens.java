@@ -32,6 +32,7 @@ import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.server.LocalServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,6 +52,38 @@ public final class Screens {
     }
 
     // ---- the host ----
+
+    /**
+     * The host around each test, as a JUnit rule: the server started with no user signed in before the test's own
+     * set-up, and stopped after its own tear-down ({@code @Rule public final Screens.Host host = new Screens.Host();}).
+     */
+    public static class Host extends ExternalResource {
+        private final boolean consentGiven;
+        public LocalServer server;
+
+        public Host() {
+            this(false);
+        }
+
+        private Host(boolean consentGiven) {
+            this.consentGiven = consentGiven;
+        }
+
+        /** The host of a later start (see startHostWithConsentGiven). */
+        public static Host withConsentGiven() {
+            return new Host(true);
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            server = consentGiven ? startHostWithConsentGiven() : startHost();
+        }
+
+        @Override
+        protected void after() {
+            stopHost(server);
+        }
+    }
 
     /** The host's part (AppHost), with no user signed in. */
     public static LocalServer startHost() throws Exception {

@@ -14,10 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,8 @@ import java.util.List;
 /** The politics home on the local server's units, questions and carousel. */
 @RunWith(RobolectricTestRunner.class)
 public class PoliticsHomeTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     private Fragment openHome() {
         return showInHost((Fragment) ARouter.getInstance().build("/politics/newPoliticFragment").navigation());
@@ -65,10 +54,10 @@ public class PoliticsHomeTest {
     /** The index board needs three units: with two it stays hidden. */
     @Test
     public void withFewerThanThreeUnitsTheIndexBoardStaysHidden() throws Exception {
-        server.store().table("politicUnits").remove(2);
+        host.server.store().table("politicUnits").remove(2);
         Fragment home = openHome();
         awaitShown(home.requireView(), "建议增开夜间公交线路");
-        for (int i = 0; i < 20 && server.requests().stream().noneMatch(r -> r.endsWith("getQaIndexList")); i++) Thread.sleep(50);
+        for (int i = 0; i < 20 && host.server.requests().stream().noneMatch(r -> r.endsWith("getQaIndexList")); i++) Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.GONE, home.requireView().findViewById(R.id.ll_politic_idx).getVisibility());
     }

@@ -17,10 +17,8 @@ import com.solmelio.gansu.dao.model.response.uar.GetHotSearchListResponse;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.activity.SearchActivity;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,8 @@ import java.util.List;
 /** The community channel (street, plates, posts) and the community search, on the local server's streets and posts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     /** The location stand-in gives no fix, so the server's street nearest to 0,0 is the one shown. */
     @Test

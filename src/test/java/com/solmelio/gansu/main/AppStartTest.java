@@ -13,10 +13,9 @@ import com.solmelio.gansu.Launch;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.main.activity.MainActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
+    public void forgetEarlierScreens() {
         Launch.shown.clear();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
     }
 
     private static Activity start() throws Exception {

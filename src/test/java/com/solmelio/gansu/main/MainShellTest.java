@@ -23,13 +23,11 @@ import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
 import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.main.activity.MainActivity;
-import com.solmelio.gansu.server.LocalServer;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +41,9 @@ import java.util.List;
 /** The main screen's shell after a start with consent given: foot tabs, splash ad, channels, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = Screens.Host.withConsentGiven();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHostWithConsentGiven();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
 
     // ---- bottom tabs ----
 

@@ -13,10 +13,8 @@ import android.widget.PopupWindow;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.main.activity.MainActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +25,9 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
 
     private MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -29,10 +29,8 @@ import com.solmelio.gansu.dao.utils.ShakeDetector;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.fragment.MainFragment;
 import com.solmelio.gansu.main.fragment.ShakeNewsDialogFragment;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,18 +44,9 @@ import java.util.List;
 /** Jobs reached from the home tab's title bar and channels: global search, channel picking, shake. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndChannelsTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = Screens.Host.withConsentGiven();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHostWithConsentGiven();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
 
     /** The user types with a finger: the window is in touch mode, where a cleared focus goes nowhere. */
     private static void touchMode(View view) throws Exception {

@@ -1,11 +1,13 @@
 package com.solmelio.gansu.main;
 
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.openStartedAndSettle;
 import static com.solmelio.gansu.Screens.settle;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,35 +35,23 @@ import com.solmelio.gansu.dao.model.response.user.ServiceGroupBean;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.activity.ServiceManagerActivity;
 import com.solmelio.gansu.main.fragment.ServiceListFragment;
-import com.solmelio.gansu.server.LocalServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The service hall, opening a service, style-card lists, web pages and the poster drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesAndPagesTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = Screens.Host.withConsentGiven();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHostWithConsentGiven();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
 
     /** The service card's title bar opens the hall under the card's title, with the server's groups. */
     @Test
@@ -158,8 +147,8 @@ public class ServicesAndPagesTest {
     }
 
     /** Taps the add/delete button of the service tile named name in the grid. */
-    private static void tapButtonOf(View grid, String name) throws InterruptedException {
-        listRowWithText(grid, name).findViewById(R.id.item_service_del).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static void tapButtonOf(View grid, String name) {
+        tap(listRowWithText(grid, name).findViewById(R.id.item_service_del));
+        idle(900);
     }
 }

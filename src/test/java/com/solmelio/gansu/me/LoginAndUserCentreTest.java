@@ -28,10 +28,8 @@ import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.me.activity.InviteCodeActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.me.activity.ModifyInfoActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,20 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndUserCentreTest {
     private static final String PHONE = "13900001234";
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     private JsonObject serverUser() {
-        for (JsonObject row : server.store().table("users")) {
+        for (JsonObject row : host.server.store().table("users")) {
             if (PHONE.equals(row.get("phone").getAsString())) return row;
         }
         return null;
@@ -69,7 +58,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void loggingInWithTheIssuedSmsCodeStoresTheUserAndTheMePageShowsTheirName() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
 
         JsonObject row = serverUser();
         assertNotNull("the server made no user for the phone", row);
@@ -92,7 +81,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void editingTheNicknameSavesItOnTheServerAndInTheApp() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         ModifyInfoActivity modify = (ModifyInfoActivity) open("/me/ModifyInfoActivity");
         tap(modify, R.id.rl_nick);
         CommonDialogFragment dialog = null;
@@ -110,7 +99,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void loggingOutOnTheProfileClearsTheUserAndTheMePageShowsTheLoginEntry() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         Fragment me = mePage();
         View points = me.requireView().findViewById(R.id.tv_use_integral);
         await("the Me page's points", () -> points.getVisibility() == View.VISIBLE);
@@ -129,7 +118,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void anInviteCodeEnteredFromTheMeMenuIsStoredOnTheServer() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         tapMenu(mePage(), "填写邀请码");
         Activity invite = started();
         assertTrue(invite instanceof InviteCodeActivity);
@@ -168,7 +157,7 @@ public class LoginAndUserCentreTest {
      */
     @Test
     public void anInviteCodeMustBeEightLongAndKnownAndABoundCodeIsShown() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         Activity invite = open("/me/activity/InviteCodeActivity");
         EditText code = invite.findViewById(R.id.et_InviteCode);
         code.setText(" GSA2000 ");

@@ -28,10 +28,8 @@ import com.solmelio.gansu.me.activity.IntegralDetailActivity;
 import com.solmelio.gansu.me.activity.IntegralRankActivity;
 import com.solmelio.gansu.me.activity.IntegralRuleActivity;
 import com.solmelio.gansu.me.fragment.IntegralDaysTaskFragment;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Points: the points page with its daily tasks and log, the ranking and the rules, and the Me page's daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
@@ -57,7 +46,7 @@ public class PointsTest {
 
     @Test
     public void thePointsPageShowsThePointsTheGradeTheDailyTasksAndTheLog() throws Exception {
-        logIn(server, SEEDED_PHONE);
+        logIn(host.server, SEEDED_PHONE);
         tap(mePage().requireView().findViewById(R.id.ll_integral));
         Activity points = started();
         assertTrue(points instanceof IntegralDetailActivity);
@@ -75,7 +64,7 @@ public class PointsTest {
 
     @Test
     public void theRankingListsUsersByPointsAndTheRulesShowTheServersText() throws Exception {
-        logIn(server, "13800000002");
+        logIn(host.server, "13800000002");
         Activity points = open("/me/activity/IntegralDetailActivity");
         await("the ranking", () -> text(points, R.id.tv_ranking_des).endsWith("2"));
         tap(points, R.id.tv_ranking_des);
@@ -88,19 +77,19 @@ public class PointsTest {
         tap(points, R.id.integral_rule);
         Activity rules = started();
         assertTrue(rules instanceof IntegralRuleActivity);
-        String rule = server.store().object("site").get("integralRule").getAsString();
+        String rule = host.server.store().object("site").get("integralRule").getAsString();
         awaitText(rules.getWindow().getDecorView(), rule);
     }
 
     @Test
     public void signingInOnTheMePageBooksThePointsOnceADay() throws Exception {
-        logIn(server, SEEDED_PHONE);
+        logIn(host.server, SEEDED_PHONE);
         Fragment me = mePage();
         TextView sign = me.requireView().findViewById(R.id.tv_sign);
         await("the sign-in state", () -> "签到".equals(sign.getText().toString()));
         tap(sign);
         await("the signed-in state", () -> "已签到".equals(sign.getText().toString()));
-        assertEquals("125", server.store().table("users").get(0).get("integral").getAsString());
+        assertEquals("125", host.server.store().table("users").get(0).get("integral").getAsString());
         assertEquals("125", ((TextView) me.requireView().findViewById(R.id.tv_use_integral)).getText().toString());
         assertEquals("你已获得首签", ((TextView) me.requireView().findViewById(R.id.tv_sign_count)).getText().toString());
         assertTrue("a signed-in day can't be tapped again", !sign.isClickable());
@@ -109,7 +98,7 @@ public class PointsTest {
     /** All the day's tasks come in one reply, so the list has no "loading more" end. */
     @Test
     public void theDailyTaskListLoadsNoMoreAtItsEnd() throws Exception {
-        logIn(server, SEEDED_PHONE);
+        logIn(host.server, SEEDED_PHONE);
         FragmentActivity points = (FragmentActivity) open("/me/activity/IntegralDetailActivity");
         View pages = points.findViewById(R.id.view_pager);
         awaitText(pages, "连续签到");
@@ -128,6 +117,6 @@ public class PointsTest {
         Activity points = open("/me/activity/IntegralDetailActivity");
         idle(300);
         assertEquals(View.VISIBLE, points.findViewById(R.id.rl_bind_phone).getVisibility());
-        assertTrue(server.requests().stream().noneMatch(r -> r.contains("integral/user/query")));
+        assertTrue(host.server.requests().stream().noneMatch(r -> r.contains("integral/user/query")));
     }
 }

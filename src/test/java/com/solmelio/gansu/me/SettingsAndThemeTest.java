@@ -43,10 +43,9 @@ import com.solmelio.gansu.me.activity.HistoryActivity;
 import com.solmelio.gansu.me.activity.SettingActivity;
 import com.solmelio.gansu.me.activity.ThemeSetActivity;
 import com.solmelio.gansu.me.fragment.PatternChangeDialog;
-import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,22 +58,17 @@ import java.nio.file.Files;
 /** What is kept on the device: reading history, settings, theme, night, grey and display pattern; and the year report. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndThemeTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     @After
-    public void stop() {
+    public void resetWhatIsKeptOnTheDevice() {
         ReadHistoryCache.getInstance().clearRecords();
         FontSizeUtils.patternMode = false;
         ThemeUtils.currentTheme = ThemeUtils.THEMES[0];
         NightModeHelper.getInstance().setNightMode(false);
         forgetEarlierScreens();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        Screens.stopHost(server);
     }
 
     /**

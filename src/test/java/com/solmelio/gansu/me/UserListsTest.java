@@ -30,10 +30,9 @@ import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.me.activity.MyCollectActivity;
 import com.solmelio.gansu.me.activity.MyEntryActivity;
 import com.solmelio.gansu.me.activity.UserMsgActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +44,12 @@ import java.net.URL;
 /** The user's own lists on the Me page: collections, comments, messages, sign-ups, tip-offs, answers and messages left. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListsTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-        logIn(server, SEEDED_PHONE);
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
+    public void logInTheSeededUser() throws Exception {
+        logIn(host.server, SEEDED_PHONE);
     }
 
     private void tapOnMePage(int id) {
@@ -72,7 +66,7 @@ public class UserListsTest {
     }
 
     private void serverCall(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
+        try (InputStream in = new URL(host.server.baseUrl() + pathAndQuery).openStream()) {
             in.readAllBytes();
         }
     }
@@ -95,7 +89,7 @@ public class UserListsTest {
 
         tap(collect, R.id.edit_ll);
         tap(row(page, "黄河之滨迎来春耕好时节").findViewById(R.id.edit_ll));
-        await("the server to drop the collection", () -> !server.store().marked("collect", "20001", "101"));
+        await("the server to drop the collection", () -> !host.server.store().marked("collect", "20001", "101"));
         await("the row to go", () -> !texts(page).contains("黄河之滨迎来春耕好时节"));
     }
 
@@ -113,12 +107,12 @@ public class UserListsTest {
 
     @Test
     public void openingMyMessagesShowsThemAndMarksThemAllReadOnTheServer() throws Exception {
-        assertFalse(server.store().marked("readMsg", "20001", "msg1"));
+        assertFalse(host.server.store().marked("readMsg", "20001", "msg1"));
         tapOnMePage(R.id.iv_message);
         Activity messages = started();
         assertTrue(messages instanceof UserMsgActivity);
         awaitText(messages.getWindow().getDecorView(), "欢迎使用新甘肃");
-        await("the server to mark it read", () -> server.store().marked("readMsg", "20001", "msg1"));
+        await("the server to mark it read", () -> host.server.store().marked("readMsg", "20001", "msg1"));
     }
 
     /** The Me page's bell shows a dot while the server counts unread messages. */
@@ -129,7 +123,7 @@ public class UserListsTest {
         await("the unread dot", () -> dot.getVisibility() == View.VISIBLE);
         tap(me.requireView().findViewById(R.id.iv_message));
         started();
-        await("the server to mark it read", () -> server.store().marked("readMsg", "20001", "msg1"));
+        await("the server to mark it read", () -> host.server.store().marked("readMsg", "20001", "msg1"));
         me.onResume();
         await("the dot to go", () -> dot.getVisibility() == View.GONE);
     }
@@ -149,7 +143,7 @@ public class UserListsTest {
         idle(100);
         tap(list.getChildAt(0));
         tap(pop.findViewById(R.id.btn_commit));
-        await("the server to cancel it", () -> server.store().table("entryRecords").stream()
+        await("the server to cancel it", () -> host.server.store().table("entryRecords").stream()
                 .anyMatch(e -> e.get("recordId").getAsString().equals("er2") && e.get("state").getAsInt() == 9));
         awaitText(page, "已取消");
     }
@@ -172,7 +166,7 @@ public class UserListsTest {
     @Test
     public void myAnswersAndMyMessagesLeftShowTheAccountsReplyAndMyQuestion() throws Exception {
         UserManager.getInstance().setUserInfo(null);
-        logIn(server, "13800000002");
+        logIn(host.server, "13800000002");
         Fragment answers = showInHost((Fragment) ARouter.getInstance().build("/me/activity/AnswerFragment").navigation());
         awaitText(answers.requireView(), "已于五一前全部开放，欢迎前往。");
         Fragment left = showInHost((Fragment) ARouter.getInstance().build("/me/activity/LeaveMessageFragment").navigation());

@@ -39,13 +39,11 @@ import com.solmelio.gansu.news.fragment.FirstNewsFragment;
 import com.solmelio.gansu.news.fragment.LeaderListFragment;
 import com.solmelio.gansu.news.fragment.RecommFragment;
 import com.solmelio.gansu.news.fragment.NewsFragment;
-import com.solmelio.gansu.server.LocalServer;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,17 +59,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class ChannelFeedTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     static ChannelBean channel(String id, String name, String sourceType, int index) {
         ChannelBean channel = new ChannelBean();
@@ -92,7 +81,7 @@ public class ChannelFeedTest {
 
     /** Puts an article into the server's channel, published at the given time. */
     private void publish(String id, String channelId, String title, String time) {
-        JsonObject item = server.store().table("news").stream().filter(i -> i.get("id").getAsString().equals("104")).findFirst().get().deepCopy();
+        JsonObject item = host.server.store().table("news").stream().filter(i -> i.get("id").getAsString().equals("104")).findFirst().get().deepCopy();
         item.addProperty("id", id);
         item.addProperty("contentId", id);
         JsonArray channels = new JsonArray();
@@ -101,7 +90,7 @@ public class ChannelFeedTest {
         item.getAsJsonObject("data").addProperty("id", id);
         item.getAsJsonObject("data").addProperty("title", title);
         item.getAsJsonObject("data").addProperty("publishTime", time);
-        server.store().table("news").add(item);
+        host.server.store().table("news").add(item);
     }
 
     /** Channel 19 has no articles in the seed, and so none in the app's five-minute page cache either. */
@@ -135,9 +124,9 @@ public class ChannelFeedTest {
         for (int i = 1; i <= 3; i++) {
             publish("98" + i, "18", "本地新闻" + i, "2024-02-0" + i + " 08:00:00");
         }
-        server.store().table("styleCards").add(JsonParser.parseString("{\"id\":\"sc18\",\"channelId\":\"18\",\"title\":\"本地视频\","
+        host.server.store().table("styleCards").add(JsonParser.parseString("{\"id\":\"sc18\",\"channelId\":\"18\",\"title\":\"本地视频\","
                 + "\"cardType\":3,\"sort\":2,\"contentIds\":[\"301\"]}").getAsJsonObject());
-        server.store().table("styleCards").add(JsonParser.parseString("{\"id\":\"sc19\",\"channelId\":\"18\",\"title\":\"空卡片\","
+        host.server.store().table("styleCards").add(JsonParser.parseString("{\"id\":\"sc19\",\"channelId\":\"18\",\"title\":\"空卡片\","
                 + "\"cardType\":3,\"sort\":1,\"contentIds\":[]}").getAsJsonObject());
         Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("18", "本地", "inner", 1)));
         awaitShown(fragment, "本地新闻1");
@@ -230,7 +219,7 @@ public class ChannelFeedTest {
         awaitShown(fragment, "林慧娟");
         assertTrue(texts(fragment).toString(), texts(fragment).containsAll(List.of("周明远", "市委书记", "林慧娟", "市长")));
 
-        LeaderBean leader = new Gson().fromJson(server.store().table("leaders").get(0), LeaderBean.class);
+        LeaderBean leader = new Gson().fromJson(host.server.store().table("leaders").get(0), LeaderBean.class);
         Fragment news = showInHost((Fragment) ARouter.getInstance().build("/news/LeaderNewsFragment").withParcelable("leaderBean", leader).navigation());
         awaitShown(news, "河西走廊新建光伏项目并网发电");
         List<String> shown = texts(news);

@@ -26,10 +26,10 @@ import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.activity.StyleCardMoreActivity;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
-import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +44,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class FeedListsTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
+    public void forgetEarlierFollows() {
         // the app keeps the user's follows for the process; an earlier test's are not this user's
         SubscribeCache.getInstance().clearFollowed();
     }
 
     @After
-    public void stop() {
+    public void forgetThisTestsFollows() {
         SubscribeCache.getInstance().clearFollowed();
-        Screens.stopHost(server);
     }
 
     private String logIn() throws Exception {
-        Screens.logIn(server, "13900005678");
+        Screens.logIn(host.server, "13900005678");
         assertTrue(UserManager.getInstance().isLoggedIn());
         return UserManager.getInstance().getUserId();
     }
@@ -99,9 +98,9 @@ public class FeedListsTest {
         // the app's double-tap guard remembers the last tap of any screen in the process: tap a while after it
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 3_600_000L);
         viewWithText(mine.getView(), "一键关注").performClick();
-        await("the server to hold the follows", () -> server.store().marked("follow", user, "m2"));
-        assertTrue(server.store().marked("follow", user, "m1"));
-        assertTrue(server.store().marked("follow", user, "m2"));
+        await("the server to hold the follows", () -> host.server.store().marked("follow", user, "m2"));
+        assertTrue(host.server.store().marked("follow", user, "m1"));
+        assertTrue(host.server.store().marked("follow", user, "m2"));
         await("every button to say followed", () -> !texts(mine).contains("关注"));
         assertFalse("every button says followed", texts(mine).contains("关注"));
 

@@ -30,10 +30,8 @@ import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 import com.solmelio.gansu.rft.activity.RftLiveDetailActivity;
 import com.solmelio.gansu.rft.fragment.GansuRFTFragment;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,18 +44,9 @@ import java.util.List;
 /** The TV/radio screens on the local server's channels, programmes, EPG and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class RftScreensTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stop() {
-        Screens.stopHost(server);
-    }
 
     /** Opens a news item of the given type the way a list tap does; returns the screen it started. */
     private Activity openItem(int contentType, String id, String radioJson) throws Exception {
@@ -125,17 +114,17 @@ public class RftScreensTest {
         awaitShown(live, "聊天室");
         ((ViewPager) live.findViewById(R.id.view_pager)).setCurrentItem(2);
         awaitShown(live, "每天都看！");
-        int before = server.store().table("rtfComments").size();
+        int before = host.server.store().table("rtfComments").size();
 
         assertTrue(live.findViewById(R.id.tv_send).performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals("an empty message was sent", before, server.store().table("rtfComments").size());
+        assertEquals("an empty message was sent", before, host.server.store().table("rtfComments").size());
 
         EditText box = live.findViewById(R.id.et_comment);
         box.setText("信号很清楚");
         assertTrue(live.findViewById(R.id.tv_send).performClick());
         awaitShownIn(() -> box.length() == 0 ? live.findViewById(R.id.view_pager) : box, "信号很清楚", "每天都看！");
-        JsonObject sent = server.store().table("rtfComments").get(0);
+        JsonObject sent = host.server.store().table("rtfComments").get(0);
         assertEquals("信号很清楚", sent.get("txt").getAsString());
         assertEquals("20002", sent.get("userId").getAsString());
     }
@@ -150,7 +139,7 @@ public class RftScreensTest {
     @Test
     public void anOnDemandItemShowsTheProgrammesEpisodes() throws Exception {
         Activity page = openItem(26, "v1", "{\"id\":\"v1\",\"type\":1,\"channelId\":\"tv1\",\"programId\":\"p1\","
-                + "\"title\":\"陇原新闻联播 5月5日\",\"path\":\"" + server.baseUrl() + "files/vod/v1.m3u8\"}");
+                + "\"title\":\"陇原新闻联播 5月5日\",\"path\":\"" + host.server.baseUrl() + "files/vod/v1.m3u8\"}");
         assertEquals("RftVodDetailActivity", page.getClass().getSimpleName());
         awaitShown(page, "点播", "陇原新闻联播 5月5日");
     }

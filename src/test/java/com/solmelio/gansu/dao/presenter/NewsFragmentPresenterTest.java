@@ -13,10 +13,8 @@ import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.main.NewsFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsFragmentWrapper;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,19 +26,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentPresenterTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
     /** Every call the presenter makes on its view: the method name, then its arguments. */
     private final List<Object[]> calls = new ArrayList<>();
-
-    @Before
-    public void startHost() throws Exception {
-        server = Screens.startHost();
-    }
-
-    @After
-    public void stopServer() {
-        Screens.stopHost(server);
-    }
 
     private <V> V recordingView(Class<V> type) {
         return recordingView(type, calls);
