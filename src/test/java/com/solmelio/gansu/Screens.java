@@ -54,8 +54,9 @@ public final class Screens {
     // ---- the host ----
 
     /**
-     * The host around each test, as a JUnit rule: the server started with no user signed in before the test's own
-     * set-up, and stopped after its own tear-down ({@code @Rule public final Screens.Host host = new Screens.Host();}).
+     * The host around each test, as a JUnit rule: started (startHost) before the test's own set-up, stopped
+     * (stopHost) after its own tear-down; {@code @Rule public final Screens.Host host = new Screens.Host();}, then
+     * {@code host.server}.
      */
     public static class Host extends ExternalResource {
         private final boolean consentGiven;
