@@ -8,16 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.main.activity.MainActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
+    public void forgetEarlierScreens() {
         Launch.shown.clear();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
     }
 
     private static Activity start() throws Exception {

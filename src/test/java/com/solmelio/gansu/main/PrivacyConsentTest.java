@@ -10,14 +10,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.PopupWindow;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.main.activity.MainActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +25,9 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
-    private LocalServer server;
-    private Application app;
-
-    @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

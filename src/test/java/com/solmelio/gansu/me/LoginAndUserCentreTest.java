@@ -1,11 +1,11 @@
 package com.solmelio.gansu.me;
 
-import static com.solmelio.gansu.me.MeScreens.await;
-import static com.solmelio.gansu.me.MeScreens.logIn;
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.started;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.me.MeScreens.mePage;
-import static com.solmelio.gansu.me.MeScreens.open;
-import static com.solmelio.gansu.me.MeScreens.started;
-import static com.solmelio.gansu.me.MeScreens.tap;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,19 +20,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.widget.CommonDialogFragment;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.me.activity.InviteCodeActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.me.activity.ModifyInfoActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,23 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndUserCentreTest {
     private static final String PHONE = "13900001234";
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     private JsonObject serverUser() {
-        for (JsonObject row : server.store().table("users")) {
+        for (JsonObject row : host.server.store().table("users")) {
             if (PHONE.equals(row.get("phone").getAsString())) return row;
         }
         return null;
@@ -73,7 +58,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void loggingInWithTheIssuedSmsCodeStoresTheUserAndTheMePageShowsTheirName() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
 
         JsonObject row = serverUser();
         assertNotNull("the server made no user for the phone", row);
@@ -96,7 +81,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void editingTheNicknameSavesItOnTheServerAndInTheApp() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         ModifyInfoActivity modify = (ModifyInfoActivity) open("/me/ModifyInfoActivity");
         tap(modify, R.id.rl_nick);
         CommonDialogFragment dialog = null;
@@ -114,7 +99,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void loggingOutOnTheProfileClearsTheUserAndTheMePageShowsTheLoginEntry() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         Fragment me = mePage();
         View points = me.requireView().findViewById(R.id.tv_use_integral);
         await("the Me page's points", () -> points.getVisibility() == View.VISIBLE);
@@ -133,7 +118,7 @@ public class LoginAndUserCentreTest {
 
     @Test
     public void anInviteCodeEnteredFromTheMeMenuIsStoredOnTheServer() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         tapMenu(mePage(), "填写邀请码");
         Activity invite = started();
         assertTrue(invite instanceof InviteCodeActivity);
@@ -172,7 +157,7 @@ public class LoginAndUserCentreTest {
      */
     @Test
     public void anInviteCodeMustBeEightLongAndKnownAndABoundCodeIsShown() throws Exception {
-        logIn(server, PHONE);
+        logIn(host.server, PHONE);
         Activity invite = open("/me/activity/InviteCodeActivity");
         EditText code = invite.findViewById(R.id.et_InviteCode);
         code.setText(" GSA2000 ");

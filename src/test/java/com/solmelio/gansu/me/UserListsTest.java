@@ -1,18 +1,18 @@
 package com.solmelio.gansu.me;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.find;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.started;
+import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
-import static com.solmelio.gansu.me.MeScreens.await;
-import static com.solmelio.gansu.me.MeScreens.awaitText;
-import static com.solmelio.gansu.me.MeScreens.find;
-import static com.solmelio.gansu.me.MeScreens.idle;
-import static com.solmelio.gansu.me.MeScreens.logIn;
 import static com.solmelio.gansu.me.MeScreens.mePage;
-import static com.solmelio.gansu.me.MeScreens.open;
-import static com.solmelio.gansu.me.MeScreens.show;
-import static com.solmelio.gansu.me.MeScreens.started;
-import static com.solmelio.gansu.me.MeScreens.tap;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
-import static com.solmelio.gansu.me.MeScreens.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -25,15 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.me.activity.MyCollectActivity;
 import com.solmelio.gansu.me.activity.MyEntryActivity;
 import com.solmelio.gansu.me.activity.UserMsgActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,20 +44,12 @@ import java.net.URL;
 /** The user's own lists on the Me page: collections, comments, messages, sign-ups, tip-offs, answers and messages left. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListsTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new Screens.Host();
 
     @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
-        UserManager.getInstance().setUserInfo(null);
-        logIn(server, SEEDED_PHONE);
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
+    public void logInTheSeededUser() throws Exception {
+        logIn(host.server, SEEDED_PHONE);
     }
 
     private void tapOnMePage(int id) {
@@ -75,7 +66,7 @@ public class UserListsTest {
     }
 
     private void serverCall(String pathAndQuery) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
+        try (InputStream in = new URL(host.server.baseUrl() + pathAndQuery).openStream()) {
             in.readAllBytes();
         }
     }
@@ -98,7 +89,7 @@ public class UserListsTest {
 
         tap(collect, R.id.edit_ll);
         tap(row(page, "黄河之滨迎来春耕好时节").findViewById(R.id.edit_ll));
-        await("the server to drop the collection", () -> !server.store().marked("collect", "20001", "101"));
+        await("the server to drop the collection", () -> !host.server.store().marked("collect", "20001", "101"));
         await("the row to go", () -> !texts(page).contains("黄河之滨迎来春耕好时节"));
     }
 
@@ -116,12 +107,12 @@ public class UserListsTest {
 
     @Test
     public void openingMyMessagesShowsThemAndMarksThemAllReadOnTheServer() throws Exception {
-        assertFalse(server.store().marked("readMsg", "20001", "msg1"));
+        assertFalse(host.server.store().marked("readMsg", "20001", "msg1"));
         tapOnMePage(R.id.iv_message);
         Activity messages = started();
         assertTrue(messages instanceof UserMsgActivity);
         awaitText(messages.getWindow().getDecorView(), "欢迎使用新甘肃");
-        await("the server to mark it read", () -> server.store().marked("readMsg", "20001", "msg1"));
+        await("the server to mark it read", () -> host.server.store().marked("readMsg", "20001", "msg1"));
     }
 
     /** The Me page's bell shows a dot while the server counts unread messages. */
@@ -132,7 +123,7 @@ public class UserListsTest {
         await("the unread dot", () -> dot.getVisibility() == View.VISIBLE);
         tap(me.requireView().findViewById(R.id.iv_message));
         started();
-        await("the server to mark it read", () -> server.store().marked("readMsg", "20001", "msg1"));
+        await("the server to mark it read", () -> host.server.store().marked("readMsg", "20001", "msg1"));
         me.onResume();
         await("the dot to go", () -> dot.getVisibility() == View.GONE);
     }
@@ -152,7 +143,7 @@ public class UserListsTest {
         idle(100);
         tap(list.getChildAt(0));
         tap(pop.findViewById(R.id.btn_commit));
-        await("the server to cancel it", () -> server.store().table("entryRecords").stream()
+        await("the server to cancel it", () -> host.server.store().table("entryRecords").stream()
                 .anyMatch(e -> e.get("recordId").getAsString().equals("er2") && e.get("state").getAsInt() == 9));
         awaitText(page, "已取消");
     }
@@ -166,7 +157,7 @@ public class UserListsTest {
 
         Bundle args = new Bundle();
         args.putString("BURST_ID", "bu1");
-        Fragment detail = show((Fragment) ARouter.getInstance().build("/me/activity/BurstDetailFragment").with(args).navigation());
+        Fragment detail = showInHost((Fragment) ARouter.getInstance().build("/me/activity/BurstDetailFragment").with(args).navigation());
         awaitText(detail.requireView(), "东岗路口信号灯不亮，早高峰拥堵。");
         assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).containsAll(
                 java.util.List.of("已转交交警部门处理", "审核通过")));
@@ -175,10 +166,10 @@ public class UserListsTest {
     @Test
     public void myAnswersAndMyMessagesLeftShowTheAccountsReplyAndMyQuestion() throws Exception {
         UserManager.getInstance().setUserInfo(null);
-        logIn(server, "13800000002");
-        Fragment answers = show((Fragment) ARouter.getInstance().build("/me/activity/AnswerFragment").navigation());
+        logIn(host.server, "13800000002");
+        Fragment answers = showInHost((Fragment) ARouter.getInstance().build("/me/activity/AnswerFragment").navigation());
         awaitText(answers.requireView(), "已于五一前全部开放，欢迎前往。");
-        Fragment left = show((Fragment) ARouter.getInstance().build("/me/activity/LeaveMessageFragment").navigation());
+        Fragment left = showInHost((Fragment) ARouter.getInstance().build("/me/activity/LeaveMessageFragment").navigation());
         awaitText(left.requireView(), "请问口袋公园什么时候开放");
     }
 }
