@@ -161,17 +161,42 @@ public class PaiTest {
     }
 
     @Test
-    public void myOwnProfileListsMyWorksWithTheirReviewStateAndOpensMyFansAndFollowing() throws Exception {
+    public void myOwnProfileListsMyWorksWithTheirReviewStateAndShowsMyLettersFansAndFollowing() throws Exception {
         MediaAccountTest.signIn("20002");
         Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "黄河边的晚霞");
         assertTrue(shown(profile).toString(), shown(profile).containsAll(List.of("编辑资料", "作品", "收藏", "夜色中的中山桥", "审核通过")));
         assertFalse("another user's clip", shown(profile).contains("戈壁上的风"));
 
-        // their lists (route /subscribe/PaiUserFragment) are not written: the pages hold their titles only
+        ((androidx.viewpager.widget.ViewPager) MediaAccountTest.field(profile, "mViewPager")).setCurrentItem(2); // 私信
+        awaitShown(profile, "你拍的视频真好看！");
+
+        serverCall("mpapi/clips/user/addSubscribe?userId=20003&subscribeUserId=20002"); // 李雪梅 follows me
+        serverCall("mpapi/clips/user/addSubscribe?userId=20002&subscribeUserId=20001"); // I follow 陈晓岚
         profile.findViewById(R.id.tv_fans_count).performClick();
-        awaitShown(openStarted(), "粉丝");
+        Activity fans = openStarted();
+        awaitShown(fans, "李雪梅");
+        assertTrue(shown(fans).toString(), shown(fans).contains("粉丝") && !shown(fans).contains("陈晓岚"));
+        followButton(fans, "李雪梅").performClick(); // following a fan back
+        await("the follow on the server", () -> server.store().marked("paiFollow", "20002", "20003"));
+
         profile.findViewById(R.id.tv_follow_count).performClick();
-        awaitShown(openStarted(), "关注");
+        Activity following = openStarted();
+        awaitShown(following, "陈晓岚");
+        assertTrue(shown(following).toString(), shown(following).containsAll(List.of("关注", "李雪梅")));
+        followButton(following, "陈晓岚").performClick(); // a followed user's button unfollows
+        await("the unfollow on the server", () -> !server.store().marked("paiFollow", "20002", "20001"));
+    }
+
+    private void serverCall(String pathAndQuery) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + pathAndQuery).openStream()) {
+            in.readAllBytes();
+        }
+    }
+
+    private static View followButton(Activity page, String user) {
+        View row = MediaAccountTest.find(page.getWindow().getDecorView(), user);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row.findViewById(R.id.btn_subs);
     }
 }

@@ -235,10 +235,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void addFragment(int containerId, Fragment fragment) {
-        // a route with no screen here (README "Not written") gives no fragment: the page stays without it
-        if (fragment == null) {
-            return;
-        }
         getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
     }
 
