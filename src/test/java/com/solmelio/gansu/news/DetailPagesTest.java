@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.solmelio.gansu.AppHost;
 import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.core.widget.X5WebView;
+import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.SpUtils;
@@ -97,6 +98,8 @@ public class DetailPagesTest {
     @After
     public void stop() {
         UserManager.getInstance().setUserInfo(null);
+        MediaPlayerManager.clearAll(); // the audio page's player outlives the page in the process-wide manager
+        MediaPlayerManager.getInstance().setPlayer(null);
         server.stop();
         ARouter.getInstance().destroy();
     }
@@ -210,7 +213,7 @@ public class DetailPagesTest {
         Activity audio = openDetail(server, "401");
         assertTrue(audio instanceof AudioDetailActivity);
         await("the player", () -> shown(audio.getWindow().getDecorView()).contains("听新闻：今日甘肃要闻速览"));
-        await("the list", () -> server.requests().contains("GET contentapi/api/content/getAudioListBySort"));
+        await("the list", () -> MediaPlayerManager.getPlayer().getPlayList().size() == 2);
         tap(audio, R.id.iv_audio_list);
         android.widget.PopupWindow list = shadowOf(app).getLatestPopupWindow();
         assertTrue(list.isShowing());

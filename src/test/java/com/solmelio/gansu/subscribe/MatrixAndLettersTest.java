@@ -63,10 +63,12 @@ public class MatrixAndLettersTest {
     @Test
     public void theMatrixTabListsTheMatricesAndAnAccountMatrixOpensThatAccountsPage() throws Exception {
         Fragment tab = showFragment("/news/NewGansuMatrixFragment");
-        await("the matrices", () -> texts(tab.requireView()).contains("陇原日报"));
+        // the studio tab beside it lists the same names (and opens account pages): wait for and tap the matrix grid
+        await("the matrices", () -> tab.requireView().findViewById(R.id.grid_recycler) != null
+                && texts(tab.requireView().findViewById(R.id.grid_recycler)).contains("陇原日报"));
         assertTrue(texts(tab.requireView()).containsAll(List.of("融媒矩阵", "融媒工作室", "兰州发布")));
 
-        tapRow(tab.requireView(), "兰州发布");
+        tapRow(tab.requireView().findViewById(R.id.grid_recycler), "兰州发布");
         Activity page = openStarted();
         assertEquals("MediaMatrixDetailActivity", page.getClass().getSimpleName());
         awaitShown(page, "城市资讯");

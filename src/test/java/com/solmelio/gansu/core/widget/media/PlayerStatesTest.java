@@ -39,6 +39,9 @@ public class PlayerStatesTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.resetStaticState();
+        // the manager is process-wide: earlier tests' pages leave their players in it (the audio page's outlives it)
+        MediaPlayerManager.clearAll();
+        MediaPlayerManager.getInstance().setPlayer(null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         player = new PdmiVideoPlayer(activity);
         activity.setContentView(player, new FrameLayout.LayoutParams(640, 360));
