@@ -125,7 +125,7 @@ public class SubscribeRulesTest {
         Activity article = openStarted();
         awaitShown(article, "周末带孩子去看看。");
         TextView count = article.findViewById(R.id.tv_bottom_praise_num);
-        assertEquals("3", count.getText().toString());
+        await("three praises shown", () -> "3".equals(count.getText().toString())); // the count comes in its own answer
 
         article.findViewById(R.id.iv_bottom_praise).performClick();
         await("four praises", () -> "4".equals(count.getText().toString()));
