@@ -6,6 +6,7 @@ import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.openStartedAndSettle;
 import static com.solmelio.gansu.Screens.settle;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,20 +92,43 @@ public class SearchAndChannelsTest {
         assertTrue(grid.isFinishing());
     }
 
-    /** A channel's sub-channel opens it alone; the paper channel lists the server's papers, a tap goes to "recent". */
-    @Test
-    public void thePaperChannelListsTheServersPapersAndRemembersTheOneRead() throws Exception {
+    /** The paper channel, opened alone as a channel's sub-channel is, once it lists the server's papers. */
+    private static Activity openThePaperChannel() throws Exception {
         ChannelBean papers = new ChannelBean();
         papers.setName("数字报");
         papers.setAlias("gbz");
         papers.setSourceType("inner");
         ARouter.getInstance().build("/main/NewsActivity").withParcelable("channel", papers).navigation();
         Activity page = openStartedAndSettle();
-        assertEquals(List.of("数字报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), awaitShown(page, "陇原农民报"));
+        awaitShown(page, "陇原农民报");
+        return page;
+    }
+
+    /** A channel's sub-channel opens it alone; the paper channel lists the server's papers, a tap goes to "recent". */
+    @Test
+    public void thePaperChannelListsTheServersPapersAndRemembersTheOneRead() throws Exception {
+        Activity page = openThePaperChannel();
+        assertEquals(List.of("数字报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), texts(page));
 
         listRowWithText(page.getWindow().getDecorView(), "兰州晚报").performClick();
         settle(2);
         assertEquals(List.of("数字报", "最近阅读", "兰州晚报", "全部报纸", "陇原日报", "兰州晚报", "陇原农民报"), texts(page));
+    }
+
+    /** A paper tapped in the list opens in the reader; another period picked in the reader's grid shows instead. */
+    @Test
+    public void aPaperTappedInTheListOpensInTheReaderWhoseGridPicksAnother() throws Exception {
+        listRowWithText(openThePaperChannel().getWindow().getDecorView(), "兰州晚报").performClick();
+        Activity reader = openStartedAndSettle();
+        View shown = reader.getWindow().getDecorView();
+        assertEquals(List.of("兰州晚报"), texts(reader));
+        assertEquals(host.server.baseUrl() + "html/paper.html?period=pp2", loadedUrl(shown));
+
+        tap(reader, R.id.ll_change);
+        assertEquals(List.of("数字报", "陇原日报", "兰州晚报", "陇原农民报"), texts(reader));
+        tap(listRowWithText(shown, "陇原农民报"));
+        assertEquals(List.of("陇原农民报"), texts(reader));
+        assertEquals(host.server.baseUrl() + "html/paper.html?period=pp3", loadedUrl(shown));
     }
 
     /** A link channel shows its address as a web page. */
