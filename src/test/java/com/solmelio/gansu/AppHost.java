@@ -9,10 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.solmelio.gansu.common.http.logic.ALogicService;
+import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -26,6 +28,9 @@ public final class AppHost {
     }
 
     public static LocalServer start() throws Exception {
+        // the clock starts over with each test, so the app's tap guards would judge this test's taps by an earlier one's
+        Screens.resetTapGuard();
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastTabClickTime", Long.MIN_VALUE / 2);
         LocalServer server = new LocalServer().start();
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = new ComponentName(app, ALogicService.class);

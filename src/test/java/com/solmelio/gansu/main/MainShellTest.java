@@ -1,5 +1,6 @@
 package com.solmelio.gansu.main;
 
+import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.texts;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,14 +87,15 @@ public class MainShellTest {
     }
 
     private File cacheTheServersSplashAd() throws Exception {
-        openMainScreen(); // site info gives the ad address
-        openMainScreen(); // the next start fetches the ad json and downloads the picture
+        // Unpaused, each frame a view asks for moves the virtual clock on by itself, so a late answer to the main
+        // screens below could run the splash countdown ahead of the idles that measure it.
+        ShadowChoreographer.setPaused(true);
         File picture = new File(AppConstants.adCachePath, "splash.png");
-        for (int i = 0; i < 40 && !picture.exists(); i++) {
-            idle(250);
-            Thread.sleep(50);
-        }
-        assertTrue("splash picture cached at " + picture, picture.exists());
+        // an earlier test's picture would let the splash open before this start has kept the ad json
+        picture.delete();
+        openMainScreen(); // site info gives the ad address
+        openMainScreen(); // the next start fetches the ad json, keeps it, then downloads the picture
+        await("splash picture cached at " + picture, picture::exists);
         shadowOf(app).clearNextStartedActivities();
         return picture;
     }
