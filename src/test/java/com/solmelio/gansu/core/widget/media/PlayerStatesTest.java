@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -38,6 +39,8 @@ public class PlayerStatesTest {
 
     @Before
     public void setUp() {
+        // the media player's events run on the virtual clock, which unpaused frames would move on by themselves
+        ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.resetStaticState();
         // the manager is process-wide: earlier tests' pages leave their players in it (the audio page's outlives it)
         MediaPlayerManager.clearAll();
