@@ -1,5 +1,6 @@
 package com.solmelio.module_politics;
 
+import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.showInHost;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +40,8 @@ public class PoliticsHomeTest {
         List<String> shown = awaitShown(home.requireView(), "咨询", "投诉", "建言",
                 "市交通运输局", "城关区人民政府", "市生态环境局", "建议增开夜间公交线路");
         assertFalse("a complaint shows on the consult tab", shown.contains("小区门口路灯不亮"));
-        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.banner).getVisibility());
+        // the carousel comes in its own answer
+        await("the carousel", () -> home.requireView().findViewById(R.id.banner).getVisibility() == View.VISIBLE);
     }
 
     /** The complaint tab lists only complaints. */

@@ -101,8 +101,9 @@ public class LoginAndUserCentreTest {
     public void loggingOutOnTheProfileClearsTheUserAndTheMePageShowsTheLoginEntry() throws Exception {
         logIn(host.server, PHONE);
         Fragment me = mePage();
-        View points = me.requireView().findViewById(R.id.tv_use_integral);
-        await("the Me page's points", () -> points.getVisibility() == View.VISIBLE);
+        TextView points = me.requireView().findViewById(R.id.tv_use_integral);
+        // the points view shows from the start; its number comes with the answer that stores the user once more
+        await("the Me page's points", () -> points.isShown() && points.getText().length() > 0);
         tap(me.requireView().findViewById(R.id.iv_user_logo));
         Activity profile = started();
         assertTrue(profile instanceof ModifyInfoActivity);
