@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.common.util.SpUtils;
@@ -133,6 +134,12 @@ public final class Screens {
         await("the login to finish", login::isFinishing);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return UserManager.getInstance().getUserId();
+    }
+
+    /** The first row of the server's table whose field holds the value, or null. */
+    public static JsonObject serverRow(LocalServer server, String table, String field, String value) {
+        return server.store().table(table).stream()
+                .filter(row -> value.equals(row.get(field).getAsString())).findFirst().orElse(null);
     }
 
     // ---- waiting ----

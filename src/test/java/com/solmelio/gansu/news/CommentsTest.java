@@ -1,9 +1,13 @@
 package com.solmelio.gansu.news;
 
-import static com.solmelio.gansu.news.DetailPagesTest.await;
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.news.DetailPagesTest.openDetail;
 import static com.solmelio.gansu.news.DetailPagesTest.shown;
-import static com.solmelio.gansu.news.DetailPagesTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,16 +25,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.widget.comment.CommentDialog;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.news.detail.NewsCommentDetailActivity;
 import com.solmelio.gansu.news.detail.NewsCommentsActivity;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,42 +40,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 /** The comment list of a detail page (the gallery's comment button): posting, replying, praising, a comment's replies; the comment sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private static final String PHONE = "13900003344";
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = DetailPagesTest.host();
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final Screens.Host host = new DetailPagesTest.RouterHost();
 
     /** Logs in, opens the gallery and taps its comment button; returns the comment list once it shows. */
     private Activity openComments() throws Exception {
-        DetailPagesTest.logIn(server, PHONE);
-        Activity photos = openDetail(server, "201");
+        logIn(host.server, PHONE);
+        Activity photos = openDetail(host.server, "201");
         await("the gallery", () -> photos.findViewById(R.id.bottom_bar).isShown());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // past the fast-tap guard
         Activity comments = Robolectric.buildActivity(NewsCommentsActivity.class, startedBy(photos, R.id.iv_bottom_comment)).setup().get();
-        await("the comments", () -> shown(list(comments)).contains("牧场真美。"));
+        awaitText(list(comments), "牧场真美。");
         return comments;
     }
 
     /** Taps a view and returns the screen it starts for a result (earlier starts are passed over). */
     private static Intent startedBy(Activity from, View view) {
         while (shadowOf(from).getNextStartedActivityForResult() != null) ;
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(view);
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         assertNotNull("nothing started", next);
         return next.intent;
@@ -104,10 +90,7 @@ public class CommentsTest {
     }
 
     private JsonObject serverComment(String text) {
-        for (JsonObject c : server.store().table("comments")) {
-            if (text.equals(c.get("txt").getAsString())) return c;
-        }
-        return null;
+        return serverRow(host.server, "comments", "txt", text);
     }
 
     @Test
@@ -119,7 +102,7 @@ public class CommentsTest {
         write("想去看看这片牧场");
         await("the comment on the server", () -> serverComment("想去看看这片牧场") != null);
         assertEquals("201", serverComment("想去看看这片牧场").get("contentId").getAsString());
-        await("the comment in the list", () -> shown(list(comments)).contains("想去看看这片牧场"));
+        awaitText(list(comments), "想去看看这片牧场");
     }
 
     @Test
@@ -138,7 +121,7 @@ public class CommentsTest {
         Activity comments = openComments();
         assertTrue(row(comments, "牧场真美。").findViewById(R.id.tv_comment_praise).performClick());
         String user = UserManager.getInstance().getUserInfo().getId();
-        await("the praise on the server", () -> server.store().marked("commentPraise", user, "c5"));
+        await("the praise on the server", () -> host.server.store().marked("commentPraise", user, "c5"));
         assertEquals(1, serverComment("牧场真美。").get("praiseNum").getAsInt());
         await("the count on the row", () -> "1".equals(((TextView) row(comments, "牧场真美。").findViewById(R.id.tv_comment_praise)).getText().toString()));
     }
@@ -146,7 +129,6 @@ public class CommentsTest {
     @Test
     public void openingACommentShowsAllItsReplies() throws Exception {
         Activity comments = openComments();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         ViewGroup replies = row(comments, "牧场真美。").findViewById(R.id.rlv_child_comment);
         assertFalse(shown(replies).contains("一言为定。")); // two replies and the total
         Activity detail = Robolectric.buildActivity(NewsCommentDetailActivity.class,
@@ -158,22 +140,20 @@ public class CommentsTest {
 
     @Test
     public void aCommentPostedInTheVerticalVideoCommentSheetJoinsItAndTheServer() throws Exception {
-        DetailPagesTest.logIn(server, PHONE);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        logIn(host.server, PHONE);
         // as the vertical video row opens it (NormalVerticalVideoHolder.gotoCommentDetail)
         CommentDialog sheet = CommentDialog.newInstance("301", 1, 0, null);
-        sheet.show(host.getSupportFragmentManager());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sheet.show(Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager());
+        idle(100);
         View list = sheet.getDialog().findViewById(R.id.rlv_comment);
-        await("the comments", () -> shown(list).contains("石林太壮观了。"));
+        awaitText(list, "石林太壮观了。");
 
-        assertTrue(sheet.getDialog().findViewById(R.id.tv_comment).performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(sheet.getDialog().findViewById(R.id.tv_comment));
         View input = sheet.getChildFragmentManager().getFragments().get(0).requireView();
         ((EditText) input.findViewById(R.id.et_comment)).setText("航拍真震撼");
-        assertTrue(input.findViewById(R.id.tv_send).performClick());
+        tap(input.findViewById(R.id.tv_send));
         await("the comment on the server", () -> serverComment("航拍真震撼") != null);
         assertEquals("301", serverComment("航拍真震撼").get("contentId").getAsString());
-        await("the comment in the sheet", () -> shown(list).contains("航拍真震撼"));
+        awaitText(list, "航拍真震撼");
     }
 }

@@ -1,10 +1,12 @@
 package com.solmelio.gansu.news;
 
-import static com.solmelio.gansu.news.DetailPagesTest.await;
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.resetTapGuard;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.news.DetailPagesTest.count;
 import static com.solmelio.gansu.news.DetailPagesTest.openDetail;
-import static com.solmelio.gansu.news.DetailPagesTest.resetTapGuard;
-import static com.solmelio.gansu.news.DetailPagesTest.tap;
 import static com.solmelio.gansu.news.DetailPagesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
@@ -25,11 +27,9 @@ import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
 import com.solmelio.gansu.dao.model.response.topic.NewsTopicBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
 import com.solmelio.gansu.news.detail.PhotoDetailActivity;
-import com.solmelio.gansu.server.LocalServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DetailRulesTest {
     private static final String PHONE = "13900009900";
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = DetailPagesTest.host();
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final Screens.Host host = new DetailPagesTest.RouterHost();
 
     /** The simple name of the screen that opening the item starts, or null. */
     private static String screenFor(NewsItemBean item) throws Exception {
@@ -94,31 +83,31 @@ public class DetailRulesTest {
 
     @Test
     public void praiseAndCollectToggleOnTheServerAndOnTheBar() throws Exception {
-        DetailPagesTest.logIn(server, PHONE);
+        logIn(host.server, PHONE);
         String user = UserManager.getInstance().getUserInfo().getId();
-        Activity photos = openDetail(server, "201");
+        Activity photos = openDetail(host.server, "201");
         await("the gallery", () -> photos.findViewById(R.id.bottom_bar).isShown());
 
         tap(photos, R.id.iv_bottom_praise);
         await("the praise", () -> "9".equals(text(photos, R.id.tv_bottom_praise_num)));
         tap(photos, R.id.iv_bottom_praise);
         await("the praise taken back", () -> "8".equals(text(photos, R.id.tv_bottom_praise_num)));
-        assertEquals(8, count(server, "201", "praiseCount"));
-        assertFalse(server.store().marked("praise", user, "201"));
+        assertEquals(8, count(host.server, "201", "praiseCount"));
+        assertFalse(host.server.store().marked("praise", user, "201"));
 
         tap(photos, R.id.iv_bottom_collection);
         await("the collect", () -> photos.getString(R.string.coll_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.store().marked("collect", user, "201"));
+        assertTrue(host.server.store().marked("collect", user, "201"));
         tap(photos, R.id.iv_bottom_collection);
         await("the collect taken back", () -> photos.getString(R.string.coll_cancel).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(server.store().marked("collect", user, "201"));
+        assertFalse(host.server.store().marked("collect", user, "201"));
     }
 
     @Test
     public void aGalleryWhoseDetailFailsHidesItsBars() throws Exception {
         resetTapGuard();
         AppRouter.openNewsDetail(new NewsItemBean("299", 2), new AudioBean(), false, false);
-        Activity photos = DetailPagesTest.started();
+        Activity photos = openStarted();
         assertTrue(photos instanceof PhotoDetailActivity);
         await("the failure", () -> photos.findViewById(R.id.bottom_container).getVisibility() == View.GONE);
         assertEquals(View.GONE, photos.findViewById(R.id.bottom_bar).getVisibility());

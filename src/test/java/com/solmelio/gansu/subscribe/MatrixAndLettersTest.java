@@ -1,13 +1,15 @@
 package com.solmelio.gansu.subscribe;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.texts;
+import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.later;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,17 +24,15 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.user.MediaIdListBean;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,21 +44,8 @@ import java.util.List;
 /** The matrix tab and its "more" list, private letters to an account (and its thread) and to a pai user. */
 @RunWith(RobolectricTestRunner.class)
 public class MatrixAndLettersTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
-        MediaAccountTest.signIn();
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final Screens.Host host = new MediaAccountTest.SignedInHost();
 
     @Test
     public void theMatrixTabListsTheMatricesAndAnAccountMatrixOpensThatAccountsPage() throws Exception {
@@ -78,8 +65,8 @@ public class MatrixAndLettersTest {
     @Test
     public void theSubscribeTabsMatrixTabShowsTheGroupsSubGroupsAndASubGroupListsItsAccounts() throws Exception {
         Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
-        await("the tabs", () -> MediaAccountTest.find(tab.requireView(), "矩阵") != null);
-        View matrixTab = MediaAccountTest.find(tab.requireView(), "矩阵");
+        awaitShown(tab, "矩阵");
+        View matrixTab = viewWithText(tab.requireView(), "矩阵");
         while (!matrixTab.isClickable()) matrixTab = (View) matrixTab.getParent();
         matrixTab.performClick();
         await("the sub-groups", () -> texts(tab.requireView()).contains("市州"));
@@ -88,7 +75,7 @@ public class MatrixAndLettersTest {
         tapRow(tab.requireView(), "市州");
         Activity group = openStarted();
         awaitShown(group, "兰州发布");
-        assertFalse(shown(group).contains("陇原视界"));
+        assertFalse(texts(group).contains("陇原视界"));
     }
 
     @Test
@@ -98,14 +85,14 @@ public class MatrixAndLettersTest {
         Activity more = openStarted();
         awaitShown(more, "推荐关注");
         awaitShown(more, "兰州发布");
-        assertTrue(shown(more).toString(), shown(more).containsAll(List.of("政务号", "媒体号")));
-        assertFalse(shown(more).contains("兰州新区"));
+        assertTrue(texts(more).toString(), texts(more).containsAll(List.of("政务号", "媒体号")));
+        assertFalse(texts(more).contains("兰州新区"));
 
-        View group = MediaAccountTest.find(more.getWindow().getDecorView(), "媒体号");
+        View group = viewWithText(more.getWindow().getDecorView(), "媒体号");
         while (!group.isClickable()) group = (View) group.getParent();
         group.performClick();
         awaitShown(more, "兰州新区");
-        assertTrue(shown(more).toString(), shown(more).contains("陇原视界"));
+        assertTrue(texts(more).toString(), texts(more).contains("陇原视界"));
     }
 
     @Test
@@ -119,8 +106,7 @@ public class MatrixAndLettersTest {
         send.findViewById(R.id.tv_confirm).performClick();
         await("the letter screen to close", send::isFinishing);
 
-        JsonObject letter = server.store().table("mpQuestions").stream()
-                .filter(q -> "公园开放到几点？".equals(q.get("content").getAsString())).findFirst().orElse(null);
+        JsonObject letter = serverRow(host.server, "mpQuestions", "content", "公园开放到几点？");
         assertEquals(USER, letter.get("userId").getAsString());
         assertEquals("m1", letter.get("mediaId").getAsString());
         assertEquals(1, letter.get("type").getAsInt());
@@ -144,19 +130,19 @@ public class MatrixAndLettersTest {
         NewsItemBean item = new NewsItemBean();
         item.setId("q1");
         item.setContentType(43);
-        MediaAccountTest.later();
+        later();
         AppRouter.openNewsDetail(item, null, false, false);
         Activity thread = openStarted();
         awaitShown(thread, "请问口袋公园什么时候开放？");
-        assertTrue(shown(thread).contains("已于五一前全部开放，欢迎前往。"));
+        assertTrue(texts(thread).contains("已于五一前全部开放，欢迎前往。"));
 
         thread.findViewById(R.id.right_tv).performClick();
         Activity reply = openStarted();
         ((EditText) reply.findViewById(R.id.et_qa_content)).setText("晚上十点关闭。");
         reply.findViewById(R.id.tv_confirm).performClick();
         await("the reply screen to close", reply::isFinishing);
-        JsonObject answer = MediaAccountTest.row(server, "mpQuestions", server.store().table("mpQuestions")
-                .get(server.store().table("mpQuestions").size() - 1).get("id").getAsString());
+        List<JsonObject> questions = host.server.store().table("mpQuestions");
+        JsonObject answer = questions.get(questions.size() - 1);
         assertEquals("q1", answer.get("pid").getAsString());
         assertEquals("晚上十点关闭。", answer.get("content").getAsString());
 
@@ -177,9 +163,8 @@ public class MatrixAndLettersTest {
         letter.findViewById(R.id.tv_confirm).performClick();
         await("the letter screen to close", letter::isFinishing);
 
-        JsonObject sent = server.store().table("letters").stream()
-                .filter(l -> "视频在哪拍的？".equals(l.get("content").getAsString())).findFirst().orElse(null);
-        assertEquals(MediaAccountTest.USER, sent.get("userId").getAsString());
+        JsonObject sent = serverRow(host.server, "letters", "content", "视频在哪拍的？");
+        assertEquals(USER, sent.get("userId").getAsString());
         assertEquals("20002", sent.get("clipsUserId").getAsString());
     }
 }

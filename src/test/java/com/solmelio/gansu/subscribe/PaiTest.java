@@ -1,13 +1,15 @@
 package com.solmelio.gansu.subscribe;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.later;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,24 +22,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
-import com.solmelio.gansu.dao.api.LocalDataManager;
-import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
-import com.solmelio.gansu.server.LocalServer;
 
 import org.json.JSONObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,21 +44,8 @@ import java.util.List;
 /** The pai feed and its short-video player, pai users, my pai, pai search and challenges. */
 @RunWith(RobolectricTestRunner.class)
 public class PaiTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
-        MediaAccountTest.signIn();
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final Screens.Host host = new MediaAccountTest.SignedInHost();
 
     private static Activity open(String path, String key, String value) throws Exception {
         ARouter.getInstance().build(path).withString(key, value).navigation();
@@ -70,7 +56,7 @@ public class PaiTest {
     public void thePaiTabShowsTheClipsAndATapPlaysOneWithItsAuthorAndText() throws Exception {
         Bundle tab = new Bundle();
         tab.putInt("type", 210); // as the main screen makes its pai tab
-        Fragment feed = MediaAccountTest.host((Fragment) ARouter.getInstance().build("/subscribe/PaiFragment").withBundle("bundle", tab).navigation());
+        Fragment feed = showInHost((Fragment) ARouter.getInstance().build("/subscribe/PaiFragment").withBundle("bundle", tab).navigation());
         await("the clips", () -> texts(feed.requireView()).contains("戈壁上的风"));
         assertTrue(texts(feed.requireView()).containsAll(List.of("夜色中的中山桥", "黄河边的晚霞")));
 
@@ -78,19 +64,19 @@ public class PaiTest {
         Activity player = openStarted();
         assertEquals("MediaShortVideoListActivity", player.getClass().getSimpleName());
         awaitShown(player, "@马文博");
-        assertTrue(shown(player).toString(), shown(player).contains("夜色中的中山桥\n散步随手拍"));
+        assertTrue(texts(player).toString(), texts(player).contains("夜色中的中山桥\n散步随手拍"));
     }
 
     @Test
     public void aPaiUsersProfileShowsOnlyTheirWorksAndFollowingThemCountsAFan() throws Exception {
         Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "黄河边的晚霞");
-        assertTrue(shown(profile).contains("夜色中的中山桥"));
-        assertFalse("another user's clip", shown(profile).contains("戈壁上的风"));
+        assertTrue(texts(profile).contains("夜色中的中山桥"));
+        assertFalse("another user's clip", texts(profile).contains("戈壁上的风"));
         assertEquals("0", ((TextView) profile.findViewById(R.id.tv_fans_count)).getText().toString());
 
         profile.findViewById(R.id.tv_follow).performClick();
-        await("the follow on the server", () -> server.store().marked("paiFollow", USER, "20002"));
+        await("the follow on the server", () -> host.server.store().marked("paiFollow", USER, "20002"));
         await("one fan", () -> "1".equals(((TextView) profile.findViewById(R.id.tv_fans_count)).getText().toString()));
     }
 
@@ -102,7 +88,7 @@ public class PaiTest {
         Activity player = openStarted();
         awaitShown(player, "@马文博");
         player.findViewById(R.id.likeBtn).performClick();
-        await("the praise on the server", () -> server.store().marked("paiPraise", USER, "cl1"));
+        await("the praise on the server", () -> host.server.store().marked("paiPraise", USER, "cl1"));
     }
 
     @Test
@@ -110,8 +96,8 @@ public class PaiTest {
         MediaAccountTest.signIn("20002");
         Activity mine = open("/subscribe/MyPaiListActivity", "unused", "");
         awaitShown(mine, "黄河边的晚霞");
-        assertTrue(shown(mine).contains("夜色中的中山桥"));
-        assertFalse(shown(mine).contains("戈壁上的风"));
+        assertTrue(texts(mine).contains("夜色中的中山桥"));
+        assertFalse(texts(mine).contains("戈壁上的风"));
 
         mine.findViewById(R.id.right_btn).performClick();
         Activity search = openStarted();
@@ -119,28 +105,28 @@ public class PaiTest {
         box.setText("中山桥");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         awaitShown(search, "夜色中的中山桥");
-        assertFalse(shown(search).contains("黄河边的晚霞"));
+        assertFalse(texts(search).contains("黄河边的晚霞"));
     }
 
     @Test
     public void aChallengeCardOpensTheChallengesAndOneShowsItsTermsAndWorks() throws Exception {
         NewsItemBean card = ResponseParser2.parseNewsItem(new JSONObject(
                 "{\"id\":\"t1\",\"contentType\":60,\"data\":{\"id\":\"t1\",\"title\":\"春日挑战\"}}"));
-        MediaAccountTest.later();
+        later();
         AppRouter.openNewsDetail(card, null, false, false);
         Activity list = openStarted();
         awaitShown(list, "进行中");
-        assertTrue(shown(list).toString(), shown(list).containsAll(List.of("春日挑战", "已结束", "作品: 1", "作品: 0")));
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("春日挑战", "已结束", "作品: 1", "作品: 0")));
 
         tapRow(list.getWindow().getDecorView(), "陇原春色随手拍");
         Activity challenge = openStarted();
         awaitShown(challenge, "夜色中的中山桥");
-        assertTrue(shown(challenge).toString(), shown(challenge).containsAll(List.of("发起单位：甘肃文旅", "1作品")));
+        assertTrue(texts(challenge).toString(), texts(challenge).containsAll(List.of("发起单位：甘肃文旅", "1作品")));
 
-        ((View) MediaAccountTest.field(challenge, "detailTsk")).performClick();
+        ReflectionHelpers.<View>getField(challenge, "detailTsk").performClick();
         Activity terms = openStarted();
         awaitShown(terms, "竖屏，15秒以内");
-        assertTrue(shown(terms).containsAll(List.of("优秀作品首页展示", "原创作品")));
+        assertTrue(texts(terms).containsAll(List.of("优秀作品首页展示", "原创作品")));
     }
 
     @Test
@@ -149,15 +135,15 @@ public class PaiTest {
         for (String id : new String[]{"801", "802"}) { // as a channel list holds them: ids and types only
             items.add(ResponseParser2.parseNewsItem(new JSONObject("{\"id\":\"" + id + "\",\"contentType\":14,\"data\":{\"id\":\"" + id + "\"}}")));
         }
-        MediaAccountTest.later();
+        later();
         AppRouter.openShortVideoList(items, 1);
         Activity player = openStarted();
         assertEquals("ShortVideoDetailActivity", player.getClass().getSimpleName());
         awaitShown(player, "@陇原视界");
-        assertTrue(shown(player).toString(), shown(player).contains("短片：丹霞日落"));
+        assertTrue(texts(player).toString(), texts(player).contains("短片：丹霞日落"));
 
         player.findViewById(R.id.likeBtn).performClick();
-        await("the praise on the server", () -> server.store().marked("mpPraise", USER, "802"));
+        await("the praise on the server", () -> host.server.store().marked("mpPraise", USER, "802"));
     }
 
     @Test
@@ -165,10 +151,10 @@ public class PaiTest {
         MediaAccountTest.signIn("20002");
         Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "黄河边的晚霞");
-        assertTrue(shown(profile).toString(), shown(profile).containsAll(List.of("编辑资料", "作品", "收藏", "夜色中的中山桥", "审核通过")));
-        assertFalse("another user's clip", shown(profile).contains("戈壁上的风"));
+        assertTrue(texts(profile).toString(), texts(profile).containsAll(List.of("编辑资料", "作品", "收藏", "夜色中的中山桥", "审核通过")));
+        assertFalse("another user's clip", texts(profile).contains("戈壁上的风"));
 
-        ((androidx.viewpager.widget.ViewPager) MediaAccountTest.field(profile, "mViewPager")).setCurrentItem(2); // 私信
+        ReflectionHelpers.<ViewPager>getField(profile, "mViewPager").setCurrentItem(2); // 私信
         awaitShown(profile, "你拍的视频真好看！");
 
         serverCall("mpapi/clips/user/addSubscribe?userId=20003&subscribeUserId=20002"); // 李雪梅 follows me
@@ -176,27 +162,25 @@ public class PaiTest {
         profile.findViewById(R.id.tv_fans_count).performClick();
         Activity fans = openStarted();
         awaitShown(fans, "李雪梅");
-        assertTrue(shown(fans).toString(), shown(fans).contains("粉丝") && !shown(fans).contains("陈晓岚"));
+        assertTrue(texts(fans).toString(), texts(fans).contains("粉丝") && !texts(fans).contains("陈晓岚"));
         followButton(fans, "李雪梅").performClick(); // following a fan back
-        await("the follow on the server", () -> server.store().marked("paiFollow", "20002", "20003"));
+        await("the follow on the server", () -> host.server.store().marked("paiFollow", "20002", "20003"));
 
         profile.findViewById(R.id.tv_follow_count).performClick();
         Activity following = openStarted();
         awaitShown(following, "陈晓岚");
-        assertTrue(shown(following).toString(), shown(following).containsAll(List.of("关注", "李雪梅")));
+        assertTrue(texts(following).toString(), texts(following).containsAll(List.of("关注", "李雪梅")));
         followButton(following, "陈晓岚").performClick(); // a followed user's button unfollows
-        await("the unfollow on the server", () -> !server.store().marked("paiFollow", "20002", "20001"));
+        await("the unfollow on the server", () -> !host.server.store().marked("paiFollow", "20002", "20001"));
     }
 
     private void serverCall(String pathAndQuery) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + pathAndQuery).openStream()) {
+        try (java.io.InputStream in = new java.net.URL(host.server.baseUrl() + pathAndQuery).openStream()) {
             in.readAllBytes();
         }
     }
 
     private static View followButton(Activity page, String user) {
-        View row = MediaAccountTest.find(page.getWindow().getDecorView(), user);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        return row.findViewById(R.id.btn_subs);
+        return listRowWithText(page.getWindow().getDecorView(), user).findViewById(R.id.btn_subs);
     }
 }

@@ -1,21 +1,20 @@
 package com.solmelio.gansu.subscribe;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.row;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.later;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,51 +22,30 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.appConifg.UserManager;
-import com.solmelio.gansu.server.LocalServer;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 /** Follow and praise toggles, paging, and the pages' answers to an unknown account, a signed-out user and an empty letter. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRulesTest {
-    private LocalServer server;
-
-    @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
-        MediaAccountTest.signIn();
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
-    }
+    @Rule
+    public final Screens.Host host = new MediaAccountTest.SignedInHost();
 
     private Activity openMediaPage(String mediaId) throws Exception {
-        MediaAccountTest.later();
+        later();
         AppRouter.openMediaDetailById(mediaId);
         return openStarted();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
@@ -81,8 +59,8 @@ public class SubscribeRulesTest {
 
         follow.performClick();
         awaitShown(page, "120粉丝");
-        assertFalse(server.store().marked("follow", USER, "m1"));
-        assertEquals(120, row(server, "media", "m1").get("subscribeCount").getAsInt());
+        assertFalse(host.server.store().marked("follow", USER, "m1"));
+        assertEquals(120, serverRow(host.server, "media", "id", "m1").get("subscribeCount").getAsInt());
         assertEquals(0, SubscribeCache.getInstance().isFollowed("m1"));
     }
 
@@ -96,7 +74,7 @@ public class SubscribeRulesTest {
 
         recommended.getChildAt(0).findViewById(R.id.follow_button).performClick();
         await("the button to read follow again", () -> texts(recommended.getChildAt(0)).contains("关注"));
-        assertFalse(server.store().marked("follow", USER, "m1"));
+        assertFalse(host.server.store().marked("follow", USER, "m1"));
     }
 
     @Test
@@ -112,9 +90,9 @@ public class SubscribeRulesTest {
         Activity page = openMediaPage("m1");
         awaitShown(page, "120粉丝");
         page.findViewById(R.id.media_focus_icon).performClick();
-        idle();
-        assertFalse(server.requests().toString(), server.requests().stream().anyMatch(r -> r.contains("addSubscribe")));
-        assertTrue(shown(page).contains("120粉丝"));
+        idle(500);
+        assertFalse(host.server.requests().toString(), host.server.requests().stream().anyMatch(r -> r.contains("addSubscribe")));
+        assertTrue(texts(page).contains("120粉丝"));
     }
 
     @Test
@@ -131,7 +109,7 @@ public class SubscribeRulesTest {
         await("four praises", () -> "4".equals(count.getText().toString()));
         article.findViewById(R.id.iv_bottom_praise).performClick();
         await("three praises", () -> "3".equals(count.getText().toString()));
-        assertFalse(server.store().marked("mpPraise", USER, "801"));
+        assertFalse(host.server.store().marked("mpPraise", USER, "801"));
     }
 
     @Test
@@ -141,9 +119,9 @@ public class SubscribeRulesTest {
         page.findViewById(R.id.qa_personal_letters).performClick();
         Activity send = openStarted();
         send.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        idle(500);
         assertFalse(send.isFinishing());
-        assertFalse(server.requests().stream().anyMatch(r -> r.contains("createMessage")));
+        assertFalse(host.server.requests().stream().anyMatch(r -> r.contains("createMessage")));
     }
 
     @Test
@@ -156,31 +134,31 @@ public class SubscribeRulesTest {
         await("one fan", () -> "1".equals(fans.getText().toString()));
         profile.findViewById(R.id.tv_follow).performClick();
         await("no fan", () -> "0".equals(fans.getText().toString()));
-        assertFalse(server.store().marked("paiFollow", USER, "20002"));
+        assertFalse(host.server.store().marked("paiFollow", USER, "20002"));
     }
 
     @Test
     public void aPaiListLoadsTenAtATimeAndStopsAtTheServersTotal() throws Exception {
         for (int i = 1; i <= 12; i++) { // a user with twelve clips
-            JsonObject clip = row(server, "clips", "cl1").deepCopy();
+            JsonObject clip = serverRow(host.server, "clips", "id", "cl1").deepCopy();
             clip.addProperty("id", "p" + i);
             clip.addProperty("title", "第" + i + "条");
             clip.addProperty("publishTime", String.format("2024-06-%02d 10:00:00", i));
-            server.store().table("clips").add(clip);
+            host.server.store().table("clips").add(clip);
         }
         ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
         Activity profile = openStarted();
         RecyclerView works = profile.findViewById(R.id.recyclerView);
         await("the first page", () -> works.getAdapter() != null && works.getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = profile.findViewById(R.id.refreshLayout);
-        assertFalse(shown(profile).contains("没有更多了"));
+        assertFalse(texts(profile).contains("没有更多了"));
 
         refresh.autoLoadMore(); // the user pulls up at the end of the list
         await("the second page", () -> works.getAdapter().getItemCount() == 14);
         awaitShown(profile, "没有更多了");
         refresh.autoLoadMore();
-        idle();
+        idle(500);
         assertEquals(14, works.getAdapter().getItemCount());
-        assertEquals(2, server.requests().stream().filter(r -> r.equals("POST mpapi/clips/list")).count());
+        assertEquals(2, host.server.requests().stream().filter(r -> r.equals("POST mpapi/clips/list")).count());
     }
 }
