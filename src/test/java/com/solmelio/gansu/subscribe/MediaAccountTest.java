@@ -89,9 +89,10 @@ public class MediaAccountTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(lastTap - now));
     }
 
-    /** Taps the row of a list under root that shows the text (the row's own view). */
+    /** Taps the row of a list under root that shows the text, alone or in a longer text (the row's own view). */
     static void tapRow(View root, String text) {
-        View row = listRowWithText(root, text);
+        String shown = texts(root).stream().filter(t -> t.contains(text)).findFirst().orElse(text);
+        View row = listRowWithText(root, shown);
         later();
         assertTrue(row.performClick());
     }
