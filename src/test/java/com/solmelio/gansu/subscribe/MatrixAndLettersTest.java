@@ -8,6 +8,7 @@ import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.later;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openRoute;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -46,6 +46,15 @@ import java.util.List;
 public class MatrixAndLettersTest {
     @Rule
     public final Screens.Host host = new MediaAccountTest.SignedInHost();
+
+    /** Taps the button that opens the letter form, writes the text and sends it; the form closes. */
+    private static void writeLetter(View opener, String text) throws Exception {
+        opener.performClick();
+        Activity form = openStarted();
+        ((EditText) form.findViewById(R.id.et_qa_content)).setText(text);
+        form.findViewById(R.id.tv_confirm).performClick();
+        await("the letter form to close", form::isFinishing);
+    }
 
     @Test
     public void theMatrixTabListsTheMatricesAndAnAccountMatrixOpensThatAccountsPage() throws Exception {
@@ -100,11 +109,7 @@ public class MatrixAndLettersTest {
         AppRouter.openMediaDetailById("m1");
         Activity page = openStarted();
         awaitShown(page, "私信");
-        page.findViewById(R.id.qa_personal_letters).performClick();
-        Activity send = openStarted();
-        ((EditText) send.findViewById(R.id.et_qa_content)).setText("公园开放到几点？");
-        send.findViewById(R.id.tv_confirm).performClick();
-        await("the letter screen to close", send::isFinishing);
+        writeLetter(page.findViewById(R.id.qa_personal_letters), "公园开放到几点？");
 
         JsonObject letter = serverRow(host.server, "mpQuestions", "content", "公园开放到几点？");
         assertEquals(USER, letter.get("userId").getAsString());
@@ -136,11 +141,7 @@ public class MatrixAndLettersTest {
         awaitShown(thread, "请问口袋公园什么时候开放？");
         assertTrue(texts(thread).contains("已于五一前全部开放，欢迎前往。"));
 
-        thread.findViewById(R.id.right_tv).performClick();
-        Activity reply = openStarted();
-        ((EditText) reply.findViewById(R.id.et_qa_content)).setText("晚上十点关闭。");
-        reply.findViewById(R.id.tv_confirm).performClick();
-        await("the reply screen to close", reply::isFinishing);
+        writeLetter(thread.findViewById(R.id.right_tv), "晚上十点关闭。");
         List<JsonObject> questions = host.server.store().table("mpQuestions");
         JsonObject answer = questions.get(questions.size() - 1);
         assertEquals("q1", answer.get("pid").getAsString());
@@ -154,14 +155,9 @@ public class MatrixAndLettersTest {
 
     @Test
     public void aLetterFromAPaiUsersProfileReachesThatUser() throws Exception {
-        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
-        Activity profile = openStarted();
+        Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "马文博");
-        profile.findViewById(R.id.tv_letters).performClick();
-        Activity letter = openStarted();
-        ((EditText) letter.findViewById(R.id.et_qa_content)).setText("视频在哪拍的？");
-        letter.findViewById(R.id.tv_confirm).performClick();
-        await("the letter screen to close", letter::isFinishing);
+        writeLetter(profile.findViewById(R.id.tv_letters), "视频在哪拍的？");
 
         JsonObject sent = serverRow(host.server, "letters", "content", "视频在哪拍的？");
         assertEquals(USER, sent.get("userId").getAsString());

@@ -101,12 +101,30 @@ public class MediaAccountTest {
         return host.server.store().marked("follow", USER, mediaId);
     }
 
-    private Activity openMediaPage(String mediaId, String name) throws Exception {
+    /** Opens the screen at the route with a text extra, as a link in the app does. */
+    static Activity openRoute(String path, String key, String value) throws Exception {
+        ARouter.getInstance().build(path).withString(key, value).navigation();
+        return openStarted();
+    }
+
+    /** Opens a media account's page as its links do. */
+    static Activity openMediaPage(String mediaId) throws Exception {
         later();
         AppRouter.openMediaDetailById(mediaId);
-        Activity page = openStarted();
+        return openStarted();
+    }
+
+    private Activity openMediaPage(String mediaId, String name) throws Exception {
+        Activity page = openMediaPage(mediaId);
         awaitShown(page, name);
         return page;
+    }
+
+    /** Waits for the row showing the text on the page, taps it and returns the screen it starts. */
+    static Activity openRow(Activity page, String text) throws Exception {
+        awaitShown(page, text);
+        tapRow(page.getWindow().getDecorView(), text);
+        return openStarted();
     }
 
     @Test
@@ -157,10 +175,7 @@ public class MediaAccountTest {
 
     @Test
     public void aMediaArticleOpensFromItsAccountPageAndItsPraiseCollectAndCommentReachTheServer() throws Exception {
-        Activity page = openMediaPage("m1", "兰州发布");
-        awaitShown(page, "城关区新增三处口袋公园");
-        tapRow(page.getWindow().getDecorView(), "城关区新增三处口袋公园");
-        Activity article = openStarted();
+        Activity article = openRow(openMediaPage("m1", "兰州发布"), "城关区新增三处口袋公园");
         awaitShown(article, "周末带孩子去看看。");
 
         praiseCollectAndComment(article, "801", "公园里有健身步道吗？");
@@ -174,10 +189,7 @@ public class MediaAccountTest {
 
     @Test
     public void aMediaVideoOpensFromItsAccountPageWithItsTitleAndSourceAndTakesPraiseCollectAndComments() throws Exception {
-        Activity page = openMediaPage("m2", "陇原视界");
-        awaitShown(page, "短片：丹霞日落");
-        tapRow(page.getWindow().getDecorView(), "短片：丹霞日落");
-        Activity video = openStarted();
+        Activity video = openRow(openMediaPage("m2", "陇原视界"), "短片：丹霞日落");
         awaitShown(video, "短片：丹霞日落");
         awaitShown(video, "陇原视界");
 
@@ -201,8 +213,7 @@ public class MediaAccountTest {
 
     @Test
     public void searchingFromAGroupsMoreListFindsOnlyThatGroupsAccounts() throws Exception {
-        ARouter.getInstance().build("/subscribe/subscribeMoreActivity").withString("code", "mth").navigation();
-        Activity more = openStarted();
+        Activity more = openRoute("/subscribe/subscribeMoreActivity", "code", "mth");
         more.findViewById(R.id.ll_search).performClick();
         Activity search = openStarted();
         EditText key = search.findViewById(R.id.searchkey);

@@ -3,12 +3,14 @@ package com.solmelio.gansu.subscribe;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.later;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openRoute;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openRow;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,11 +49,6 @@ public class PaiTest {
     @Rule
     public final Screens.Host host = new MediaAccountTest.SignedInHost();
 
-    private static Activity open(String path, String key, String value) throws Exception {
-        ARouter.getInstance().build(path).withString(key, value).navigation();
-        return openStarted();
-    }
-
     @Test
     public void thePaiTabShowsTheClipsAndATapPlaysOneWithItsAuthorAndText() throws Exception {
         Bundle tab = new Bundle();
@@ -69,7 +66,7 @@ public class PaiTest {
 
     @Test
     public void aPaiUsersProfileShowsOnlyTheirWorksAndFollowingThemCountsAFan() throws Exception {
-        Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
+        Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "黄河边的晚霞");
         assertTrue(texts(profile).contains("夜色中的中山桥"));
         assertFalse("another user's clip", texts(profile).contains("戈壁上的风"));
@@ -82,10 +79,8 @@ public class PaiTest {
 
     @Test
     public void aClipOnAProfilePlaysAndItsLikeButtonPraisesItOnTheServer() throws Exception {
-        Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
-        awaitShown(profile, "夜色中的中山桥");
-        tapRow(profile.getWindow().getDecorView(), "夜色中的中山桥");
-        Activity player = openStarted();
+        Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
+        Activity player = openRow(profile, "夜色中的中山桥");
         awaitShown(player, "@马文博");
         player.findViewById(R.id.likeBtn).performClick();
         await("the praise on the server", () -> host.server.store().marked("paiPraise", USER, "cl1"));
@@ -94,7 +89,7 @@ public class PaiTest {
     @Test
     public void myPaiListsMyClipsAndItsSearchFindsAmongThem() throws Exception {
         MediaAccountTest.signIn("20002");
-        Activity mine = open("/subscribe/MyPaiListActivity", "unused", "");
+        Activity mine = open("/subscribe/MyPaiListActivity");
         awaitShown(mine, "黄河边的晚霞");
         assertTrue(texts(mine).contains("夜色中的中山桥"));
         assertFalse(texts(mine).contains("戈壁上的风"));
@@ -149,7 +144,7 @@ public class PaiTest {
     @Test
     public void myOwnProfileListsMyWorksWithTheirReviewStateAndShowsMyLettersFansAndFollowing() throws Exception {
         MediaAccountTest.signIn("20002");
-        Activity profile = open("/subscribe/PaiUserDetailActivity", "userId", "20002");
+        Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "黄河边的晚霞");
         assertTrue(texts(profile).toString(), texts(profile).containsAll(List.of("编辑资料", "作品", "收藏", "夜色中的中山桥", "审核通过")));
         assertFalse("another user's clip", texts(profile).contains("戈壁上的风"));

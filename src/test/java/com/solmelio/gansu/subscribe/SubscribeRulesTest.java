@@ -7,9 +7,10 @@ import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.later;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openMediaPage;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openRoute;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openRow;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
-import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.appConifg.UserManager;
@@ -41,12 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SubscribeRulesTest {
     @Rule
     public final Screens.Host host = new MediaAccountTest.SignedInHost();
-
-    private Activity openMediaPage(String mediaId) throws Exception {
-        later();
-        AppRouter.openMediaDetailById(mediaId);
-        return openStarted();
-    }
 
     @Test
     public void aSecondTapOnTheMediaPageUnfollowsAndTheFansCountGoesBack() throws Exception {
@@ -97,10 +90,7 @@ public class SubscribeRulesTest {
 
     @Test
     public void aSecondPraiseOnAMediaArticleTakesThePraiseBack() throws Exception {
-        Activity page = openMediaPage("m1");
-        awaitShown(page, "城关区新增三处口袋公园");
-        tapRow(page.getWindow().getDecorView(), "城关区新增三处口袋公园");
-        Activity article = openStarted();
+        Activity article = openRow(openMediaPage("m1"), "城关区新增三处口袋公园");
         awaitShown(article, "周末带孩子去看看。");
         TextView count = article.findViewById(R.id.tv_bottom_praise_num);
         await("three praises shown", () -> "3".equals(count.getText().toString())); // the count comes in its own answer
@@ -126,8 +116,7 @@ public class SubscribeRulesTest {
 
     @Test
     public void unfollowingAPaiUserTakesTheFanBack() throws Exception {
-        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
-        Activity profile = openStarted();
+        Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "马文博");
         TextView fans = profile.findViewById(R.id.tv_fans_count);
         profile.findViewById(R.id.tv_follow).performClick();
@@ -146,8 +135,7 @@ public class SubscribeRulesTest {
             clip.addProperty("publishTime", String.format("2024-06-%02d 10:00:00", i));
             host.server.store().table("clips").add(clip);
         }
-        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
-        Activity profile = openStarted();
+        Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
         RecyclerView works = profile.findViewById(R.id.recyclerView);
         await("the first page", () -> works.getAdapter() != null && works.getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = profile.findViewById(R.id.refreshLayout);
