@@ -3,6 +3,7 @@ package com.solmelio.gansu.subscribe;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.showInHost;
@@ -167,8 +168,7 @@ public class MediaAccountTest {
         awaitShown(page, "121粉丝");
         assertEquals(121, serverRow(host.server, "media", "id", "m1").get("subscribeCount").getAsInt());
 
-        ARouter.getInstance().build("/subscribe/mediaFollowActivity").navigation();
-        Activity mine = openStarted();
+        Activity mine = open("/subscribe/mediaFollowActivity");
         awaitShown(mine, "兰州发布");
         assertFalse(texts(mine).contains("陇原视界"));
     }
