@@ -72,7 +72,7 @@ public class DetailPagesTest {
     public final Screens.Host host = new RouterHost();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The host (Screens.Host) with the state that outlives a test reset set afresh. */
+    /** The host (Screens.Host), then what outlives a test set afresh: the router's application and the tap guard. */
     static class RouterHost extends Screens.Host {
         @Override
         protected void before() throws Throwable {
