@@ -1,13 +1,16 @@
 package com.solmelio.gansu.subscribe;
 
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.texts;
+import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.await;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.awaitShown;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.openStarted;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.later;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openRoute;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.showFragment;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.shown;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
-import static com.solmelio.gansu.subscribe.MediaAccountTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,19 +23,16 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.solmelio.gansu.AppHost;
+import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.user.MediaIdListBean;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
-import com.solmelio.gansu.server.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,20 +44,16 @@ import java.util.List;
 /** The matrix tab and its "more" list, private letters to an account (and its thread) and to a pai user. */
 @RunWith(RobolectricTestRunner.class)
 public class MatrixAndLettersTest {
-    private LocalServer server;
+    @Rule
+    public final Screens.Host host = new MediaAccountTest.SignedInHost();
 
-    @Before
-    public void startHost() throws Exception {
-        server = AppHost.start();
-        MediaAccountTest.signIn();
-    }
-
-    @After
-    public void stop() {
-        UserManager.getInstance().setUserInfo(null);
-        new LocalDataManager(RuntimeEnvironment.getApplication()).saveUserInfo(null);
-        server.stop();
-        ARouter.getInstance().destroy();
+    /** Taps the button that opens the letter form, writes the text and sends it; the form closes. */
+    private static void writeLetter(View opener, String text) throws Exception {
+        opener.performClick();
+        Activity form = openStarted();
+        ((EditText) form.findViewById(R.id.et_qa_content)).setText(text);
+        form.findViewById(R.id.tv_confirm).performClick();
+        await("the letter form to close", form::isFinishing);
     }
 
     @Test
@@ -78,8 +74,8 @@ public class MatrixAndLettersTest {
     @Test
     public void theSubscribeTabsMatrixTabShowsTheGroupsSubGroupsAndASubGroupListsItsAccounts() throws Exception {
         Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
-        await("the tabs", () -> MediaAccountTest.find(tab.requireView(), "矩阵") != null);
-        View matrixTab = MediaAccountTest.find(tab.requireView(), "矩阵");
+        awaitShown(tab, "矩阵");
+        View matrixTab = viewWithText(tab.requireView(), "矩阵");
         while (!matrixTab.isClickable()) matrixTab = (View) matrixTab.getParent();
         matrixTab.performClick();
         await("the sub-groups", () -> texts(tab.requireView()).contains("市州"));
@@ -88,7 +84,7 @@ public class MatrixAndLettersTest {
         tapRow(tab.requireView(), "市州");
         Activity group = openStarted();
         awaitShown(group, "兰州发布");
-        assertFalse(shown(group).contains("陇原视界"));
+        assertFalse(texts(group).contains("陇原视界"));
     }
 
     @Test
@@ -98,14 +94,14 @@ public class MatrixAndLettersTest {
         Activity more = openStarted();
         awaitShown(more, "推荐关注");
         awaitShown(more, "兰州发布");
-        assertTrue(shown(more).toString(), shown(more).containsAll(List.of("政务号", "媒体号")));
-        assertFalse(shown(more).contains("兰州新区"));
+        assertTrue(texts(more).toString(), texts(more).containsAll(List.of("政务号", "媒体号")));
+        assertFalse(texts(more).contains("兰州新区"));
 
-        View group = MediaAccountTest.find(more.getWindow().getDecorView(), "媒体号");
+        View group = viewWithText(more.getWindow().getDecorView(), "媒体号");
         while (!group.isClickable()) group = (View) group.getParent();
         group.performClick();
         awaitShown(more, "兰州新区");
-        assertTrue(shown(more).toString(), shown(more).contains("陇原视界"));
+        assertTrue(texts(more).toString(), texts(more).contains("陇原视界"));
     }
 
     @Test
@@ -113,14 +109,9 @@ public class MatrixAndLettersTest {
         AppRouter.openMediaDetailById("m1");
         Activity page = openStarted();
         awaitShown(page, "私信");
-        page.findViewById(R.id.qa_personal_letters).performClick();
-        Activity send = openStarted();
-        ((EditText) send.findViewById(R.id.et_qa_content)).setText("公园开放到几点？");
-        send.findViewById(R.id.tv_confirm).performClick();
-        await("the letter screen to close", send::isFinishing);
+        writeLetter(page.findViewById(R.id.qa_personal_letters), "公园开放到几点？");
 
-        JsonObject letter = server.store().table("mpQuestions").stream()
-                .filter(q -> "公园开放到几点？".equals(q.get("content").getAsString())).findFirst().orElse(null);
+        JsonObject letter = serverRow(host.server, "mpQuestions", "content", "公园开放到几点？");
         assertEquals(USER, letter.get("userId").getAsString());
         assertEquals("m1", letter.get("mediaId").getAsString());
         assertEquals(1, letter.get("type").getAsInt());
@@ -144,19 +135,15 @@ public class MatrixAndLettersTest {
         NewsItemBean item = new NewsItemBean();
         item.setId("q1");
         item.setContentType(43);
-        MediaAccountTest.later();
+        later();
         AppRouter.openNewsDetail(item, null, false, false);
         Activity thread = openStarted();
         awaitShown(thread, "请问口袋公园什么时候开放？");
-        assertTrue(shown(thread).contains("已于五一前全部开放，欢迎前往。"));
+        assertTrue(texts(thread).contains("已于五一前全部开放，欢迎前往。"));
 
-        thread.findViewById(R.id.right_tv).performClick();
-        Activity reply = openStarted();
-        ((EditText) reply.findViewById(R.id.et_qa_content)).setText("晚上十点关闭。");
-        reply.findViewById(R.id.tv_confirm).performClick();
-        await("the reply screen to close", reply::isFinishing);
-        JsonObject answer = MediaAccountTest.row(server, "mpQuestions", server.store().table("mpQuestions")
-                .get(server.store().table("mpQuestions").size() - 1).get("id").getAsString());
+        writeLetter(thread.findViewById(R.id.right_tv), "晚上十点关闭。");
+        List<JsonObject> questions = host.server.store().table("mpQuestions");
+        JsonObject answer = questions.get(questions.size() - 1);
         assertEquals("q1", answer.get("pid").getAsString());
         assertEquals("晚上十点关闭。", answer.get("content").getAsString());
 
@@ -168,18 +155,12 @@ public class MatrixAndLettersTest {
 
     @Test
     public void aLetterFromAPaiUsersProfileReachesThatUser() throws Exception {
-        ARouter.getInstance().build("/subscribe/PaiUserDetailActivity").withString("userId", "20002").navigation();
-        Activity profile = openStarted();
+        Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
         awaitShown(profile, "马文博");
-        profile.findViewById(R.id.tv_letters).performClick();
-        Activity letter = openStarted();
-        ((EditText) letter.findViewById(R.id.et_qa_content)).setText("视频在哪拍的？");
-        letter.findViewById(R.id.tv_confirm).performClick();
-        await("the letter screen to close", letter::isFinishing);
+        writeLetter(profile.findViewById(R.id.tv_letters), "视频在哪拍的？");
 
-        JsonObject sent = server.store().table("letters").stream()
-                .filter(l -> "视频在哪拍的？".equals(l.get("content").getAsString())).findFirst().orElse(null);
-        assertEquals(MediaAccountTest.USER, sent.get("userId").getAsString());
+        JsonObject sent = serverRow(host.server, "letters", "content", "视频在哪拍的？");
+        assertEquals(USER, sent.get("userId").getAsString());
         assertEquals("20002", sent.get("clipsUserId").getAsString());
     }
 }
