@@ -74,7 +74,7 @@ public class SearchAndChannelsTest {
         assertFalse(results.contains("黄河之滨迎来春耕好时节"));
     }
 
-    /** The grid of a tab's channels, opened by the path the title bar's channel button uses; a tap picks one and closes it. */
+    /** The grid of a tab's channels, opened by the path the title bar's channel button uses; a tap closes it and the home page shows the picked channel. */
     @Test
     @SuppressWarnings("unchecked")
     public void theChannelGridShowsTheTabsChannelsAndATapPicksOne() throws Exception {
@@ -90,6 +90,9 @@ public class SearchAndChannelsTest {
 
         listRowWithText(grid.getWindow().getDecorView(), "图片").performClick();
         assertTrue(grid.isFinishing());
+        java.lang.reflect.Field pager = MainFragment.class.getDeclaredField("viewPager");
+        pager.setAccessible(true);
+        assertEquals(2, ((ViewPager) pager.get(home)).getCurrentItem());
     }
 
     /** The paper channel, opened alone as a channel's sub-channel is, once it lists the server's papers. */
