@@ -31,6 +31,9 @@ public final class AppHost {
         // the clock starts over with each test, so the app's tap guards would judge this test's taps by an earlier one's
         Screens.resetTapGuard();
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastTabClickTime", Long.MIN_VALUE / 2);
+        // one JVM runs every test: the crash reporters that an earlier test's app installed after consent (Umeng,
+        // Bugly) would end it on a late error of that app's work; each test's app starts as a new process would
+        Thread.setDefaultUncaughtExceptionHandler(null);
         LocalServer server = new LocalServer().start();
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = new ComponentName(app, ALogicService.class);
