@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.Collections;
 
 /**
@@ -36,6 +37,12 @@ public final class AppHost {
         Thread.setDefaultUncaughtExceptionHandler(null);
         LocalServer server = new LocalServer().start();
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric may hand this test an earlier test's external files folder: the app's disk cache (consent,
+        // channels) starts empty, as on a new install
+        File[] cached = app.getExternalFilesDir("pdmi_cache").listFiles();
+        for (File entry : cached == null ? new File[0] : cached) {
+            deleteTree(entry);
+        }
         ComponentName component = new ComponentName(app, ALogicService.class);
         Intent intent = new Intent().setClass(app, ALogicService.class)
                 .addCategory(String.valueOf(android.os.Process.myPid()));
@@ -47,5 +54,15 @@ public final class AppHost {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(Collections.singletonList(running));
         return server;
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
     }
 }
