@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.solmelio.gansu.common.http.logic.ALogicService;
 import com.solmelio.gansu.common.util.ClickUtils;
+import com.solmelio.gansu.common.util.FileUtils;
 import com.solmelio.gansu.server.LocalServer;
 
 import org.robolectric.Robolectric;
@@ -41,7 +42,7 @@ public final class AppHost {
         // channels) starts empty, as on a new install
         File[] cached = app.getExternalFilesDir("pdmi_cache").listFiles();
         for (File entry : cached == null ? new File[0] : cached) {
-            deleteTree(entry);
+            FileUtils.deleteFile(entry);
         }
         ComponentName component = new ComponentName(app, ALogicService.class);
         Intent intent = new Intent().setClass(app, ALogicService.class)
@@ -54,15 +55,5 @@ public final class AppHost {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(Collections.singletonList(running));
         return server;
-    }
-
-    private static void deleteTree(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteTree(child);
-            }
-        }
-        file.delete();
     }
 }
