@@ -1,19 +1,24 @@
 package com.solmelio.certification;
 
 import static com.solmelio.gansu.Screens.awaitShown;
-import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.model.response.subscribe.AudioBean;
 import com.solmelio.modle_media_certification.R;
+import com.solmelio.certification.activity.AuthInfoActivity;
 import com.solmelio.certification.fragment.AuthPermissionListFragment;
 
 import org.junit.Before;
@@ -21,11 +26,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The certification pages (their hosts are not written): the user's applications and the grantable services. */
+/** The certification pages: the user's applications and the grantable services. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     @Rule
@@ -33,21 +39,27 @@ public class CertificationTest {
 
     @Before
     public void signInTheSeededUser() {
+        // a test class that ran before may have left ARouter bound to its own application
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         signInAs("20001", "13800000001", null); // the seed's user 20001
     }
 
     @Test
-    public void myApplicationsShowTheirAuditStateBeforeTheServersReason() throws Exception {
-        Fragment page = showInHost((Fragment) ARouter.getInstance().build("/mc/activity/AuthInfoFragment").navigation());
-        List<String> shown = awaitShown(page.requireView(), "审核中", "审核未通过,材料不清晰");
+    public void anItemOfType28OpensMyApplicationsWithTheirAuditStateBeforeTheServersReason() throws Exception {
+        AppRouter.openNewsDetail(new NewsItemBean("28", 28), new AudioBean(), false, false);
+        Activity page = openStarted();
+        assertEquals(AuthInfoActivity.class, page.getClass());
+        List<String> shown = awaitShown(page, "审核中", "审核未通过,材料不清晰");
         assertFalse("another user's application is listed", shown.stream().anyMatch(t -> t.startsWith("审核通过")));
     }
 
     /** The services passed in start checked; a tap checks one more and the host hears all checked codes. */
     @Test
     public void thePermissionListChecksTheServicesPassedInAndReportsATap() throws Exception {
-        AuthPermissionListFragment permissions = (AuthPermissionListFragment) ARouter.getInstance().build("/mc/activity/AuthPermissionListFragment")
-                .withString("serviceAuthority", "PAIPAI,QA").navigation();
+        ARouter.getInstance().build("/mc/activity/AuthPermissionListActivity").withString("serviceAuthority", "PAIPAI,QA").navigation();
+        AppCompatActivity screen = (AppCompatActivity) openStarted();
+        AuthPermissionListFragment permissions = (AuthPermissionListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         List<String> reported = new ArrayList<>();
         permissions.setDataObserver(new AuthPermissionListFragment.DataObserver() {
             @Override
@@ -63,10 +75,9 @@ public class CertificationTest {
             public void loadDataError() {
             }
         });
-        Fragment page = showInHost(permissions);
-        awaitShown(page.requireView(), "拍拍短视频", "直播", "问答");
+        awaitShown(permissions.requireView(), "拍拍短视频", "直播", "问答");
         List<Boolean> checked = new ArrayList<>();
-        ViewGroup list = page.requireView().findViewById(R.id.recyclerview);
+        ViewGroup list = permissions.requireView().findViewById(R.id.recyclerview);
         for (String name : new String[]{"拍拍短视频", "直播", "问答"}) {
             ArrayList<View> found = new ArrayList<>();
             list.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
@@ -75,7 +86,7 @@ public class CertificationTest {
         assertEquals(List.of(true, false, true), checked);
 
         ArrayList<View> live = new ArrayList<>();
-        page.requireView().findViewById(R.id.recyclerview).findViewsWithText(live, "直播", View.FIND_VIEWS_WITH_TEXT);
+        permissions.requireView().findViewById(R.id.recyclerview).findViewsWithText(live, "直播", View.FIND_VIEWS_WITH_TEXT);
         ((View) live.get(0).getParent()).performClick();
         assertEquals(List.of("PAIPAI,LIVE,QA,"), reported);
     }

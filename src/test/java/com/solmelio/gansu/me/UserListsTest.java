@@ -6,7 +6,6 @@ import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
-import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.started;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
@@ -17,7 +16,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +25,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.me.activity.AnswerActivity;
+import com.solmelio.gansu.me.activity.BurstDetailActivity;
+import com.solmelio.gansu.me.activity.LeaveMessageActivity;
 import com.solmelio.gansu.me.activity.MyCollectActivity;
 import com.solmelio.gansu.me.activity.MyEntryActivity;
 import com.solmelio.gansu.me.activity.UserMsgActivity;
@@ -36,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -49,6 +51,9 @@ public class UserListsTest {
 
     @Before
     public void logInTheSeededUser() throws Exception {
+        // a test class that ran before may have left ARouter bound to its own application
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
         logIn(host.server, SEEDED_PHONE);
     }
 
@@ -155,21 +160,26 @@ public class UserListsTest {
         awaitText(bursts.getWindow().getDecorView(), "路口信号灯故障");
         assertTrue(texts(bursts.getWindow().getDecorView()).contains("已处理"));
 
-        Bundle args = new Bundle();
-        args.putString("BURST_ID", "bu1");
-        Fragment detail = showInHost((Fragment) ARouter.getInstance().build("/me/activity/BurstDetailFragment").with(args).navigation());
-        awaitText(detail.requireView(), "东岗路口信号灯不亮，早高峰拥堵。");
-        assertTrue(texts(detail.requireView()).toString(), texts(detail.requireView()).containsAll(
-                java.util.List.of("已转交交警部门处理", "审核通过")));
+        tap(row(bursts.getWindow().getDecorView(), "路口信号灯故障"));
+        Activity detail = started();
+        assertTrue(detail instanceof BurstDetailActivity);
+        View page = detail.getWindow().getDecorView();
+        awaitText(page, "东岗路口信号灯不亮，早高峰拥堵。");
+        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("已转交交警部门处理", "审核通过")));
     }
 
     @Test
     public void myAnswersAndMyMessagesLeftShowTheAccountsReplyAndMyQuestion() throws Exception {
         UserManager.getInstance().setUserInfo(null);
         logIn(host.server, "13800000002");
-        Fragment answers = showInHost((Fragment) ARouter.getInstance().build("/me/activity/AnswerFragment").navigation());
-        awaitText(answers.requireView(), "已于五一前全部开放，欢迎前往。");
-        Fragment left = showInHost((Fragment) ARouter.getInstance().build("/me/activity/LeaveMessageFragment").navigation());
-        awaitText(left.requireView(), "请问口袋公园什么时候开放");
+        Fragment me = mePage();
+        tapMenu(me, "我的回答");
+        Activity answers = started();
+        assertTrue(answers instanceof AnswerActivity);
+        awaitText(answers.getWindow().getDecorView(), "已于五一前全部开放，欢迎前往。");
+        tapMenu(me, "我的留言");
+        Activity left = started();
+        assertTrue(left instanceof LeaveMessageActivity);
+        awaitText(left.getWindow().getDecorView(), "请问口袋公园什么时候开放");
     }
 }

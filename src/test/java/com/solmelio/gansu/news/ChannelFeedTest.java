@@ -3,15 +3,19 @@ package com.solmelio.gansu.news;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.findAll;
+import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.pullDownFromTheTop;
 import static com.solmelio.gansu.Screens.scrollToTheEnd;
 import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,17 +27,15 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
-import com.solmelio.gansu.dao.model.response.leader.LeaderBean;
 import com.solmelio.gansu.main.activity.NewsActivity;
 import com.solmelio.gansu.main.fragment.ChildChannelFragment;
+import com.solmelio.gansu.news.detail.LeaderNewsActivity;
 import com.solmelio.gansu.news.fragment.ActivityFragment;
 import com.solmelio.gansu.news.fragment.FirstNewsFragment;
 import com.solmelio.gansu.news.fragment.LeaderListFragment;
@@ -60,7 +62,7 @@ import java.util.List;
 @Config(qualifiers = "h3000dp")
 public class ChannelFeedTest {
     @Rule
-    public final Screens.Host host = new Screens.Host();
+    public final Screens.Host host = new DetailPagesTest.RouterHost();
 
     static ChannelBean channel(String id, String name, String sourceType, int index) {
         ChannelBean channel = new ChannelBean();
@@ -213,16 +215,16 @@ public class ChannelFeedTest {
     }
 
     @Test
-    public void theLeadersChannelListsTheLeadersAndALeadersPageShowsTheirNews() throws Exception {
+    public void theLeadersChannelListsTheLeadersAndATappedLeadersPageShowsTheirNews() throws Exception {
         Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("11", "领导", "ldbd", 0, 0)));
         assertEquals(LeaderListFragment.class, fragment.getClass());
         awaitShown(fragment, "林慧娟");
         assertTrue(texts(fragment).toString(), texts(fragment).containsAll(List.of("周明远", "市委书记", "林慧娟", "市长")));
 
-        LeaderBean leader = new Gson().fromJson(host.server.store().table("leaders").get(0), LeaderBean.class);
-        Fragment news = showInHost((Fragment) ARouter.getInstance().build("/news/LeaderNewsFragment").withParcelable("leaderBean", leader).navigation());
-        awaitShown(news, "河西走廊新建光伏项目并网发电");
-        List<String> shown = texts(news);
+        tap(listRowWithText(fragment.getView(), "周明远"));
+        Activity news = openStarted();
+        assertEquals(LeaderNewsActivity.class, news.getClass());
+        List<String> shown = awaitShown(news, "河西走廊新建光伏项目并网发电");
         assertTrue(shown.toString(), shown.containsAll(List.of("周明远", "黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电")));
         assertFalse("林慧娟's article", shown.contains("兰州老街区焕新颜 市民游客纷至沓来"));
     }

@@ -3,7 +3,11 @@ package com.solmelio.gansu.news;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.awaitValue;
+import static com.solmelio.gansu.Screens.find;
+import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.news.ChannelFeedTest.channel;
@@ -16,6 +20,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +31,7 @@ import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.activity.StyleCardMoreActivity;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.news.detail.GanSuHotNewsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +51,7 @@ import java.util.List;
 @Config(qualifiers = "h3000dp")
 public class FeedListsTest {
     @Rule
-    public final Screens.Host host = new Screens.Host();
+    public final Screens.Host host = new DetailPagesTest.RouterHost();
 
     @Before
     public void forgetEarlierFollows() {
@@ -111,9 +117,13 @@ public class FeedListsTest {
     }
 
     @Test
-    public void aCardsHotListRanksItsArticlesByReads() throws Exception {
-        Fragment hot = showInHost((Fragment) ARouter.getInstance().build("/news/HotNewsFragment").withString("id", "sc1").navigation());
-        awaitText(hot.requireView(), "甘南草原迎来旅游季");
+    public void aHotCardsTitleOpensItsHotListRankedByReads() throws Exception {
+        Fragment feed = showInHost(ChannelFragmentFactory.createFragment(channel("12", "甘肃", "inner", 0)));
+        ViewFlipper card = awaitValue("the hot card", () -> find(feed.getView(), ViewFlipper.class));
+        tap(((View) card.getParent()).findViewById(R.id.ll_title));
+        Activity hot = openStarted();
+        assertEquals(GanSuHotNewsActivity.class, hot.getClass());
+        awaitText(hot.getWindow().getDecorView(), "甘南草原迎来旅游季");
         List<String> shown = new ArrayList<>();
         texts(hot).forEach(text -> shown.add(text.trim()));
         int first = shown.indexOf("河西走廊新建光伏项目并网发电");
