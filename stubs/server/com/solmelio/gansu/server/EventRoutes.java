@@ -39,7 +39,8 @@ final class EventRoutes {
                         && has(l.getAsJsonArray("contentIds"), str(i, "id")))), r));
         // live extras and reports
         s.on("sceneapi/api/scene/live/getLiveListByState", r -> page(st.items(ContentRoutes.type(7).and(i -> r.p("state") == null
-                || str(i.getAsJsonObject("data"), "state").equals(r.p("state")))), r));
+                || str(i.getAsJsonObject("data"), "state").equals(r.p("state")))).stream().peek(i -> i.getAsJsonObject("data")
+                .addProperty("isAppointment", st.marked("advance", r.user(), str(i, "id")) ? 1 : 0)).collect(Collectors.toList()), r));
         s.on("sceneapi/api/scene/live/getAdvanceCount", r -> ok("count", st.marks("advance", r.user()).size()));
         s.on("sceneapi/api/scene/activity/getActivityList", r -> ok("activityList", st.table("liveActivities")));
         s.on("contentapi/inform/informPhone", r -> LocalServer.data(st.object("informPhone")));

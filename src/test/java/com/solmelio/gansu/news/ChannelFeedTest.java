@@ -39,6 +39,7 @@ import com.solmelio.gansu.news.fragment.FirstNewsFragment;
 import com.solmelio.gansu.news.fragment.LeaderListFragment;
 import com.solmelio.gansu.news.fragment.RecommFragment;
 import com.solmelio.gansu.news.fragment.NewsFragment;
+import com.solmelio.gansu.news.fragment.NewsLiveFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -225,6 +226,16 @@ public class ChannelFeedTest {
         List<String> shown = texts(news);
         assertTrue(shown.toString(), shown.containsAll(List.of("周明远", "黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电")));
         assertFalse("林慧娟's article", shown.contains("兰州老街区焕新颜 市民游客纷至沓来"));
+    }
+
+    /** A live channel without sub-channels: the server's live notices (lives not yet begun) above the channel's news. */
+    @Test
+    public void aLiveChannelShowsTheServersLiveNoticesAboveItsNews() throws Exception {
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("12", "直播", "live", 1)));
+        assertEquals(NewsLiveFragment.class, fragment.getClass());
+        List<String> shown = awaitShown(fragment, "直播：敦煌文化旅游推介会", "预约直播", "甘南草原迎来旅游季");
+        assertTrue(shown.toString(), shown.indexOf("预约直播") < shown.indexOf("甘南草原迎来旅游季"));
+        assertFalse("a running live is no notice", shown.contains("直播：黄河文化论坛"));
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.solmelio.gansu.news;
 
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.news.DetailPagesTest.openDetail;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The live event page (content type 7): its room, its chat and booking a live that has not begun. */
+/** The live event page (content type 7): its room, its chat and booking a live that has not begun; the live notice page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private static final String PHONE = "13900007788";
@@ -69,5 +72,17 @@ public class LiveTest {
         tap(live, R.id.tv_appointment);
         String user = UserManager.getInstance().getUserInfo().getId();
         await("the booking", () -> host.server.store().marked("advance", user, "601"));
+    }
+
+    @Test
+    public void theLiveNoticePageListsTheLivesNotBegunAndBookingOneIsKeptOnTheServer() throws Exception {
+        logIn(host.server, PHONE);
+        Activity page = open("/news/liveNoticeListActivity");
+        View root = page.getWindow().getDecorView();
+        assertFalse(awaitShown(page, "直播预告", "直播：敦煌文化旅游推介会", "预约直播").contains("直播：黄河文化论坛"));
+        tap(viewWithText(root, "预约直播"));
+        String user = UserManager.getInstance().getUserInfo().getId();
+        await("the booking", () -> host.server.store().marked("advance", user, "601"));
+        awaitShown(page, "已预约");
     }
 }

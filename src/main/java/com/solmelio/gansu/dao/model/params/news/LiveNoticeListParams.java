@@ -5,11 +5,23 @@ import android.os.Parcelable;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 /**
  * Description ：直播预告列表参数
  */
 public class LiveNoticeListParams extends BaseParam {
     public LiveNoticeListParams() {
+    }
+
+    /**
+     * The notices are the lives of state 1 (预告).
+     */
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("state", "1");
+        return map;
     }
 
     @Override
