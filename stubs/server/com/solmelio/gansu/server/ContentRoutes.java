@@ -48,7 +48,8 @@ final class ContentRoutes {
         s.on("json/carousel/personalcenter.carouseljson", r -> page(st.items(i -> i.has("carousel")), r));
         s.on("entryapi/api/entry/getEntry", r -> entry(st, r.any("entryId", "id")));
         // topics
-        s.on("contentapi/api/topic/getTopicList", r -> page(st.items(type(6)), r));
+        s.on("contentapi/api/topic/getTopicList", r -> page(st.items(type(6).and(search(r))).stream()
+                .map(i -> i.getAsJsonObject("data")).collect(Collectors.toList()), r));
         s.on("contentapi/api/topic/getTopicContents", r -> page(st.items(i -> Store.has(i.getAsJsonArray("topicIds"), r.p("topicId"))), r));
         s.on("contentapi/api/topic/getTopicChannelContentList", r -> page(st.items(i -> str(i, "groupId").equals(r.p("groupId"))), r));
         s.on("contentapi/api/topic/getTopicChannels", r -> topicChannels(st, r.p("topicId")));

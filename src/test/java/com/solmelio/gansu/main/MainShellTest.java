@@ -1,6 +1,7 @@
 package com.solmelio.gansu.main;
 
 import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.texts;
@@ -20,8 +21,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.main.activity.MainActivity;
 
@@ -72,6 +76,25 @@ public class MainShellTest {
             if (shows[tab] != null) {
                 assertTrue(texts(page).contains(shows[tab]));
             }
+        }
+    }
+
+    /** A template whose second tab is of tool type topic: that tab lists the server's topics. */
+    @Test
+    public void aTopicTabFromTheTemplateListsTheServersTopics() throws Exception {
+        // the seed's topics hide their titles in lists (titleDisplay 0)
+        host.server.store().table("news").forEach(i -> i.getAsJsonObject("data").addProperty("titleDisplay", 1));
+        AppTheme bundled = AppThemeInstance.getInstance().getAppTheme();
+        AppTheme template = new Gson().fromJson(new Gson().toJson(bundled), AppTheme.class);
+        template.getFootList().get(1).setToolType("topic");
+        AppThemeInstance.getInstance().setAppTheme(template);
+        try {
+            MainActivity main = openMainScreen();
+            ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.magic_indicator_main)).getNavigator()).getTitleContainer().getChildAt(1).performClick();
+            ViewPager pages = main.findViewById(R.id.view_pager_main);
+            awaitShown(((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView(), "专题：绿色发展看陇原", "专题：草原旅游季");
+        } finally {
+            AppThemeInstance.getInstance().setAppTheme(bundled);
         }
     }
 

@@ -25,7 +25,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
+import com.solmelio.gansu.dao.model.response.config.FootListBean;
 import com.solmelio.gansu.dao.utils.ShakeDetector;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.fragment.MainFragment;
@@ -72,6 +74,22 @@ public class SearchAndChannelsTest {
         List<String> results = awaitShown(search, "视频：航拍黄河石林");
         assertTrue(results.toString(), results.contains("视频：航拍黄河石林"));
         assertFalse(results.contains("黄河之滨迎来春耕好时节"));
+    }
+
+    /** A search from a topic tab (tool type topic) lists the server's topics that match. */
+    @Test
+    public void aTopicSearchListsTheMatchingTopics() throws Exception {
+        // the seed's topics hide their titles in lists (titleDisplay 0)
+        host.server.store().table("news").forEach(i -> i.getAsJsonObject("data").addProperty("titleDisplay", 1));
+        FootListBean topics = new FootListBean();
+        topics.setToolType("topic");
+        AppRouter.openSearchFromFoot(topics, 1);
+        Activity search = openStartedAndSettle();
+        EditText key = search.findViewById(R.id.searchkey);
+        touchMode(key);
+        key.setText("草原");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(awaitShown(search, "专题：草原旅游季").contains("专题：绿色发展看陇原"));
     }
 
     /** The grid of a tab's channels, opened by the path the title bar's channel button uses; a tap closes it and the home page shows the picked channel. */
