@@ -1,10 +1,12 @@
 package com.solmelio.gansu.me;
 
 import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.started;
 import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
 import static com.solmelio.gansu.me.MeScreens.mePage;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +30,7 @@ import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.me.activity.InviteCodeActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.me.activity.ModifyInfoActivity;
+import com.solmelio.gansu.me.activity.PromotionActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Login by SMS code, the one-key login's fall-back to it, the Me page before and after, a nickname
- * edit and logging out on the profile screen, and entering an invite code.
+ * edit and logging out on the profile screen, entering an invite code, and the user's promotion page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndUserCentreTest {
@@ -129,6 +132,16 @@ public class LoginAndUserCentreTest {
         await("the server to hold the code", () -> "GSA20001".equals(serverUser().get("inviteCode").getAsString()));
         await("the screen to close", invite::isFinishing);
         assertEquals("GSA20001", UserManager.getInstance().getUserInfo().getInviteCode());
+    }
+
+    /** The seeded user's code was entered by one other seeded user. */
+    @Test
+    public void thePromotionPageFromTheMeMenuShowsTheUsersCodeWhoEnteredItAndTheDownloadPage() throws Exception {
+        logIn(host.server, SEEDED_PHONE);
+        tapMenu(mePage(), "我的推广");
+        Activity promotion = started();
+        assertTrue(promotion instanceof PromotionActivity);
+        awaitShown(promotion, "我的推广", "我的邀请码：GSA20001", "已邀请 1 人", "下载地址：" + host.server.baseUrl());
     }
 
     // ---- the rules these rest on ----

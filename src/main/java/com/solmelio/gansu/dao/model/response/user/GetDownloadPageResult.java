@@ -6,12 +6,25 @@ import android.os.Parcelable;
 import com.solmelio.gansu.common.base.BaseResponse;
 
 public class GetDownloadPageResult extends BaseResponse {
+    /** The app's download page. */
+    private String url;
 
     public GetDownloadPageResult() {
     }
 
+    public String getUrl() {
+        return url;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.url);
+    }
+
     protected GetDownloadPageResult(Parcel in) {
         super(in);
+        this.url = in.readString();
     }
 
     public static final Parcelable.Creator<GetDownloadPageResult> CREATOR = new Parcelable.Creator<GetDownloadPageResult>() {
