@@ -38,10 +38,12 @@ final class ContentRoutes {
         s.on(C + "getAudioListBySort", r -> page(st.items(type(5)), r));
         s.on(C + "search", r -> page(st.items(search(r)), r));
         s.on(C + "search/v3", r -> page(st.items(search(r)), r));
-        s.on(C + "getRelatedContent", r -> {
+        LocalServer.Route related = r -> {
             JsonObject item = st.content(r.any("contentId", "id"));
             return item == null ? null : page(list(st.detail(item, r.user()).getAsJsonArray("relateNews")), r);
-        });
+        };
+        s.on(C + "getRelatedContent", related);
+        s.on("recommendapi/recommend/relateContentList", related);
         s.on(C + "getContentDetail", r -> detail(st, r));
         s.on(C + "getContentProperties", r -> properties(st, r));
         s.on(C + "getArticlesTxtInfo", r -> textInfo(st, r));

@@ -232,12 +232,14 @@ public class DetailPagesTest {
         params.setId("102");
         params.setContentType(1);
         ArticleDetailResult detail = NewsRepository.getInstance(app).getNewsDetail(params).getArticleDetailResult();
+        // the related news list is asked of the recommendation service, which has the newer title
+        serverRow(host.server, "news", "id", "602").getAsJsonObject("data").addProperty("title", "直播：黄河文化论坛开幕");
         ARouter.getInstance().build("/subscribe/webDetailRecommendList").withString("contentId", "102")
                 .withParcelable("result", detail).navigation();
         Activity related = openStarted();
         assertTrue(related instanceof NewsRecommendListActivity);
         View root = related.getWindow().getDecorView();
-        awaitText(root, "直播：黄河文化论坛");
+        awaitText(root, "直播：黄河文化论坛开幕");
 
         ViewPager pages = related.findViewById(R.id.view_pager);
         assertEquals(2, pages.getAdapter().getCount());

@@ -7,15 +7,22 @@ import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.holder.BaseViewHolder;
 import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.ArticleDetailResult;
+import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.dao.presenter.subscribe.RelatedRecomListPresenter;
+import com.solmelio.gansu.dao.wrapper.subscribe.RelatedRecomListWrapper;
+import com.solmelio.module_uar.bean.param.GetRelatedRecomListParams;
 
 import java.util.List;
 
 /**
- * The related news of an article, handed over with the article detail; nothing is requested.
+ * The related news of an article (the article detail handed over), as the recommendation service
+ * lists them.
  */
-public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean, BaseViewHolder> {
+public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean, BaseViewHolder> implements RelatedRecomListWrapper.View {
+    private RelatedRecomListWrapper.Presenter presenter;
 
     public static RecommendListFragment newInstance(String channelId, ArticleDetailResult result) {
         return withArguments(new RecommendListFragment(), channelId, result);
@@ -29,9 +36,10 @@ public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean
         return fragment;
     }
 
-    /** The rows this list shows. */
-    protected List<NewsItemBean> getItems(ArticleDetailResult result) {
-        return result.getRelateNews();
+    /** Shows the rows, or the empty state when there are none. */
+    protected void show(List<NewsItemBean> items) {
+        adapter.setData(true, items);
+        emptyLayout.setErrorType(adapter.getItemCount() == 0 ? 9 : 4);
     }
 
     @Override
@@ -44,9 +52,7 @@ public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean
         super.initData();
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
-        ArticleDetailResult result = requireArguments().getParcelable("result");
-        adapter.setData(true, getItems(result));
-        emptyLayout.setErrorType(adapter.getItemCount() == 0 ? 9 : 4);
+        emptyLayout.setErrorType(2);
     }
 
     @Override
@@ -56,14 +62,46 @@ public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean
     }
 
     @Override
+    public void setPresenter(RelatedRecomListWrapper.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleResult(NewsContentResult result) {
+        show(result.getList());
+    }
+
+    @Override
+    public void handleError(boolean success, String logicName, int code, String msg) {
+        super.handleError(code, msg);
+    }
+
+    @Override
     public void onRefresh() {
     }
 
     @Override
     protected void loadFirstPage() {
+        if (presenter == null) {
+            new RelatedRecomListPresenter(context, this);
+        }
+        ArticleDetailResult result = requireArguments().getParcelable("result");
+        GetRelatedRecomListParams params = new GetRelatedRecomListParams();
+        params.setContentId(result.getId());
+        params.setItemNumber(pageSize);
+        params.setUserId(UserManager.getInstance().getUserId());
+        presenter.getRecommendList(params);
     }
 
     @Override
     protected void loadMoreData() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.stop();
+        }
     }
 }

@@ -1,12 +1,9 @@
 package com.solmelio.gansu.subscribe.fragment;
 
 import com.solmelio.gansu.dao.model.response.news.ArticleDetailResult;
-import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
-
-import java.util.List;
 
 /**
- * The related topics of an article.
+ * The related topics of an article, handed over with the article detail; nothing is requested.
  */
 public class SpecialListFragment extends RecommendListFragment {
 
@@ -15,7 +12,8 @@ public class SpecialListFragment extends RecommendListFragment {
     }
 
     @Override
-    protected List<NewsItemBean> getItems(ArticleDetailResult result) {
-        return result.getRelateTopic();
+    protected void loadFirstPage() {
+        ArticleDetailResult result = requireArguments().getParcelable("result");
+        show(result.getRelateTopic());
     }
 }

@@ -51,5 +51,6 @@ public class RelatedRecomListPresenter extends BasePresenter implements RelatedR
 
     @Override
     public void getRecommendList(GetRelatedRecomListParams getRecommendListParams) {
+        request(getRecommendListParams, GetRelatedRecomListLogic.class);
     }
 }

@@ -26,7 +26,8 @@ public class RelatedListParams extends PublicCloudBaseParam {
      * A null params throws NullPointerException.
      */
     public RelatedListParams(GetRelatedRecomListParams params) {
-        this.userId = params.getUserId();
+        // 未登录则留空: a null id would break the signature's sort
+        this.userId = params.getUserId() == null ? "" : params.getUserId();
         this.contentId = params.getContentId();
         this.itemNumber = params.itemNumber;
     }
