@@ -38,17 +38,20 @@ final class ContentRoutes {
         s.on(C + "getAudioListBySort", r -> page(st.items(type(5)), r));
         s.on(C + "search", r -> page(st.items(search(r)), r));
         s.on(C + "search/v3", r -> page(st.items(search(r)), r));
-        s.on(C + "getRelatedContent", r -> {
+        LocalServer.Route related = r -> {
             JsonObject item = st.content(r.any("contentId", "id"));
             return item == null ? null : page(list(st.detail(item, r.user()).getAsJsonArray("relateNews")), r);
-        });
+        };
+        s.on(C + "getRelatedContent", related);
+        s.on("recommendapi/recommend/relateContentList", related);
         s.on(C + "getContentDetail", r -> detail(st, r));
         s.on(C + "getContentProperties", r -> properties(st, r));
         s.on(C + "getArticlesTxtInfo", r -> textInfo(st, r));
         s.on("json/carousel/personalcenter.carouseljson", r -> page(st.items(i -> i.has("carousel")), r));
         s.on("entryapi/api/entry/getEntry", r -> entry(st, r.any("entryId", "id")));
         // topics
-        s.on("contentapi/api/topic/getTopicList", r -> page(st.items(type(6)), r));
+        s.on("contentapi/api/topic/getTopicList", r -> page(st.items(type(6).and(search(r))).stream()
+                .map(i -> i.getAsJsonObject("data")).collect(Collectors.toList()), r));
         s.on("contentapi/api/topic/getTopicContents", r -> page(st.items(i -> Store.has(i.getAsJsonArray("topicIds"), r.p("topicId"))), r));
         s.on("contentapi/api/topic/getTopicChannelContentList", r -> page(st.items(i -> str(i, "groupId").equals(r.p("groupId"))), r));
         s.on("contentapi/api/topic/getTopicChannels", r -> topicChannels(st, r.p("topicId")));
