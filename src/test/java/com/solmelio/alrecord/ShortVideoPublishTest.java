@@ -1,6 +1,7 @@
 package com.solmelio.alrecord;
 
 import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.signInAs;
@@ -158,6 +159,24 @@ public class ShortVideoPublishTest {
         } finally {
             org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         }
+    }
+
+    /** A pai published on a challenge lists under that challenge. */
+    @Test
+    public void aPaiPublishedOnAChallengeListsUnderIt() throws Exception {
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new Gson().fromJson("{id:'ch1',title:'陇原春色随手拍'}",
+                com.solmelio.gansu.dao.model.response.subscribe.ChallengeBean.class));
+        try {
+            File[] files = videoAndCover();
+            Activity form = openForm(files[0], files[1]);
+            ((EditText) form.findViewById(R.id.ed_file_name)).setText("油菜花开了");
+            assertTrue(form.findViewById(R.id.tv_save).performClick());
+            awaitValue("the server to hold the pai", () -> clipTitled("油菜花开了"));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        }
+        ARouter.getInstance().build("/subscribe/ChallengeMoreVideoActivity").withString("id", "ch1").navigation(app);
+        awaitShown(openStarted(), "油菜花开了");
     }
 
     /** The form stops before any upload without a title, and for a landscape video without a chosen cover. */

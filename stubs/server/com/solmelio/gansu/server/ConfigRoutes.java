@@ -39,6 +39,11 @@ final class ConfigRoutes {
         s.on("operationapi/api/operation/statistics/openApp", r -> event(st, "openApp", r));
         s.on("operationapi/api/operation/statistics/save", r -> event(st, "install", r));
         s.on("memberapi/api/member/subscribe", r -> event(st, "memberSubscribe", r));
+        // the mini-program host: a mini program's latest version and the URL of its package
+        s.on("system/applet/checkVersion", r -> {
+            JsonObject applet = st.find("applets", "appId", r.p("appId"));
+            return applet == null ? LocalServer.fail(601, "小程序不存在") : data(applet);
+        });
         // integral (points)
         s.on("integralapi/api/integral/event/add", r -> addIntegral(st, r));
         s.on("integralapi/api/integral/user/query", r -> integral(st, r.user()));

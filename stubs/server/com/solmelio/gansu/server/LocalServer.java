@@ -338,7 +338,11 @@ public class LocalServer {
                     });
                 }
             } else {
-                decode(new String(body, StandardCharsets.UTF_8));
+                try {
+                    decode(new String(body, StandardCharsets.UTF_8));
+                } catch (IllegalArgumentException e) {
+                    files.put("body", body); // a binary body, not a form
+                }
             }
         }
 

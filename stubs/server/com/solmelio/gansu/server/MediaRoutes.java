@@ -86,8 +86,8 @@ final class MediaRoutes {
             return flat;
         });
         s.on(MC + "getContentDetailV2", r -> mediaDetail(st, r));
-        s.on(MC + "addPraise", r -> ContentRoutes.praise(st, "mpPraise", r.p("contentId"), r.who(), true));
-        s.on(MC + "delPraise", r -> ContentRoutes.praise(st, "mpPraise", r.p("contentId"), r.who(), false));
+        s.on(MC + "addPraise", r -> mediaPraise(st, r, true));
+        s.on(MC + "delPraise", r -> mediaPraise(st, r, false));
         s.on(MC + "addCollect", r -> mark(st, "mpCollect", r.user(), r.p("contentId"), true));
         s.on(MC + "delCollect", r -> mark(st, "mpCollect", r.user(), r.p("contentId"), false));
         // media comments
@@ -97,7 +97,11 @@ final class MediaRoutes {
         s.on(CM + "addChildComment", r -> addComment(st, r, st.find("mpComments", "id", r.any("replyId", "firstCommentId"))));
         s.on(CM + "addPraise", r -> commentPraise(st, r, true));
         s.on(CM + "delPraise", r -> commentPraise(st, r, false));
-        s.on(CM + "getMyComment", r -> page(mpComments(st, r, i -> str(i, "userId").equals(r.user())), r));
+        s.on(CM + "getMyComment", r -> page(mpComments(st, r, i -> str(i, "userId").equals(r.user())).stream().map(c -> {
+            JsonObject item = st.content(str(c, "contentId"));
+            c.addProperty("contentTitle", item == null ? "" : str(item.getAsJsonObject("data"), "title"));
+            return c;
+        }).collect(Collectors.toList()), r));
         // clips (pai v2)
         s.on(CL + "list", r -> page(clips(st, r, c -> (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))
                 && (r.p("clipsUserId") == null || str(c, "userId").equals(r.p("clipsUserId")))), r));
@@ -144,7 +148,7 @@ final class MediaRoutes {
         });
         // clips as news items for the pai lists parsed as news: all, mine, a challenge's
         s.on(MC + "searchPaiPai", r -> page(clipItems(st, r, c -> r.p("keyword") == null || str(c, "title").contains(r.p("keyword"))), r));
-        s.on("mpapi/api/mp/paipai/getMyPaiPaiV2", r -> page(clipItems(st, r, c -> str(c, "userId").equals(r.any("mediaId", "userId"))
+        s.on("mpapi/api/mp/paipai/getMyPaiPaiV2", r -> page(clipItems(st, r, c -> str(c, "userId").equals(owner(st, r.any("mediaId", "userId")))
                 && (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))), r));
         s.on("mpapi/challenge/api/getpplistbycidV2", r -> page(clipItems(st, r, c -> str(c, "challengeId").equals(r.p("challengeId"))
                 && (r.p("keyword") == null || str(c, "title").contains(r.p("keyword")))), r));
@@ -155,7 +159,21 @@ final class MediaRoutes {
             List<JsonObject> one = challenges(st, c -> str(c, "id").equals(r.p("challengeId")));
             return one.isEmpty() ? null : ok("data", one.get(0));
         });
-        s.on("mpapi/api/mp/paipai/canPaiPai", r -> r.user() == null ? fail(3001, "请先登录") : ok("mediaId", r.user()));
+        // pai needs a media id of the user's own: 203 until registerMedia gives one
+        s.on("mpapi/api/mp/paipai/canPaiPai", r -> {
+            JsonObject user = st.user(r.user());
+            return user == null ? fail(3001, "请先登录") : str(user, "mediaId").isEmpty() ? fail(203, "请先开通拍拍") : ok("mediaId", str(user, "mediaId"));
+        });
+        s.on(M + "registerMedia", r -> {
+            JsonObject user = st.user(r.user());
+            if (user == null) {
+                return fail(3001, "请先登录");
+            }
+            if (str(user, "mediaId").isEmpty()) {
+                user.addProperty("mediaId", "mp" + st.nextId());
+            }
+            return ok("mediaId", str(user, "mediaId"));
+        });
         // the recorder's music list: categories with their songs
         s.on("json/musicCateg20251126.json", r -> {
             JsonObject reply = new JsonObject();
@@ -176,10 +194,11 @@ final class MediaRoutes {
         return group == null ? st.where("mediaGroups", "pid", "0") : st.where("mediaGroups", "pid", str(group, "id"));
     }
 
+    /** Accounts in the group with that id or code; a code of no group (gansuhao, the brand of them all) names all accounts. */
     private static Predicate<JsonObject> inGroup(Store st, String key) {
         JsonObject group = st.find("mediaGroups", "id", key);
         String id = group != null ? str(group, "id") : str(st.find("mediaGroups", "code", key), "id");
-        return m -> Store.has(m.getAsJsonArray("groupIds"), id);
+        return m -> id.isEmpty() || Store.has(m.getAsJsonArray("groupIds"), id);
     }
 
     /** Accounts as SubscribeBean rows, with the user's follow state. */
@@ -208,6 +227,8 @@ final class MediaRoutes {
 
     private static JsonObject follow(Store st, String userId, String mediaId, boolean on) {
         JsonObject media = st.find("media", "mediaId", mediaId);
+        // a user's pai media (registerMedia) is followed as an account
+        media = media != null ? media : st.find("users", "mediaId", mediaId);
         if (media == null || userId == null) {
             return fail(601, "该号不存在");
         }
@@ -327,6 +348,7 @@ final class MediaRoutes {
         return st.table("clips").stream().filter(filter).sorted((a, b) -> str(b, "publishTime").compareTo(str(a, "publishTime"))).map(c -> {
             JsonObject row = c.deepCopy();
             JsonObject author = st.user(str(c, "userId"));
+            row.addProperty("mediaId", str(author, "mediaId"));
             row.addProperty("mediaName", str(author, "username"));
             row.addProperty("mediaHeadImg", str(author, "headimg"));
             row.addProperty("longTitle", str(c, "title"));
@@ -338,9 +360,10 @@ final class MediaRoutes {
         }).collect(Collectors.toList());
     }
 
-    /** Clips as news items of media vertical videos: {id, contentType 13, data: the clip as a MediaBean}. */
+    /** Clips as news items of media vertical videos: {id, contentType 13, data: the clip as a MediaBean of its author's pai media}. */
     private static List<JsonObject> clipItems(Store st, LocalServer.Req r, Predicate<JsonObject> filter) {
         return clips(st, r, filter).stream().map(c -> {
+            c.addProperty("isSubScribe", st.marked("follow", r.who(), str(c, "mediaId")) ? 1 : 0);
             JsonObject item = new JsonObject();
             item.addProperty("id", str(c, "id"));
             item.addProperty("contentId", str(c, "id"));
@@ -375,6 +398,21 @@ final class MediaRoutes {
         return ok("data", data);
     }
 
+    /** Praise on media content; a clip in the media lists (searchPaiPai) is praised as a clip. */
+    private static Object mediaPraise(Store st, LocalServer.Req r, boolean on) {
+        if (st.find("clips", "id", r.p("contentId")) == null) {
+            return ContentRoutes.praise(st, "mpPraise", r.p("contentId"), r.who(), on);
+        }
+        clipPraise(st, r, on);
+        return ok("id", r.p("contentId"));
+    }
+
+    /** The user whose id or pai media id that is. */
+    private static String owner(Store st, String id) {
+        JsonObject user = st.find("users", "mediaId", id);
+        return user == null ? id : str(user, "id");
+    }
+
     private static JsonObject addClip(Store st, LocalServer.Req r) {
         if (st.user(r.user()) == null) {
             return fail(3001, "请先登录");
@@ -392,6 +430,7 @@ final class MediaRoutes {
         clip.addProperty("moVideoPath", r.p("fileUrl"));
         clip.addProperty("coverImg", r.any("cover", "pic_zip_path"));
         clip.addProperty("attrId", r.p("attrId"));
+        clip.addProperty("challengeId", r.p("challengeId"));
         clip.addProperty("publishTime", Store.now());
         clip.addProperty("praiseCount", 0);
         clip.addProperty("commentCount", 0);

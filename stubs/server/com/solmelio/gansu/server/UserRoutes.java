@@ -41,7 +41,7 @@ final class UserRoutes {
                 return fail(601, "验证码错误或已失效");
             }
             JsonObject u = st.userByPhone(r.p("phone"));
-            u.addProperty("password", r.any("pass", "password"));
+            password(st, u, r.any("pass", "password"));
             return ok(u);
         };
         s.on(U + "register", register);
@@ -53,7 +53,7 @@ final class UserRoutes {
             if (u == null || !st.checkCode(r.p("phone"), r.any("authCode", "code"))) {
                 return fail(601, "手机号或验证码错误");
             }
-            u.addProperty("password", r.any("pass", "newPass", "password"));
+            password(st, u, r.any("pass", "newPass", "password"));
             return ok();
         });
         s.on(U + "getPromotion", r -> ok("url", str(st.object("site"), "domain")));
@@ -74,14 +74,14 @@ final class UserRoutes {
             return ok("url", str(u, "headimg"));
         }));
         s.on(U + "setPwd", r -> user(st, r, u -> {
-            u.addProperty("password", r.p("pass"));
+            password(st, u, r.p("pass"));
             return ok();
         }));
         s.on(U + "modifyPwd", r -> user(st, r, u -> {
-            if (!str(u, "password").equals(r.p("oldPass"))) {
+            if (!str(st.find("passwords", "userId", str(u, "id")), "pass").equals(r.p("oldPass"))) {
                 return fail(601, "原密码错误");
             }
-            u.addProperty("password", r.p("newPass"));
+            password(st, u, r.p("newPass"));
             return ok();
         }));
         s.on(U + "setInviteCode", r -> user(st, r, u -> {
@@ -175,6 +175,18 @@ final class UserRoutes {
     private static JsonObject user(Store st, LocalServer.Req r, UserAction action) throws java.io.IOException {
         JsonObject u = st.user(r.user());
         return u == null ? fail(3001, "请先登录") : action.apply(u);
+    }
+
+    /** Keeps the password apart (table passwords); the user's field "password" tells the app that one is set ("1"). */
+    private static void password(Store st, JsonObject u, String pass) {
+        JsonObject row = st.find("passwords", "userId", str(u, "id"));
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("userId", str(u, "id"));
+            st.table("passwords").add(row);
+        }
+        row.addProperty("pass", pass);
+        u.addProperty("password", pass == null || pass.isEmpty() ? "" : "1");
     }
 
     /** Binds the phone (checked by its SMS code) to the user unless another user holds it. */

@@ -50,7 +50,7 @@ public class SearchAndChannelsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The user types with a finger: the window is in touch mode, where a cleared focus goes nowhere. */
-    private static void touchMode(View view) throws Exception {
+    public static void touchMode(View view) throws Exception {
         java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
         info.setAccessible(true);
         Object attach = info.get(view);

@@ -3,6 +3,7 @@ package com.solmelio.gansu.me;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.started;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.me.MeScreens.mePage;
@@ -22,12 +23,14 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.common.util.DigestUtils;
 import com.solmelio.gansu.common.widget.CommonDialogFragment;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.me.activity.InviteCodeActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.me.activity.ModifyInfoActivity;
+import com.solmelio.gansu.me.activity.ModifyPwdActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Login by SMS code, the one-key login's fall-back to it, the Me page before and after, a nickname
- * edit and logging out on the profile screen, and entering an invite code.
+ * edit, a password change and logging out on the profile screen, and entering an invite code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndUserCentreTest {
@@ -129,6 +132,23 @@ public class LoginAndUserCentreTest {
         await("the server to hold the code", () -> "GSA20001".equals(serverUser().get("inviteCode").getAsString()));
         await("the screen to close", invite::isFinishing);
         assertEquals("GSA20001", UserManager.getInstance().getUserInfo().getInviteCode());
+    }
+
+    /** A user with a password changes it on the profile: the server checks the old one and keeps the new one. */
+    @Test
+    public void changingThePasswordOnTheProfileKeepsTheNewOneOnTheServer() throws Exception {
+        logIn(host.server, "13800000003"); // the seed's 李雪梅, whose password is xuemei2024
+        tap(open("/me/ModifyInfoActivity"), R.id.rl_modify_pwd);
+        Activity change = started();
+        assertTrue(change instanceof ModifyPwdActivity);
+        ((EditText) change.findViewById(R.id.et_user_pwd)).setText("xuemei2024");
+        ((EditText) change.findViewById(R.id.new_pwd)).setText("huanghe99");
+        ((EditText) change.findViewById(R.id.confirm_new_pwd)).setText("huanghe99");
+        tap(change, R.id.btn_regist);
+
+        await("the change to be saved", change::isFinishing);
+        assertEquals(DigestUtils.digest("huanghe99"), serverRow(host.server, "passwords", "userId", "20003").get("pass").getAsString());
+        assertTrue("the login screen opens", started() instanceof LoginByPhoneActivity);
     }
 
     // ---- the rules these rest on ----

@@ -5,6 +5,7 @@ import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.openStartedAndSettle;
 import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.signInAs;
@@ -31,6 +32,7 @@ import com.solmelio.gansu.core.widget.CommentView;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.main.SearchAndChannelsTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -209,6 +211,18 @@ public class MediaAccountTest {
         popup.findViewById(R.id.tv_reply).performClick();
         await("the comment on the server", () -> host.server.store().table("mpComments").size() == 2);
         awaitShown(page, comment);
+    }
+
+    @Test
+    public void theSubscribeTabsSearchFindsTheMatchingAccountsOfAllGroups() throws Exception {
+        showFragment("/subscribe/GsNewsCloudMediaFragment").requireView().findViewById(R.id.search_container).performClick();
+        Activity search = openStartedAndSettle();
+        EditText key = search.findViewById(R.id.searchkey);
+        SearchAndChannelsTest.touchMode(key);
+        key.setText("兰州");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, "兰州发布", "兰州新区");
+        assertFalse(texts(search).contains("陇原视界"));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.solmelio.gansu.subscribe;
 
 import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
@@ -15,7 +17,9 @@ import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -29,15 +33,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
 
 import org.json.JSONObject;
+import razerdp.basepopup.BasePopupWindow;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -49,12 +57,18 @@ public class PaiTest {
     @Rule
     public final Screens.Host host = new MediaAccountTest.SignedInHost();
 
-    @Test
-    public void thePaiTabShowsTheClipsAndATapPlaysOneWithItsAuthorAndText() throws Exception {
+    /** The pai tab, made as the main screen makes it, once its clips show. */
+    private static Fragment paiTab() throws Exception {
         Bundle tab = new Bundle();
-        tab.putInt("type", 210); // as the main screen makes its pai tab
+        tab.putInt("type", 210);
         Fragment feed = showInHost((Fragment) ARouter.getInstance().build("/subscribe/PaiFragment").withBundle("bundle", tab).navigation());
         await("the clips", () -> texts(feed.requireView()).contains("戈壁上的风"));
+        return feed;
+    }
+
+    @Test
+    public void thePaiTabShowsTheClipsAndATapPlaysOneWithItsAuthorAndText() throws Exception {
+        Fragment feed = paiTab();
         assertTrue(texts(feed.requireView()).containsAll(List.of("夜色中的中山桥", "黄河边的晚霞")));
 
         tapRow(feed.requireView(), "夜色中的中山桥");
@@ -62,6 +76,34 @@ public class PaiTest {
         assertEquals("MediaShortVideoListActivity", player.getClass().getSimpleName());
         awaitShown(player, "@马文博");
         assertTrue(texts(player).toString(), texts(player).contains("夜色中的中山桥\n散步随手拍"));
+    }
+
+    @Test
+    public void inThePlayerOfThePaiTabTheLikeAndTheFollowReachTheServer() throws Exception {
+        tapRow(paiTab().requireView(), "夜色中的中山桥");
+        Activity player = openStarted();
+        awaitShown(player, "@马文博");
+        player.findViewById(R.id.likeBtn).performClick();
+        await("the praise on the server", () -> host.server.store().marked("paiPraise", USER, "cl1"));
+        later();
+        player.findViewById(R.id.iv_follow_add).performClick();
+        await("the follow of the author's pai media", () -> host.server.store().marked("follow", USER, "mp20002"));
+    }
+
+    /** A user without a pai media of their own agrees to the pai terms, gets one, and the recorder (a stand-in) starts. */
+    @Test
+    public void theRecordButtonMakesAUserWithoutAPaiMediaOneBeforeTheRecorder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Fragment feed = paiTab();
+        later();
+        feed.requireView().findViewById(R.id.iv_pai_entrance).performClick();
+        BasePopupWindow terms = awaitValue("the pai terms", () -> ReflectionHelpers.getField(feed, "privacyPopup"));
+        terms.findViewById(R.id.tv_ok).performClick();
+
+        await("the recorder", () -> "短视频录制暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        String mediaId = serverRow(host.server, "users", "id", USER).get("mediaId").getAsString();
+        assertEquals(mediaId, UserManager.getInstance().getMediaId2());
     }
 
     @Test
