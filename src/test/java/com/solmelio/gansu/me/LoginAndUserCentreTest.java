@@ -4,6 +4,7 @@ import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.started;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
@@ -24,12 +25,14 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.common.util.DigestUtils;
 import com.solmelio.gansu.common.widget.CommonDialogFragment;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.me.activity.InviteCodeActivity;
 import com.solmelio.gansu.me.activity.LoginByPhoneActivity;
 import com.solmelio.gansu.me.activity.ModifyInfoActivity;
+import com.solmelio.gansu.me.activity.ModifyPwdActivity;
 import com.solmelio.gansu.me.activity.PromotionActivity;
 
 import org.junit.Rule;
@@ -40,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Login by SMS code, the one-key login's fall-back to it, the Me page before and after, a nickname
- * edit and logging out on the profile screen, entering an invite code, and the user's promotion page.
+ * edit, a password change and logging out on the profile screen, entering an invite code, and the user's
+ * promotion page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndUserCentreTest {
@@ -142,6 +146,23 @@ public class LoginAndUserCentreTest {
         Activity promotion = started();
         assertTrue(promotion instanceof PromotionActivity);
         awaitShown(promotion, "我的推广", "我的邀请码：GSA20001", "已邀请 1 人", "下载地址：" + host.server.baseUrl());
+    }
+
+    /** A user with a password changes it on the profile: the server checks the old one and keeps the new one. */
+    @Test
+    public void changingThePasswordOnTheProfileKeepsTheNewOneOnTheServer() throws Exception {
+        logIn(host.server, "13800000003"); // the seed's 李雪梅, whose password is xuemei2024
+        tap(open("/me/ModifyInfoActivity"), R.id.rl_modify_pwd);
+        Activity change = started();
+        assertTrue(change instanceof ModifyPwdActivity);
+        ((EditText) change.findViewById(R.id.et_user_pwd)).setText("xuemei2024");
+        ((EditText) change.findViewById(R.id.new_pwd)).setText("huanghe99");
+        ((EditText) change.findViewById(R.id.confirm_new_pwd)).setText("huanghe99");
+        tap(change, R.id.btn_regist);
+
+        await("the change to be saved", change::isFinishing);
+        assertEquals(DigestUtils.digest("huanghe99"), serverRow(host.server, "passwords", "userId", "20003").get("pass").getAsString());
+        assertTrue("the login screen opens", started() instanceof LoginByPhoneActivity);
     }
 
     // ---- the rules these rest on ----
