@@ -35,7 +35,7 @@ final class ContentRoutes {
         s.on(C + "getCarouselList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> i.has("carousel"))), r));
         s.on(C + "getIsTopContentList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(i -> str(i, "isTop").equals("1"))), r));
         s.on(C + "getVideoList", r -> page(st.items(Store.inChannel(r.any("channelId")).and(type(4))), r));
-        s.on(C + "getAudioListBySort", r -> page(st.items(type(5)), r));
+        s.on(C + "getAudioListBySort", r -> page(st.items(type(5).and(Store.inChannel(r.any("channelId")))), r));
         s.on(C + "search", r -> page(st.items(search(r)), r));
         s.on(C + "search/v3", r -> page(st.items(search(r)), r));
         s.on(C + "getRelatedContent", r -> {

@@ -2,9 +2,11 @@ package com.solmelio.gansu.news.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.banner.NewsBannerAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.holder.CommonViewHolder;
+import com.solmelio.gansu.core.holder.VoteHolder;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.core.utils.NewsListUpdater;
 import com.solmelio.gansu.core.utils.StatisticsUtils;
@@ -33,6 +36,7 @@ import com.solmelio.gansu.dao.model.params.news.GetRecommendInfoParams;
 import com.solmelio.gansu.dao.model.params.news.Hot24Params;
 import com.solmelio.gansu.dao.model.params.news.NewsContentListParams;
 import com.solmelio.gansu.dao.model.params.news.NewsStyleCardParams;
+import com.solmelio.gansu.dao.model.params.news.NewsVoteIdsParams;
 import com.solmelio.gansu.dao.model.params.news.NewsVoteParams;
 import com.solmelio.gansu.dao.model.params.news.StyleCardContentsParams;
 import com.solmelio.gansu.dao.model.params.news.TopicInfoParams;
@@ -111,10 +115,13 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
         }
         initRecyclerView();
         if (channel != null && styleCardBean == null && bannerView == null) {
-            // added hidden first, so the banner stays above the sub-channels whenever it arrives
-            bannerView = LayoutInflater.from(context).inflate(R.layout.news_item_banner, recyclerView, false);
+            // added hidden first, so the banner stays above the sub-channels whenever it arrives; a list
+            // lays out a hidden row at full height, so the banner sits in a frame that wraps it
+            FrameLayout bannerFrame = new FrameLayout(context);
+            bannerView = LayoutInflater.from(context).inflate(R.layout.news_item_banner, bannerFrame, false);
             bannerView.setVisibility(View.GONE);
-            wrapperAdapter.addHeaderView(bannerView);
+            bannerFrame.addView(bannerView);
+            wrapperAdapter.addHeaderView(bannerFrame);
         }
         if (args != null) {
             addChildChannels(args.getParcelableArrayList("arg_child_channel"));
@@ -235,6 +242,12 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
                 int index = Math.min(Math.max(card.getSort() - 1, 0), list.size());
                 card.setPosition(index);
                 list.add(index, card);
+                if (cardBean.getCardType() == 9) {
+                    Hot24Params params = new Hot24Params();
+                    params.setCardId(cardBean.getId());
+                    params.setJsonPath(String.format("https://content.example/json/styleCard/styleCardDetail/%s/hotContent.contentjson", cardBean.getId()));
+                    presenter.requestHot24List(params);
+                }
             }
         }
     }
@@ -299,12 +312,29 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
 
     @Override
     public void itemClick(int position, NewsItemBean item) {
-        AppRouter.openNewsItemWithAudio(item, new AudioBean(0));
+        // an audio plays among the channel's audio list
+        AudioBean audioBean = new AudioBean(2);
+        audioBean.setChannelId(channel != null ? channel.getId() : null);
+        AppRouter.openNewsItemWithAudio(item, audioBean);
     }
 
     @Override
     public void itemViewClick(BaseListAdapter baseAdapter, View view, int position) {
         NewsItemBean item = (NewsItemBean) baseAdapter.getItem(position);
+        if (item != null && view.getId() == R.id.item_vote_btn) {
+            // the options chosen on the card are kept by its holder's option list
+            SparseArray<String> chosen = ((VoteHolder) ((NewsItemAdapter) adapter).findHolder(adapter.getItemType(position), item.getId()))
+                    .getNewsVoteItemAdapter().getSelectedItems();
+            List<String> itemIds = new ArrayList<>();
+            for (int i = 0; i < chosen.size(); i++) {
+                itemIds.add(chosen.valueAt(i));
+            }
+            NewsVoteIdsParams params = new NewsVoteIdsParams();
+            params.setVoteId(item.getId());
+            params.setItemIds(TextUtils.join(",", itemIds));
+            presenter.requestVoteResult(params);
+            return;
+        }
         if (item == null || view.getId() != R.id.follow_btn || !item.isSubscribe()) {
             return;
         }
@@ -380,6 +410,20 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
         }
     }
 
+    /**
+     * The hot list goes on the type-9 card that asked for it.
+     */
+    @Override
+    public void handleHot24Response(Hot24ListBean response, Hot24Params params) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            StyleCardBean card = adapter.getItem(i).getStyleCardBean();
+            if (card != null && TextUtils.equals(card.getId(), params.getMap().get("cardId"))) {
+                adapter.getItem(i).setHot24ResponseList(response.getList());
+                adapter.notifyItemChanged(i);
+            }
+        }
+    }
+
     @Override
     public void setPresenter(NewsFragmentWrapper.Presenter presenter) {
         if (presenter instanceof HomeNewsFragmentWrapper.Presenter) {
@@ -448,10 +492,6 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
 
     @Override
     public void handleInstituteList(MyInstituteResponse response) {
-    }
-
-    @Override
-    public void handleHot24Response(Hot24ListBean response, Hot24Params params) {
     }
 
     @Override

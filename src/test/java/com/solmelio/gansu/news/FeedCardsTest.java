@@ -1,0 +1,106 @@
+package com.solmelio.gansu.news;
+
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.logIn;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.settle;
+import static com.solmelio.gansu.Screens.showInHost;
+import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.Screens.texts;
+import static com.solmelio.gansu.Screens.viewWithText;
+import static com.solmelio.gansu.news.ChannelFeedTest.channel;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.news.detail.AudioDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Cards in a channel's news list, on the server's data: the hot card, the vote card, an audio's play list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class FeedCardsTest {
+    @Rule
+    public final Screens.Host host = new Screens.Host();
+
+    private Fragment gansuChannel() {
+        return showInHost(ChannelFragmentFactory.createFragment(channel("12", "甘肃", "inner", 1)));
+    }
+
+    private int count(String table, String id) {
+        return serverRow(host.server, table, "id", id).get("amountShow").getAsInt();
+    }
+
+    @Test
+    public void theHotCardShowsItsHotListAsTheChannelsFirstRowWithNoBlankAboveIt() throws Exception {
+        Fragment feed = gansuChannel();
+        // the most read articles of the card, of any channel
+        List<String> shown = awaitShown(feed, "黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来");
+        assertTrue(shown.toString(), shown.indexOf("黄河之滨迎来春耕好时节") < shown.indexOf("河西走廊新建光伏项目并网发电"));
+        // the channel has no banner: its hidden banner takes no room above the first row
+        View card = listRowWithText(feed.requireView(), "黄河之滨迎来春耕好时节");
+        assertTrue("the card's top: " + card.getTop(), card.getTop() < 10);
+    }
+
+    @Test
+    public void theOptionChosenOnAVoteCardIsCountedByTheServer() throws Exception {
+        logIn(host.server, "13900005678");
+        Fragment feed = gansuChannel();
+        awaitShown(feed, "莫高窟", "麦积山石窟", "投票");
+        RecyclerView options = feed.requireView().findViewById(R.id.item_vote_list);
+        tap(options.getChildAt(1));
+        tap(viewWithText(feed.requireView(), "投票"));
+        await("the vote counted", () -> count("voteItems", "vi2") == 9);
+        assertEquals(12, count("voteItems", "vi1"));
+        assertEquals(15, count("voteItems", "vi3"));
+    }
+
+    @Test
+    public void anAudioOpenedFromAChannelListsThatChannelsAudio() throws Exception {
+        // an audio of another channel
+        JsonObject other = serverRow(host.server, "news", "id", "402").deepCopy();
+        other.addProperty("id", "403");
+        JsonArray channels = new JsonArray();
+        channels.add("12");
+        other.add("channelIds", channels);
+        other.getAsJsonObject("data").addProperty("id", "403");
+        other.getAsJsonObject("data").addProperty("title", "听新闻：城市之声");
+        host.server.store().table("news").add(other);
+
+        Fragment feed = showInHost(ChannelFragmentFactory.createFragment(channel("11", "要闻", "inner", 1)));
+        awaitShown(feed, "听新闻：今日甘肃要闻速览");
+        tap(listRowWithText(feed.requireView(), "听新闻：今日甘肃要闻速览"));
+        Activity audio = openStarted();
+        assertTrue(audio instanceof AudioDetailActivity);
+        await("the channel's audio list", () -> host.server.requests().stream().anyMatch(r -> r.contains("getAudioListBySort")));
+        settle(4);
+        tap(audio, R.id.iv_audio_list);
+        idle(200);
+        List<String> listed = texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(listed.toString(), listed.containsAll(List.of("听新闻：今日甘肃要闻速览", "听新闻：陇原晚间播报")));
+        assertFalse(listed.contains("听新闻：城市之声"));
+    }
+}
