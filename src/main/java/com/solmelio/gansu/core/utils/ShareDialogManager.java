@@ -375,7 +375,7 @@ public class ShareDialogManager {
                         ARouter.getInstance().build("/activity/LiveReportActivity")
                                 .withString("mediaId", shareInfo.getMediaId())
                                 .withString("contentId", shareInfo.getId())
-                                .withInt("contentType", shareInfo.getType())
+                                .withInt("reportType", shareInfo.getType())
                                 .navigation();
                         dismissShareSheet();
                     }else {

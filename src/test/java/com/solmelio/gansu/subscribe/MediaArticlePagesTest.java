@@ -1,0 +1,79 @@
+package com.solmelio.gansu.subscribe;
+
+import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.find;
+import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.listRowWithText;
+import static com.solmelio.gansu.Screens.loadedUrl;
+import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openMediaPage;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.openRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.main.activity.LiveReportActivity;
+import com.solmelio.gansu.subscribe.activity.NewsRecommendListActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Pages reached from a media account's article: a link article's related news, the complaint report of the share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaArticlePagesTest {
+    @Rule
+    public final Screens.Host host = new MediaAccountTest.SignedInHost();
+
+    @Test
+    public void aLinkArticleShowsItsLinkedPageAndItsButtonOpensTheRelatedNews() throws Exception {
+        Activity article = openRow(openMediaPage("m1"), "外链：兰州市民服务指南");
+        View page = article.findViewById(R.id.link_frame_layout);
+        await("the linked page", () -> loadedUrl(page) != null);
+        assertTrue(loadedUrl(page), loadedUrl(page).endsWith("html/content/803.html"));
+        assertTrue("the linked page shows", page.isShown());
+        assertFalse(article.findViewById(R.id.refreshLayout).isShown());
+
+        View related = article.findViewById(R.id.btn_float);
+        assertTrue("the related news button shows", related.isShown());
+        tap(related);
+        Activity list = openStarted();
+        assertEquals(NewsRecommendListActivity.class, list.getClass());
+        awaitShown(list, "城关区新增三处口袋公园", "短片：丹霞日落");
+    }
+
+    @Test
+    public void theShareSheetsReportOpensTheComplaintFormWhichReachesTheServer() throws Exception {
+        Activity article = openRow(openMediaPage("m1"), "城关区新增三处口袋公园");
+        awaitShown(article, "周末带孩子去看看。");
+        tap(article, R.id.right_btn);
+        // the sheet's row of targets ends with the report, scrolled to as a finger does
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView targets = find(sheet, RecyclerView.class);
+        targets.scrollToPosition(targets.getAdapter().getItemCount() - 1);
+        idle(100);
+        tap(listRowWithText(sheet, "举报"));
+        Activity report = openStarted();
+        assertEquals(LiveReportActivity.class, report.getClass());
+        assertEquals("the article's type", 11, report.getIntent().getIntExtra("reportType", 0));
+        awaitShown(report, "色情低俗");
+
+        tap(listRowWithText(report.findViewById(R.id.rl_reason), "虚假谣言"));
+        ((EditText) report.findViewById(R.id.report_contract_phone)).setText("13800000001");
+        tap(report, R.id.report_ok);
+        await("the report on the server", () -> serverRow(host.server, "informs", "mediaId", "m1") != null);
+        assertEquals("虚假谣言", serverRow(host.server, "informs", "mediaId", "m1").get("informType").getAsString());
+    }
+}
