@@ -58,10 +58,10 @@ public class FeedCardsTest {
     public void theHotCardShowsItsHotListAsTheChannelsFirstRowWithNoBlankAboveIt() throws Exception {
         Fragment feed = gansuChannel();
         // the most read articles of the card, of any channel
-        List<String> shown = awaitShown(feed, "黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来");
-        assertTrue(shown.toString(), shown.indexOf("黄河之滨迎来春耕好时节") < shown.indexOf("河西走廊新建光伏项目并网发电"));
+        List<String> shown = awaitShown(feed, "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来", "甘南草原迎来旅游季");
+        assertTrue(shown.toString(), shown.indexOf("河西走廊新建光伏项目并网发电") < shown.indexOf("甘南草原迎来旅游季"));
         // the channel has no banner: its hidden banner takes no room above the first row
-        View card = listRowWithText(feed.requireView(), "黄河之滨迎来春耕好时节");
+        View card = listRowWithText(feed.requireView(), "24h热榜");
         assertTrue("the card's top: " + card.getTop(), card.getTop() < 10);
     }
 
