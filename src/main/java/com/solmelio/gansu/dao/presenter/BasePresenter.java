@@ -278,10 +278,11 @@ public abstract class BasePresenter implements IBasePresenter {
      */
     protected void onStop(Context context){
         try {
-            sendRequestAidl.unRegisterListener(onReplayAidlInterface);
+            // A presenter stopped before its service connected has no listener and sent nothing.
+            if (sendRequestAidl != null) sendRequestAidl.unRegisterListener(onReplayAidlInterface);
 
             // 取消请求
-            if (requestingList != null && !requestingList.isEmpty()) {
+            if (sendRequestAidl != null && requestingList != null && !requestingList.isEmpty()) {
                 for(Bundle bundle : requestingList) {
                     sendRequest(bundle,  true);
                 }
