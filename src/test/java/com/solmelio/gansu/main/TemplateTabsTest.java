@@ -2,6 +2,7 @@ package com.solmelio.gansu.main;
 
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
@@ -13,8 +14,11 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.util.NightModeHelper;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.main.activity.MainActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,6 +59,28 @@ public class TemplateTabsTest {
 
     private static MagicIndicator footTabs(Activity main) {
         return main.findViewById(R.id.magic_indicator_main);
+    }
+
+    /** A template of a newer version on the server is fetched at a start and shapes the tabs from the next start on. */
+    @Test
+    public void aTabRenamedOnTheServerShowsOnTheBottomBarFromTheNextStart() throws Exception {
+        JsonObject template = host.server.store().object("apptpl");
+        template.addProperty("version", "2");
+        template.getAsJsonArray("footList").get(1).getAsJsonObject().addProperty("name", "精选");
+        host.server.store().object("site").addProperty("version", "2");
+        assertTrue(texts(footTabs(openMainScreen())).contains("推荐"));
+        await("the new template to be kept for the next start",
+                () -> SpUtils.getString(RuntimeEnvironment.getApplication(), AppThemeInstance.APP_THEME).contains("精选"));
+
+        Class<?> holder = Class.forName(AppThemeInstance.class.getName() + "$AppThemeHolder");
+        AppThemeInstance current = ReflectionHelpers.getStaticField(holder, "INSTANCE");
+        try {
+            ReflectionHelpers.setStaticField(holder, "INSTANCE", ReflectionHelpers.callConstructor(AppThemeInstance.class));
+            List<String> tabs = texts(footTabs(openMainScreen()));
+            assertTrue(tabs.toString(), tabs.contains("精选"));
+        } finally {
+            ReflectionHelpers.setStaticField(holder, "INSTANCE", current);
+        }
     }
 
     /** The night switch recreates the main screen under the settings, which then shows its tabs again. */

@@ -203,6 +203,9 @@ public class MainActivityPresenter extends BasePresenter implements MainActivity
         // 在此处，通过logicId确定本次请求的网络请求类，然后将result强转为对应返回类，通过Wrap将结果交个View去处理
         if (logicId.equals(RequestSiteInfoLogic.class.getName())) {
             RequestSiteInfoResult requestSiteInfoResult = (RequestSiteInfoResult) result;
+            // The site names the version of its app template: another one is fetched after the version check.
+            AppTheme appTheme = AppThemeInstance.getInstance().getAppTheme();
+            appTheme.hasUpdate = !checkAppConfigVersion(appTheme.getVersion(), requestSiteInfoResult.getVersion());
             SiteConfigApplier.applySiteInfo(context, requestSiteInfoResult);
             mView.handleSiteInfoResult(requestSiteInfoResult);
         } else if (RequestVersionUpdateLogic.class.getName().equals(logicId)) {
