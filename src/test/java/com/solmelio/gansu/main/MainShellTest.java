@@ -58,7 +58,7 @@ public class MainShellTest {
         assertEquals("five tabs in apptpl.json's footList", 5, tabs.getChildCount());
         assertEquals(5, pages.getAdapter().getCount());
         List<String> names = texts(tabs);
-        assertTrue(names.toString(), names.containsAll(List.of("首页", "推荐", "甘肃号", "我的")));
+        assertTrue(names.toString(), names.containsAll(List.of("首页", "推荐", "甘肃号", "矩阵")));
         assertEquals(0, pages.getCurrentItem());
 
         // showing 推荐 (1) or 甘肃号 (3) also builds the 视频 tab's page (2), which needs a written page for its tool type

@@ -3,6 +3,7 @@ package com.solmelio.gansu.main;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openMainScreen;
+import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
@@ -10,9 +11,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
@@ -20,11 +24,13 @@ import com.solmelio.gansu.common.util.NightModeHelper;
 import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.me.activity.MeActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.function.Consumer;
 
 /** The main screen as the app template makes it: its tabs from the server, its title bar, its night switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +52,18 @@ public class TemplateTabsTest {
     @Rule
     public final Screens.Host host = Screens.Host.withConsentGiven();
 
+    private Class<?> themeHolder;
+    private AppThemeInstance thisStartsTheme;
+
+    @Before
+    public void keepThisStartsTheme() throws Exception {
+        themeHolder = Class.forName(AppThemeInstance.class.getName() + "$AppThemeHolder");
+        thisStartsTheme = AppThemeInstance.getInstance();
+    }
+
     @After
     public void backToDay() {
+        ReflectionHelpers.setStaticField(themeHolder, "INSTANCE", thisStartsTheme);
         NightModeHelper.getInstance().setNightMode(false);
         forgetEarlierScreens();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -61,26 +79,41 @@ public class TemplateTabsTest {
         return main.findViewById(R.id.magic_indicator_main);
     }
 
-    /** A template of a newer version on the server is fetched at a start and shapes the tabs from the next start on. */
+    /** Publishes the template, edited so, on the server, and opens the main screen of the start after the one that fetched it. */
+    private MainActivity nextStartWithTheServersTemplate(Consumer<JsonObject> edit) throws Exception {
+        JsonObject template = host.server.store().object("apptpl");
+        edit.accept(template);
+        template.addProperty("version", "2");
+        host.server.store().object("site").addProperty("version", "2");
+        startsAsANewProcess();
+        assertTrue("the start that fetches it keeps its tabs", texts(footTabs(openMainScreen())).contains("推荐"));
+        await("the new template and its icons to be kept for the next start",
+                () -> !SpUtils.getString(RuntimeEnvironment.getApplication(), AppThemeInstance.APP_THEME).isEmpty()
+                        && new File(AppThemeInstance.getInstance().getNavIconPath("2"), "logo.png").exists());
+        startsAsANewProcess();
+        return openMainScreen();
+    }
+
+    /** The app template is read once a process, as the process starts. */
+    private void startsAsANewProcess() {
+        ReflectionHelpers.setStaticField(themeHolder, "INSTANCE", ReflectionHelpers.callConstructor(AppThemeInstance.class));
+    }
+
     @Test
     public void aTabRenamedOnTheServerShowsOnTheBottomBarFromTheNextStart() throws Exception {
-        JsonObject template = host.server.store().object("apptpl");
-        template.addProperty("version", "2");
-        template.getAsJsonArray("footList").get(1).getAsJsonObject().addProperty("name", "精选");
-        host.server.store().object("site").addProperty("version", "2");
-        assertTrue(texts(footTabs(openMainScreen())).contains("推荐"));
-        await("the new template to be kept for the next start",
-                () -> SpUtils.getString(RuntimeEnvironment.getApplication(), AppThemeInstance.APP_THEME).contains("精选"));
+        MainActivity main = nextStartWithTheServersTemplate(
+                template -> template.getAsJsonArray("footList").get(1).getAsJsonObject().addProperty("name", "精选"));
+        List<String> tabs = texts(footTabs(main));
+        assertTrue(tabs.toString(), tabs.containsAll(List.of("首页", "精选", "甘肃号", "矩阵")));
+    }
 
-        Class<?> holder = Class.forName(AppThemeInstance.class.getName() + "$AppThemeHolder");
-        AppThemeInstance current = ReflectionHelpers.getStaticField(holder, "INSTANCE");
-        try {
-            ReflectionHelpers.setStaticField(holder, "INSTANCE", ReflectionHelpers.callConstructor(AppThemeInstance.class));
-            List<String> tabs = texts(footTabs(openMainScreen()));
-            assertTrue(tabs.toString(), tabs.contains("精选"));
-        } finally {
-            ReflectionHelpers.setStaticField(holder, "INSTANCE", current);
-        }
+    /** The personal item at the right of the home tab's title bar opens the Me page. */
+    @Test
+    public void thePersonalItemInTheTitleBarOpensTheMePage() throws Exception {
+        MainActivity main = openMainScreen();
+        View home = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(0).getView();
+        tap(home.findViewById(R.id.rly_nav_top_4));
+        assertTrue(openStarted() instanceof MeActivity);
     }
 
     /** The night switch recreates the main screen under the settings, which then shows its tabs again. */
