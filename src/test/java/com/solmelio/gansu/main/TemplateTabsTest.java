@@ -1,6 +1,8 @@
 package com.solmelio.gansu.main;
 
 import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.openStarted;
@@ -27,6 +29,7 @@ import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.me.activity.MeActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -105,6 +108,17 @@ public class TemplateTabsTest {
                 template -> template.getAsJsonArray("footList").get(1).getAsJsonObject().addProperty("name", "精选"));
         List<String> tabs = texts(footTabs(main));
         assertTrue(tabs.toString(), tabs.containsAll(List.of("首页", "精选", "甘肃号", "矩阵")));
+    }
+
+    /** A tab re-typed to the e-paper gets the last periods itself and shows the first. */
+    @Test
+    public void theEPaperTabShowsTheLastIssue() throws Exception {
+        MainActivity main = nextStartWithTheServersTemplate(
+                template -> template.getAsJsonArray("footList").get(1).getAsJsonObject().addProperty("toolType", "epaper"));
+        tap(((CommonNavigator) footTabs(main).getNavigator()).getTitleContainer().getChildAt(1));
+        View paper = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(1).getView();
+        awaitShown(paper, "陇原日报");
+        assertEquals(host.server.baseUrl() + "html/paper.html?period=pp1", loadedUrl(paper));
     }
 
     /** The personal item at the right of the home tab's title bar opens the Me page. */

@@ -30,6 +30,9 @@ import com.solmelio.gansu.dao.model.events.EPaperEvent;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.response.config.TopNavFont;
 import com.solmelio.gansu.dao.model.response.paper.LastPeriodBean;
+import com.solmelio.gansu.dao.model.response.paper.PaperLastPeriodResult;
+import com.solmelio.gansu.dao.presenter.main.ReadNewsPaperPresenter;
+import com.solmelio.gansu.dao.wrapper.main.ReadNewsPaperWrapper;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.R2;
 import com.solmelio.gansu.main.adapter.LastPeriodAdapter;
@@ -46,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * 数字报
  */
 @Route(path = "/main/paperFragment")
-public class ReadNewsFragment extends BaseWebViewFragment {
+public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPaperWrapper.View {
 
     @BindView(R2.id.iv_back)
     ImageView ivBack;
@@ -84,6 +87,7 @@ public class ReadNewsFragment extends BaseWebViewFragment {
     LastPeriodAdapter adapter;
 
     private List<String> historyIds = new ArrayList<>();
+    private ReadNewsPaperWrapper.Presenter presenter;
 
     @Override
     public int getContentView() {
@@ -150,6 +154,11 @@ public class ReadNewsFragment extends BaseWebViewFragment {
         // picker cannot be opened.
         lastPeriodBean = getArguments().getParcelable("LastPeriod");
         paperList = getArguments().getParcelableArrayList("paperList");
+        // A main tab is handed no issue: it gets the last periods itself and shows the first.
+        if (lastPeriodBean == null) {
+            presenter = new ReadNewsPaperPresenter(getContext(), this);
+            presenter.requestPaperLastPeriod();
+        }
         // Issue list in three columns.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getContext(),3);
         adapter = new LastPeriodAdapter(getContext(),1);
@@ -215,6 +224,28 @@ public class ReadNewsFragment extends BaseWebViewFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.stop();
+        }
+    }
+
+    @Override
+    public void handlePaperLastPeriod(PaperLastPeriodResult result) {
+        paperList = new ArrayList<>(result.getList());
+        adapter.addAll(paperList);
+        if (!paperList.isEmpty()) {
+            lastPeriodBean = paperList.get(0);
+            updateUI(lastPeriodBean);
+        }
+    }
+
+    @Override
+    public void setPresenter(ReadNewsPaperWrapper.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
     }
 
     @Override
