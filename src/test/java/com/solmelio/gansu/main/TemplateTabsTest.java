@@ -121,12 +121,14 @@ public class TemplateTabsTest {
         assertEquals(host.server.baseUrl() + "html/paper.html?period=pp1", loadedUrl(paper));
     }
 
-    /** The personal item at the right of the home tab's title bar opens the Me page. */
+    /** The personal item (the avatar) in the home tab's title bar opens the Me page. */
     @Test
     public void thePersonalItemInTheTitleBarOpensTheMePage() throws Exception {
         MainActivity main = openMainScreen();
         View home = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(0).getView();
-        tap(home.findViewById(R.id.rly_nav_top_4));
+        View personal = home.findViewWithTag("personal");
+        assertTrue(personal.isShown());
+        tap(personal);
         assertTrue(openStarted() instanceof MeActivity);
     }
 
