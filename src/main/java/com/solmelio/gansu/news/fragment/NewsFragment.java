@@ -192,6 +192,11 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
             params.setJsonPath(channel.getJsonPath());
         }
         requestedPage = pageNum;
+        requestNewsListResult(presenter, params);
+    }
+
+    /** Asks for one page of the channel's news, which may come from the channel's cache first. */
+    protected void requestNewsListResult(HomeNewsFragmentWrapper.Presenter presenter, NewsContentListParams params) {
         presenter.requestNewsListResult(params);
     }
 

@@ -1,0 +1,86 @@
+package com.solmelio.gansu.main;
+
+import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.awaitValue;
+import static com.solmelio.gansu.Screens.openMainScreen;
+import static com.solmelio.gansu.Screens.openStartedAndSettle;
+import static com.solmelio.gansu.Screens.settle;
+import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.Screens.texts;
+import static com.solmelio.gansu.Screens.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.dao.api.NewsRepository;
+import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.fragment.LocalNewsFragment;
+import com.solmelio.gansu.main.fragment.MainFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/** The home channel bar's "+" (the channel editor) and its local channel (a city's news). */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelEditorAndLocalChannelTest {
+    @Rule
+    public final Screens.Host host = Screens.Host.withConsentGiven();
+
+    /**
+     * Each test's app as a new process would have it: the screens of earlier tests' apps, never destroyed,
+     * stay on the old event bus and get none of the edits posted here; and the repository, one per process,
+     * keeps the disk cache of the test that made it, where this test's edited channels are kept.
+     */
+    @Before
+    @After
+    public void aNewProcess() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(NewsRepository.class, "instance", null);
+    }
+
+    private static MainFragment home(MainActivity main) {
+        return (MainFragment) ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> barTitles(MainActivity main) throws Exception {
+        java.lang.reflect.Field titles = MainFragment.class.getDeclaredField("titleNames");
+        titles.setAccessible(true);
+        return (List<String>) titles.get(home(main));
+    }
+
+    /** The local channel shows its first city's news; a city picked above the list shows its news and titles the tab. */
+    @Test
+    public void theLocalChannelShowsACitysNewsAndAPickedCityTitlesTheTab() throws Exception {
+        MainActivity main = openMainScreen();
+        tap(viewWithText(main.getWindow().getDecorView(), "兰州"));
+        Fragment local = awaitValue("the local channel", () -> home(main).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LocalNewsFragment && f.getView() != null).findFirst().orElse(null));
+        List<String> shown = awaitShown(local, "兰州", "兰州老街区焕新颜 市民游客纷至沓来");
+        assertFalse(shown.contains("甘南草原迎来旅游季"));
+
+        tap(viewWithText(local.requireView(), "兰州"));
+        DialogFragment cities = (DialogFragment) local.getChildFragmentManager().findFragmentByTag("ChannelDialogFragment");
+        settle(1);
+        tap(viewWithText(cities.requireDialog().getWindow().getDecorView(), "甘南"));
+        shown = awaitShown(local, "甘南", "甘南草原迎来旅游季");
+        assertFalse(shown.contains("兰州老街区焕新颜 市民游客纷至沓来"));
+        assertEquals("甘南", barTitles(main).get(4));
+    }
+}
