@@ -65,6 +65,24 @@ public class ChannelEditorAndLocalChannelTest {
         return (List<String>) titles.get(home(main));
     }
 
+    /** The "+" opens the editor on the bar's channels; a channel taken out in the edit mode leaves the bar. */
+    @Test
+    public void thePlusOpensTheChannelEditorAndAnEditReachesTheBar() throws Exception {
+        MainActivity main = openMainScreen();
+        tap(main, R.id.iv_add_channel);
+        Activity editor = openStartedAndSettle();
+        assertTrue(texts(editor).toString(), texts(editor).containsAll(List.of("全部频道", "我的频道", "要闻", "甘肃", "图片", "广电", "兰州", "更多频道")));
+
+        tap(viewWithText(editor.getWindow().getDecorView(), "编辑"));
+        tap(viewWithText(editor.getWindow().getDecorView(), "图片"));
+        settle(1);
+        editor.onBackPressed();
+        assertFalse("back first leaves the edit mode", editor.isFinishing());
+        tap(editor, R.id.left_btn);
+        assertTrue(editor.isFinishing());
+        assertEquals(List.of("要闻", "甘肃", "广电", "兰州"), barTitles(main));
+    }
+
     /** The local channel shows its first city's news; a city picked above the list shows its news and titles the tab. */
     @Test
     public void theLocalChannelShowsACitysNewsAndAPickedCityTitlesTheTab() throws Exception {

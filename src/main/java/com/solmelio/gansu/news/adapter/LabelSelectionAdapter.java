@@ -407,12 +407,13 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * The search runs while the item is still type 2, so it cannot match itself. When the match
      * lies further down, the item lands right after it, because moveItem removes the item first.
+     * Without a match it goes last: the last index of the list without it.
      */
     protected void deselectLabel(final LabelViewHolder holder, final LabelSelectionItem item) {
         final int labelIndex = findLabelIndexByTitle(item.getTitle());
         final int position = holder.getBindingAdapterPosition();
         item.setItemType(1);
-        moveItem(position, labelIndex == -1 ? data.size() : labelIndex);
+        moveItem(position, labelIndex == -1 ? data.size() - 1 : labelIndex);
     }
 
     /**
