@@ -71,7 +71,8 @@ final class ServiceRoutes {
         s.on(P + "getQaList", r -> page(questions(st, r, q -> r.user() == null || str(q, "userId").equals(r.user())), r));
         s.on(P + "getOpenQaList", r -> page(questions(st, r, q -> q.has("answer")), r));
         s.on(P + "getContentList", r -> page(questions(st, r, q -> (r.p("unitId") == null || str(q, "unitId").equals(r.p("unitId")))
-                && (r.p("type") == null || str(q, "type").equals(r.p("type")))), r));
+                && (r.p("type") == null || str(q, "type").equals(r.p("type")))
+                && (r.p("keyword") == null || str(q, "title").contains(r.p("keyword")) || str(q, "content").contains(r.p("keyword")))), r));
         s.on("politicapi/api/carousel/getCarouselList", r -> page(st.items(i -> i.has("carousel")), r));
         s.on(P + "getQaDetail", r -> {
             JsonObject q = st.find("politicQuestions", "id", r.p("id"));

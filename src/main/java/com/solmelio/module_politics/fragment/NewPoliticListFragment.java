@@ -20,7 +20,7 @@ import com.solmelio.module_politics.R;
  */
 @Route(path = "/politics/NewPoliticListFragment")
 public class NewPoliticListFragment extends BaseRecyclerViewFragment<GetQaDetailResponse, BaseViewHolder> implements NewPoliticListWrapper.View {
-    private NewPoliticListPresenter presenter;
+    protected NewPoliticListPresenter presenter;
 
     @Override
     protected BaseListAdapter createAdapter() {
@@ -49,11 +49,17 @@ public class NewPoliticListFragment extends BaseRecyclerViewFragment<GetQaDetail
         if (presenter == null) {
             presenter = new NewPoliticListPresenter(context, this);
         }
-        GetContentListParams params = new GetContentListParams();
-        params.setType(getArguments().getInt("politicType"));
+        GetContentListParams params = listParams();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
         presenter.getContentList(params);
+    }
+
+    /** Which questions the list holds: those of the tab's type. */
+    protected GetContentListParams listParams() {
+        GetContentListParams params = new GetContentListParams();
+        params.setType(getArguments().getInt("politicType"));
+        return params;
     }
 
     @Override

@@ -5,13 +5,19 @@ import android.os.Parcelable;
 
 import com.solmelio.gansu.common.base.BaseResponse;
 import com.solmelio.gansu.dao.logic.politics.GetContentListLogic;
+import com.solmelio.gansu.dao.logic.politics.GetQaDetailLogic;
+import com.solmelio.gansu.dao.logic.politics.GetUnitListLogic;
 import com.solmelio.gansu.dao.model.params.politics.GetContentListParams;
+import com.solmelio.gansu.dao.model.params.politics.GetQaDetailParams;
+import com.solmelio.gansu.dao.model.params.politics.GetUnitListParams;
 import com.solmelio.gansu.dao.model.response.politics.GetContentListResponse;
+import com.solmelio.gansu.dao.model.response.politics.GetQaDetailResponse;
+import com.solmelio.gansu.dao.model.response.politics.GetUnitListResponse;
 import com.solmelio.gansu.dao.presenter.BasePresenter;
 import com.solmelio.gansu.dao.wrapper.politics.NewPoliticListWrapper;
 
 /**
- * Presenter for one politics type's list of questions.
+ * Presenter for the politics questions: one type's list or a search's, the units, one question.
  */
 public class NewPoliticListPresenter extends BasePresenter implements NewPoliticListWrapper.Presenter {
 
@@ -28,9 +34,23 @@ public class NewPoliticListPresenter extends BasePresenter implements NewPolitic
     }
 
     @Override
+    public void getUnitList(GetUnitListParams params) {
+        request(params, GetUnitListLogic.class);
+    }
+
+    @Override
+    public void getQaDetail(GetQaDetailParams params) {
+        request(params, GetQaDetailLogic.class);
+    }
+
+    @Override
     protected <T extends BaseResponse, P extends Parcelable> void handleSuccessReply(String clsName, T response, P params) {
         if (GetContentListLogic.class.getName().equals(clsName)) {
             mView.handleContentList((GetContentListResponse) response);
+        } else if (GetUnitListLogic.class.getName().equals(clsName)) {
+            mView.handleUnitList((GetUnitListResponse) response);
+        } else if (GetQaDetailLogic.class.getName().equals(clsName)) {
+            mView.handleQaDetail((GetQaDetailResponse) response);
         }
     }
 

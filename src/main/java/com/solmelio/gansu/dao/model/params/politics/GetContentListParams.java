@@ -12,6 +12,8 @@ import java.util.HashMap;
  */
 public class GetContentListParams extends BaseListParam {
     private int type;
+    private String keyword;
+    private String unitId;
 
     public GetContentListParams() {
     }
@@ -20,10 +22,21 @@ public class GetContentListParams extends BaseListParam {
         this.type = type;
     }
 
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    /** Type 0 (a search) and an absent keyword or unit are not sent: questions of every kind. */
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
-        this.map.put("type", String.valueOf(type));
+        this.map.put("type", type == 0 ? null : String.valueOf(type));
+        this.map.put("keyword", keyword);
+        this.map.put("unitId", unitId);
         return this.map;
     }
 
@@ -31,6 +44,8 @@ public class GetContentListParams extends BaseListParam {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(type);
+        dest.writeString(keyword);
+        dest.writeString(unitId);
     }
 
     @Override
@@ -41,6 +56,8 @@ public class GetContentListParams extends BaseListParam {
     protected GetContentListParams(Parcel in) {
         super(in);
         type = in.readInt();
+        keyword = in.readString();
+        unitId = in.readString();
     }
 
     public static final Parcelable.Creator<GetContentListParams> CREATOR = new Parcelable.Creator<GetContentListParams>() {

@@ -5,11 +5,32 @@ import android.os.Parcelable;
 
 import com.solmelio.gansu.dao.model.params.BaseParam;
 
+import java.util.HashMap;
+
 /**
  * Description ：问政详情参数
  */
 public class GetQaDetailParams extends BaseParam {
+    private String id;
+
     public GetQaDetailParams() {
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public HashMap<String, String> getMap() {
+        super.getMap();
+        map.put("id", id);
+        return map;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(id);
     }
 
     @Override
@@ -19,6 +40,7 @@ public class GetQaDetailParams extends BaseParam {
 
     protected GetQaDetailParams(Parcel in) {
         super(in);
+        id = in.readString();
     }
 
     public static final Parcelable.Creator<GetQaDetailParams> CREATOR = new Parcelable.Creator<GetQaDetailParams>() {

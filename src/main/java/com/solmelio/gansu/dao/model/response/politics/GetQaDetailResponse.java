@@ -13,6 +13,7 @@ public class GetQaDetailResponse extends BaseResponse {
     private String title;
     private String unitName;
     private String createTime;
+    private String content;
     private String answer;
 
     public GetQaDetailResponse() {
@@ -34,6 +35,10 @@ public class GetQaDetailResponse extends BaseResponse {
         return createTime;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public String getAnswer() {
         return answer;
     }
@@ -45,6 +50,7 @@ public class GetQaDetailResponse extends BaseResponse {
         dest.writeString(title);
         dest.writeString(unitName);
         dest.writeString(createTime);
+        dest.writeString(content);
         dest.writeString(answer);
     }
 
@@ -54,6 +60,7 @@ public class GetQaDetailResponse extends BaseResponse {
         title = in.readString();
         unitName = in.readString();
         createTime = in.readString();
+        content = in.readString();
         answer = in.readString();
     }
 

@@ -7,13 +7,19 @@ import android.os.Parcelable;
  * A unit (office) that answers questions.
  */
 public class UnitBean implements Parcelable {
+    private String id;
     private String name;
 
     public UnitBean() {
     }
 
     protected UnitBean(Parcel in) {
+        id = in.readString();
         name = in.readString();
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getName() {
@@ -27,6 +33,7 @@ public class UnitBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
         dest.writeString(name);
     }
 
