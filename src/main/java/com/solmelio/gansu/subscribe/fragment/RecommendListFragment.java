@@ -87,7 +87,8 @@ public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean
         }
         ArticleDetailResult result = requireArguments().getParcelable("result");
         GetRelatedRecomListParams params = new GetRelatedRecomListParams();
-        params.setContentId(result.getId());
+        // the media article's opener hands its id beside a result that carries none
+        params.setContentId(result.getId() != null ? result.getId() : requireActivity().getIntent().getStringExtra("contentId"));
         params.setItemNumber(pageSize);
         params.setUserId(UserManager.getInstance().getUserId());
         presenter.getRecommendList(params);
