@@ -3,6 +3,7 @@ package com.solmelio.gansu.main;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.openMainScreen;
+import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,9 +22,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
+import com.solmelio.gansu.common.base.BaseApplication;
+import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.dao.global.AppConstants;
+import com.solmelio.gansu.dao.model.others.WebBean;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.main.activity.MainActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -31,10 +39,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.security.Permission;
@@ -139,6 +150,61 @@ public class MainShellTest {
         assertEquals(MainActivity.class.getName(), nextStarted());
         idle(6000);
         assertNull("the countdown does not open main a second time", nextStarted());
+    }
+
+    /** The picture the splash ad's page shows. */
+    private static String shownPicture(Activity splash) {
+        ViewPager pager = splash.findViewById(R.id.view_pager);
+        return ReflectionHelpers.<List<String>>getField(pager.getAdapter(), "paths").get(0);
+    }
+
+    /** The ad shows one of the server's pictures at random; a tap on it opens the link of the picture shown. */
+    @Test
+    public void tappingTheSplashAdOpensTheLinkOfThePictureShown() throws Exception {
+        JsonArray pictures = host.server.store().object("splash").getAsJsonArray("picList");
+        JsonObject first = pictures.get(0).getAsJsonObject();
+        first.addProperty("linkType", 1);
+        first.addProperty("url", "https://ad.example/1");
+        JsonObject second = first.deepCopy();
+        second.addProperty("path", first.get("path").getAsString().replace("splash.png", "splash-2.png"));
+        second.addProperty("url", "https://ad.example/2");
+        pictures.add(second);
+        File picture2 = new File(AppConstants.adCachePath, "splash-2.png");
+        picture2.delete();
+        cacheTheServersSplashAd();
+        await("second splash picture cached", picture2::exists);
+
+        Activity splash = openSplash();
+        // one picture shows, picked at random: start again until it is the second one
+        for (int start = 1; !second.get("path").getAsString().equals(shownPicture(splash)); start++) {
+            assertTrue("the second picture never showed", start < 30);
+            splash = openSplash();
+        }
+        idle(100);
+        tap(((ViewPager) splash.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.iv_ad));
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://ad.example/2", ((WebBean) link.getParcelableExtra("web_bean")).getUrl());
+    }
+
+    /** The server names the active launcher icon among the template's desktop icons; as the user leaves, it is the one launcher entry. */
+    @Test
+    public void theServersActiveIconBecomesTheOnlyLauncherEntryWhenTheUserLeaves() throws Exception {
+        host.server.store().object("splash").addProperty("activeIcon", "icon-spring");
+        AppTheme template = AppThemeInstance.getInstance().getAppTheme();
+        List<String> before = template.getDesktopIconList();
+        template.setDesktopIconList(List.of("icon-default", "icon-spring", "icon-festival"));
+        try {
+            openMainScreen(); // site info gives the ad address
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            await("the ad json", () -> "icon-spring".equals(BaseApplication.instance().getIconName()));
+            main.pause().stop();
+        } finally {
+            template.setDesktopIconList(before);
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> entries = app.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, entries.size());
+        assertEquals("com.solmelio.gansu.main.guide.SplashActivity1", entries.get(0).activityInfo.name);
     }
 
     // ---- back twice to exit ----

@@ -81,7 +81,7 @@ public class Downloader {
 
     private void fetch(String url, File file, DownloadListener listener) throws IOException {
         File parent = file.getParentFile();
-        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+        if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
             throw new IOException("cannot create " + parent);
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(DownloadManager.resolve(url)).openConnection();

@@ -1351,6 +1351,14 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         super.onStop();
         resumed = false;
         ShakeDetector.getInstance(this).setShakeEnabled(false);
+        // The launcher icon the server made active (one of the template's desktop icons) takes the
+        // launcher entry as the user leaves.
+        List<String> icons = appTheme.getDesktopIconList();
+        String iconName = BaseApplication.instance().getIconName();
+        if (icons != null && icons.contains(iconName)) {
+            ChangeLogoUtils(this);
+            changeLogo(icons.indexOf(iconName));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -385,9 +386,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         viewPager.setVisibility(View.VISIBLE);
         ivStartUp.setVisibility(View.GONE);
         List<String> paths = new ArrayList<>();
-        // Only one randomly chosen picture is shown. nextInt needs size > 0, which handleAppAd
-        // guarantees.
-        paths.add(picAds.get(new Random().nextInt(picAds.size())).getPath());
+        // Only one randomly chosen picture is shown; it is moved to entry 0, which its page and the
+        // image click act on. nextInt needs size > 0, which handleAppAd guarantees.
+        Collections.swap(picAds, 0, new Random().nextInt(picAds.size()));
+        paths.add(picAds.get(0).getPath());
         viewPager.setAdapter(new AdPagerAdapter(paths));
         handler.postDelayed(pageSwitchTask, 2000);
     }
