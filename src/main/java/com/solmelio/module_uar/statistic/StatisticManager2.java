@@ -233,7 +233,7 @@ public class StatisticManager2 {
                 PushNewsParams pnp = new PushNewsParams();
                 pnp.setContentId(contentId);
                 pnp.setTitle(title);
-                // The login type is 2 when logged in and 1 otherwise.
+                // The login type is 2 (PushNewsParams.LAUNCHED) when the push found the app open, 1 (LAUNCHING) when it launched it.
                 pnp.setLoginType((isLogin ? 2 : 1));
                 pnp.setTime(System.currentTimeMillis());
                 pnp.setAppId(StatisticConfig.appId);

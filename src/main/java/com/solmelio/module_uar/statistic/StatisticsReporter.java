@@ -21,6 +21,7 @@ public class StatisticsReporter {
         }
     }
 
+    /** newIntent: the push found the app open (loginType PushNewsParams.LAUNCHED), else it launched it (LAUNCHING). */
     public static void reportPush(boolean newIntent, String contentId, String title) {
         StatisticManager2.getInstance().pushNews(newIntent, contentId, title);
     }

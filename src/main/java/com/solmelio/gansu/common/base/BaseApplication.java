@@ -109,12 +109,10 @@ public class BaseApplication extends Application {
 
 
     /**
-     * The WeChat API is created and registered first, so WXEntryActivity can handle callbacks once
-     * this has run.
+     * The WeChat API, made in onCreate so that WXEntryActivity can handle callbacks in a process
+     * that WeChat started, is registered first.
      */
     public void delayInitSDK() {
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(this, ConfigUtils.getValue("WECHAT_APPID"), true);
-        WeChatManager.getInstance().setApi(wxapi);
         WeChatManager.getInstance().getApi().registerApp(ConfigUtils.getValue("WECHAT_APPID"));
         initUmeng();
         initBaiduMap();
@@ -269,6 +267,8 @@ public class BaseApplication extends Application {
         // Set before any SDK or delegate starts, so instance() is non-null for all later code.
         sInstance = this;
         AppContext.init(this);
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(this, ConfigUtils.getValue("WECHAT_APPID"), true);
+        WeChatManager.getInstance().setApi(wxapi);
         ApplicationInitializer.init(this);
         QupaiHttpFinal.getInstance().initOkHttpFinal();
         AlivcSdkCore.register(AppContext.getContext());

@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
      * 推送开关初始化
      */
     private void updatePushSwitch() {
-        boolean pushSwitch = SpUtils.contains(AppContext.getContext(), "PUSH_SWITCH");
+        boolean pushSwitch = SpUtils.getBoolean(AppContext.getContext(), "PUSH_SWITCH");
         if (pushSwitch) {
             PushManager.getInstance().turnOffPush(this);
         } else {

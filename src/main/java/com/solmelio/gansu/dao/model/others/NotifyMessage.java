@@ -13,8 +13,6 @@ public class NotifyMessage implements Parcelable {
 
     private int contentType;
 
-    private String title;
-
     private int listpattern;
 
     private int isChild;
@@ -50,8 +48,9 @@ public class NotifyMessage implements Parcelable {
         this.contentType = contentType;
     }
 
+    /** The message's text, set as its content, is its title. */
     public String getTitle() {
-        return title;
+        return content;
     }
 
     public int getListpattern() {
@@ -111,7 +110,6 @@ public class NotifyMessage implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeInt(this.contentType);
-        dest.writeString(this.title);
         dest.writeInt(this.listpattern);
         dest.writeInt(this.isChild);
         dest.writeString(this.pubUrl);
@@ -125,7 +123,6 @@ public class NotifyMessage implements Parcelable {
     protected NotifyMessage(Parcel in) {
         this.id = in.readString();
         this.contentType = in.readInt();
-        this.title = in.readString();
         this.listpattern = in.readInt();
         this.isChild = in.readInt();
         this.pubUrl = in.readString();
