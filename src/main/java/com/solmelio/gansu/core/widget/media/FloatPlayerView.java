@@ -90,9 +90,7 @@ public class FloatPlayerView extends FrameLayout {
      * 回到详情页：the page resumes from the position kept in CoreApplication, then the window goes.
      */
     private void openPage() {
-        NewsItemBean item = new NewsItemBean();
-        item.setId(contentId);
-        item.setContentType(contentType);
+        NewsItemBean item = new NewsItemBean(contentId, contentType);
         item.setTitle(title);
         AppRouter.openNewsDetail(item, null, false, false);
         MediaPlayerManager.releaseAllVideos();
