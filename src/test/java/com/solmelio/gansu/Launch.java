@@ -115,7 +115,9 @@ public class Launch {
     }
 
     public static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // a launcher entry is an alias: the activity is its target
+        String name = activityClass(RuntimeEnvironment.getApplication(), intent.getComponent().getClassName());
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
