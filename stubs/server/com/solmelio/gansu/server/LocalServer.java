@@ -67,6 +67,7 @@ public class LocalServer {
         prefix("uar/", this::uar);
         prefix("html/content/", r -> html(r.path.substring(13).replace(".html", "")));
         prefix("html/", r -> file(DATA, r.path));
+        prefix("detailjson/content/", r -> contentJson(r.path.substring(19).replace(".detailjson", "")));
         prefix("files/", r -> r.files.isEmpty() ? file(uploads, r.path.substring(6)) : upload(r));
         prefix("img/", r -> image(r.path));
         ConfigRoutes.register(this, store);
@@ -178,6 +179,12 @@ public class LocalServer {
                 .replace("{{title}}", Store.str(detail, "title"))
                 .replace("{{content}}", Store.str(detail, "htmlDescription"));
         return new Reply(200, "text/html; charset=utf-8", page);
+    }
+
+    /** An article's content json, at its page address with "html" made "detailjson": the detail the page fills the template with. */
+    private Object contentJson(String id) {
+        JsonObject item = store.content(id);
+        return item == null ? null : ok(store.detail(item, null));
     }
 
     /** A file under dir (the data folder, or the uploads), or 404. */
