@@ -26,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +38,6 @@ public class CertificationTest {
 
     @Before
     public void signInTheSeededUser() {
-        // a test class that ran before may have left ARouter bound to its own application
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         signInAs("20001", "13800000001", null); // the seed's user 20001
     }
 

@@ -8,11 +8,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.http.logic.ALogicService;
 import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.common.util.FileUtils;
+import com.solmelio.gansu.dao.api.NewsRepository;
 import com.solmelio.gansu.server.LocalServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,6 +47,13 @@ public final class AppHost {
         for (File entry : cached == null ? new File[0] : cached) {
             FileUtils.deleteFile(entry);
         }
+        // what outlives an app in the one JVM starts afresh too: the router, which a test class without this host
+        // leaves bound to its own app; the event bus, where earlier tests' screens stay subscribed; and the news
+        // repository, which keeps the disk cache folder of the app that made it
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(NewsRepository.class, "instance", null);
         ComponentName component = new ComponentName(app, ALogicService.class);
         Intent intent = new Intent().setClass(app, ALogicService.class)
                 .addCategory(String.valueOf(android.os.Process.myPid()));

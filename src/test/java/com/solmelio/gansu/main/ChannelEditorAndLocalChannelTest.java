@@ -20,19 +20,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solmelio.gansu.Screens;
-import com.solmelio.gansu.dao.api.NewsRepository;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.main.fragment.LocalNewsFragment;
 import com.solmelio.gansu.main.fragment.MainFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -41,18 +36,6 @@ import java.util.List;
 public class ChannelEditorAndLocalChannelTest {
     @Rule
     public final Screens.Host host = Screens.Host.withConsentGiven();
-
-    /**
-     * Each test's app as a new process would have it: the screens of earlier tests' apps, never destroyed,
-     * stay on the old event bus and get none of the edits posted here; and the repository, one per process,
-     * keeps the disk cache of the test that made it, where this test's edited channels are kept.
-     */
-    @Before
-    @After
-    public void aNewProcess() {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(NewsRepository.class, "instance", null);
-    }
 
     private static MainFragment home(MainActivity main) {
         return (MainFragment) ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(0);

@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.me.activity.AnswerActivity;
@@ -37,7 +36,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -51,9 +49,6 @@ public class UserListsTest {
 
     @Before
     public void logInTheSeededUser() throws Exception {
-        // a test class that ran before may have left ARouter bound to its own application
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         logIn(host.server, SEEDED_PHONE);
     }
 

@@ -63,7 +63,7 @@ import java.util.List;
 @Config(qualifiers = "h3000dp")
 public class ChannelFeedTest {
     @Rule
-    public final Screens.Host host = new DetailPagesTest.RouterHost();
+    public final Screens.Host host = new Screens.Host();
 
     static ChannelBean channel(String id, String name, String sourceType, int index) {
         ChannelBean channel = new ChannelBean();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class CommentsTest {
     private static final String PHONE = "13900003344";
     @Rule
-    public final Screens.Host host = new DetailPagesTest.RouterHost();
+    public final Screens.Host host = new Screens.Host();
 
     /** Logs in, opens the gallery and taps its comment button; returns the comment list once it shows. */
     private Activity openComments() throws Exception {

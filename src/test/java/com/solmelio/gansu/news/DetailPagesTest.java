@@ -6,7 +6,6 @@ import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.openStarted;
-import static com.solmelio.gansu.Screens.resetTapGuard;
 import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
@@ -69,20 +68,8 @@ import org.robolectric.shadows.ShadowToast;
 public class DetailPagesTest {
     private static final String PHONE = "13900005678";
     @Rule
-    public final Screens.Host host = new RouterHost();
+    public final Screens.Host host = new Screens.Host();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The host (Screens.Host), then what outlives a test set afresh: the router's application and the tap guard. */
-    static class RouterHost extends Screens.Host {
-        @Override
-        protected void before() throws Throwable {
-            super.before();
-            // a test class that ran before may have left ARouter bound to its own application
-            ARouter.getInstance().destroy();
-            ARouter.init(RuntimeEnvironment.getApplication());
-            resetTapGuard();
-        }
-    }
 
     @After
     public void clearPlayer() {

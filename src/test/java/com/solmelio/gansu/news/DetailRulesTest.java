@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DetailRulesTest {
     private static final String PHONE = "13900009900";
     @Rule
-    public final Screens.Host host = new DetailPagesTest.RouterHost();
+    public final Screens.Host host = new Screens.Host();
 
     /** The simple name of the screen that opening the item starts, or null. */
     private static String screenFor(NewsItemBean item) throws Exception {

@@ -51,7 +51,7 @@ import java.util.List;
 @Config(qualifiers = "h3000dp")
 public class FeedListsTest {
     @Rule
-    public final Screens.Host host = new DetailPagesTest.RouterHost();
+    public final Screens.Host host = new Screens.Host();
 
     @Before
     public void forgetEarlierFollows() {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LiveTest {
     private static final String PHONE = "13900007788";
     @Rule
-    public final Screens.Host host = new DetailPagesTest.RouterHost();
+    public final Screens.Host host = new Screens.Host();
 
     private boolean chatHas(String liveId, String text) {
         for (JsonObject c : host.server.store().table("liveComments")) {
