@@ -18,6 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.main.SearchAndChannelsTest;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.dao.model.response.config.FootListBean;
@@ -43,13 +44,7 @@ public class PoliticsSearchTest {
         AppRouter.openSearchFromFoot(politics, 1);
         Activity search = openStartedAndSettle();
         EditText key = search.findViewById(R.id.searchkey);
-        // the user types with a finger: in touch mode a cleared focus goes nowhere
-        java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
-        info.setAccessible(true);
-        Object attach = info.get(key);
-        java.lang.reflect.Field touch = attach.getClass().getDeclaredField("mInTouchMode");
-        touch.setAccessible(true);
-        touch.setBoolean(attach, true);
+        SearchAndChannelsTest.touchMode(key);
         key.setText(term);
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return search;

@@ -91,8 +91,6 @@ public class MainShellTest {
     /** A template whose second tab is of tool type topic: that tab lists the server's topics. */
     @Test
     public void aTopicTabFromTheTemplateListsTheServersTopics() throws Exception {
-        // the seed's topics hide their titles in lists (titleDisplay 0)
-        host.server.store().table("news").forEach(i -> i.getAsJsonObject("data").addProperty("titleDisplay", 1));
         AppTheme bundled = AppThemeInstance.getInstance().getAppTheme();
         AppTheme template = new Gson().fromJson(new Gson().toJson(bundled), AppTheme.class);
         template.getFootList().get(1).setToolType("topic");

@@ -79,8 +79,6 @@ public class SearchAndChannelsTest {
     /** A search from a topic tab (tool type topic) lists the server's topics that match. */
     @Test
     public void aTopicSearchListsTheMatchingTopics() throws Exception {
-        // the seed's topics hide their titles in lists (titleDisplay 0)
-        host.server.store().table("news").forEach(i -> i.getAsJsonObject("data").addProperty("titleDisplay", 1));
         FootListBean topics = new FootListBean();
         topics.setToolType("topic");
         AppRouter.openSearchFromFoot(topics, 1);
