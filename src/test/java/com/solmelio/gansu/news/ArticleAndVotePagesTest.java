@@ -27,8 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.common.util.SpeechManager;
 import com.solmelio.gansu.core.utils.DownloadUtils;
 import com.solmelio.gansu.core.utils.NewsTemplateCache;
+import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.news.detail.NewsDetailActivity;
 import com.solmelio.gansu.news.detail.VoteDetailActivity;
@@ -75,6 +77,13 @@ public class ArticleAndVotePagesTest {
             main.pause().stop().destroy();
         }
         ReflectionHelpers.setField(NewsTemplateCache.getInstance(), "template", "");
+    }
+
+    /** The reading's player outlives the page in the process-wide manager. */
+    @After
+    public void forgetTheReadingPlayer() {
+        MediaPlayerManager.clearAll();
+        MediaPlayerManager.getInstance().setPlayer(null);
     }
 
     /** The main screen's 要闻 feed, with the article template downloaded as an earlier article page does; taps the article. */
@@ -137,6 +146,20 @@ public class ArticleAndVotePagesTest {
         write("光伏发电前景好");
         await("the comment on the server", () -> serverRow(host.server, "comments", "txt", "光伏发电前景好") != null);
         assertEquals("102", serverRow(host.server, "comments", "txt", "光伏发电前景好").get("contentId").getAsString());
+    }
+
+    @Test
+    public void readingAloudFetchesTheArticlesTextAndTheSpeechStandInAnswersNotAvailable() throws Exception {
+        Activity article = openArticle();
+        await("the article", () -> !page(article).isEmpty());
+        assertEquals(View.VISIBLE, article.findViewById(R.id.ic_audio).getVisibility());
+        SpeechManager.getInstance().setState(0); // an earlier test's speech may have ended already
+
+        tap(article, R.id.ic_audio);
+        await("the article text", () -> host.server.requests().contains("POST contentapi/api/content/getArticlesTxtInfo"));
+        await("the speech to end", () -> SpeechManager.getInstance().getState() == SpeechManager.STATE_STOPPED);
+        assertFalse(SpeechManager.getInstance().isSpeaking());
+        assertEquals("102", MediaPlayerManager.getPlayer().getCurrentPositionId());
     }
 
     @Test

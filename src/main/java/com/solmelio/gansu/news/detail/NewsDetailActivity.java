@@ -30,12 +30,15 @@ import com.solmelio.gansu.dao.model.others.ShareInfo;
 import com.solmelio.gansu.dao.model.params.news.AddCollectParams;
 import com.solmelio.gansu.dao.model.params.news.AddCommentParams;
 import com.solmelio.gansu.dao.model.params.news.CancelCollectParams;
+import com.solmelio.gansu.dao.model.params.news.GetArticlesTxtInfoParams;
 import com.solmelio.gansu.dao.model.params.news.NewsAddPraiseParams;
 import com.solmelio.gansu.dao.model.params.news.NewsDetailParams;
 import com.solmelio.gansu.dao.model.response.news.ArticleDetailResult;
+import com.solmelio.gansu.dao.model.response.news.ArticlesTxtInfoBean;
 import com.solmelio.gansu.dao.model.response.news.CommentActionBean;
 import com.solmelio.gansu.dao.model.response.news.CommentBean;
 import com.solmelio.gansu.dao.model.response.news.GetArticlesTxtInfoResponse;
+import com.solmelio.gansu.dao.model.response.news.NewsArticleBean;
 import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsContentTextBean;
 import com.solmelio.gansu.dao.model.response.news.NewsDetailResult;
@@ -44,6 +47,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsPraiseBean;
 import com.solmelio.gansu.dao.presenter.news.NewsDetailActivityPresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsDetailActivityWrapper;
 import com.solmelio.gansu.news.R;
+import com.solmelio.gansu.subscribe.activity.MediaNewsDetailActivity;
 import com.solmelio.module_uar.bean.param.PageInfoBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +58,8 @@ import java.util.List;
 /**
  * Article page (content type 1). The detail gives the bottom bar its counts and the related news;
  * the article's content json, fetched from its page address, fills the downloaded article
- * template. Comments open the comment list and are written from the bottom bar.
+ * template. Comments open the comment list and are written from the bottom bar. The title bar's
+ * headset reads the article aloud, the way the media article page does.
  */
 @Route(path = "/news/webDetail")
 public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter>
@@ -62,6 +67,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     private X5WebView webView;
     private EmptyLayout emptyView;
     private BottomBar bottomBar;
+    private View icAudio;
     private View relatedTitle;
     private LRecyclerView relatedList;
     private NewsListAdapter relatedAdapter;
@@ -82,7 +88,14 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         bottomBar = findViewById(R.id.bottomBar);
         relatedTitle = findViewById(R.id.tvRelatedContent);
         relatedList = findViewById(R.id.recyclerviewAbout);
+        icAudio = findViewById(R.id.ic_audio);
         findViewById(R.id.left_btn).setOnClickListener(v -> finish());
+        icAudio.setOnClickListener(v -> {
+            // The ids are the content id and type joined by an underscore, e.g. "102_1".
+            GetArticlesTxtInfoParams params = new GetArticlesTxtInfoParams();
+            params.setIds(String.format("%s_%d", newsItem.getId(), newsItem.getContentType()));
+            mPresenter.requestArticlesTxtInfo(params);
+        });
         relatedAdapter = new NewsListAdapter(mContext);
         relatedAdapter.setItemClickListener((position, item) -> AppRouter.openNewsItemDefault((NewsItemBean) item));
         relatedList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -236,6 +249,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
         bottomBar.updatePraiseState(articleDetail.getOpenPraise(), articleDetail.getPraiseCount(), articleDetail.getIsPraise());
         bottomBar.setIsCollect(articleDetail.getIsCollect());
         showRelated(articleDetail.getRelateNews());
+        // The headset shows for what startVoice reads: an article with no link and no price.
+        NewsArticleBean article = newsItem.getArticleBean();
+        icAudio.setVisibility(newsItem.getContentType() == 1 && article != null && article.getLinkType() == 0
+                && article.getPayAmount() == 0 ? View.VISIBLE : View.GONE);
         mPresenter.getWebHtmeTxt(articleDetail.getUrl());
     }
 
@@ -246,6 +263,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
 
     @Override
     public void handleArticlesTxtInfo(GetArticlesTxtInfoResponse response) {
+        // The first entry's title and body, joined, are the text read aloud.
+        ArticlesTxtInfoBean info = response.getList().get(0);
+        newsItem.setTxt(info.getTitle() + info.getTxt());
+        MediaNewsDetailActivity.startVoice(mContext, newsItem, null);
     }
 
     @Override

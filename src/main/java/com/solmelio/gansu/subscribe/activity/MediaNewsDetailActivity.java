@@ -1,5 +1,6 @@
 package com.solmelio.gansu.subscribe.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
@@ -1410,6 +1411,11 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
      * 启动音乐播放控制器
      */
     public void startVoice() {
+        startVoice(context, newsItem, audioListener);
+    }
+
+    /** Reads newsItem aloud in the shared audio player; the article page (/news/webDetail) reads its article here too. */
+    public static void startVoice(Context context, NewsItemBean newsItem, PdmiListAudioPlayer.AudioListener audioListener) {
         // Starting voice hides the float window.
         if (FloatWindowManager.isShowing()) {
             FloatWindowManager.hide();
