@@ -5,6 +5,7 @@ import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.started;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.util.DigestUtils;
 import com.solmelio.gansu.common.widget.CommonDialogFragment;
+import com.solmelio.gansu.common.widget.CustomDialog;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 import com.solmelio.gansu.me.activity.InviteCodeActivity;
@@ -165,7 +167,50 @@ public class LoginAndUserCentreTest {
         assertTrue("the login screen opens", started() instanceof LoginByPhoneActivity);
     }
 
+    /** A user with no password asks for one on the profile: a code is sent, and the password screen sets one. */
+    @Test
+    public void settingAFirstPasswordOnTheProfileKeepsItOnTheServer() throws Exception {
+        String id = logIn(host.server, PHONE);
+        Activity set = askToSetAPassword();
+        assertEquals("设置密码", ((TextView) set.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) set.findViewById(R.id.new_pwd)).setText("longshang8");
+        ((EditText) set.findViewById(R.id.confirm_new_pwd)).setText("longshang8");
+        tap(set, R.id.btn_regist);
+
+        await("the password to be set", set::isFinishing);
+        assertEquals(DigestUtils.digest("longshang8"), serverRow(host.server, "passwords", "userId", id).get("pass").getAsString());
+        assertEquals("1", serverUser().get("password").getAsString());
+    }
+
+    private Activity askToSetAPassword() throws Exception {
+        ModifyInfoActivity profile = (ModifyInfoActivity) open("/me/ModifyInfoActivity");
+        tap(profile, R.id.rl_modify_pwd);
+        CustomDialog prompt = (CustomDialog) profile.getSupportFragmentManager().findFragmentByTag("CustomDialog");
+        tap(prompt.findView(R.id.tv_confirm));
+        await("the SMS code", () -> host.server.store().smsCode(PHONE) != null);
+        Activity set = started();
+        assertTrue(set instanceof ModifyPwdActivity);
+        return set;
+    }
+
     // ---- the rules these rest on ----
+
+    /** A first password left empty can't be sent; one confirmed differently is refused, and the server keeps none. */
+    @Test
+    public void aFirstPasswordLeftEmptyOrConfirmedDifferentlyIsRefused() throws Exception {
+        String id = logIn(host.server, PHONE);
+        Activity set = askToSetAPassword();
+        EditText pwd = set.findViewById(R.id.new_pwd);
+        pwd.setText("longshang8");
+        assertFalse(set.findViewById(R.id.btn_regist).isEnabled());
+
+        ((EditText) set.findViewById(R.id.confirm_new_pwd)).setText("longshang9");
+        tap(set, R.id.btn_regist);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        settle(2);
+        assertFalse(set.isFinishing());
+        assertNull(serverRow(host.server, "passwords", "userId", id));
+    }
 
     /** The Me page's own entries ask a logged-out user to log in first. */
     @Test

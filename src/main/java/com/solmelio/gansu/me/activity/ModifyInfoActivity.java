@@ -567,8 +567,8 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
 
     @Override
     public void handleSendCodeResult(CommonResponse commonResponse) {
-        // Reached once the code has been sent from the set-password prompt.
-        AppRouter.openRoute("/me/SetPassActivity");
+        // Reached once the code has been sent from the set-password prompt; the password screen sets a first one.
+        AppRouter.openRoute("/me/ModifyPwdActivity");
     }
 
     @Override

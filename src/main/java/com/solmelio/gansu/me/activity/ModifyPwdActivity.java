@@ -136,7 +136,9 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
      * Checks run in order and stop at the first failure, each with its own toast.
      */
     private void submitModifyPwd() {
-        if (TextUtils.isEmpty(etUserPwd.getText())) {
+        // A user with no password yet (the title says 设置密码) has no old one to give: the new one is set.
+        boolean hasPwd = TextUtils.equals(UserManager.getInstance().getUserInfo().getPassword(), "1");
+        if (hasPwd && TextUtils.isEmpty(etUserPwd.getText())) {
             ToastUtils2.show(getResources().getString(R.string.string_input_old_pass));
             return;
         }
@@ -153,6 +155,10 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
         // Only the confirm field is checked, because it equals the new password by this point.
         if (!NumberFormatUtils.isLetterDigit(confirmNewPwd.getText().toString())) {
             ToastUtils2.show(getString(R.string.me_pass_contain_num_ch));
+            return;
+        }
+        if (!hasPwd) {
+            submitSetPwd();
             return;
         }
 
@@ -242,7 +248,8 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter>
 
     private void submitSetPwd() {
         SetPwdParams params = new SetPwdParams();
-        params.setPass(etUserPwd.getText().toString().trim());
+        // Hashed as submitModifyPwd hashes, so that a later change's old password matches.
+        params.setPass(DigestUtils.digest(newPwd.getText().toString().trim().toLowerCase()));
         mPresenter.setPwd(params);
     }
 }
