@@ -13,7 +13,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.util.NightModeHelper;
 import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.core.utils.theme.ThemeStyle;
+import com.solmelio.gansu.core.utils.theme.ThemeUtils;
 import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.main.activity.MainActivity;
 import com.solmelio.gansu.me.activity.MeActivity;
@@ -119,6 +123,16 @@ public class TemplateTabsTest {
         View paper = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(1).getView();
         awaitShown(paper, "陇原日报");
         assertEquals(host.server.baseUrl() + "html/paper.html?period=pp1", loadedUrl(paper));
+    }
+
+    /** In a season theme (winter here) the selected tab shows its own icon, not the grey loading square. */
+    @Test
+    public void aWinterThemedFootIconIsItsOwnDrawable() throws Exception {
+        ThemeUtils.currentTheme = ThemeStyle.winter;
+        MainActivity main = openMainScreen();
+        ImageView icon = ((CommonNavigator) footTabs(main).getNavigator()).getTitleContainer().getChildAt(0).findViewById(R.id.iv_foot_icon);
+        assertEquals(((GradientDrawable) main.getDrawable(R.drawable.ic_foot_selected_1)).getColor().getDefaultColor(),
+                ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor());
     }
 
     /** The personal item (the avatar) in the home tab's title bar opens the Me page. */
