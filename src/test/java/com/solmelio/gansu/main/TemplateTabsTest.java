@@ -13,6 +13,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,6 +125,8 @@ public class TemplateTabsTest {
         View paper = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(1).getView();
         awaitShown(paper, "陇原日报");
         assertEquals(host.server.baseUrl() + "html/paper.html?period=pp1", loadedUrl(paper));
+        assertEquals("the issue's white name reads on the template's colour", Color.parseColor("#C8102E"),
+                ((ColorDrawable) paper.findViewById(R.id.rl_head).getBackground()).getColor());
     }
 
     /** In a season theme (winter here) the selected tab shows its own icon, not the grey loading square. */

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Colours of the top bar; navBgColorType 1 means a gradient from navBgColor to navBgColorTarget.
+ * Colours of the top bar; navBgColorType 1 means a solid navBgColor, 2 and 3 a gradient from navBgColor to navBgColorTarget.
  */
 public class TopNavFont implements Parcelable {
     private int navBgColorType;
