@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Lists beside the channel feed: a video card's full list, a card's hot list, scene lives, my subscriptions. */
+/** Lists beside the channel feed: a video card's and a subscription card's full lists, a card's hot list, scene lives, my subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class FeedListsTest {
@@ -83,6 +83,18 @@ public class FeedListsTest {
         List<String> shown = texts(more);
         assertTrue(shown.toString(), shown.containsAll(List.of("精彩视频", "视频：航拍黄河石林")));
         assertFalse(shown.contains("黄河之滨迎来春耕好时节"));
+    }
+
+    @Test
+    public void aSubscriptionCardsMoreListsTheCardsItems() throws Exception {
+        Fragment feed = showInHost(ChannelFragmentFactory.createFragment(channel("13", "图片", "inner", 1)));
+        awaitShown(feed, "订阅推荐");
+        tap((View) viewWithText(feed.getView(), "更多").getParent());
+        Activity more = openStarted();
+        assertTrue(more instanceof StyleCardMoreActivity);
+        List<String> shown = awaitShown(more, "城关区新增三处口袋公园", "短片：丹霞日落");
+        assertTrue(shown.toString(), shown.contains("订阅推荐"));
+        assertFalse(shown.contains("图说：祁连山下的牧场"));
     }
 
     @Test

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists the content behind a style card. Card type 2 loads a news channel list and type 3 a
- * short-video list. Any other type leaves the body frame empty.
+ * Lists the content behind a style card. Card types 2 and 4 load a news list of the card's items and
+ * type 3 a short-video list. Any other type leaves the body frame empty.
  */
 @Route(path = "/main/styleCardMoreActivity")
 public class StyleCardMoreActivity extends BaseActivity {
@@ -58,7 +58,7 @@ public class StyleCardMoreActivity extends BaseActivity {
                 finish();
             }
         });
-        if (styleCardBean.getCardType() == 2) {
+        if (styleCardBean.getCardType() == 2 || styleCardBean.getCardType() == 4) {
             Bundle bundle = new Bundle();
             // The channel is built from the card's own fields; its alias takes the card's channel
             // code.
