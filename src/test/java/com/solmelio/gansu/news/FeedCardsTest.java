@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Cards in a channel's news list, on the server's data: the hot card, the vote card, an audio's play list. */
+/** Cards in a channel's news list, on the server's data: the hot card, the vote card and its counts, an audio's play list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class FeedCardsTest {
@@ -66,7 +66,7 @@ public class FeedCardsTest {
     }
 
     @Test
-    public void theOptionChosenOnAVoteCardIsCountedByTheServer() throws Exception {
+    public void theOptionChosenOnAVoteCardIsCountedByTheServerAndTheCardShowsTheCounts() throws Exception {
         logIn(host.server, "13900005678");
         Fragment feed = gansuChannel();
         awaitShown(feed, "莫高窟", "麦积山石窟", "投票");
@@ -76,6 +76,9 @@ public class FeedCardsTest {
         await("the vote counted", () -> count("voteItems", "vi2") == 9);
         assertEquals(12, count("voteItems", "vi1"));
         assertEquals(15, count("voteItems", "vi3"));
+        // each option's count and share, and no vote button for a second vote
+        await("the card's counts", () -> texts(feed).containsAll(List.of("12票\n33.3%", "9票\n25.0%", "15票\n41.7%"))
+                && !texts(feed).contains("投票"));
     }
 
     @Test

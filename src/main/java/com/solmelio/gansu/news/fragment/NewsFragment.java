@@ -88,6 +88,8 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
      */
     private int requestedPage = 1;
     private boolean pullRefresh;
+    /** The vote card whose vote was sent last: its counts are asked for once the vote is kept. */
+    private NewsItemBean votedItem;
 
     @Override
     protected BaseListAdapter createAdapter() {
@@ -337,6 +339,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
             NewsVoteIdsParams params = new NewsVoteIdsParams();
             params.setVoteId(item.getId());
             params.setItemIds(TextUtils.join(",", itemIds));
+            votedItem = item;
             presenter.requestVoteResult(params);
             return;
         }
@@ -382,16 +385,19 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
     }
 
     /**
-     * The presenter has already copied the counts into the row's vote items.
+     * The presenter has already copied the counts into the row's vote items. The row is bound again
+     * in place (a payload): its card is not recyclable, so a changed row would leave the old card
+     * drawn over the new one.
      */
     @Override
     public void handleVoteDetail(VoteDetailListBean bean, int position) {
-        adapter.notifyItemChanged(position);
+        adapter.notifyItemChanged(position, bean);
     }
 
     @Override
     public void handleVoteResult(CommonResponse response) {
         ToastUtil.showToast(response.msg);
+        requestVoteDetail(votedItem.getId(), votedItem.getArticleBean().getItemNames(), adapter.getDataList().indexOf(votedItem));
     }
 
     @Override
