@@ -10,6 +10,7 @@ import com.solmelio.gansu.dao.model.params.news.LocalNewsParams;
 import com.solmelio.gansu.dao.model.params.news.NewsContentListParams;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.ChannelListResult;
+import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.presenter.main.NewsFragmentPresenter;
 import com.solmelio.gansu.dao.presenter.news.LocalNewsPersenter;
 import com.solmelio.gansu.dao.wrapper.news.HomeNewsFragmentWrapper;
@@ -107,6 +108,13 @@ public class LocalNewsFragment extends NewsFragment {
         cityName.setText(city.getName());
         getArguments().putParcelable("channel", city);
         super.loadFirstPage();
+    }
+
+    /** The city header stays reachable, even where the city has no news, so another city can be picked. */
+    @Override
+    public void handleNewsListResult(NewsContentResult result) {
+        super.handleNewsListResult(result);
+        emptyLayout.setErrorType(4);
     }
 
     /** A city's news come from the server each time, never from a cached page. */
