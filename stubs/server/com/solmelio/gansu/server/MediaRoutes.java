@@ -88,8 +88,8 @@ final class MediaRoutes {
         s.on(MC + "getContentDetailV2", r -> mediaDetail(st, r));
         s.on(MC + "addPraise", r -> mediaPraise(st, r, true));
         s.on(MC + "delPraise", r -> mediaPraise(st, r, false));
-        s.on(MC + "addCollect", r -> mark(st, "mpCollect", r.user(), r.p("contentId"), true));
-        s.on(MC + "delCollect", r -> mark(st, "mpCollect", r.user(), r.p("contentId"), false));
+        s.on(MC + "addCollect", r -> mark(st, collect(st, r), r.user(), r.p("contentId"), true));
+        s.on(MC + "delCollect", r -> mark(st, collect(st, r), r.user(), r.p("contentId"), false));
         // media comments
         s.on(CM + "queryFirstCommentList", r -> page(mpComments(st, r, i -> str(i, "contentId").equals(r.p("id")) && str(i, "level").equals("1")), r));
         s.on(CM + "queryChildCommentList", r -> page(mpComments(st, r, i -> str(i, "firstCommentId").equals(r.p("id"))), r));
@@ -227,15 +227,24 @@ final class MediaRoutes {
 
     private static JsonObject follow(Store st, String userId, String mediaId, boolean on) {
         JsonObject media = st.find("media", "mediaId", mediaId);
-        // a user's pai media (registerMedia) is followed as an account
-        media = media != null ? media : st.find("users", "mediaId", mediaId);
+        // a user's pai media (registerMedia) is followed as an account and as a pai user
+        JsonObject paiUser = st.find("users", "mediaId", mediaId);
+        media = media != null ? media : paiUser;
         if (media == null || userId == null) {
             return fail(601, "该号不存在");
         }
         if (st.mark("follow", userId, mediaId, on)) {
             bump(media, "subscribeCount", on ? 1 : -1);
         }
+        if (media == paiUser) {
+            st.mark("paiFollow", userId, str(paiUser, "id"), on);
+        }
         return ok();
+    }
+
+    /** Collects of media content; a clip in the media lists (searchPaiPai) is collected as a clip. */
+    private static String collect(Store st, LocalServer.Req r) {
+        return st.find("clips", "id", r.p("contentId")) == null ? "mpCollect" : "paiCollect";
     }
 
     private static JsonObject mark(Store st, String kind, String userId, String id, boolean on) {
@@ -287,6 +296,10 @@ final class MediaRoutes {
         bean.addProperty("isCollect", st.marked("mpCollect", r.user(), id) ? 1 : 0);
         bean.addProperty("isSubScribe", st.marked("follow", r.who(), str(bean, "mediaId")) ? 1 : 0);
         bean.add("relatedContentList", bean.remove("relateNews"));
+        bean.add("relatedTopicList", bean.remove("relateTopic"));
+        // a related media item's source is its account
+        ContentRoutes.list(bean.getAsJsonArray("relatedContentList"))
+                .forEach(i -> i.getAsJsonObject("data").addProperty("sourceName", str(i.getAsJsonObject("data"), "mediaName")));
         // the video page heads with the long title and the source name
         bean.addProperty("longTitle", str(bean, "title"));
         bean.addProperty("sourceName", str(bean, "mediaName"));

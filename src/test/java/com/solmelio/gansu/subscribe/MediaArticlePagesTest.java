@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.main.activity.LiveReportActivity;
@@ -38,7 +39,7 @@ public class MediaArticlePagesTest {
     public final Screens.Host host = new MediaAccountTest.SignedInHost();
 
     @Test
-    public void aLinkArticleShowsItsLinkedPageAndItsButtonOpensTheRelatedNews() throws Exception {
+    public void aLinkArticleShowsItsLinkedPageAndItsButtonOpensTheRelatedNewsAndTopics() throws Exception {
         Activity article = openRow(openMediaPage("m1"), "外链：兰州市民服务指南");
         View page = article.findViewById(R.id.link_frame_layout);
         await("the linked page", () -> loadedUrl(page) != null);
@@ -52,6 +53,8 @@ public class MediaArticlePagesTest {
         Activity list = openStarted();
         assertEquals(NewsRecommendListActivity.class, list.getClass());
         awaitShown(list, "城关区新增三处口袋公园", "短片：丹霞日落");
+        ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(1); // 相关专题
+        awaitShown(list, "专题：绿色发展看陇原");
     }
 
     @Test

@@ -79,7 +79,7 @@ public class PaiTest {
     }
 
     @Test
-    public void inThePlayerOfThePaiTabTheLikeAndTheFollowReachTheServer() throws Exception {
+    public void inThePlayerOfThePaiTabTheLikeReachesTheServerAndTheFollowedAuthorIsListedInMyFollowing() throws Exception {
         tapRow(paiTab().requireView(), "夜色中的中山桥");
         Activity player = openStarted();
         awaitShown(player, "@马文博");
@@ -88,6 +88,26 @@ public class PaiTest {
         later();
         player.findViewById(R.id.iv_follow_add).performClick();
         await("the follow of the author's pai media", () -> host.server.store().marked("follow", USER, "mp20002"));
+
+        Activity mine = openRoute("/subscribe/PaiUserDetailActivity", "userId", USER);
+        awaitShown(mine, "编辑资料");
+        mine.findViewById(R.id.tv_follow_count).performClick();
+        awaitShown(openStarted(), "马文博");
+    }
+
+    @Test
+    public void aClipCollectedInThePlayerOfThePaiTabIsListedInMyCollections() throws Exception {
+        tapRow(paiTab().requireView(), "夜色中的中山桥");
+        Activity player = openStarted();
+        awaitShown(player, "@马文博");
+        later();
+        player.findViewById(R.id.tv_collect_num).performClick();
+        await("the collect on the server", () -> host.server.store().marked("paiCollect", USER, "cl1"));
+
+        Activity mine = openRoute("/subscribe/PaiUserDetailActivity", "userId", USER);
+        awaitShown(mine, "编辑资料");
+        ReflectionHelpers.<ViewPager>getField(mine, "mViewPager").setCurrentItem(1); // 收藏
+        awaitShown(mine, "夜色中的中山桥");
     }
 
     /** A user without a pai media of their own agrees to the pai terms, gets one, and the recorder (a stand-in) starts. */
