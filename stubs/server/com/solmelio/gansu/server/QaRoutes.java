@@ -32,8 +32,10 @@ final class QaRoutes {
         s.on(Q + "editAnswerQuestion", r -> edit(st, r));
         s.on(Q + "queryMessageDetail", r -> detail(st, r));
         s.on(Q + "queryQuestionDetail", r -> detail(st, r));
-        s.on(Q + "queryMyMessage", r -> page(rows(st, q -> str(q, "pid").isEmpty() && str(q, "userId").equals(r.user())), r));
-        s.on(Q + "queryMyQuestion", r -> page(rows(st, q -> !str(q, "pid").isEmpty() && str(q, "askUserId").equals(r.user())), r));
+        s.on(Q + "queryMyMessage", r -> page(rows(st, q -> str(q, "pid").isEmpty() && str(q, "type").equals("1")
+                && str(q, "userId").equals(r.user())), r));
+        s.on(Q + "queryMyQuestion", r -> page(rows(st, q -> !str(q, "pid").isEmpty() && str(q, "type").equals("2")
+                && str(q, "askUserId").equals(r.user())), r));
         s.on(Q + "addPraise", r -> praise(st, r, true));
         s.on(Q + "delPraise", r -> praise(st, r, false));
         s.on(Q + "queryMessageByMedia", r -> page(rows(st, q -> str(q, "pid").isEmpty() && str(q, "type").equals("1")

@@ -164,17 +164,24 @@ public class UserListsTest {
     }
 
     @Test
-    public void myAnswersAndMyMessagesLeftShowTheAccountsReplyAndMyQuestion() throws Exception {
+    public void myMessagesLeftListMyMessagesToAnAccountButNotMyQuestions() throws Exception {
         UserManager.getInstance().setUserInfo(null);
         logIn(host.server, "13800000002");
-        Fragment me = mePage();
-        tapMenu(me, "我的回答");
-        Activity answers = started();
-        assertTrue(answers instanceof AnswerActivity);
-        awaitText(answers.getWindow().getDecorView(), "已于五一前全部开放，欢迎前往。");
-        tapMenu(me, "我的留言");
+        tapMenu(mePage(), "我的留言");
         Activity left = started();
         assertTrue(left instanceof LeaveMessageActivity);
         awaitText(left.getWindow().getDecorView(), "请问口袋公园什么时候开放");
+        assertFalse(texts(left.getWindow().getDecorView()).toString().contains("黄河风情线的夜景灯几点亮"));
+    }
+
+    @Test
+    public void myAnswersListTheAccountsRepliesToMyQuestionsButNotToMyMessages() throws Exception {
+        UserManager.getInstance().setUserInfo(null);
+        logIn(host.server, "13800000002");
+        tapMenu(mePage(), "我的回答");
+        Activity answers = started();
+        assertTrue(answers instanceof AnswerActivity);
+        awaitText(answers.getWindow().getDecorView(), "每晚七点半亮灯。");
+        assertFalse(texts(answers.getWindow().getDecorView()).toString().contains("已于五一前全部开放"));
     }
 }
