@@ -1,5 +1,6 @@
 // Stand-in for the app servers' database: the in-memory state of the local server, seeded from the made-up
-// JSON files in stubs/server/data/seed ("${base}" in them becomes the server's URL). Each array in a seed file
+// JSON files in stubs/server/data/seed ("${base}" in them becomes the server's URL, "${origin}" the same with no
+// trailing slash, for the site's addresses that the app joins with "/..."). Each array in a seed file
 // is a table of rows in wire format, each object a single record. Tests read SMS codes, rows and marks here.
 package com.solmelio.gansu.server;
 
@@ -40,7 +41,8 @@ public class Store {
     Store(String base) {
         try (Stream<Path> files = Files.list(LocalServer.DATA.resolve("seed"))) {
             for (Path file : files.sorted().collect(Collectors.toList())) {
-                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${base}", base);
+                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${base}", base)
+                        .replace("${origin}", base.substring(0, base.length() - 1));
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonArray()) {
                         List<JsonObject> rows = new CopyOnWriteArrayList<>();

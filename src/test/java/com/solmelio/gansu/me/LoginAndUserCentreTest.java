@@ -145,7 +145,7 @@ public class LoginAndUserCentreTest {
         tapMenu(mePage(), "我的推广");
         Activity promotion = started();
         assertTrue(promotion instanceof PromotionActivity);
-        awaitShown(promotion, "我的推广", "我的邀请码：GSA20001", "已邀请 1 人", "下载地址：" + host.server.baseUrl());
+        awaitShown(promotion, "我的推广", "我的邀请码：GSA20001", "已邀请 1 人", "下载地址：" + host.server.store().object("site").get("domain").getAsString());
     }
 
     /** A user with a password changes it on the profile: the server checks the old one and keeps the new one. */
