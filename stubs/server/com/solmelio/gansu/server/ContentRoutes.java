@@ -69,7 +69,11 @@ final class ContentRoutes {
         s.on(C + "deleteCollect", r -> collect(st, r.user(), r.any("contentIds", "contentId"), false));
         s.on(C + "getCollectList", r -> page(collected(st, r.user()), r));
         s.on(C + "addShareCount", r -> count(st, r, "shareCount"));
-        s.on(C + "addPraiseCount", r -> count(st, r, "praiseCount"));
+        // a praise report: addPraise has counted the praise itself
+        s.on(C + "addPraiseCount", r -> {
+            st.event("praiseCount", r.params);
+            return ok();
+        });
         s.on(C + "addReadCountByLog", r -> count(st, r, "visitCount"));
         s.on("addReadCountByLog", r -> count(st, r, "visitCount"));
         s.on("auxiliaryapi/api/content/getPraisesAndCollect", r -> praisedCollected(st, r.who()));

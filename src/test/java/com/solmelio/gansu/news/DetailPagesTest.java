@@ -239,14 +239,31 @@ public class DetailPagesTest {
         assertEquals("501", topic.getIntent().getStringExtra("contentId"));
     }
 
-    @Test
-    public void sharingAVideoCountsTheShareOnTheServerAndTheShareSdkSaysItIsNotAvailable() throws Exception {
-        // the share count goes through the main screen, which stays open under every detail page
+    /** The main screen, which stays open under every detail page and sends their counts on. */
+    private void openMainScreenUnder() {
         SpUtils.putBoolean(app, "FIRST_INSTALL" + AppContext.getVersionName(app), true);
         SpUtils.putBoolean(app, "KEY_GUIDE" + AppContext.getVersionName(app), true);
         new LocalDataManager(app).setPolicySuccess("1000");
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(app).clearNextStartedActivities();
+    }
+
+    @Test
+    public void likingAVideoReportsThePraiseCountToTheServerAndCountsTheLikeOnce() throws Exception {
+        openMainScreenUnder();
+        int before = count(host.server, "301", "praiseCount");
+        Activity video = openDetail(host.server, "301");
+        awaitText(video.findViewById(R.id.tv_desc), "跟随镜头俯瞰黄河石林"); // the video's detail, which the praise needs
+        tap(video, R.id.iv_bottom_praise);
+        await("the praise count report", () -> host.server.store().events().stream()
+                .anyMatch(e -> "praiseCount".equals(e.get("type").getAsString()) && "301".equals(e.get("id").getAsString())));
+        await("the praise shown", () -> String.valueOf(before + 1).equals(text(video, R.id.tv_bottom_praise_num)));
+        assertEquals(before + 1, count(host.server, "301", "praiseCount"));
+    }
+
+    @Test
+    public void sharingAVideoCountsTheShareOnTheServerAndTheShareSdkSaysItIsNotAvailable() throws Exception {
+        openMainScreenUnder();
         Activity video = openDetail(host.server, "301");
         await("the video", () -> video.findViewById(R.id.iv_audio_detail_share).isShown());
         tap(video, R.id.iv_audio_detail_share);

@@ -101,6 +101,7 @@ import com.solmelio.gansu.dao.model.params.main.PopNewsParams;
 import com.solmelio.gansu.dao.model.params.main.VersionUpdateParams;
 import com.solmelio.gansu.dao.model.params.news.AddIntegralParam;
 import com.solmelio.gansu.dao.model.params.news.AddReadCountParams;
+import com.solmelio.gansu.dao.model.params.news.AddPraiseCountParams;
 import com.solmelio.gansu.dao.model.params.news.AddShareCountParams;
 import com.solmelio.gansu.dao.model.params.news.LiveAddPraiseParams;
 import com.solmelio.gansu.dao.model.params.user.UserInfoParams;
@@ -1298,6 +1299,13 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     shareParams.setType(String.valueOf(event.getType()));
                     if (presenter != null)
                         presenter.addShareCount(shareParams);
+                    break;
+                case 2:
+                    AddPraiseCountParams praiseParams = new AddPraiseCountParams();
+                    praiseParams.setId(event.getId());
+                    praiseParams.setType(String.valueOf(event.getType()));
+                    if (presenter != null)
+                        presenter.addPraiseCount(praiseParams);
                     break;
             }
         }
