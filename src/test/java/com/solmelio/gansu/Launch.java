@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -14,6 +15,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.server.LocalServer;
@@ -31,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.List;
 
 /**
@@ -118,7 +124,27 @@ public class Launch {
         // a launcher entry is an alias: the activity is its target
         String name = activityClass(RuntimeEnvironment.getApplication(), intent.getComponent().getClassName());
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        // a singleTask activity that is running takes the intent as a new intent, as Android hands it on
+        Activity running = running(cls);
+        if (running != null) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(running, intent);
+            return running;
+        }
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static Activity running(Class<? extends Activity> cls) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (Stage stage : EnumSet.range(Stage.CREATED, Stage.RESTARTED)) {
+                for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                    if (activity.getClass() == cls && !activity.isFinishing()) {
+                        return activity;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private static String activityClass(Application app, String name) throws Exception {

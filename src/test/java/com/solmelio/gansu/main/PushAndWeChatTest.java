@@ -7,6 +7,7 @@ import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.solmelio.gansu.Launch;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.WXEntryActivity;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
+import com.solmelio.gansu.main.activity.MainActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -38,6 +40,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import pdmi.xingansu.ui.main.activity.SplashActivity;
+
+import java.util.List;
 
 /** What reaches the app from outside: push messages (the switch, the open report) and WeChat's messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,21 @@ public class PushAndWeChatTest {
         assertEquals(TITLE, report.get("title").getAsString());
         assertEquals(user, report.get("userId").getAsString());
         assertEquals("launched by the push (PushNewsParams.LAUNCHING)", 1, report.get("loginType").getAsInt());
+    }
+
+    /** A push tapped while the app runs: the main screen (singleTask) that runs takes it as a new intent. */
+    @Test
+    public void aPushTappedWhileTheAppRunsOpensNoSecondMainScreen() throws Exception {
+        Activity main = Launch.follow(Launch.open(new Intent(app, SplashActivity.class)));
+        assertEquals(MainActivity.class, main.getClass());
+        Launch.shown.clear();
+        Activity detail = Launch.follow(Launch.open(new Intent(app, SplashActivity.class).putExtra("data", PUSH_301)));
+        assertEquals("301", ((NewsItemBean) detail.getIntent().getParcelableExtra("newsItemBean")).getId());
+        assertEquals(List.of("SplashActivity", "MainActivity", detail.getClass().getSimpleName()), Launch.shown);
+        assertNotNull(main.getIntent().getParcelableExtra("NotifyMessage"));
+
+        await("the push report", () -> !host.server.uarReports("uar/_base/pushNews").isEmpty());
+        assertEquals("the app was running (onNewIntent)", 2, host.server.uarReports("uar/_base/pushNews").get(0).get("loginType").getAsInt());
     }
 
     /** WeChat's request as WeChat sends it: a ShowMessageFromWX carrying a push message, to the entry alias. */
