@@ -3,10 +3,12 @@ package com.solmelio.gansu.subscribe;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
@@ -32,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.common.widget.zoom_praise.LikeButton;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -120,12 +123,20 @@ public class PaiTest {
     }
 
     @Test
-    public void aClipOnAProfilePlaysAndItsLikeButtonPraisesItOnTheServer() throws Exception {
+    public void aClipOnAProfilePlaysAndItsLikeButtonPraisesItOnTheServerAndCountsItOnce() throws Exception {
         Activity profile = openRoute("/subscribe/PaiUserDetailActivity", "userId", "20002");
         Activity player = openRow(profile, "夜色中的中山桥");
         awaitShown(player, "@马文博");
-        player.findViewById(R.id.likeBtn).performClick();
-        await("the praise on the server", () -> host.server.store().marked("paiPraise", USER, "cl1"));
+        // the clip's detail, which the player asks for as it shows the clip, comes before the tap
+        await("the clip's detail", () -> host.server.requests().stream().anyMatch(r -> r.endsWith("clips/detail")));
+        settle(2);
+        View screen = player.getWindow().getDecorView();
+        assertEquals(List.of("6"), texts(find(screen, LikeButton.class)));
+        find(screen, LikeButton.class).performClick();
+        await("the praise on the server", () -> serverRow(host.server, "clips", "id", "cl1").get("praiseCount").getAsInt() == 7);
+        assertTrue(host.server.store().marked("paiPraise", USER, "cl1"));
+        settle(4);
+        assertEquals(List.of("7"), texts(find(screen, LikeButton.class)));
     }
 
     @Test

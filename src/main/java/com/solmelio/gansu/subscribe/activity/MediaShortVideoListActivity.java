@@ -581,18 +581,12 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                     PaiAddPraiseParams paiAddPraiseParams = new PaiAddPraiseParams();
                     paiAddPraiseParams.setCurrentUserId(UserManager.getInstance().getUserId());
                     paiAddPraiseParams.setContentId(newsItemBean.getContentId());
-                    NewsPraiseBean newsPraiseBean = new NewsPraiseBean();
-                    newsPraiseBean.setId(mediaBean.getId());
                     if (isPraise == 1) { //已点赞取消
                         paiAddPraiseParams.setBusinessKey("dislike");
                         presenter.paiDelPraise(paiAddPraiseParams);
-                        // Paid short videos are updated on screen at once, before the server
-                        // answers; the other content types wait for the presenter callbacks.
-                        handleMediaDelPraise(newsPraiseBean);
                     } else {
                         paiAddPraiseParams.setBusinessKey("like");
                         presenter.paiAddPraise(paiAddPraiseParams);
-                        handleMediaAddPraise(newsPraiseBean);
                     }
                 } else {
                     if (newsItemBean.isSubscribe()) {
