@@ -89,7 +89,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         }
     }
 
-    private void recordChannelJson(ChannelListParams params, ChannelListResult result) {
+    private synchronized void recordChannelJson(ChannelListParams params, ChannelListResult result) {
         ChannelJson localJson = new ChannelJson(result.getId(),
                 result.getAlias(),
                 params.getJsonPath(),
@@ -267,7 +267,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         }
     }
 
-    public ChannelListResult loadChannelList(ChannelListParams params, boolean useLocal) {
+    public synchronized ChannelListResult loadChannelList(ChannelListParams params, boolean useLocal) {
         if (siteChannels != null) {
             for (ChannelJson siteChannel : siteChannels) {
                 if (!TextUtils.equals(siteChannel.getCode(), params.getCode())
