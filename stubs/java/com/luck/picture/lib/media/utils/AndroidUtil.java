@@ -25,7 +25,6 @@ public class AndroidUtil {
     }
 
     public static void showSoftInput(Context context, View view) {
-        view.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
