@@ -156,9 +156,13 @@ public final class Screens {
         }
     }
 
+    /** The least real time a wait below holds on: on a busy machine the server's answers may be late. */
+    private static final long PATIENCE_MS = 15_000;
+
     /** Idles until found gives a value, and returns it. */
     public static <T> T awaitValue(String what, Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        long end = System.currentTimeMillis() + PATIENCE_MS;
+        for (int i = 0; i < 200 || System.currentTimeMillis() < end; i++) {
             idle(50);
             T value = found.get();
             if (value != null) return value;
@@ -174,7 +178,8 @@ public final class Screens {
     /** Idles until the view, asked for anew each time, shows all the given texts; returns what it shows. */
     public static List<String> awaitShownIn(Supplier<View> view, String... wanted) throws InterruptedException {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 150; i++) {
+        long end = System.currentTimeMillis() + PATIENCE_MS;
+        for (int i = 0; i < 150 || System.currentTimeMillis() < end; i++) {
             idle(50);
             shown = texts(view.get());
             if (shown.containsAll(List.of(wanted))) return shown;

@@ -52,6 +52,7 @@ public class ChannelEditorAndLocalChannelTest {
     @Test
     public void thePlusOpensTheChannelEditorAndAnEditReachesTheBar() throws Exception {
         MainActivity main = openMainScreen();
+        awaitShown(main, "要闻", "甘肃", "图片", "广电", "兰州");
         tap(main, R.id.iv_add_channel);
         Activity editor = openStartedAndSettle();
         assertTrue(texts(editor).toString(), texts(editor).containsAll(List.of("全部频道", "我的频道", "要闻", "甘肃", "图片", "广电", "兰州", "更多频道")));
@@ -70,6 +71,7 @@ public class ChannelEditorAndLocalChannelTest {
     @Test
     public void theLocalChannelShowsACitysNewsAndAPickedCityTitlesTheTab() throws Exception {
         MainActivity main = openMainScreen();
+        awaitShown(main, "兰州");
         tap(viewWithText(main.getWindow().getDecorView(), "兰州"));
         Fragment local = awaitValue("the local channel", () -> home(main).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LocalNewsFragment && f.getView() != null).findFirst().orElse(null));

@@ -83,7 +83,7 @@ public class MainShellTest {
             View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
             assertTrue("tab " + tab, page.isShown());
             if (shows[tab] != null) {
-                assertTrue(texts(page).contains(shows[tab]));
+                awaitShown(page, shows[tab]);
             }
         }
     }
@@ -111,9 +111,7 @@ public class MainShellTest {
     @Test
     public void theHomeTabShowsTheServersChannels() throws Exception {
         MainActivity main = openMainScreen();
-        ViewPager pages = main.findViewById(R.id.view_pager_main);
-        List<String> shown = texts(pages);
-        assertTrue(shown.toString(), shown.containsAll(List.of("要闻", "甘肃", "图片", "广电")));
+        awaitShown(main.findViewById(R.id.view_pager_main), "要闻", "甘肃", "图片", "广电");
     }
 
     private File cacheTheServersSplashAd() throws Exception {
@@ -124,6 +122,7 @@ public class MainShellTest {
         // an earlier test's picture would let the splash open before this start has kept the ad json
         picture.delete();
         openMainScreen(); // site info gives the ad address
+        await("the site info", AppThemeInstance.getInstance()::isHasSiteInfo);
         openMainScreen(); // the next start fetches the ad json, keeps it, then downloads the picture
         await("splash picture cached at " + picture, picture::exists);
         shadowOf(app).clearNextStartedActivities();
@@ -214,6 +213,7 @@ public class MainShellTest {
         template.setDesktopIconList(List.of("icon-default", "icon-spring", "icon-festival"));
         try {
             openMainScreen(); // site info gives the ad address
+            await("the site info", AppThemeInstance.getInstance()::isHasSiteInfo);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             await("the ad json", () -> "icon-spring".equals(BaseApplication.instance().getIconName()));
             main.pause().stop();

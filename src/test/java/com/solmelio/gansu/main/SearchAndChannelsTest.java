@@ -1,6 +1,8 @@
 package com.solmelio.gansu.main;
 
+import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.openMainScreen;
@@ -63,9 +65,13 @@ public class SearchAndChannelsTest {
 
     @Test
     public void theHomeSearchBoxShowsTheServersHotWordsAndASearchShowsResults() throws Exception {
-        openMainScreen().findViewById(R.id.ll_flipper).performClick();
+        // the title bar's search box opens the search once it flips through the server's hot words
+        View flipper = openMainScreen().findViewById(R.id.ll_flipper);
+        List<String> hotWords = List.of("春耕", "黄河", "文旅");
+        await("the hot words", () -> texts(flipper).stream().anyMatch(hotWords::contains));
+        tap(flipper);
         Activity search = openStartedAndSettle();
-        assertTrue(texts(search).toString(), texts(search).containsAll(List.of("春耕", "黄河", "文旅")));
+        assertTrue(texts(search).toString(), texts(search).containsAll(hotWords));
 
         EditText key = search.findViewById(R.id.searchkey);
         touchMode(key);
@@ -95,6 +101,7 @@ public class SearchAndChannelsTest {
     @SuppressWarnings("unchecked")
     public void theChannelGridShowsTheTabsChannelsAndATapPicksOne() throws Exception {
         MainActivity main = openMainScreen();
+        awaitShown(main, "要闻", "甘肃", "图片", "广电");
         java.lang.reflect.Field channels = MainFragment.class.getDeclaredField("channelList");
         channels.setAccessible(true);
         Object home = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.view_pager_main)).getAdapter()).getItem(0);
@@ -173,10 +180,8 @@ public class SearchAndChannelsTest {
         Thread.sleep(100);
         shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{30, 30, -20}).build());
         String tag = ShakeNewsDialogFragment.class.getSimpleName();
-        for (int i = 0; i < 40 && main.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
-            settle(1);
-        }
-        ShakeNewsDialogFragment dialog = (ShakeNewsDialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
+        ShakeNewsDialogFragment dialog = awaitValue("the hot article",
+                () -> (ShakeNewsDialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag));
         String title = ((TextView) dialog.getDialog().findViewById(R.id.shake_news_title)).getText().toString();
         assertTrue(title, List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来",
                 "甘南草原迎来旅游季").contains(title));

@@ -2,6 +2,7 @@ package com.solmelio.gansu.main;
 
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openMainScreen;
@@ -137,8 +138,8 @@ public class TemplateTabsTest {
     public void theNightSwitchInTheSettingsRecreatesTheMainScreen() throws Exception {
         forgetEarlierScreens();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle(8);
-        DialogFragment pop = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("PopNewsDialogFragment");
+        DialogFragment pop = awaitValue("the server's pop-up news",
+                () -> (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("PopNewsDialogFragment"));
         tap(pop.requireView().findViewById(R.id.iv_close));
         List<Throwable> crashes = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));

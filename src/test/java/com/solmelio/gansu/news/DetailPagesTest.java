@@ -1,6 +1,7 @@
 package com.solmelio.gansu.news;
 
 import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.listRowWithText;
@@ -130,9 +131,9 @@ public class DetailPagesTest {
         Activity video = openDetail(host.server, "301");
         assertTrue(video instanceof VideoDetailActivity);
         awaitText(video.findViewById(R.id.recyclerViewComment), "石林太壮观了。");
-        assertEquals("视频：航拍黄河石林", text(video, R.id.tv_title));
+        await("the title", () -> "视频：航拍黄河石林".equals(text(video, R.id.tv_title)));
         await("the description", () -> text(video, R.id.tv_desc).contains("跟随镜头俯瞰黄河石林的壮美景色。"));
-        assertTrue(shown(video.findViewById(R.id.recyclerviewAbout)).contains("视频：鸣沙山月牙泉的清晨"));
+        awaitText(video.findViewById(R.id.recyclerviewAbout), "视频：鸣沙山月牙泉的清晨");
     }
 
     @Test
@@ -173,7 +174,8 @@ public class DetailPagesTest {
     @Test
     public void aTopicChannelsMoreButtonListsThatChannelsArticles() throws Exception {
         Activity topic = openDetail(host.server, "501");
-        awaitText(topic.findViewById(R.id.fl_content), "城市更新");
+        // the channel's own title (the topic's summary names it too, before the channels come)
+        awaitShown(topic.findViewById(R.id.fl_content), "城市更新");
         tap(topic, R.id.tv_topic_more);
         Activity list = openStarted();
         assertTrue(list instanceof TopicChannelListActivity);

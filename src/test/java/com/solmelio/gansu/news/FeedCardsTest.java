@@ -7,7 +7,6 @@ import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.serverRow;
-import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
@@ -27,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 import com.solmelio.gansu.news.detail.AudioDetailActivity;
 
@@ -95,8 +95,7 @@ public class FeedCardsTest {
         tap(listRowWithText(feed.requireView(), "听新闻：今日甘肃要闻速览"));
         Activity audio = openStarted();
         assertTrue(audio instanceof AudioDetailActivity);
-        await("the channel's audio list", () -> host.server.requests().stream().anyMatch(r -> r.contains("getAudioListBySort")));
-        settle(4);
+        await("the channel's audio list", () -> MediaPlayerManager.getPlayer().getPlayList().size() > 1);
         tap(audio, R.id.iv_audio_list);
         idle(200);
         List<String> listed = texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
