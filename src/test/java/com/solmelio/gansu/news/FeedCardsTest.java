@@ -82,6 +82,20 @@ public class FeedCardsTest {
     }
 
     @Test
+    public void aVoteCardTheUserVotedOnBeforeShowsItsCountsWhenTheFeedLoadsAgain() throws Exception {
+        logIn(host.server, "13900005678");
+        Fragment feed = gansuChannel();
+        awaitShown(feed, "莫高窟", "投票");
+        tap(feed.requireView().<RecyclerView>findViewById(R.id.item_vote_list).getChildAt(2));
+        tap(viewWithText(feed.requireView(), "投票"));
+        await("the vote counted", () -> count("voteItems", "vi3") == 16);
+        // the feed on a new screen, as after a restart
+        Fragment again = gansuChannel();
+        await("the card's counts", () -> texts(again).containsAll(List.of("12票\n33.3%", "8票\n22.2%", "16票\n44.4%"))
+                && !texts(again).contains("投票"));
+    }
+
+    @Test
     public void anAudioOpenedFromAChannelListsThatChannelsAudio() throws Exception {
         // an audio of another channel
         JsonObject other = serverRow(host.server, "news", "id", "402").deepCopy();

@@ -268,6 +268,8 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
         if (page == 1 && styleCardBean == null) {
             insertStyleCards(list);
         }
+        // each vote card asks for its counts and the user's vote, the style cards put in included
+        result.setVoteTypeLoading();
         adapter.setData(page == 1, list);
         recyclerView.setNoMore(list.isEmpty() || page >= result.getPages());
         if (adapter.getItemCount() == 0 && (bannerView == null || bannerView.getVisibility() != View.VISIBLE)) {
