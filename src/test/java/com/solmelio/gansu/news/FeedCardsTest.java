@@ -36,10 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Cards in a channel's news list, on the server's data: the hot card, the vote card and its counts, an audio's play list. */
+/** Cards in a channel's news list, on the server's data: the hot card, the vote card, its counts and a refused vote, an audio's play list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class FeedCardsTest {
@@ -79,6 +80,19 @@ public class FeedCardsTest {
         // each option's count and share, and no vote button for a second vote
         await("the card's counts", () -> texts(feed).containsAll(List.of("12票\n33.3%", "9票\n25.0%", "15票\n41.7%"))
                 && !texts(feed).contains("投票"));
+    }
+
+    @Test
+    public void aRefusedVoteShowsTheServersMessageAndLeavesTheListsEndAsItWas() throws Exception {
+        logIn(host.server, "13900005678");
+        Fragment feed = gansuChannel();
+        awaitShown(feed, "投票", "没有更多了");
+        // nothing chosen: the server refuses the vote
+        tap(viewWithText(feed.requireView(), "投票"));
+        await("the server's message", () -> "请选择投票选项".equals(ShadowToast.getTextOfLatestToast()));
+        idle(200);
+        assertTrue(texts(feed).contains("没有更多了"));
+        assertFalse(texts(feed).contains("网络不给力，点击重试"));
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.solmelio.gansu.core.utils.StatisticsUtils;
 import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;
 import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.logic.news.NewsVoteDetailLogic;
+import com.solmelio.gansu.dao.logic.news.NewsVoteLogic;
 import com.solmelio.gansu.dao.logic.news.RequestBannerResultLogic;
 import com.solmelio.gansu.dao.logic.news.RequestNewsStyleCardLogic;
 import com.solmelio.gansu.dao.model.events.MediaFollowEvent;
@@ -305,13 +307,15 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
 
     /**
      * Without style cards or a banner the news still load; only a failed news page shows the
-     * error.
+     * error. A vote's error shows its message only.
      */
     @Override
     public void handleError(boolean isShowLoadImage, String logicName, int errorCode, String message) {
         if (RequestNewsStyleCardLogic.class.getName().equals(logicName)) {
             styleCardResult = null;
             requestNewsList(1);
+        } else if (NewsVoteLogic.class.getName().equals(logicName) || NewsVoteDetailLogic.class.getName().equals(logicName)) {
+            ToastUtil.showToast(message);
         } else if (!RequestBannerResultLogic.class.getName().equals(logicName)) {
             super.handleError(errorCode, message);
         }
