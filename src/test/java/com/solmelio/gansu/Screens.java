@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -110,6 +111,15 @@ public final class Screens {
     public static void stopHost(LocalServer server) {
         UserManager.getInstance().setUserInfo(null);
         server.stop();
+        // the app's threads may still hand the main thread late work (an image, a refused request): it runs here,
+        // while this test's application stands, and not in the next test's start, which has none yet
+        for (int quiet = 0, round = 0; quiet < 3 && round < 100; quiet++, round++) {
+            LockSupport.parkNanos(30_000_000);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = -1;
+            }
+        }
         ARouter.getInstance().destroy();
     }
 
