@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.core.adapter.VoteItemAdapter;
 import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
 import com.solmelio.gansu.news.detail.AudioDetailActivity;
@@ -55,6 +56,14 @@ public class FeedCardsTest {
         return serverRow(host.server, table, "id", id).get("amountShow").getAsInt();
     }
 
+    /** The vote card's options once the server's vote detail has come back and redrawn the card, which drops a choice made before. */
+    private static RecyclerView awaitVoteDetail(Fragment feed) throws InterruptedException {
+        await("the vote detail", () -> ((VoteItemAdapter) feed.requireView().<RecyclerView>findViewById(R.id.item_vote_list)
+                .getAdapter()).getDataList().get(0).getAmountShow() > 0);
+        idle(200);
+        return feed.requireView().findViewById(R.id.item_vote_list);
+    }
+
     @Test
     public void theHotCardShowsItsHotListAsTheChannelsFirstRowWithNoBlankAboveIt() throws Exception {
         Fragment feed = gansuChannel();
@@ -71,7 +80,7 @@ public class FeedCardsTest {
         logIn(host.server, "13900005678");
         Fragment feed = gansuChannel();
         awaitShown(feed, "莫高窟", "麦积山石窟", "投票");
-        RecyclerView options = feed.requireView().findViewById(R.id.item_vote_list);
+        RecyclerView options = awaitVoteDetail(feed);
         tap(options.getChildAt(1));
         tap(viewWithText(feed.requireView(), "投票"));
         await("the vote counted", () -> count("voteItems", "vi2") == 9);
@@ -87,7 +96,7 @@ public class FeedCardsTest {
         logIn(host.server, "13900005678");
         Fragment feed = gansuChannel();
         awaitShown(feed, "莫高窟", "投票");
-        tap(feed.requireView().<RecyclerView>findViewById(R.id.item_vote_list).getChildAt(2));
+        tap(awaitVoteDetail(feed).getChildAt(2));
         tap(viewWithText(feed.requireView(), "投票"));
         await("the vote counted", () -> count("voteItems", "vi3") == 16);
         // the feed on a new screen, as after a restart
