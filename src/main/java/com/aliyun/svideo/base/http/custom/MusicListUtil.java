@@ -92,9 +92,9 @@ public class MusicListUtil {
             if (i == -1) {
                 i = 0;
             }
-            // Hot positions come after the downloads. With 3 downloads, hot index 2 gives 5. An
+            // Hot positions come after the downloads. With 3 downloads, hot index 2 gives 6. An
             // item missing from the hot list maps as hot index 0.
-            mSelectPosition = i + (mDownloadList != null ? mDownloadList.size() : 0);
+            mSelectPosition = i + 1 + (mDownloadList != null ? mDownloadList.size() : 0);
         }
     }
 
