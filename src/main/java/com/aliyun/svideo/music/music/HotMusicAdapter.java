@@ -207,6 +207,7 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
                         if (mScrollX.length > position) {
                             mScrollX[position] = mCacheStartTime * musicViewHolder.musicWave.getMusicLayoutWidth() /
                                 musicFileBean.getLength();
+                            mCachePosition = 0;
                             // The scroll is posted so it runs after the layout pass for the new
                             // wave width. Otherwise HorizontalScrollView would clamp it to the old
                             // content size.
@@ -227,9 +228,11 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
                             musicViewHolder.scrollBar.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    musicViewHolder.scrollBar.scrollTo(mScrollX[position], 0);
-                                    Log.i(TAG,
-                                        "position : " + position + " ,scrollBar.scrollTo : " + mScrollX[position]);
+                                    if (position < mScrollX.length) {
+                                        musicViewHolder.scrollBar.scrollTo(mScrollX[position], 0);
+                                        Log.i(TAG,
+                                            "position : " + position + " ,scrollBar.scrollTo : " + mScrollX[position]);
+                                    }
                                 }
                             });
 
@@ -239,6 +242,7 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     musicViewHolder.scrollBar.setScrollViewListener(null);
+                    musicViewHolder.musicWave.setVisibility(View.GONE);
                     musicViewHolder.musicName.setSelected(false);
                     musicViewHolder.musicImageSelectState.setSelected(false);
                 }
