@@ -568,7 +568,7 @@ public class HotMusicChooseView extends RelativeLayout implements View.OnClickLi
             musicWave.setTotalTime(mSelectMusic.getLength());
             musicWave.layout();
             musicWave.setVisibility(VISIBLE);
-            mScrollX = mCacheStartTime * musicWave.getMusicLayoutWidth() / mSelectMusic.getLength();
+            mScrollX = mStartTime * musicWave.getMusicLayoutWidth() / mSelectMusic.getLength();
 
             // Posted so the scroll runs after the layout pass started by the wave changes above.
             // Without the post, the content width may not be ready yet.
@@ -669,8 +669,8 @@ public class HotMusicChooseView extends RelativeLayout implements View.OnClickLi
         }
         try {
             // Blocks on the main thread, because MediaPlayer.prepare is synchronous. Failures are
-            // only printed and leave the selection unchanged.
-            prepareMusicInfo(musicBean, musicBean.getUrl());
+            // printed and hide the voice and cut buttons.
+            prepareMusicInfo(musicBean, musicBean.getPath());
             // Playback is requested only while visible. A shown but hidden view just refreshes the
             // row.
             if (isVisible) {
@@ -683,6 +683,8 @@ public class HotMusicChooseView extends RelativeLayout implements View.OnClickLi
             }
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
+            mIvVoice.setVisibility(GONE);
+            mIvCut.setVisibility(GONE);
         }
     }
 
