@@ -69,9 +69,9 @@ public class MusicEntity {
              * Falls back to the full url when Url is not an absolute http address.
              */
             public String getUrl() {
-                // A null Url throws here. When Url lacks the prefix, FullUrl is returned as is,
+                // A null Url falls back to FullUrl. When Url lacks the prefix, FullUrl is returned as is,
                 // even if null.
-                return Url.startsWith("http") ? Url : FullUrl;
+                return Url != null && Url.startsWith("http") ? Url : FullUrl;
             }
 
             public void setUrl(String Url) {
