@@ -149,24 +149,24 @@ public class MusicTypePagerAdapter extends PagerAdapter {
                         public void onStart(int taskId, long soFarBytes, long totalBytes, int progress) {
                             super.onStart(taskId, soFarBytes, totalBytes, progress);
                             if (!isLocalMusic) {
-                                adapter.notifyDownloadingStart(mSelectMusic);
+                                adapter.notifyDownloadingStart(musicFileBean);
                             }
                         }
 
                         @Override
                         public void onFinish(int taskId, String path) {
                             super.onFinish(taskId, path);
-                            mSelectMusic = musicFileBean;
-                            mSelectPosition = position;
-                            mSelectMusic.setPath(path);
+                            musicFileBean.setPath(path);
                             // Plays only if this row is still the adapter's selection. A download
                             // that finishes after another row was picked only updates its own row.
                             if (position == adapter.getSelectIndex() && !isLocalMusic) {
+                                mSelectMusic = musicFileBean;
+                                mSelectPosition = position;
                                 onMusicSelected(adapter, mSelectMusic, position);
                             }
                             adapter.notifyDownloadingComplete((
-                                    MusicAdapter.MusicViewHolder) recyclerView.findViewHolderForAdapterPosition(position), mSelectMusic, position);
-                            MusicListUtil.addDownloadItem(mSelectMusic);
+                                    MusicAdapter.MusicViewHolder) recyclerView.findViewHolderForAdapterPosition(position), musicFileBean, position);
+                            MusicListUtil.addDownloadItem(musicFileBean);
                         }
                     });
                 }
@@ -222,13 +222,15 @@ public class MusicTypePagerAdapter extends PagerAdapter {
         }
 
         try {
-            prepareMusicInfo(musicBeanResponse, musicBeanResponse.getUrl());
+            String path = TextUtils.isEmpty(musicBeanResponse.getPath()) ? musicBeanResponse.getUrl() : musicBeanResponse.getPath();
+            prepareMusicInfo(musicBeanResponse, path);
             adapter.notifyItemChanged(position);
             mMediaPlayer.setLooping(true);
             mPlayHandler.postDelayed(mMusciRunnable, 0);
 
         } catch (IOException | IllegalStateException e) {
             e.printStackTrace();
+            ToastUtil.showToast(mContext, e.getMessage());
         }
 
     }
@@ -307,6 +309,7 @@ public class MusicTypePagerAdapter extends PagerAdapter {
             // Example: mLoopTime 10000 and playedTime 4000 restart the loop after 6000 ms.
             mPlayHandler.postDelayed(mMusciRunnable, mLoopTime - playedTime);
             isShowed = true;
+            isVisible = true;
         } else {
             mPlayHandler.removeCallbacks(mStartRunnable);
             mPlayHandler.removeCallbacks(mMusciRunnable);
@@ -351,6 +354,7 @@ public class MusicTypePagerAdapter extends PagerAdapter {
     }
 
     public void setCurrentShowPage(int currentShowPage) {
+        mPlayHandler.removeCallbacks(mMusciRunnable);
         if (null != mMediaPlayer && mMediaPlayer.isPlaying()) {
             // Stops the old page's preview before switching pages.
             mMediaPlayer.stop();
