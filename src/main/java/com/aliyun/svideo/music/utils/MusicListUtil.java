@@ -137,6 +137,8 @@ public class MusicListUtil {
                     MusicBeanResponse downloadBean = mDownloadList.get(uuidList.indexOf(bean.getUuid()));
                     mDownloadList.remove(downloadBean);
                     mDownloadList.add(0, downloadBean);
+                    mIdList.remove(downloadBean.getUuid());
+                    mIdList.add(0, downloadBean.getUuid());
                 return;
             }
         }
