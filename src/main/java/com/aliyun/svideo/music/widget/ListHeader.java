@@ -48,6 +48,7 @@ public class ListHeader extends RelativeLayout implements RefreshHeader {
     private ImageView mProgressView;
     private int mBackgroundColor;
     private RefreshKernel mRefreshKernel;
+    private ObjectAnimator mAnimator;
 
 
     public ListHeader(Context context) {
@@ -108,13 +109,30 @@ public class ListHeader extends RelativeLayout implements RefreshHeader {
             mHeaderText.setText(REFRESH_HEADER_REFRESHING);
         }
         // Spins the progress icon counter-clockwise one full turn every 2000 ms, linearly and
-        // endlessly, from construction onward. It ignores refresh state and nothing in this class
-        // cancels it, which is why onStartAnimator is empty.
+        // endlessly, from construction onward. It ignores refresh state and is only cancelled while
+        // the view is detached, which is why onStartAnimator is empty.
         ObjectAnimator animator = ObjectAnimator.ofFloat(mProgressView, "rotation", 0, -360);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setDuration(2000);
         animator.start();
+        mAnimator = animator;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
