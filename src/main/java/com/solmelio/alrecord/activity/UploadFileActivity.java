@@ -62,7 +62,8 @@ public class UploadFileActivity extends BaseActivity {
 
     private RecyclerView.Adapter createImageAdapter() {
         List<MediaInfo2> list = MediaFileUtils.getImageList(this);
-        adapter = new FileListAdapter(this, list);
+        allFiles.addAll(list);
+        adapter = new FileListAdapter(this, allFiles);
         // An empty result swaps the recycler for the empty layout. The adapter is still returned
         // and set.
         if (list.isEmpty() || list.size() <= 0) {
@@ -75,7 +76,8 @@ public class UploadFileActivity extends BaseActivity {
 
     private RecyclerView.Adapter createVideoAdapter() {
         List<MediaInfo2> list = MediaFileUtils.getVideoList(this);
-        adapter = new FileListAdapter(this, list);
+        allFiles.addAll(list);
+        adapter = new FileListAdapter(this, allFiles);
         if (list.isEmpty() || list.size() <= 0) {
             mEmptyView.setVisibility(View.VISIBLE);
             mEmptyView.setErrorType(9, "没有视频文件");
@@ -99,13 +101,13 @@ public class UploadFileActivity extends BaseActivity {
     }
 
     /**
-     * Appends to allFiles. An empty argument shows the empty layout, but a non-empty one does not
+     * Appends to allFiles. An empty allFiles shows the empty layout, but a non-empty one does not
      * hide it again.
      */
     public void notifyDataChange(List<MediaInfo2> file) {
         allFiles.addAll(file);
         adapter.notifyDataSetChanged();
-        if (file.isEmpty() || file.size() <= 0) {
+        if (allFiles.isEmpty() || allFiles.size() <= 0) {
             mEmptyView.setVisibility(View.VISIBLE);
             mEmptyView.setErrorType(9, "没有录音文件");
             mRecycleView.setVisibility(View.GONE);
