@@ -231,6 +231,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
         //输入框 清除按钮监听
         clear.setOnClickListener(v -> {
             search.setText("");
+            emptyLayout.setErrorType(4);
             showAreas();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -272,9 +273,8 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
                     }
                     fullPin.append(p);
                 }
-                // The full-pinyin comparison keeps case, while the name and initials comparisons
-                // ignore it.
-                if (fullPin.toString().contains(constraint) || (pin != null
+                // The full-pinyin comparison ignores case, like the name and initials comparisons.
+                if (fullPin.toString().toLowerCase().contains(constraint.toString().toLowerCase()) || (pin != null
                         && pin.toString().toLowerCase().contains(constraint.toString().toLowerCase()))) {
                     return true;
                 }
