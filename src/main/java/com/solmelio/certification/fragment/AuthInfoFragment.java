@@ -38,7 +38,7 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
         // loadMoreData and onRefresh reuse this params object, so this method must run before
         // either of them.
         params = new AuthInfoParams();
-        params.setPageNum(page);
+        params.setPageNum(1);
         params.setPageSize(pageSize);
         presenter.requestReviewList(params);
         emptyLayout.setErrorType(2);
@@ -51,7 +51,8 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
 
     @Override
     protected void loadMoreData() {
-        // Sends params as they stand; this method does not change the page number.
+        // Asks for the page after the last one received; page advances only when a result arrives.
+        params.setPageNum(page + 1);
         presenter.requestReviewList(params);
     }
 
@@ -79,6 +80,7 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
      */
     @Override
     public void handleReviewList(AuthInfoResponse response) {
+        page = params.getPageNum();
         recyclerView.refreshComplete(pageSize);
         for (int j = 0; j < response.getList().size(); j++) {
             AuthInfoResponse authInfo = response.getList().get(j);
