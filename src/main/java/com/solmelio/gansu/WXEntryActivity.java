@@ -77,7 +77,10 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     @Override
     public void onReq(BaseReq req) {
         super.onReq(req);
-        // Every request arriving here is handled as a ShowMessageFromWX request.
+        // Only ShowMessageFromWX requests are handled here.
+        if (!(req instanceof ShowMessageFromWX.Req)) {
+            return;
+        }
         ShowMessageFromWX.Req req1 = (ShowMessageFromWX.Req) req;
         String messageExt = req1.message.messageExt;
         try {
