@@ -21,7 +21,7 @@ public abstract class BaseFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutRes(), container);
+        rootView = inflater.inflate(getLayoutRes(), container, false);
         // initView runs after rootView is set, so findView can be used inside it.
         initView();
         return rootView;
