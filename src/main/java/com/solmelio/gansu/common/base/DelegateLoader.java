@@ -21,18 +21,25 @@ public class DelegateLoader {
         List<T> result = new ArrayList<>();
         try {
             DexFile dexFile = new DexFile(context.getPackageCodePath());
-            Enumeration<String> entries = dexFile.entries();
-            while (entries.hasMoreElements()) {
-                String name = entries.nextElement();
-                if (!name.startsWith(packageName + ".")) {
-                    continue;
+            try {
+                Enumeration<String> entries = dexFile.entries();
+                while (entries.hasMoreElements()) {
+                    String name = entries.nextElement();
+                    if (!name.startsWith(packageName + ".")) {
+                        continue;
+                    }
+                    try {
+                        Class<?> clazz = Class.forName(name, true, context.getClassLoader());
+                        if (type.isAssignableFrom(clazz) && !clazz.isInterface() && !Modifier.isAbstract(clazz.getModifiers())) {
+                            result.add(type.cast(clazz.newInstance()));
+                        }
+                    } catch (Exception e) {
+                        LogUtils.e("DelegateLoader", "load " + name + ": " + e.getMessage());
+                    }
                 }
-                Class<?> clazz = Class.forName(name, true, context.getClassLoader());
-                if (type.isAssignableFrom(clazz) && !clazz.isInterface() && !Modifier.isAbstract(clazz.getModifiers())) {
-                    result.add(type.cast(clazz.newInstance()));
-                }
+            } finally {
+                dexFile.close();
             }
-            dexFile.close();
         } catch (Exception e) {
             LogUtils.e("DelegateLoader", "load " + packageName + ": " + e.getMessage());
         }
