@@ -85,6 +85,6 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + sampling).getBytes(StandardCharsets.UTF_8));
+        messageDigest.update((ID + radius + "," + sampling).getBytes(StandardCharsets.UTF_8));
     }
 }
