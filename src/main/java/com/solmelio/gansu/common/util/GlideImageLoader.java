@@ -352,7 +352,7 @@ public class GlideImageLoader {
                                 imageView),
                         canAsk);
                 break;
-            // This mode reads imageView.getContext(), so it needs a non-null imageView.
+            // This mode uses the context argument, so the imageView may be null.
             case MODE_ROUNDED:
                 options = buildRoundedOptions(
                         obj,
@@ -364,7 +364,7 @@ public class GlideImageLoader {
                         resolvePlaceholder(context,
                                 (errDrawable == 0) ? R.drawable.vc_image_loading_2_1 : errDrawable,
                                 imageView),
-                        imageView.getContext());
+                        context);
                 break;
             // Both circle modes share this branch, with ic_circle_replace as the default drawable.
             case MODE_CIRCLE:
@@ -440,9 +440,9 @@ public class GlideImageLoader {
                                                       Drawable placeHolder,
                                                       Drawable err,
                                                       Context context) {
-        // Arguments are passed positionally, so placeHolder lands in buildOptions' errDrawable
-        // slot and err in its placeholder slot.
-        RequestOptions options = buildOptions(placeHolder, err, canAsk);
+        // Arguments are passed positionally, so err lands in buildOptions' errDrawable
+        // slot and placeHolder in its placeholder slot.
+        RequestOptions options = buildOptions(err, placeHolder, canAsk);
         // CenterCrop runs first, so the corners are cut on the cropped bitmap. The radius is given
         // in dp and converted to px.
         options.transform(new CenterCrop(),
