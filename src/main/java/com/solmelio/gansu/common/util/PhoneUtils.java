@@ -16,6 +16,9 @@ public class PhoneUtils {
         if (encoded == null) {
             return null;
         }
+        if (encoded.matches("\\d+")) {
+            return encoded;
+        }
         try {
             return new String(Base64.decode(encoded, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
