@@ -79,6 +79,10 @@ public class SpeechManager {
     }
 
     private SpeechManager(){
+        initSynthesizer();
+    }
+
+    private static void initSynthesizer(){
         Context context = AppContext.getContext();
         // 初始化合成对象
        if (synthesizer == null) {
@@ -247,6 +251,9 @@ public class SpeechManager {
     }
 
     public void speak(String msg, SynthesizerListener listener) {
+        if (synthesizer == null) {
+            initSynthesizer();
+        }
         if (synthesizer != null) {
             synthesizer.startSpeaking(msg, listener);
         }
@@ -265,6 +272,7 @@ public class SpeechManager {
             state = STATE_STOPPED;
             synthesizer.stopSpeaking();
             synthesizer.destroy();
+            synthesizer = null;
         }
     }
 
