@@ -100,8 +100,9 @@ public class CustomDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         builder = getArguments().getParcelable(CustomDialog.class.getSimpleName());
-        if (builder == null) {
+        if (builder == null || builder.view == null) {
             this.dismiss();
+            return null;
         }
         // These fields must be filled here because onActivityCreated reads them next.
         this.height = builder.height;
