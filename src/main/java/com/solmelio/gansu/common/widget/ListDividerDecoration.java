@@ -58,7 +58,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, divider.getIntrinsicWidth());
+        outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     }
 
     @Override
