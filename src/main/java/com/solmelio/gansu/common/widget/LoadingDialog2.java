@@ -18,6 +18,7 @@ public class LoadingDialog2 {
 
     private TextView messageView;
     private ProgressBar progressBar;
+    private String pendingMessage;
 
 
     /**
@@ -37,12 +38,19 @@ public class LoadingDialog2 {
                     // messageView and progressBar are null.
                     messageView = view.findViewById(R.id.tv_message);
                     progressBar = view.findViewById(R.id.progress_bar);
+                    if (pendingMessage != null) {
+                        messageView.setText(pendingMessage);
+                    }
                 });
     }
 
     public void setMessage(String message) {
         // A null or empty message falls back to the default loading text, so the label is never
         // left blank.
+        pendingMessage = TextUtils.isEmpty(message) ? "加载中" : message;
+        if (messageView == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(message)) {
             messageView.setText(message);
         } else {
@@ -71,6 +79,9 @@ public class LoadingDialog2 {
                 .build(view -> {
                     messageView = view.findViewById(R.id.tv_message);
                     progressBar = view.findViewById(R.id.progress_bar);
+                    if (pendingMessage != null) {
+                        messageView.setText(pendingMessage);
+                    }
                     // setIndeterminateTintList exists only from API 21. Older devices keep the
                     // spinner's default tint.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
