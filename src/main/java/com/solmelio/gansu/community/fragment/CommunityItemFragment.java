@@ -134,7 +134,8 @@ public class CommunityItemFragment extends BaseRecyclerViewFragment implements C
 
     @Override
     public void handleError(boolean isReconnect, String message, int code, String hintMessage) {
-
+        recyclerView.refreshComplete(pageSize);
+        emptyLayout.setErrorType(adapter.getItemCount() > 0 ? 4 : 1);
     }
 
     @Override
