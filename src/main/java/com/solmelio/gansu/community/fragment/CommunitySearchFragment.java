@@ -10,6 +10,7 @@ import com.solmelio.gansu.dao.model.response.community.CommunityListBean;
 import com.solmelio.gansu.dao.presenter.community.CommunitySearchPresenter;
 import com.solmelio.gansu.dao.wrapper.community.CommunitySearchWrapper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,21 +76,20 @@ public class CommunitySearchFragment extends BaseRecyclerViewFragment implements
         recyclerView.refreshComplete(pageSize);
 
         if (isRefresh) {
-            // An empty first page shows type 7 and returns before addData, so the earlier results
-            // stay in the adapter.
+            // An empty first page shows type 7, clears the earlier results and returns.
             if (list == null || list.size() <= 0) {
                 emptyLayout.setErrorType(7);
+                adapter.addData(true, new ArrayList<CommunityListBean>());
                 return;
             } else {
                 emptyLayout.setErrorType(4);
             }
         }
-        // Checked before addData, so this page is not counted. With a total of 20, after 10 are
-        // shown and 10 more arrive, paging stops only on the next call.
+        // Checked after addData, so this page is counted.
+        adapter.addData(isRefresh, list);
         if (adapter.getItemCount() >= searchPresenter.getTotal()) {
             recyclerView.setNoMore(true);
         }
-        adapter.addData(isRefresh, list);
     }
 
     @Override
@@ -99,7 +99,8 @@ public class CommunitySearchFragment extends BaseRecyclerViewFragment implements
 
     @Override
     public void handleError(boolean isReconnect, String message, int code, String hintMessage) {
-
+        recyclerView.refreshComplete(pageSize);
+        emptyLayout.setErrorType(adapter.getItemCount() > 0 ? 4 : 1);
     }
 
     @Override
@@ -111,9 +112,11 @@ public class CommunitySearchFragment extends BaseRecyclerViewFragment implements
      * 设置当前搜索的key
      */
     public void setSearchData(String searchValue) {
-        // Starts a first-page search with the new key. The adapter's search key from loadFirstPage
-        // is not changed, and no-more is not reset.
+        // Starts a first-page search with the new key, updating the adapter's search key and
+        // resetting no-more.
         this.searchKey = searchValue;
+        ((CommunityListAdapter) adapter).setSearchKey(searchValue);
+        recyclerView.setNoMore(false);
         //请求网络数据
         searchPresenter.requestSearchCommunity(true, searchValue, ThemeUtils.getThemeHexColor());
     }
