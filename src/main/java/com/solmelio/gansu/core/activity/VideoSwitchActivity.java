@@ -319,7 +319,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                         int playPosition = MediaPlayerManager.getInstance().getPlayPosition();
                         if (playPosition >= 0) {
                             //如果当前界面最后一个可见项秒于正在播放的，直接停止正在播放的
-                            if (playPosition < firstVisible || playPosition >= lastVisible) {
+                            if (playPosition < firstVisible || playPosition > lastVisible) {
                                 if (!GSYVideoManager.isFullState((Activity) context)) {
                                     MediaPlayerManager.stopAll();
                                 }
@@ -985,6 +985,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                                     adapter.getDataList().set(0, item);
                                     adapter.notifyItemChanged(0, 1);
                                 }
+                                i--;
                             }
                         }
                     }
