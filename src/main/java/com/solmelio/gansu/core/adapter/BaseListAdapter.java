@@ -72,13 +72,16 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
 
     /**
      * With isNewData the list is cleared first, so position must then be 0. A null datas returns
-     * after clearing without notifying, so the old rows stay on screen.
+     * after clearing and notifying, so the emptied list is shown.
      */
     public void addAllAt(boolean isNewData, int position, List<T> datas) {
         if (isNewData) {
             this.dataList.clear();
         }
-        if (datas == null) return;
+        if (datas == null) {
+            if (isNewData) this.notifyDataSetChanged();
+            return;
+        }
         this.dataList.addAll(position, datas);
         this.notifyDataSetChanged();
     }
@@ -87,9 +90,11 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends Recyc
         if (isNewData) {
             this.dataList.clear();
         }
-        // After clearing, a null datas returns before notifyDataSetChanged, so the view still
-        // shows the old rows.
-        if (datas == null) return;
+        // After clearing, a null datas notifies and returns, so the view shows the emptied list.
+        if (datas == null) {
+            if (isNewData) this.notifyDataSetChanged();
+            return;
+        }
         this.dataList.addAll(datas);
         this.notifyDataSetChanged();
     }
