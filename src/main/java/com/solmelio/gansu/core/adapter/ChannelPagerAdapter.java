@@ -16,20 +16,28 @@ import java.util.List;
 
 public class ChannelPagerAdapter extends FragmentStateAdapter {
     private List<ChannelBean> channels = new ArrayList();
+    private final List<Long> itemIds = new ArrayList<>();
+    private long nextItemId = 0;
 
     public ChannelPagerAdapter(@NonNull Fragment fragment) {
         super(fragment);
     }
 
     /**
-     * On refresh the list is cleared first. A null list adds nothing and does not notify.
+     * On refresh the list is cleared first. A null list adds nothing and notifies only on refresh.
      */
     public void setChannels(boolean isRefresh, List<ChannelBean> datas) {
         if (isRefresh) {
             channels.clear();
+            itemIds.clear();
         }
         if (datas != null) {
             channels.addAll(datas);
+            for (int i = 0; i < datas.size(); i++) {
+                itemIds.add(nextItemId++);
+            }
+        }
+        if (isRefresh || datas != null) {
             notifyDataSetChanged();
         }
 
@@ -55,5 +63,15 @@ public class ChannelPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return channels.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return itemIds.get(position);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return itemIds.contains(itemId);
     }
 }
