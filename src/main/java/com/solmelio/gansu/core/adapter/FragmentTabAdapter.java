@@ -67,7 +67,7 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.beginTransaction().hide(getItem(position)).commit();
+        fragmentManager.beginTransaction().hide((Fragment) object).commit();
     }
 
     @Override
