@@ -62,8 +62,8 @@ public class TopicNewsAdapter extends RecyclerView.Adapter<TopicNewsAdapter.Topi
 
     @Override
     public void onBindViewHolder(@NonNull TopicViewHolder holder, int position) {
-        // Only items with a topic bean are bound. For other items, the holder's views are left as
-        // they are.
+        // Only items with a topic bean are bound. For other items, the holder's title and click
+        // listener are cleared.
         NewsItemBean newsItemBean = newsList.get(position);
         if (newsItemBean.getTopicBean() != null) {
             NewsTopicBean newsTopicBean = newsItemBean.getTopicBean();
@@ -81,6 +81,9 @@ public class TopicNewsAdapter extends RecyclerView.Adapter<TopicNewsAdapter.Topi
                 }
             });
             holder.contentView.setText(newsTopicBean.getTitle());
+        } else {
+            holder.contentView.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
