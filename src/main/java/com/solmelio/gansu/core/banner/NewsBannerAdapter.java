@@ -46,7 +46,8 @@ public class NewsBannerAdapter extends BannerAdapter<NewsItemBean, BaseViewHolde
             int viewType) {
         View inflate = null;
         // viewType always equals the adapter's style, since getItemViewType returns it for every
-        // position. Only STYLE_1, STYLE_ME and STYLE_TOPIC have a layout here.
+        // position. Only STYLE_ME and STYLE_TOPIC have their own layout; every other style uses the
+        // STYLE_1 layout.
         switch (viewType) {
             case STYLE_1:
                 inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_style_1, parent, false);
@@ -58,6 +59,7 @@ public class NewsBannerAdapter extends BannerAdapter<NewsItemBean, BaseViewHolde
                 inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_style_topic, parent, false);
                 break;
             default:
+                inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_style_1, parent, false);
                 break;
         }
         return new BaseViewHolder(parent.getContext(), inflate);
