@@ -30,8 +30,8 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Bas
     protected Unbinder unbinder;
 
     /**
-     * The presenter is built reflectively with (context, this fragment). On any failure it stays
-     * null, and onDestroyView skips it.
+     * The presenter is built reflectively with (context, this fragment). If no constructor is found
+     * it stays null, and onDestroyView skips it; a construction failure is rethrown with its cause.
      */
     @Keep
     private void startPresenter() {
@@ -44,7 +44,7 @@ public abstract class BasePresenterFragment<P extends BasePresenter> extends Bas
                 LogUtils.log("BasePresenterFragment reflect constructor error");
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("BasePresenterFragment presenter construction error", e);
         }
     }
 
