@@ -47,6 +47,10 @@ public class DeviceBrowseAdapter extends BaseListAdapter<Device<?, ?, ?>, BaseVi
 
     @Override
     public void onDeviceAdded(final Device<?, ?, ?> entity) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            mainHandler.post(() -> onDeviceAdded(entity));
+            return;
+        }
         // The contains check keeps one entry per service, so a repeated add changes nothing.
         if (!dataList.contains(entity)) {
             dataList.add(entity);
@@ -62,6 +66,10 @@ public class DeviceBrowseAdapter extends BaseListAdapter<Device<?, ?, ?>, BaseVi
 
     @Override
     public void onDeviceRemoved(final Device<?, ?, ?> entity) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
+            mainHandler.post(() -> onDeviceRemoved(entity));
+            return;
+        }
         // Unknown services are ignored; a removal refreshes the list the same way an add does.
         if (dataList.contains(entity)) {
             dataList.remove(entity);
