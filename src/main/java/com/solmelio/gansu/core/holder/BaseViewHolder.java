@@ -143,7 +143,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
 
     public PdmiVideoPlayer getVideoView(int viewId) {
-        return getView(R.id.video_view);
+        return getView(viewId);
 
     }
 
