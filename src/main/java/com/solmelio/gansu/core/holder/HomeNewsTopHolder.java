@@ -31,6 +31,7 @@ public class HomeNewsTopHolder extends BaseItemHolder<HomeNewsTopAdapter, BaseVi
     @Override
     public void bindData(BaseViewHolder holder, final NewsItemBean newsItem, int position) {
         homeTopTitle = (FixMarqueeTextView) holder.getView(R.id.home_news_top_title);
+        final FixMarqueeTextView boundTitle = homeTopTitle;
         FontSizeUtils.adjustTextSize(homeTopTitle, holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_16),holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_24));
         homeTopTitle.setText(newsItem.getTitle());
         homeTopTitle.setSpeed(20);
@@ -43,7 +44,7 @@ public class HomeNewsTopHolder extends BaseItemHolder<HomeNewsTopAdapter, BaseVi
 
             @Override
             public void onFinish() {
-                homeTopTitle.stopScroll();
+                boundTitle.stopScroll();
                 // Only the item whose title matches the adapter's top news calls startAll. When
                 // other items finish, startAll is not called.
                 if (getAdapter().getTopNews() != null && TextUtils.equals(newsItem.getTitle(), getAdapter().getTopNews().getTitle())) {
