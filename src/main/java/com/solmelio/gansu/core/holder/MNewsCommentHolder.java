@@ -81,12 +81,16 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, BaseViewH
             // When childNum exceeds 2, a content-only entry holding the total is appended. If 3
             // entries are already present it replaces the third. Example: childNum 5 with 2
             // replies shows 2 replies plus the total row. The list is changed in place, so a
-            // rebind finds 3 entries and replaces the total row instead of adding another.
+            // rebind replaces an existing total row instead of adding another.
             if (result.getChildNum()>2){
                 MNewsCommentResponse childItem = new MNewsCommentResponse();
-                childItem.setContent(String.format(holder.getContext().getString(R.string.string_child_total), result.getChildNum()));
+                String total = String.format(holder.getContext().getString(R.string.string_child_total), result.getChildNum());
+                childItem.setContent(total);
+                int last = result.getList().size() - 1;
                 if (result.getList().size() == 3) {
                     result.getList().set(2, childItem);
+                } else if (total.equals(result.getList().get(last).getContent())) {
+                    result.getList().set(last, childItem);
                 } else {
                     result.getList().add(childItem);
                 }
