@@ -52,14 +52,13 @@ public class NewsCommentListHolder extends BaseItemHolder<CommentAdapter2, Commo
         if (!TextUtils.isEmpty(data.getReplyId())) {
             htmlContent.append("<font color='#999999'>");
             htmlContent.append("回复");
-            htmlContent.append(data.getReplyUsername());
+            htmlContent.append(TextUtils.htmlEncode(String.valueOf(data.getReplyUsername())));
             htmlContent.append("：");
             htmlContent.append("</font>");
         }
         String content = TextUtils.isEmpty(data.getTxt()) ? data.getContent() : data.getTxt();
-        // The body is appended unescaped, so Html.fromHtml parses it as markup along with the
-        // prefix.
-        htmlContent.append(content);
+        // The body is HTML-escaped, so Html.fromHtml shows it as plain text after the prefix.
+        htmlContent.append(TextUtils.htmlEncode(String.valueOf(content)));
         FolderTextView tvEndContent = (FolderTextView) holder.itemView.findViewById(R.id.tv_end_content);
         tvEndContent.setText(Html.fromHtml(htmlContent.toString()));
         holder.setTextOrHide(R.id.tv_link, "原文: " + data.getOriginalTitle());
