@@ -26,8 +26,8 @@ public class NewsFianceMediumRootHolder extends BaseItemHolder<NewsItemAdapter, 
     private static String TAG = NewsFianceMediumRootHolder.class.getSimpleName();
 
     /**
-     * Index of the selected grid entry. Clicks compare against it to skip reselecting the same
-     * entry.
+     * Index of the grid entry selected when a card binds. Each card then tracks its own selection,
+     * and clicks compare against it to skip reselecting the same entry.
      */
     private int lastP = 0;
 
@@ -42,6 +42,7 @@ public class NewsFianceMediumRootHolder extends BaseItemHolder<NewsItemAdapter, 
         if (lastP != 0) {
             lastP = 0;
         }
+        final int[] selectedP = {lastP};
         StyleCardBean styleCardBean = item.getStyleCardBean();
         RecyclerView rvMedium = (RecyclerView) holder.getView(R.id.item_news_finance_medium);
         RecyclerView rvChild = (RecyclerView) holder.getView(R.id.item_news_finance_medium_child_list);
@@ -68,17 +69,17 @@ public class NewsFianceMediumRootHolder extends BaseItemHolder<NewsItemAdapter, 
 
         mediumAdapter.setItemClickListener((BaseListAdapter.OnItemClickListener<NewsItemBean>) (position1, bean1) -> {
             // Tapping the entry that is already selected does nothing.
-            if (lastP == position1) {
+            if (selectedP[0] == position1) {
                 return;
             }
-            mediumAdapter.updateSelection(lastP, position1);
+            mediumAdapter.updateSelection(selectedP[0], position1);
             List<NewsItemBean> _beans = new ArrayList<>();
             // Selecting an entry without a topic clears the child list.
             if (bean1.getTopicBean() != null) {
                 _beans =  bean1.getTopicBean().getContentList();
             }
             childAdapter.setData(true, _beans);
-            lastP = position1;
+            selectedP[0] = position1;
         });
 
         childAdapter.setItemClickListener((position1, bean1) -> {
