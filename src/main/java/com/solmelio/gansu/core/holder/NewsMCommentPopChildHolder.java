@@ -80,7 +80,6 @@ public class NewsMCommentPopChildHolder extends BaseItemHolder<CommentAdapter, B
             // The spans start at index 6, so content must be at least 6 characters long, or
             // setSpan throws IndexOutOfBoundsException.
             spannableString.setSpan(new RelativeSizeSpan(0.8f), 6, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new RelativeSizeSpan(0.8f), 6, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 6, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             child.setText(spannableString);
         }
