@@ -45,9 +45,13 @@ public class NewsMediaOfficeHolder extends BaseItemHolder<NewsItemAdapter, BaseV
             imageAdapter.setData(true, entity.getStyleCardBean().getMatrixlist());
             imageAdapter.setViewType(3);
             banner.setAdapter(imageAdapter);
-            // mAdapter is assigned further down in this bind. The callback reads the field only
-            // when a page is selected.
-            banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            // The thumbnail adapter is set further down in this bind. The callback reads it from
+            // this row's list only when a page is selected.
+            Object oldCallback = banner.getTag(R.id.banner);
+            if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+                banner.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+            }
+            ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -55,13 +59,15 @@ public class NewsMediaOfficeHolder extends BaseItemHolder<NewsItemAdapter, BaseV
                 @Override
                 public void onPageSelected(int position) {
                     // This keeps the thumbnail strip's highlight in step with the banner page.
-                    mAdapter.setSelectedPosition(position);
+                    ((MatrixAdapter) ((RecyclerView) holder.getView(R.id.recycler_view)).getAdapter()).setSelectedPosition(position);
                 }
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            banner.setTag(R.id.banner, pageCallback);
+            banner.registerOnPageChangeCallback(pageCallback);
 
             recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
@@ -80,7 +86,7 @@ public class NewsMediaOfficeHolder extends BaseItemHolder<NewsItemAdapter, BaseV
                 public void itemClick(int itemPos, Object o) {
                     // Moving the banner fires onPageSelected, which then updates the thumbnail
                     // highlight. This keeps both views in sync.
-                    banner.setCurrentItem(itemPos);
+                    ((ViewPager2) holder.getView(R.id.banner)).setCurrentItem(itemPos);
                 }
             });
             // The row is disabled only when the card was bound. Otherwise its enabled state stays
