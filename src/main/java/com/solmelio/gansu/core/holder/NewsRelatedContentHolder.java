@@ -78,6 +78,7 @@ public class NewsRelatedContentHolder extends BaseItemHolder<NewsListAdapter, Co
                     source = liveBean.getSourceName();
                 }
             }
+            holder.getTextView(R.id.tv_news_title).setTag(R.id.tv_news_title, itemBean);
             holder.setText(R.id.tv_news_title, title);
             FontSizeUtils.adjustTextSize(holder.getTextView(R.id.tv_news_title), holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_16),
                     holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_24));
@@ -164,6 +165,9 @@ public class NewsRelatedContentHolder extends BaseItemHolder<NewsListAdapter, Co
         // Runs after the current bind returns, so it replaces whatever title setContentUi or
         // bindData set.
         view.post(() -> {
+            if (view.getTag(R.id.tv_news_title) != newsItemBean) {
+                return;
+            }
             // Uses the item's own title, not the short title chosen in setContentUi.
             String title = newsItemBean.getTitle();
 
