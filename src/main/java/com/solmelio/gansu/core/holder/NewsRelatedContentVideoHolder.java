@@ -44,11 +44,12 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
 
     /**
      * Fills title, id, cover, source and time from the sub-bean matching the item's kind. Only the
-     * article and subscribe branches set visibility for the source, special, play and audio views.
-     * The topic and live branches leave those views as they are.
+     * article and subscribe branches set visibility for the source and special views, and they show
+     * the play and audio views by type. The topic and live branches hide the play and audio views.
      */
     private void setContentUi(CommonViewHolder holder, NewsItemBean itemBean) {
         iv = holder.getImageView(R.id.iv_news_pic);
+        holder.getTextView(R.id.tv_news_title).setTag(R.id.tv_news_title, itemBean);
 
         String idd = "";
         String title = "";
@@ -95,6 +96,8 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
             }
         } else if (itemBean.getContentType() == 6) {
             NewsTopicBean topicBean = itemBean.getTopicBean();
+            holder.setVisibility(R.id.iv_play, View.GONE);
+            holder.setVisibility(R.id.iv_audio, View.GONE);
             if (topicBean != null) {
                 title = topicBean.getTitle();
                 idd = topicBean.getId();
@@ -105,6 +108,8 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
             }
         } else if (itemBean.getContentType() == 7) {
             NewsLiveBean liveBean = itemBean.getLiveBean();
+            holder.setVisibility(R.id.iv_play, View.GONE);
+            holder.setVisibility(R.id.iv_audio, View.GONE);
             if (liveBean != null) {
                 title = liveBean.getTitle();
                 idd = liveBean.getId();
@@ -204,6 +209,9 @@ public class NewsRelatedContentVideoHolder extends BaseItemHolder<NewsListAdapte
         // Runs after the current bind returns, so it replaces whatever title setContentUi or
         // bindData set.
         view.post(() -> {
+            if (view.getTag(R.id.tv_news_title) != newsItemBean) {
+                return;
+            }
             String title = newsItemBean.getTitle();
 
             // The tag image covers index 0 only. Index 1 plus the leading space added to the title
