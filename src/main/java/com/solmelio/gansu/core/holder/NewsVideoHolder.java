@@ -42,7 +42,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 /**
  * Binds one news-list row whose video plays inline in a PdmiVideoPlayer. The row's data comes
  * either from an article bean or from a subscribed-media bean. The fields below are overwritten on
- * every bindData call. setClick, setSurfaceToPlay and setVideoNetStatus therefore act on the
+ * every bindData call. setSurfaceToPlay and setVideoNetStatus therefore act on the
  * player, container, id and URL of the most recently bound row.
  */
 public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewHolder, NewsItemBean> {
@@ -264,12 +264,14 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
                 getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
         });
 
+        final PdmiVideoPlayer rowPlayer = videoPlayer;
+        final String rowUrl = playUrl;
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+                rowPlayer.startWindowFullscreen(holder.getContext(), false, true);
             }
         });
 
@@ -325,7 +327,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
                     MediaPlayerManager.onPause();
 
                     FloatPlayerView playerView = new FloatPlayerView(AppContext.getContext());
-                    playerView.setData(playUrl, bean.getId(),
+                    playerView.setData(rowUrl, bean.getId(),
                             bean.getContentType(), bean.getTitle(),
                             videoPlayer.getGSYVideoManager().getCurrentPosition());
                     FloatWindowManager
@@ -345,7 +347,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
 
         // Casting starts from the inline player's current position.
         videoPlayer.getIvTVCast().setOnClickListener(v -> {
-            AppRouter.openLeCastDevice(playUrl, videoPlayer.getGSYVideoManager().getCurrentPosition());
+            AppRouter.openLeCastDevice(rowUrl, rowPlayer.getGSYVideoManager().getCurrentPosition());
         });
 
         videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
@@ -359,7 +361,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
                 // The stored mute preference is re-applied to the shared manager and the voice
                 // icon every time a video is prepared.
                 MediaPlayerManager.instance().setNeedMute(localDataManager.isVideoMute());
-                videoPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
+                rowPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
                 TrackUtil.trackNewsClick(holder.getContext(), bean, true);
 
             }
@@ -475,6 +477,8 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
      * VideoPlayerManager and made the last listener before the activity starts.
      */
     void setClick(CommonViewHolder holder, NewsItemBean bean) {
+        PdmiVideoPlayer videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
+        FrameLayout container = (FrameLayout) holder.getView(R.id.container);
         if (videoPlayer.isInPlayingState()) {
             videoPlayer.getCurrentPlayer().onVideoPause();
         }
