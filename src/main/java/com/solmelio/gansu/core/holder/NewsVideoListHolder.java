@@ -61,10 +61,11 @@ public class NewsVideoListHolder extends BaseItemHolder<NewsItemAdapter, CommonV
                 TextUtils.isEmpty(articleBean.getShorttitle()) ? articleBean.getTitle() : articleBean.getShorttitle());
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
+        final PdmiVideoPlayer rowPlayer = videoPlayer;
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+                rowPlayer.startWindowFullscreen(holder.getContext(), false, true);
             }
         });
         videoPlayer.setPlayTag(articleBean.getId());
