@@ -75,6 +75,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         }
         // Title text size stays between the pixel sizes of sp_16 and sp_24.
         FontSizeUtils.setTextSizeRange(holder.getTextView(R.id.tv_news_title), holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_16), holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_24));
+        holder.getTextView(R.id.tv_news_title).setTag(R.id.tv_news_title, data);
         holder.setTextColor(R.id.tv_news_special, ThemeUtils.getThemeColor());
         // Views are reused, so the live-style blocks go back to the default old style on every
         // bind. Some layouts lack these views, hence the null checks.
@@ -105,7 +106,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
             } else if (data.getContentType() == 7) {
                 bindLive(holder, data, position);
                 if (data.getIsTop() != 0) {
-                    // A title posted later by setTitle replaces this text when its runnable runs.
+                    // setTitle posts no tag title for a pinned live item, so this text stays.
                     holder.getTextView(R.id.tv_news_title).setText(getTopTitle(data.getTitle(), holder.getTextView(R.id.tv_news_title)));
                     holder.getTextView(R.id.tv_news_title).setVisibility(View.VISIBLE);
                 }
@@ -211,9 +212,9 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         final int listpattern = data.getMListpattern();
         String tagName = null;
         // The tag depends on content type, unless the list pattern is on that type's exclusion
-        // list. If the type matches but the pattern is excluded, the else-if chain moves on, which
-        // can reach isChallenge. Example: type 2 with pattern 1 gets the 图集 tag; type 2 with
-        // pattern 2 gets a plain title.
+        // list or the item is a pinned live item. If the type matches but the pattern is excluded,
+        // the else-if chain moves on, which can reach isChallenge. Example: type 2 with pattern 1
+        // gets the 图集 tag; type 2 with pattern 2 gets a plain title.
         if (listtype == 2 && !(listpattern == 2
                 || listpattern == 10)) {
             tagName = "图集";
@@ -230,7 +231,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
                 listpattern == 7 ||
                 listpattern == 12)) {
             tagName = "专题";
-        } else if (listtype == 7 && !(listpattern == 10 ||
+        } else if (listtype == 7 && data.getIsTop() == 0 && !(listpattern == 10 ||
                 listpattern == 2 ||
                 listpattern == 5 ||
                 listpattern == 6)) {
@@ -262,6 +263,9 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
             // Posted to the view's queue, so the text it sets replaces anything set on the title
             // later in this bind.
             titleTextView.post(() -> {
+                if (titleTextView.getTag(R.id.tv_news_title) != data) {
+                    return;
+                }
                 // "/" is the placeholder char; the image span over [0,1) covers it.
                 SpannableStringBuilder sb = new SpannableStringBuilder("/");
                 // The title is parsed as HTML. SizeTagHandler receives the tags that Html does not
