@@ -23,8 +23,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 public class NormalVerticalVideoHolder extends BaseItemHolder<VideoListAdapter, CommonViewHolder, NewsItemBean> {
 
     /**
-     * Every bindData reassigns these fields. The listeners read the fields, so they act on the
-     * most recently bound item.
+     * Every bindData reassigns these fields, so methods that read them act on the most recently
+     * bound item.
      */
     private ImageView videoBtn;
     private PdmiVerticalPlayer videoPlayer;
@@ -42,9 +42,11 @@ public class NormalVerticalVideoHolder extends BaseItemHolder<VideoListAdapter, 
     @Override
     @RequiresApi(api = 21)
     public void bindData(CommonViewHolder holder, final NewsItemBean data, final int position) {
-        videoBtn = (ImageView) holder.getView(R.id.item_videoBtn);
+        final ImageView videoBtn = (ImageView) holder.getView(R.id.item_videoBtn);
+        this.videoBtn = videoBtn;
         mPositionId = data.getId();
-        videoPlayer = (PdmiVerticalPlayer) holder.getView(R.id.video_view);
+        final PdmiVerticalPlayer videoPlayer = (PdmiVerticalPlayer) holder.getView(R.id.video_view);
+        this.videoPlayer = videoPlayer;
         videoPlayer.setItemId(data.getId());
         videoPlayer.setLooping(true);
         videoPlayer.setPlayTag(data.getId());
