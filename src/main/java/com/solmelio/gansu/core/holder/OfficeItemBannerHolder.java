@@ -22,9 +22,11 @@ public class OfficeItemBannerHolder extends BaseItemHolder<MatrixAdapter, Common
     @Override
     public void bindData(CommonViewHolder holder, final MatrixBean data, int position) {
         holder.setTextOrHide(R.id.tv_title, data.getTitle());
-        // An empty summary leaves tv_desc unchanged, so a reused view keeps its earlier text.
+        // An empty summary clears tv_desc, so a reused view drops its earlier text.
         if (!TextUtils.isEmpty(data.getSummary())) {
             holder.getTextView(R.id.tv_desc).setText(Html.fromHtml(data.getSummary()));
+        } else {
+            holder.getTextView(R.id.tv_desc).setText("");
         }
         // The same placeholder is used while loading and on failure.
         GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_cover), data.getCoverImg(), R.drawable.vc_image_loading_16_9, R.drawable.vc_image_loading_16_9);
