@@ -44,9 +44,14 @@ public class ServicePictureHolder extends BaseItemHolder<NewsItemAdapter, Common
 			// The icon callback below reads the title's text size, so the size is adjusted here
 			// between the sp_16 and sp_24 dimensions first.
 			FontSizeUtils.adjustTextSize(tv_service_title, smallSize, subjectSize);
+			tv_service_title.setText(serviceBean.getServicename());
+			tv_service_title.setTag(R.id.tv_service_title, serviceBean);
 			GlideImageLoader.displayAs(Bitmap.class, 1, channelViewHolder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
 				@Override
 				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+					if (tv_service_title.getTag(R.id.tv_service_title) != serviceBean) {
+						return;
+					}
 					float textSize = tv_service_title.getTextSize();
 					// The icon is drawn at text height and keeps its aspect ratio. For example, a
 					// 120x60 bitmap with 48px text gets bounds of 96x48.
@@ -64,8 +69,8 @@ public class ServicePictureHolder extends BaseItemHolder<NewsItemAdapter, Common
 					// The span covers only that first character. EXCLUSIVE_EXCLUSIVE keeps it from
 					// growing over text inserted at either edge.
 					spannableString.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-					// The title text is set only here, after the icon bitmap arrives, and not
-					// earlier in bindData.
+					// The plain title set in bindData is replaced here with the icon version once
+					// the icon bitmap arrives for the row's current item.
 					tv_service_title.setText(spannableString);
 
 
