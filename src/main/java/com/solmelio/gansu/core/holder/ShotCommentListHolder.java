@@ -34,19 +34,21 @@ public class ShotCommentListHolder<T> extends BaseItemHolder<CommentAdapter2, Co
         CommentBean bean = (CommentBean) t;
         commonViewHolder.setTextOrHide(R.id.tv_user, bean.getUserName());
         iv = commonViewHolder.getImageView(R.id.iv_logo);
-        // When the head image is empty, no load is started and the avatar view keeps its current
-        // image.
+        // When the head image is empty, no load is started and the avatar view is cleared.
         if (!TextUtils.isEmpty(bean.getHeadImage())) {
             GlideImageLoader.display(3, iv.getContext(),
                     iv, bean.getHeadImage());
+        } else {
+            iv.setImageDrawable(null);
         }
         commonViewHolder.setTextOrHide(R.id.tv_date, DateUtils2.formatCommentTime(bean.getCreatetime()));
         // The cast requires tv_end_content in the layout to be a FolderTextView.
         TextView tv = (FolderTextView) commonViewHolder.itemView.findViewById(R.id.tv_end_content);
         if (!TextUtils.isEmpty(bean.getReplyName())) {
-            // A reply gets a grey HTML prefix with the reply target's name, and a plain comment
-            // sets the content as it is.
-            tv.setText(Html.fromHtml("<font color='#999999'>回复" + bean.getReplyName() + "：</font>" + bean.getContent()));
+            // A reply gets a grey HTML prefix with the reply target's name, the name and the body
+            // HTML-escaped, and a plain comment sets the content as it is.
+            tv.setText(Html.fromHtml("<font color='#999999'>回复" + TextUtils.htmlEncode(String.valueOf(bean.getReplyName())) + "：</font>"
+                    + TextUtils.htmlEncode(String.valueOf(bean.getContent()))));
         } else {
             tv.setText(bean.getContent());
         }
