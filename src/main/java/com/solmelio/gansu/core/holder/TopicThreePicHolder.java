@@ -39,6 +39,7 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
 
             if (t.getIsTop() == 0) {//是否置顶
                 holder.setVisibility3(R.id.tv_top, View.GONE);
+                holder.setVisibility3(R.id.iv_news_close, getAdapter().listMode == 107 ? View.VISIBLE : View.GONE);
             } else {
                 holder.setVisibility3(R.id.tv_top, View.VISIBLE);
                 // A pinned item never shows the close button.
