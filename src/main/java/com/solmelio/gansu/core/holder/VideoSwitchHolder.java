@@ -131,6 +131,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
         });
 
         videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
+        final PdmiVideoPlayer rowPlayer = videoPlayer;
         if (newsItemBean.isArticle()) {
             videoPlayer.setUp(newsItemBean.getArticleBean().getMoVideoPath(), true, "");
             videoPlayer.loadCoverType2(newsItemBean.getArticleBean().getMCoverImg_s(), R.drawable.vc_image_loading_16_9);
@@ -160,7 +161,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.startWindowFullscreen(holder.getContext(), false, true);
+                rowPlayer.startWindowFullscreen(holder.getContext(), false, true);
             }
         });
         videoPlayer.setGSYVideoProgressListener(new GSYVideoProgressListener() {
@@ -183,7 +184,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
                 // The mute preference is read on every prepare, so a change made elsewhere applies
                 // to the next video that gets prepared.
                 MediaPlayerManager.getInstance().setMute(localDataManager.isVideoMute());
-                videoPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
+                rowPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
 
                 // The selected position changes when the video is prepared, not when it is tapped.
                 // The overlay follows the playing row on the next rebind.
@@ -323,16 +324,16 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
 
                             // The flag is checked again because another row's listener may have
                             // cleared it between bind and draw.
-                            if (videoPlayer != null && getAdapter().isAutoPlay()) {
+                            if (rowPlayer != null && getAdapter().isAutoPlay()) {
                                 getAdapter().setAutoPlay(false);
 
                                 // Any state other than 5 or 2 starts playback from the beginning.
                                 // Those two states resume the current player instead.
-                                if (videoPlayer.getCurrentState() != 5
-                                        && videoPlayer.getCurrentState() != 2) {
-                                    videoPlayer.startPlayLogic();
+                                if (rowPlayer.getCurrentState() != 5
+                                        && rowPlayer.getCurrentState() != 2) {
+                                    rowPlayer.startPlayLogic();
                                 } else {
-                                    videoPlayer.getCurrentPlayer().onVideoResume(false);
+                                    rowPlayer.getCurrentPlayer().onVideoResume(false);
                                 }
 
                                 if (getAdapter().getListener() != null) {
