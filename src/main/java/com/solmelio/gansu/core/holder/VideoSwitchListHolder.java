@@ -104,10 +104,11 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
         //隐藏返回键
         videoPlayer.getBackButton().setVisibility(View.GONE);
         //设置全屏按键
+        final PdmiVideoPlayer boundPlayer = videoPlayer;
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                videoPlayer.startWindowFullscreen(viewHolder.getContext(), false, true);
+                boundPlayer.startWindowFullscreen(viewHolder.getContext(), false, true);
             }
         });
         //设置播放位置
@@ -238,6 +239,7 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
      * 设置播放器信息以及监听
      */
     final void setVideoPlayerInfo(final int position) {
+        final PdmiVideoPlayer boundPlayer = videoPlayer;
         videoPlayer.setGSYVideoProgressListener(new GSYVideoProgressListener() {
             @Override
             public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
@@ -265,7 +267,7 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
                 // 同步全局播放器静音状态
                 MediaPlayerManager.getInstance().setNeedMute(localDataManager.isVideoMute());
                 // 同步静音小图标状态
-                videoPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
+                boundPlayer.getIvVoice().setBackgroundResource(localDataManager.isVideoMute() ? R.drawable.ic_voice_mute : R.drawable.ic_voice_normal);
 
                 // 更新
                 if (getAdapter().getListener() != null) {
@@ -432,7 +434,9 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
 
         // setCompoundDrawables draws using the drawable's current bounds, so they are set to its
         // minimum size first.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        }
         view.setCompoundDrawables(drawable, null, null, null);
     }
 
