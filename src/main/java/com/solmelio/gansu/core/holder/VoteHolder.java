@@ -73,7 +73,7 @@ public class VoteHolder extends BaseItemHolder<NewsItemAdapter, CommonViewHolder
         // 是否显示投票结果
         boolean isShowAnswer = false;
         // 判断是否显示答案、结果
-        if (articleBean.getIsCorrectType() == 1 && !articleBean.getItemNames().isEmpty()) {
+        if (articleBean.getIsCorrectType() == 1 && articleBean.getItemNames() != null && !articleBean.getItemNames().isEmpty()) {
             // Answers are shown only for quiz-style votes (isCorrectType 1) with at least one
             // option, and only after the user has voted.
             isShowAnswer = articleBean.getItemNames().get(0).isUserJoinVote();
