@@ -771,7 +771,7 @@ public class AppRouter {
                     ARouter.getInstance().build("/core/VideoSwitchActivity")
                             .withParcelable("data", newsItem)
                             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            .withString("newsItemBean", isfragment ? "1" : "0")
+                            .withString("isHome", isfragment ? "1" : "0")
                             .navigation();
                 } else {
                     ARouter.getInstance().build("/subscribe/videoDetailActivity")
@@ -1433,7 +1433,7 @@ public class AppRouter {
                 String title = mNewsItemBean.getTitle();
                 String outUrl = mNewsItemBean.getUrl();
 
-                if (contentType <= 4 || contentType == 7 || contentType == 8 || contentType == 9) {
+                if ((contentType <= 4 || contentType == 7 || contentType == 8 || contentType == 9) && mNewsItemBean.getArticleBean() != null) {
                     int mListpattern = mNewsItemBean.getArticleBean().getMListpattern();
                 }
                 EventBus.getDefault().post(new AddCountEvent(mNewsItemBean.getId(), contentType, 0));
