@@ -79,6 +79,10 @@ public class LocationHelper {
         try {
             // Privacy consent is set before the client is created.
             LocationClient.setAgreePrivacy(true);
+            if (this.client != null) {
+                this.client.stop();
+                this.client.unRegisterLocationListener(this.listener);
+            }
             this.client = new LocationClient(context);
             this.client.registerLocationListener(this.listener);
             LocationClientOption option = new LocationClientOption();
@@ -112,6 +116,14 @@ public class LocationHelper {
         startLocating(context);
     }
 
+    private void deliverResult(BDLocation result) {
+        LocationCallback cb = this.callback;
+        this.callback = null;
+        if (cb != null) {
+            cb.onLocation(result);
+        }
+    }
+
     private LocationHelper() {
         this.listener = new LocationReceiver();
     }
@@ -138,6 +150,7 @@ public class LocationHelper {
                     LocationHelper.this.client.unRegisterLocationListener(this);
                     LocationHelper.this.client = null;
                 }
+                LocationHelper.this.deliverResult(location);
             } else if (LocationHelper.this.retryCount < 5) {
                 LocationHelper locationHelper = LocationHelper.this;
                 locationHelper.retryCount = locationHelper.retryCount + 1;
@@ -148,6 +161,7 @@ public class LocationHelper {
                 LocationHelper.this.client.stop();
                 LocationHelper.this.client.unRegisterLocationListener(this);
                 LocationHelper.this.client = null;
+                LocationHelper.this.deliverResult(location);
             }
         }
     }
