@@ -324,6 +324,10 @@ public class MiniAppManager {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Map<String, Object> failObj = new HashMap<>();
+                failObj.put("code", 0);
+                failObj.put("result", false);
+                callback.invoke(new JSONObject(failObj).toString());
             }
 
             /*
