@@ -57,10 +57,9 @@ public class NewsTemplateCache {
         File file = new File(filePath);
         String str = "";
         if (file.exists()) {
-            try {
-                InputStream fis = new FileInputStream(file);
-                InputStreamReader inputStreamReader = new InputStreamReader(fis);
-                BufferedReader reader = new BufferedReader(inputStreamReader);
+            try (InputStream fis = new FileInputStream(file);
+                 InputStreamReader inputStreamReader = new InputStreamReader(fis);
+                 BufferedReader reader = new BufferedReader(inputStreamReader)) {
                 StringWriter writer = new StringWriter();
                 copyStream(reader, writer);
                 str = writer.toString();
@@ -84,10 +83,9 @@ public class NewsTemplateCache {
             File file = new File(DownloadUtils.getHtmlDir(), "newsDetailTem.html");
 
             if (file.exists()) {
-                try {
-                    InputStream fis = new FileInputStream(file);
-                    InputStreamReader inputStreamReader = new InputStreamReader(fis);
-                    BufferedReader reader = new BufferedReader(inputStreamReader);
+                try (InputStream fis = new FileInputStream(file);
+                     InputStreamReader inputStreamReader = new InputStreamReader(fis);
+                     BufferedReader reader = new BufferedReader(inputStreamReader)) {
                     StringWriter writer = new StringWriter();
                     copyStream(reader, writer);
                     template = writer.toString();
