@@ -274,6 +274,6 @@ public class DetailPagesTest {
         RecyclerView channels = sheet.findViewById(R.id.share_container_recycler);
         assertTrue(channels.getChildAt(0).performClick());
         await("the share count", () -> count(host.server, "301", "shareCount") == 1);
-        assertEquals("分享功能暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(" 分享失败啦", ShadowToast.getTextOfLatestToast());
     }
 }

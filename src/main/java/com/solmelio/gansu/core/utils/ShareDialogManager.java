@@ -323,6 +323,7 @@ public class ShareDialogManager {
     private void setupShareGrid(final Activity context, final ShareInfo shareInfo,
                                 final boolean isSave, final boolean isForbid, final ShareActionListener listener) {
 
+        shareListener = new ShareResultListener(context);
         // isSave selects the poster panel: a 3-column grid with adapter view type 2. Otherwise the
         // panel is one horizontal row with view type 1.
         if (isSave) {
@@ -701,6 +702,7 @@ public class ShareDialogManager {
     public void shareBitmap(Activity context, Bitmap shareBitmap, SHARE_MEDIA shareMedia) {
         UMImage image = new UMImage(context, shareBitmap);
         image.setThumb(image);
+        shareListener = new ShareResultListener(context);
         new ShareAction(context).withMedia(image).setPlatform(shareMedia).setCallback(shareListener).share();
     }
 
@@ -732,6 +734,7 @@ public class ShareDialogManager {
         // URL. Other types use the carousel.
         if (shareInfo.getType() == 998) {
 
+            carouselView = null;
             captureView = view.findViewById(R.id.constraint_layout);
             captureView.setVisibility(View.VISIBLE);
 
