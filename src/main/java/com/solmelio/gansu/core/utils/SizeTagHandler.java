@@ -12,6 +12,7 @@ import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.DensityUtils2;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.HashMap;
 
 import org.xml.sax.XMLReader;
@@ -19,6 +20,8 @@ import org.xml.sax.XMLReader;
 public class SizeTagHandler implements Html.TagHandler {
     private int startIndex = 0;
     private int endIndex = 0;
+    private final ArrayDeque<Integer> startStack = new ArrayDeque<>();
+    private final ArrayDeque<String> sizeStack = new ArrayDeque<>();
 
     public static int dpToPx(float dp) {
         Resources resources = AppContext.getContext().getResources();
@@ -30,6 +33,7 @@ public class SizeTagHandler implements Html.TagHandler {
 
     // 通过反射读取解析器当前元素的属性
     private void readAttributes(XMLReader xmlReader){
+        attributes.clear();
         try {
             Field elementField =xmlReader.getClass().getDeclaredField("theNewElement");
             elementField.setAccessible(true);
@@ -56,8 +60,12 @@ public class SizeTagHandler implements Html.TagHandler {
             readAttributes(xmlReader);
             if (opening) {
                 startIndex = output.length();
+                startStack.push(startIndex);
+                String openSize = attributes.get("font-size");
+                sizeStack.push(openSize == null ? "" : openSize);
             } else {
-                String mysize = attributes.get("font-size");
+                startIndex = startStack.pop();
+                String mysize = sizeStack.pop();
                 endIndex = output.length();
                 try {
                     String myValue = mysize;
