@@ -85,8 +85,8 @@ public class StatusBarUtil {
      * @return 导航栏高度（像素）
      */
     public static int getNavigationBarHeight(Context context) {
-        // Returns 0 without reading the dimension when no bar is detected. Pass an Activity:
-        // hasNavigationBar casts the context when the config resource exists.
+        // Returns 0 without reading the dimension when no bar is detected. With an Activity the
+        // decor view is scanned; other contexts use the system config value.
         if (hasNavigationBar(context)) {
             Resources resources = context.getResources();
             int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
@@ -152,9 +152,12 @@ public class StatusBarUtil {
         // getIdentifier returns 0 when the name is unknown. The fallback then treats any device
         // without a permanent menu key as having a navigation bar.
         if (id != 0) {
-            // On this path the answer comes from scanning the decor view. The context must
-            // therefore be an Activity; any other Context fails the cast with ClassCastException.
-            resources.getBoolean(id);
+            // For an Activity the answer comes from scanning the decor view; any other Context
+            // uses the system config value.
+            boolean showNavigationBar = resources.getBoolean(id);
+            if (!(context instanceof Activity)) {
+                return showNavigationBar;
+            }
             // 通过 DecorView 中的导航栏背景判断
             return hasNavigationBarBackground((Activity) context);
         }
@@ -418,14 +421,10 @@ public class StatusBarUtil {
                 visibility = visibility & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (dark) {
-                visibility = visibility | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-            } else {
-                visibility = visibility & (~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-            }
+            // API 21–22 has no framework flag for dark status bar icons, so visibility is kept.
         }
 
-        // Flags are read, modified and written back, so unrelated flags survive. Below API 21 the
+        // Flags are read, modified and written back, so unrelated flags survive. Below API 23 the
         // value is written back unchanged.
         window.getDecorView().setSystemUiVisibility(visibility);
     }
