@@ -66,6 +66,10 @@ public class TouchUtils {
                         // press.
                         longPressed = false;
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        handler.removeCallbacks(longPressRunnable);
+                        longPressed = false;
+                        break;
                     default:
                         break;
                 }
