@@ -323,7 +323,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
         // linkType 为0时显示评论入口
         if (linkType == 0) {
             commentIcon.setVisibility(VISIBLE);
-            commentNum.setVisibility(commentCntInt > 0 ? VISIBLE : INVISIBLE);
+            commentNum.setVisibility(commentCntInt > 0 || commentState == 1 ? VISIBLE : INVISIBLE);
         } else {
             commentNum.setVisibility(GONE);
             commentIcon.setVisibility(GONE);
