@@ -182,8 +182,10 @@ public class CommentView extends BasePopupWindow implements View.OnClickListener
                 if (aiIndex >= aiResponse.getList().size()) {
                     aiIndex = 0;
                 }
-                editText.setText(((AICommentBean) aiResponse.getList().get(aiIndex)).getResultContext());
-                editText.setSelection(((AICommentBean) aiResponse.getList().get(aiIndex)).getResultContext().length());
+                if (aiIndex < aiResponse.getList().size()) {
+                    editText.setText(((AICommentBean) aiResponse.getList().get(aiIndex)).getResultContext());
+                    editText.setSelection(((AICommentBean) aiResponse.getList().get(aiIndex)).getResultContext().length());
+                }
             }
         }
     }
