@@ -37,12 +37,17 @@ public class CustomBehavior extends AppBarLayout.Behavior {
       return;
     }
     scroller = new OverScroller(context);
-    // 通过反射替换祖父类中的mScroller变量
+    // 通过反射替换祖先类中的scroller变量
     try {
-      // Looks two superclasses above the runtime class for a field named mScroller. Any failure is
-      // ignored, leaving only this class's scroller.
-      Field field = this.getClass().getSuperclass().getSuperclass()
-          .getDeclaredField("mScroller");
+      // Walks up from the parent class to the first class declaring a field named scroller
+      // (HeaderBehavior's). Any failure is ignored, leaving only this class's scroller.
+      Field field = null;
+      for (Class<?> cls = CustomBehavior.class.getSuperclass(); cls != null && field == null; cls = cls.getSuperclass()) {
+        try {
+          field = cls.getDeclaredField("scroller");
+        } catch (NoSuchFieldException ignored) {
+        }
+      }
       field.setAccessible(true);
       field.set(this, scroller);
     } catch (Exception e) {}
