@@ -145,6 +145,7 @@ public class VerticalBottomLayout extends LinearLayout {
         // listener replaces any earlier one and captures this call's ids.
         if (hasMedia) {
             textName.setVisibility(GONE);
+            mediaImage.setVisibility(VISIBLE);
             mediaLayout.setVisibility(VISIBLE);
             mediaName.setText(name);
             mediaTime.setText(time);
@@ -185,7 +186,7 @@ public class VerticalBottomLayout extends LinearLayout {
      */
     public void setContent(String text) {
         contentSet = true;
-        contentView.setText(Html.fromHtml(text));
+        contentView.setText(text == null ? "" : Html.fromHtml(text));
 
         hideContentFlag = false;
         if (TextUtils.isEmpty(text)) {
