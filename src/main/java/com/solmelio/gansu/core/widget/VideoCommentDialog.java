@@ -164,11 +164,13 @@ public class VideoCommentDialog extends DialogFragment
         }
 
         refreshLayout.finishLoadMore();
+        commentRecycler.refreshComplete(pageSize);
         // pageNum has not been incremented yet, so reaching the reported page count here means
         // this response was the last page.
         if (pageNum >= commentResponse.getPages()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setEnableLoadMore(false);
+            commentRecycler.setNoMore(true);
         }
         if (commentResponse.getList() != null && commentResponse.getList().size() > 0) {
             noCommentView.setVisibility(View.GONE);
@@ -493,8 +495,8 @@ public class VideoCommentDialog extends DialogFragment
         commentAdapter.setViewClickListener((holder, view, position) -> {
             MNewsCommentResponse responseBean = (MNewsCommentResponse) (commentAdapter.getDataList().get(position));
             if (R.id.iv_comment_action == view.getId()) {
-                // Routes the next send to addChildComment. onSendComment resets this to false for
-                // first-level comments.
+                // Routes the next send to addChildComment. The bottom bar's comment handlers reset
+                // this to false for first-level comments.
                 isReplyingChild = true;
                 // Both the reply id and the first-level id receive the tapped comment's own id.
                 // The user name becomes the input hint.
@@ -695,6 +697,7 @@ public class VideoCommentDialog extends DialogFragment
         bottomBar.setBottomClickListener(new BottomBar.BottomClickListener() {
             @Override
             public void onCommentLayoutClick() {
+                isReplyingChild = false;
                 showCommentInput("", "", "");
             }
 
@@ -732,6 +735,7 @@ public class VideoCommentDialog extends DialogFragment
 
             @Override
             public void onCommentClick() {
+                isReplyingChild = false;
                 showCommentInput("", "", "");
             }
 
