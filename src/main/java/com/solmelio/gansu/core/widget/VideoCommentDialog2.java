@@ -312,7 +312,11 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         commentDialog = CommentInputDialog.newInstance(placeHolder);
         commentDialog.show(getChildFragmentManager(), VideoCommentDialog2.class.getName());
         // Every send from the input dialog is a normal, non-forced attempt.
-        commentDialog.setOnSendListener((commentView, commentText) -> sendComment(replyId, commentText, false));
+        commentDialog.setOnSendListener((commentView, commentText) -> {
+            if (articleDetail != null) {
+                sendComment(replyId, commentText, false);
+            }
+        });
     }
 
 
@@ -459,9 +463,11 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         // An empty firstCommentId marks a top-level comment, which goes to the front of the normal
         // list. Otherwise it is a reply, merged into its parent in both lists.
         if (TextUtils.isEmpty(commentBean.getFirstCommentId())) {
-            // On an empty list the new top-level comment is not inserted. Only the list is made
-            // visible and the empty notice hidden.
+            // On an empty list the new top-level comment is inserted, the list is made visible
+            // and the empty notice hidden.
             if (commentAdapter.getDataList().size() == 0) {
+                commentAdapter.add(0, commentBean);
+                commentAdapter.notifyDataSetChanged();
                 commentList.setVisibility(View.VISIBLE);
                 noCommentView.setVisibility(View.GONE);
             } else {
@@ -546,7 +552,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
     public void handleNewsDetailResult(NewsDetailResult newsDetailResult) {
         articleDetail = newsDetailResult.getArticleDetailResult();
         boolean isShield = newsDetailResult.getArticleDetailResult().getIsShield() == 1;
-        refreshLayout.setEnableLoadMore(isShield);
+        refreshLayout.setEnableLoadMore(!isShield);
         commentCount = articleDetail.getCommentCount();
         bottomBar.setCommentInfo(commentCount, false,
                 articleDetail.getIsShield(), articleDetail.getIsComment());
@@ -563,6 +569,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
             commentAdapter.setReplyMode(articleDetail.getIsComment());
             hotAdapter.setReplyMode(articleDetail.getIsComment());
         }
+        refreshLayout.finishLoadMore();
         // pageNum is still the page just received here, because the increment happens at the end
         // of this method. When it reaches the server's page count, loading more is switched off.
         if (pageNum >= commentListResult.getPages()) {
