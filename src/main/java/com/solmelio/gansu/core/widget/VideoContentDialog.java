@@ -1,6 +1,7 @@
 package com.solmelio.gansu.core.widget;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -81,6 +82,14 @@ public class VideoContentDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void dismiss() {
         super.dismiss();
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+        }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
