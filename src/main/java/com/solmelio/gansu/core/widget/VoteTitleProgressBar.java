@@ -145,7 +145,7 @@ public class VoteTitleProgressBar extends ConstraintLayout
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(subTitle)) {
             sb.append(title).append("\n").append(subTitle);
         } else {
-            sb.append(title).append(subTitle);
+            sb.append(title == null ? "" : title).append(subTitle == null ? "" : subTitle);
         }
         itemVotePercent.setText(sb.toString());
     }
