@@ -59,7 +59,7 @@ public class CarouselAdapter<E> extends RecyclerView.Adapter<CarouselAdapter.Ite
     @Nullable
     public E getItem(@IntRange(from = 0) int position) {
         // Out-of-range positions return null instead of throwing.
-        if (position < 0 || position >= data.size()) {
+        if (data == null || position < 0 || position >= data.size()) {
             return null;
         }
         return data.get(position);
