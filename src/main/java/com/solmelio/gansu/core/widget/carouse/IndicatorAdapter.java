@@ -54,14 +54,18 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
         ImageView indicatorView = holder.indicatorView;
         if (position == selectedPosition) {
             indicatorView.setImageResource(selectedResId);
-            // A color of 0 means no tint, so setColorFilter is skipped.
+            // A color of 0 means no tint, so any color filter is cleared.
             if (selectedColor != 0) {
                 indicatorView.setColorFilter(selectedColor);
+            } else {
+                indicatorView.clearColorFilter();
             }
         } else {
             indicatorView.setImageResource(normalResId);
             if (normalColor != 0) {
                 indicatorView.setColorFilter(normalColor);
+            } else {
+                indicatorView.clearColorFilter();
             }
         }
     }
