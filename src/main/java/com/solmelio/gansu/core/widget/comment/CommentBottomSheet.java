@@ -1,6 +1,7 @@
 package com.solmelio.gansu.core.widget.comment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -147,9 +148,16 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         for (int i = 0; i < this.childClickList.size(); i++) {
             ChildCommentClickBean bean = childClickList.get(i);
             if (TextUtils.equals(bean.parentId, replyId)) {
-                // bean.position is the data index recorded when "more" was clicked. Later inserts
-                // at the top do not update it.
-                MNewsCommentResponse response = (MNewsCommentResponse) adapter.getDataList().get(bean.position);
+                // The parent is located by id, because inserts at the top shift the data index
+                // recorded when "more" was clicked.
+                int position = bean.position;
+                for (int j = 0; j < adapter.getDataList().size(); j++) {
+                    if (TextUtils.equals(((MNewsCommentResponse) adapter.getDataList().get(j)).getId(), replyId)) {
+                        position = j;
+                        break;
+                    }
+                }
+                MNewsCommentResponse response = (MNewsCommentResponse) adapter.getDataList().get(position);
                 List<MNewsCommentResponse> list = response.getList();
                 // The first page loses its first two rows before merging, so a first page must
                 // hold at least two rows or remove(0) throws.
@@ -166,7 +174,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
                     list.remove(list.size() - 1);
                 }
                 response.setList(list);
-                adapter.notifyItemChanged(bean.position);
+                adapter.notifyItemChanged(position);
                 // Advances this parent's page so the next "more" click asks for the following
                 // page.
                 bean.pageNo++;
@@ -379,7 +387,8 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     }
 
     /**
-     * Any drag is forced back to collapsed, so the user cannot drag the sheet open or shut.
+     * Would force any drag back to collapsed. It is not registered, so the sheet can be dragged
+     * shut, as the list's touch listener in initViews allows.
      */
     private BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
@@ -449,6 +458,14 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         // receives only the comments added while the sheet was open.
         super.dismiss();
         if (!childClickList.isEmpty()) childClickList.clear();
+        if (listener != null) listener.onCommentCountChanged(commentCount);
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back, outside tap and swipe cancel the dialog without calling dismiss().
+        childClickList.clear();
         if (listener != null) listener.onCommentCountChanged(commentCount);
     }
 
