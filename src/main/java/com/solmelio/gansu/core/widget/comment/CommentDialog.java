@@ -1,6 +1,7 @@
 package com.solmelio.gansu.core.widget.comment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -304,7 +305,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
     @Override
     public void handleNormalComments(CommentListResult result) {
-        if (result.getList() != null && !result.getList().isEmpty()) {
+        if ((result.getList() != null && !result.getList().isEmpty()) || !commentAdapter.getDataList().isEmpty()) {
             appendComments(result);
         } else {
             emptyLayout.setErrorType(10, getString(R.string.error_no_comment));
@@ -380,7 +381,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                     emptyLayout.setErrorType(4);
                 }
                 commentAdapter.getDataList().add(0, comment);
-                commentAdapter.notifyItemChanged(0);
+                commentAdapter.notifyItemInserted(0);
             }
         } else {
             for (int i = 0; i < commentAdapter.getDataList().size(); i++) {
@@ -455,7 +456,14 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         for (int i = 0; i < childClickBeans.size(); i++) {
             ChildCommentClickBean clickBean = childClickBeans.get(i);
             if (TextUtils.equals(clickBean.parentId, tempBean.getFirstCommentId())) {
-                CommentBean item = (CommentBean) commentAdapter.getDataList().get(clickBean.position);
+                int position = clickBean.position;
+                for (int p = 0; p < commentAdapter.getDataList().size(); p++) {
+                    if (TextUtils.equals(((CommentBean) commentAdapter.getDataList().get(p)).getId(), clickBean.parentId)) {
+                        position = p;
+                        break;
+                    }
+                }
+                CommentBean item = (CommentBean) commentAdapter.getDataList().get(position);
                 List<CommentBean> tempChildList = item.getList();
                 // On a parent's first page the two leading entries are dropped before merging.
                 if (clickBean.pageNo == 1) {
@@ -470,8 +478,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                     tempChildList.remove(tempChildList.size() - 1);
                 }
                 item.setList(tempChildList);
-                commentAdapter.getDataList().set(clickBean.position, item);
-                commentAdapter.notifyItemChanged(clickBean.position);
+                commentAdapter.getDataList().set(position, item);
+                commentAdapter.notifyItemChanged(position);
                 // The next tap on this parent requests the following page.
                 clickBean.pageNo++;
             }
@@ -581,6 +589,16 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         }
         if (countListener != null) {
             // Reports comments added while this dialog was open, including ones not displayed.
+            countListener.onCommentCountChanged(commentCount);
+        }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back, outside tap and swipe cancel the dialog without calling dismiss().
+        childClickBeans.clear();
+        if (countListener != null) {
             countListener.onCommentCountChanged(commentCount);
         }
     }
