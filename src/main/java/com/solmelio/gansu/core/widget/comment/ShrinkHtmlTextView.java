@@ -173,12 +173,12 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
                 // characters for one rendered space, so the cut moves back one line per entity
                 // found. E.g. a limit of 5 with 2 entities cuts after the third line.
                 String lineText = viewText.substring(0, layout.getLineEnd(lineCount - 1)).trim();
-                int countOccurrences = countOccurrences(lineText, NBSP);
+                int countOccurrences = Math.min(countOccurrences(lineText, NBSP), lineCount - 1);
                 lineText = viewText.substring(0, layout.getLineEnd(lineCount - (1 + countOccurrences))).trim();
                 // Measured with "..." and the expand label appended, so the final line leaves room
                 // for both.
                 layout = buildLayout(viewText.substring(0,
-                        layout.getLineEnd(lineCount - (1 + countOccurrences(lineText, NBSP)))).trim()
+                        layout.getLineEnd(lineCount - (1 + Math.min(countOccurrences(lineText, NBSP), lineCount - 1)))).trim()
                         + "..." + expandSpan);
 
                 // 递减lineText字符串直至计算出带有...文字后的正确高度
@@ -234,9 +234,9 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
             // The expand label is appended after setText, so it keeps its own click span beside
             // the content one.
             append(expandSpan);
-            // LinkMovementMethod routes taps to the click spans.
-            setMovementMethod(LinkMovementMethod.getInstance());
         }
+        // LinkMovementMethod routes taps to the click spans.
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 
@@ -261,7 +261,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         if (headContentLength > 0) {
             ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")),
                     0,
-                    headContentLength,
+                    Math.min(headContentLength, ssb.length()),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         ClickSpan oSpan = new ClickSpan(getContext(), view -> {
@@ -270,10 +270,10 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
             }
         }, ThemeUtils.getHexColor(R.color.comment_content_color));
         ssb.setSpan(oSpan, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        setText(ssb);
         if (layout.getLineCount() > viewLayout.getLineCount()) {
             append("\n");
         }
-        setText(ssb);
         append(closeSpan);
         setMovementMethod(LinkMovementMethod.getInstance());
     }
