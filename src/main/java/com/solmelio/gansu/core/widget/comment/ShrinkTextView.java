@@ -200,9 +200,9 @@ public class ShrinkTextView extends AppCompatTextView {
         // end reads it before any tap.
         final AtomicBoolean ellipsized = new AtomicBoolean(false);
         // With addPrize, a leading space is added as the character the prize image covers.
-        displayText = (addPrize ? " " + text : text).toString();
+        displayText = text.toString();
         int lineCount = getMaxLines();
-        String viewText = new StringBuilder(displayText).toString();
+        String viewText = addPrize ? " " + displayText : displayText;
 
         if (lineCount != -1) {
             Layout layout = buildLayout(viewText);
@@ -302,18 +302,19 @@ public class ShrinkTextView extends AppCompatTextView {
             displayText = text;
         }
 
+        String viewText = displayText;
         if (addPrize) {
-            // Four trailing spaces guarantee at least three characters for the icon span below.
-            displayText = displayText + "    ";
+            // A leading space is the character the icon span below covers; four trailing spaces follow the content.
+            viewText = " " + displayText + "    ";
         }
-        SpannableString ssb = new SpannableString(displayText);
+        SpannableString ssb = new SpannableString(viewText);
 
         if (addPrize) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_prize);
             CenteredImageSpan span = new CenteredImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE);
-            // With addPrize the first three characters belong to the icon, so the content spans
-            // start at 3.
-            ssb.setSpan(span, 0, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            // With addPrize the first character belongs to the icon, so the content spans
+            // start at 1.
+            ssb.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
         ClickSpan oSpan = new ClickSpan(getContext(), view -> {
@@ -321,13 +322,13 @@ public class ShrinkTextView extends AppCompatTextView {
                 contentListener.onContentClick();
             }
         }, ThemeUtils.getHexColor(textColor));
-        ssb.setSpan(oSpan, addPrize ? 3 : 0, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(oSpan, addPrize ? 1 : 0, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         if (headContentLength > 0) {
-            // E.g. a headContentLength of 5 with the icon colours characters 3 to 8.
+            // E.g. a headContentLength of 5 with the icon colours characters 1 to 6.
             ssb.setSpan(new ForegroundColorSpan(ColorUtils.getColor(getContext(),spanColor)),
-                    addPrize ? 3 : 0,
-                    addPrize ? headContentLength + 3 : headContentLength,
+                    addPrize ? 1 : 0,
+                    addPrize ? headContentLength + 1 : headContentLength,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         setText(ssb);
