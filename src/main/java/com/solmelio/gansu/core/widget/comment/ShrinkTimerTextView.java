@@ -120,8 +120,8 @@ public class ShrinkTimerTextView extends AppCompatTextView {
      */
     public void setCloseText(CharSequence content) {
 
-        // Built once and cached, so setTime must come before the first setCloseText for the time
-        // to appear in the label.
+        // Built once and cached until setTime changes the time, so setTime must come before
+        // setCloseText for the time to appear in the label.
         if (expandSpan == null) {
             createExpandSpan();
         }
@@ -204,7 +204,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
         // Calls super so collapsedMaxLines keeps the collapsed value. On API 16+ setCloseText then
         // reads Integer.MAX_VALUE and will not shorten again until setMaxLines is called.
         super.setMaxLines(Integer.MAX_VALUE);
-        // Built once; a later setTime does not change it.
+        // Built once; a later setTime clears it so it is built again with the new time.
         if (timeSpan == null) {
             createTimeSpan();
         }
@@ -241,8 +241,11 @@ public class ShrinkTimerTextView extends AppCompatTextView {
     }
 
     public void setTime(String time) {
+        expandLabel = String.format("%s%s", expandLabel.substring(0, expandLabel.length() - this.time.length()), time);
         this.time = time;
-        expandLabel = String.format("%s%s", expandLabel, time);
+        // A recycled row gets a new time, so the cached spans holding the old one are rebuilt.
+        expandSpan = null;
+        timeSpan = null;
     }
 
     public interface ToggleListener {
