@@ -42,7 +42,7 @@ public class LivingView extends AppCompatTextView {
         float left = Math.max(0, (getPaddingLeft() - 4 * barWidth) / 2);
         for (int i = 0; i < 3; i++) {
             // Each bar runs through heights of 1/4 to 4/4 of maxHeight, a step apart from the next.
-            float height = maxHeight * (1 + (frame + i * 2) % 4) / 4f;
+            float height = maxHeight * (1 + (frame + i) % 4) / 4f;
             float x = left + i * 1.5f * barWidth;
             canvas.drawRect(x, bottom - height, x + barWidth, bottom, barPaint);
         }
