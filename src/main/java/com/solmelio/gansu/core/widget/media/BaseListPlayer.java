@@ -821,7 +821,7 @@ public abstract class BaseListPlayer<T> extends StandardGSYVideoPlayer implement
     @Override
     public void onPrepared() {
         super.onPrepared();
-        GSYVideoManager.instance().seekTo(mCurrentPosition);
+        getGSYVideoManager().seekTo(mCurrentPosition);
     }
 
     public interface PlayListener {
