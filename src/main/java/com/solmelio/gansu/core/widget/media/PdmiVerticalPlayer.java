@@ -95,7 +95,7 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
     private FrameLayout mediaFrame;
 
     /**
-     * -1 until getDuration first reads a value. The seek strip stays inactive until this is above
+     * -1 until getDuration first reads a positive value. The seek strip stays inactive until this is above
      * 0.
      */
     private int videoDuration = -1;
@@ -743,9 +743,9 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
         setViewShowState(mStartButton, INVISIBLE);
 
         if (mediaBean != null && mediaBean.getContentType() == 18 && (mediaBean.getCastState() == 0 || mediaBean.getCastState() == 3)) {
-            setViewShowState(mBottomProgressBar, GONE);
+            mBottomProgressBar.setVisibility(GONE);
         } else {
-            setViewShowState(mBottomProgressBar, VISIBLE);
+            mBottomProgressBar.setVisibility(VISIBLE);
         }
     }
 
@@ -933,7 +933,9 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
         // receives the release position, computed from the cached videoDuration: 25 % of 200000 is
         // 50000.
         if (!getGSYVideoManager().isPlaying()) {
-            mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
+            if (mVideoAllCallBack != null) {
+                mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
+            }
             if (clickActionListener != null) {
                 clickActionListener.afterReleaseStopTracking(videoDuration * seekBar.getProgress() / 100);
             }
@@ -993,10 +995,11 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
                 if (tapCount > 1) {
                     showPraiseAnimation(event);
                     tapHandler.sendEmptyMessageDelayed(MSG_STOP_PRAISE_ANIM, MULTI_TAP_DELAY);
-                    // praiseState only changes through updatePraiseState. Repeated taps therefore
+                    // praiseState is set here once the like is sent. Repeated taps therefore
                     // keep showing hearts but never unlike.
                     if (praiseState == 0) {//当前未赞才执行赞操作
                         likeButton.performClick();
+                        praiseState = 1;
                     }
                 } else {//只有一次点击，延迟处理单击
                     tapHandler.sendEmptyMessageDelayed(MSG_SHOW_PRAISE_ANIM, MULTI_TAP_DELAY);
@@ -1093,15 +1096,15 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
     }
 
     /**
-     * Returns 0 if the manager throws. The first value read while videoDuration is still ≤ 0 is
-     * cached there and used by the drag text and the release callback.
+     * Returns 0 if the manager throws. Each positive value read is cached in videoDuration and
+     * used by the drag text and the release callback.
      */
     @Override
     public int getDuration() {
         int duration = 0;
         try {
             duration = (int) getGSYVideoManager().getDuration();
-            if (videoDuration <= 0) {
+            if (duration > 0) {
                 videoDuration = duration;
             }
         } catch (Exception e) {
