@@ -62,6 +62,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
     private int contentType;
     private String contentId;
     private boolean showLoop;
+    private boolean pausedOnAppPause;
     private boolean audioMode;
     private boolean live;
     protected boolean uiToggled;
@@ -217,15 +218,19 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
 
     @Override
     public void onAppPaused() {
-        // The video is paused only if it is playing, but resume is always requested.
+        // The video is paused only if it is playing, and resumed only if it was paused here.
         if (getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING) {
             onVideoPause();
+            pausedOnAppPause = true;
         }
     }
 
     @Override
     public void onAppResumed() {
-        onVideoResume();
+        if (pausedOnAppPause) {
+            pausedOnAppPause = false;
+            onVideoResume();
+        }
     }
 
     @Override
@@ -532,7 +537,9 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
                 this.replaceStartImage.setVisibility(VISIBLE);
             }
             changeUiToNormal();
-            this.mStartButton.setVisibility(View.GONE);
+            if (this.mStartButton != null) {
+                this.mStartButton.setVisibility(View.GONE);
+            }
             this.getTvTotalTime().setText(this.getTotal().getText());
             this.getTvTotalTime().setVisibility(VISIBLE);
         }
@@ -583,7 +590,9 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
             this.replaceStartImage.setVisibility(VISIBLE);
         }
         changeUiToNormal();
-        this.mStartButton.setVisibility(View.GONE);
+        if (this.mStartButton != null) {
+            this.mStartButton.setVisibility(View.GONE);
+        }
         this.getTvTotalTime().setText(this.getTotal().getText());
         this.getTvTotalTime().setVisibility(VISIBLE);
     }
