@@ -143,6 +143,7 @@ public class NotificationPanel {
 
     /** Removes the notification and stops listening for its actions. */
     public void cancel() {
+        coverUrl = null;
         manager.cancel(NOTIFICATION_ID);
         context.unregisterReceiver(receiver);
     }
