@@ -251,7 +251,7 @@ public class CustomRefreshHeader2 extends LinearLayout implements IRefreshHeader
         // (31104000 s). For example, 5400 s gives 1 hour and 40 days gives 1 month.
         int timeDiff = (int) ((now - lastUpdateTime) / 1000);
 
-        if (timeDiff == 0) {
+        if (timeDiff <= 0) {
             return getContext().getResources().getString(R.string.text_just);
         } else if (timeDiff > 0 && timeDiff < 60) {
             return timeDiff + getContext().getResources().getString(R.string.text_seconds_ago);
