@@ -242,7 +242,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements IRefres
         // 7200 s gives 2 hours.
         int timeDiff = (int) ((now - lastUpdateTime) / 1000);
 
-        if (timeDiff == 0) {
+        if (timeDiff <= 0) {
             return getContext().getResources().getString(R.string.text_just);
         } else if (timeDiff > 0 && timeDiff < 60) {
             return timeDiff + getContext().getResources().getString(R.string.text_seconds_ago);
