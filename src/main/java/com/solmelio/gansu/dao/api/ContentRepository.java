@@ -380,8 +380,20 @@ public class ContentRepository extends BaseApi<ConfigApi> {
         return RequestUtils.requestData(ExamScoreListBean.class, service.getExamSampleList("https://exam.example/", params.getMapNotNull()));
     }
 
+    private ModerationResponse passResponse() {
+        ModerationResponse fallback = new ModerationResponse();
+        fallback.statusOK();
+        ModerationResult moderationResult = new ModerationResult();
+        moderationResult.setSuggestion("pass");
+        fallback.setResult(moderationResult);
+        return fallback;
+    }
+
     public ModerationResponse moderateImage(ModerationParams params) {
         requestIAMToken();
+        if (iamToken == null) {
+            return passResponse();
+        }
         String url = regionUrls.get(iamToken.getUrl());
         String token = iamToken.getToken();
         String projectId = iamToken.getProjectId();
@@ -417,6 +429,9 @@ public class ContentRepository extends BaseApi<ConfigApi> {
 
     public ModerationResponse moderateText(ModerationParams params) {
         requestIAMToken();
+        if (iamToken == null) {
+            return passResponse();
+        }
         String url = regionUrls.get(iamToken.getUrl());
         String token = iamToken.getToken();
         String projectId = iamToken.getProjectId();
