@@ -31,6 +31,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaBean;
 import com.solmelio.gansu.dao.model.response.subscribe.SubscribeBean;
 import com.solmelio.gansu.dao.model.response.user.UserInfoBean;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -57,11 +58,15 @@ public class LocalDataManager extends BaseApi {
     public LocalDataManager(Context context) {
         super(context);
         try {
-            // If open throws, the exception is only printed and diskCache stays null, so every
-            // later call on this manager fails.
+            // If opening on external storage throws, the cache is opened in internal app storage.
             diskCache = DiskCache.open(context.getExternalFilesDir("pdmi_cache"));
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                diskCache = DiskCache.open(new File(context.getFilesDir(), "pdmi_cache"));
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
