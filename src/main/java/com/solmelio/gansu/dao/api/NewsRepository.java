@@ -183,7 +183,7 @@ public final class NewsRepository extends BaseApi {
      */
     private boolean runTypeLoaded;
 
-    private static NewsRepository instance;
+    private static volatile NewsRepository instance;
 
     /**
      * Private, so instances come only from getInstance.
@@ -786,6 +786,9 @@ public final class NewsRepository extends BaseApi {
                     result.getArticleDetailResult().getIsPraise() == 1 &&
                             result.getArticleDetailResult().getPraiseCount() == 0 ?
                             1 : result.getArticleDetailResult().getPraiseCount());
+        }
+        if (null == result) {
+            return null;
         }
         int type = params.getContentType();
         // Content types 1-5 and 8-10 map to the article detail, 6 to topic and 7 to live. Every
