@@ -1112,7 +1112,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
                 cachedResult.getList().size() : (startPoint + param.getPageSize());
         // The subList view is copied into a new list, so the returned page does not share storage
         // with the cached list.
-        pagedList.addAll(cachedResult.getList().subList(startPoint, endPutPoint));
+        pagedList.addAll(cachedResult.getList().subList(Math.min(startPoint, endPutPoint), endPutPoint));
 
         //根据取出来的数据和页码，动态改写pageSize和总页数
         NewsContentResult result = (NewsContentResult) cachedResult.clone();
