@@ -126,8 +126,8 @@ public class UserRepository extends BaseApi<ApiService> {
             for (CollectionBean bean : requestResult.getList()) {
                 // Only ids not yet held under this key are added, so reloading the same page never
                 // duplicates an entry. Each add also writes the whole list to storage.
-                if (SubscribeCache.getInstance().isItemStored(SubscribeCache.PRAISED_NEWS_KEY, bean.getId()) == 0) {
-                    SubscribeCache.getInstance().addToList(SubscribeCache.PRAISED_NEWS_KEY, bean.getId());
+                if (SubscribeCache.getInstance().isItemStored(SubscribeCache.COLLECTED_NEWS_KEY, bean.getId()) == 0) {
+                    SubscribeCache.getInstance().addToList(SubscribeCache.COLLECTED_NEWS_KEY, bean.getId());
                 }
             }
         }
@@ -145,8 +145,8 @@ public class UserRepository extends BaseApi<ApiService> {
         CollectionMediaResponse requestResult = RequestUtils.requestData(CollectionMediaResponse.class, service.getMineMediaCollection(params.getMapNotNull()));
         if (requestResult != null && requestResult.getList() != null && requestResult.getList().size() > 0) {
             for (CollectionMediaBean bean : requestResult.getList()) {
-                if (SubscribeCache.getInstance().isItemStored(SubscribeCache.PRAISED_SUB_NEWS_KEY, bean.getId()) == 0) {
-                    SubscribeCache.getInstance().addToList(SubscribeCache.PRAISED_SUB_NEWS_KEY, bean.getId());
+                if (SubscribeCache.getInstance().isItemStored(SubscribeCache.COLLECTED_SUB_NEWS_KEY, bean.getId()) == 0) {
+                    SubscribeCache.getInstance().addToList(SubscribeCache.COLLECTED_SUB_NEWS_KEY, bean.getId());
                 }
             }
         }
