@@ -47,7 +47,7 @@ public class RequestUtils {
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 File destFile = new File(filePath);
-                RequestUtils.prepareFile(destFile);
+                destFile.getParentFile().mkdirs();
 
                 // The temporary file sits beside the destination, so the final rename stays in one
                 // folder. It is deleted at once and recreated by the stream below.
@@ -63,7 +63,11 @@ public class RequestUtils {
                         fos.write(buffer, 0, len);
                     }
                     fos.flush();
+                } catch (IOException e) {
+                    tmpFile.delete();
+                    throw e;
                 }
+                RequestUtils.prepareFile(destFile);
                 // Progress is reported once, after the rename, with the final length as both
                 // current and total.
                 tmpFile.renameTo(destFile);
