@@ -115,6 +115,7 @@ public class AppThemeInstance implements Parcelable {
                     // starts load it without checking the files again.
                     SpUtils.putString(mContext, APP_THEME, "");
                     SpUtils.putString(mContext, APP_THEME_LAST, newAppThemeStr);
+                    BaseApplication.instance().setRoundImg(isImageRound());
                     return;
                 } else {
                     LogUtils.log(TAG, "initAppTheme: hasCompleteDwload=false");
