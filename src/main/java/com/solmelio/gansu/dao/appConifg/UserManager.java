@@ -72,7 +72,7 @@ public class UserManager {
 
     }
 
-    public UserInfoBean getUserInfo() {
+    public synchronized UserInfoBean getUserInfo() {
         // Never returns null. The empty bean created here is not persisted, but it makes userInfo
         // non-null for later checks.
         if (userInfo == null) {
