@@ -42,7 +42,7 @@ public class MAddChildCommentLogic extends BaseLogic {
                 if (moderationResponse != null && TextUtils.equals(moderationResponse.getResult().getSuggestion(), "pass")) {
                     return NewsRepository.getInstance(context).getUserManager().addChildComment(params);
                 }
-                BaseResponse response = new CommonResponse();
+                BaseResponse response = new AddMCommentResponse();
                 response._success = false;
                 response._responseCode = -10;
                 return response;
