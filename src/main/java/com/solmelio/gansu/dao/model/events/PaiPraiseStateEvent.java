@@ -64,6 +64,10 @@ public class PaiPraiseStateEvent {
         return isCollect;
     }
 
+    public void setIsCollect(int isCollect) {
+        this.isCollect = isCollect;
+    }
+
     public int getActivityFlag() {
         return activityFlag;
     }
