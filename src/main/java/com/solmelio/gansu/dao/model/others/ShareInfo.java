@@ -185,6 +185,9 @@ public class ShareInfo implements Parcelable {
 
 
     public static ShareInfo getShareInfo(RTFLiveBean bean) {
+        if (bean == null) {
+            return null;
+        }
         ShareInfo info = new ShareInfo();
         info.setShareUrl(bean.getShareUrl());
         info.setShareTitle(bean.getChannelName());
