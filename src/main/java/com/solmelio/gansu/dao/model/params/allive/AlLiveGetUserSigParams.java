@@ -73,7 +73,7 @@ public class AlLiveGetUserSigParams extends BaseParam{
 
     /**
      * The write order here must match the Parcel constructor exactly: base fields from super
-     * first, then type, contentId, channelType.
+     * first, then type, contentId, channelType, myUserId.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -81,6 +81,7 @@ public class AlLiveGetUserSigParams extends BaseParam{
         dest.writeString(this.type);
         dest.writeString(this.contentId);
         dest.writeString(this.channelType);
+        dest.writeString(this.myUserId);
     }
 
     public static final Parcelable.Creator<AlLiveGetUserSigParams> CREATOR = new Parcelable.Creator<AlLiveGetUserSigParams>() {
@@ -103,5 +104,6 @@ public class AlLiveGetUserSigParams extends BaseParam{
         this.type = in.readString();
         this.contentId = in.readString();
         this.channelType = in.readString();
+        this.myUserId = in.readString();
     }
 }
