@@ -20,6 +20,10 @@ public class LiveDetailParams extends BaseParam {
         return contentId;
     }
 
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
