@@ -20,6 +20,10 @@ public class ShotSubmitParams extends BaseParam {
         return files;
     }
 
+    public void setFiles(List<String> files) {
+        this.files = files;
+    }
+
     @Override
     public int describeContents() {
         return 0;
