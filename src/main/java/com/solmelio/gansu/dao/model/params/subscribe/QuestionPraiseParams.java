@@ -16,6 +16,10 @@ public class QuestionPraiseParams extends BaseParam {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     @Override
     public HashMap<String, String> getMap() {
         super.getMap();
