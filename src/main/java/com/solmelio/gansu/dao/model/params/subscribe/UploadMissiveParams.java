@@ -14,6 +14,10 @@ public class UploadMissiveParams extends BaseParam {
         return file;
     }
 
+    public void setFile(String file) {
+        this.file = file;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
