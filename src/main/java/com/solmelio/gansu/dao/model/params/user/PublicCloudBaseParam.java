@@ -65,7 +65,10 @@ public class PublicCloudBaseParam implements Parcelable {
     public HashMap<String, String> getMap() {
         this.map.put("platform", "android");
         if (this.currentTimeMillis != -1) {
-            this.map.put("timestamp", Long.toString(this.currentTimeMillis == 0 ? System.currentTimeMillis() : this.currentTimeMillis));
+            if (this.currentTimeMillis == 0) {
+                this.currentTimeMillis = System.currentTimeMillis();
+            }
+            this.map.put("timestamp", Long.toString(this.currentTimeMillis));
         }
         this.map.put("appId", "YOUR_APP_ID");
         this.map.put("devId", DeviceId.getUniqueId());
