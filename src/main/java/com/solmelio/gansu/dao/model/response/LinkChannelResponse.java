@@ -25,8 +25,9 @@ public class LinkChannelResponse extends BaseResponse {
     }
 
     public void readFromParcel(Parcel source) {
-        this.list = source.createTypedArrayList(LinkChannelBean.CREATOR);
-        this.activity = source.readParcelable(LinkChannelBean.class.getClassLoader());
+        LinkChannelResponse read = new LinkChannelResponse(source);
+        this.list = read.list;
+        this.activity = read.activity;
     }
 
     public void setActivity(LinkChannelBean activity) {
