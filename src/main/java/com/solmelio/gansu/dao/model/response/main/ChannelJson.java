@@ -27,6 +27,13 @@ public class ChannelJson implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        // Equality matches on either the id or the code, so no field can feed the hash without
+        // splitting equal channels; a constant keeps equal channels in the same bucket.
+        return 0;
+    }
+
     public String getCode() {
         return code;
     }
