@@ -30,6 +30,14 @@ public class ExpandInfoResponse implements Parcelable {
                 endTime == that.endTime;
     }
 
+    @Override
+    public int hashCode() {
+        int result = darkMode;
+        result = 31 * result + (int) (startTime ^ (startTime >>> 32));
+        result = 31 * result + (int) (endTime ^ (endTime >>> 32));
+        return result;
+    }
+
     public int getDarkMode() {
         return darkMode;
     }
