@@ -22,7 +22,8 @@ public class CityCodeListBean extends BaseResponse{
     }
 
     public void readFromParcel(Parcel source) {
-        this.list = source.createTypedArrayList(CityCodeBean.CREATOR);
+        // The Parcel constructor reads BaseResponse's part before the list.
+        this.list = new CityCodeListBean(source).list;
     }
 
     public void setList(List<CityCodeBean> list) {
