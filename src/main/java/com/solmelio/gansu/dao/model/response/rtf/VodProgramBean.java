@@ -255,7 +255,7 @@ public class VodProgramBean implements Parcelable {
 
         // Only id and programId take part. Title, path, playing, isSelect and every other field
         // are ignored, so changing the selection or play state never changes equality.
-        return this.id.equals(that.id) && this.programId.equals(that.programId);
+        return Objects.equals(this.id, that.id) && Objects.equals(this.programId, that.programId);
 
     }
 
