@@ -25,7 +25,7 @@ public class NewCloudChannelListResponse extends BaseResponse implements Parcela
     }
 
     public void readFromParcel(Parcel in) {
-        this.list = in.createTypedArrayList(NewCloudChannelResponse.CREATOR);
+        this.list = new NewCloudChannelListResponse(in).list;
     }
 
     public void setList(List<NewCloudChannelResponse> list) {
