@@ -362,6 +362,10 @@ public abstract class BasePresenter implements IBasePresenter {
                 if (bundle.getBoolean("is_cancel_request")) {
                     logic.cancelTask();
                 } else {
+                    if (requestingList == null) {
+                        requestingList = new ArrayList<>();
+                    }
+                    requestingList.add(bundle);
                     logic.invokeLogic();
                 }
             }
@@ -369,6 +373,7 @@ public abstract class BasePresenter implements IBasePresenter {
         catch (Exception e)
         {
             LogUtils.debug(TAG + " send msg to remote process exception");
+            handleError(false, bundle != null ? bundle.getString("request_logic") : null, 500, e.getMessage());
         }
     }
 
