@@ -137,8 +137,10 @@ public class PaiListPresenter extends BasePresenter implements PaiListWrapper.Pr
 			// response.
 			LinkChannelParams params = (LinkChannelParams) baseParams;
 			LinkChannelResponse response = (LinkChannelResponse) baseResult;
-			// The response is stored as received, with no status check, before the view is told.
-			linkChannelMap.put(params.getChannelId(), response);
+			// The response is stored only when it succeeded with status 200, before the view is told.
+			if (response._success && response.status == 200) {
+				linkChannelMap.put(params.getChannelId(), response);
+			}
 			mView.handleLinkChannel(params, response);
 		} else if (logicEquals(classId, RequestPaiListByUserIdLogic.class) || logicEquals(classId,
 				RequestPaiListLogic.class) || logicEquals(classId, RequestCollectListLogic.class)) {
