@@ -141,9 +141,9 @@ public class NewsDetailActivityPresenter extends BasePresenter implements NewsDe
             return;
         }
         String tmp = url;
-        // String.replace swaps every "pages" in the URL, not only the first one.
+        // Only the first "/pages/" path segment is swapped; other "pages" text is kept.
         if (url.contains("pages")){
-            tmp = url.replace("pages","json/content");
+            tmp = url.replaceFirst("/pages/","/json/content/");
         }
         // Only URLs ending in "html" are changed, but replace swaps every "html" in the string.
         // Example: "a/pages/b/c.html" becomes "a/json/content/b/c.detailjson".
