@@ -91,9 +91,13 @@ public class PaiListPresenterV2 extends BasePresenter implements PaiListWrapperV
             // sent. Its channel id becomes the cache key.
             LinkChannelParams linkChannelParams = (LinkChannelParams) params;
             LinkChannelResponse linkChannelResponse = (LinkChannelResponse) t;
-            // A later reply for the same channel id overwrites the earlier entry.
-            linkChannelMap.put(linkChannelParams.getChannelId(), linkChannelResponse);
-            mView.handleLinkChannel(linkChannelParams, linkChannelResponse);
+            if (linkChannelResponse._success && linkChannelResponse.status == 200) {
+                // A later reply for the same channel id overwrites the earlier entry.
+                linkChannelMap.put(linkChannelParams.getChannelId(), linkChannelResponse);
+                mView.handleLinkChannel(linkChannelParams, linkChannelResponse);
+            } else {
+                mView.handleError(linkChannelResponse._success, url, t._responseCode, t._response);
+            }
 
         }
     }
