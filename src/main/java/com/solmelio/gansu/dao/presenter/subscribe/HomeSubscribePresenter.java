@@ -33,8 +33,8 @@ public class HomeSubscribePresenter extends BasePresenter implements HomeSubscri
     private HomeSubscribeWrapper.View mView;
     private final Context mContext;
     /**
-     * Params of the latest follow or unfollow request, handed back to the view with its reply.
-     * Only one is kept, so if two requests overlap, both replies carry the later params.
+     * Params of the latest follow or unfollow request. Replies are paired with the params handed
+     * in with the reply, not with this field.
      */
     private FollowMediaParams mFollowMediaParams;
 
@@ -62,10 +62,10 @@ public class HomeSubscribePresenter extends BasePresenter implements HomeSubscri
             //频道列表
             mView.handleChannelResult((ChannelListResult) response);
         } else if (TextUtils.equals(FollowMediaLogic.class.getName(), logicName)) {
-            // The add and delete replies both read the same field, whichever request set it last.
-            mView.handleAddSubscribe((CommonResponse) response, mFollowMediaParams);
+            // The add and delete replies use the params of their own request.
+            mView.handleAddSubscribe((CommonResponse) response, (FollowMediaParams) request);
         } else if (TextUtils.equals(DelFollowMediaLogic.class.getName(), logicName)) {
-            mView.handleDelSubscribe((CommonResponse) response, mFollowMediaParams);
+            mView.handleDelSubscribe((CommonResponse) response, (FollowMediaParams) request);
         }
     }
 
@@ -97,7 +97,7 @@ public class HomeSubscribePresenter extends BasePresenter implements HomeSubscri
 
     @Override
     public void requestAddSubscribe(FollowMediaParams params) {
-        // Stored before the request is sent so the reply can be paired with it.
+        // Records the params of the most recent request.
         this.mFollowMediaParams = params;
         request(mFollowMediaParams, FollowMediaLogic.class);
     }
