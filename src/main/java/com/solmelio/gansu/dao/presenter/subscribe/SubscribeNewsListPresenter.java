@@ -31,8 +31,7 @@ public class SubscribeNewsListPresenter extends BasePresenter implements Subscri
     private final Context mContext;
     /**
      * Params of the most recent add or delete subscription request. Replies to both are paired
-     * with this field, not with the params handed in with the reply. If a second request is made
-     * before the first reply arrives, both replies carry the second request's params.
+     * with the params handed in with the reply, not with this field.
      */
     private FollowMediaParams mFollowMediaParams;
 
@@ -59,10 +58,10 @@ public class SubscribeNewsListPresenter extends BasePresenter implements Subscri
             mView.handleSearchListResult((NewsContentResult) response);
         } else if (TextUtils.equals(FollowMediaLogic.class.getName(), clsName)) {
             // 增加订阅
-            mView.handleAddSubscribe((CommonResponse) response , mFollowMediaParams);
+            mView.handleAddSubscribe((CommonResponse) response , (FollowMediaParams) params);
         } else if (TextUtils.equals(DelFollowMediaLogic.class.getName(), clsName)) {
             // 取消订阅
-            mView.handleDelSubscribe((CommonResponse) response, mFollowMediaParams);
+            mView.handleDelSubscribe((CommonResponse) response, (FollowMediaParams) params);
         } else if (RequestNewsPropertiesLogic.class.getName().equals(clsName)) {
             mView.handleNewsPropertiesResult((NewsPropertiesResult) response);
         } else if (RequestRecommendListLogic.class.getName().equals(clsName)) {
@@ -86,7 +85,7 @@ public class SubscribeNewsListPresenter extends BasePresenter implements Subscri
 
     @Override
     public void requestAddSubscribe(FollowMediaParams followMediaParams) {
-        // Must be set before request so that the reply handler pairs the reply with these params.
+        // Records the params of the most recent add request.
         mFollowMediaParams = followMediaParams;
         request(followMediaParams, FollowMediaLogic.class);
     }
