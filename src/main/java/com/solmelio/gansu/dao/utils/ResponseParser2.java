@@ -119,6 +119,9 @@ public class ResponseParser2 {
                 String res = response.body().string();
                 // The whole body is deserialized, not a "data" member.
                 result = JsonUtils.fromJson(res, LiveCommentListResult.class);
+                if (result == null) {
+                    return new LiveCommentListResult();
+                }
                 result.statusOK();
                 return result;
             } else {
@@ -147,6 +150,9 @@ public class ResponseParser2 {
                 if (root.has("data")) {
                     String data = root.getString("data");
                     result = JsonUtils.fromJson(data, LiveActivityBaseResult.class);
+                    if (result == null) {
+                        return new LiveActivityBaseResult();
+                    }
                     result.statusOK();
                 }
             } else {
@@ -368,6 +374,10 @@ public class ResponseParser2 {
                         result.setArticleDetailResult(articleDetailResult);
                     }
                 }
+            } else {
+                result._response = response.errorBody().string();
+                result._responseCode = response.code();
+                result._success = false;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -563,6 +573,9 @@ public class ResponseParser2 {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.optJSONObject(i);
+                    if (obj == null) {
+                        continue;
+                    }
 
                     NewsItemBean newsItemBean = new NewsItemBean();
                     if (obj.has("id")) {
@@ -676,8 +689,8 @@ public class ResponseParser2 {
                         }
                     }
 
-                    // Every element is added, even one without an id or with an unrecognised type,
-                    // so entries may carry no bean at all.
+                    // Every object element is added, even one without an id or with an unrecognised
+                    // type, so entries may carry no bean at all.
                     newsItemBeanList.add(newsItemBean);
                 }
                 result.statusOK();
@@ -695,7 +708,7 @@ public class ResponseParser2 {
                     result._success = false;
                 }
             }
-        } catch (JSONException | IOException e) {
+        } catch (JSONException | IOException | NumberFormatException e) {
             e.printStackTrace();
         }
         return result;
@@ -829,12 +842,15 @@ public class ResponseParser2 {
                 String json = response.body().string();
                 JSONObject object = new JSONObject(json);
                 // The result is marked OK only when "list" is present. Whatever fromJson returns
-                // for each element is added unchecked.
+                // for each object element is added unchecked.
                 if (object.has("list")) {
                     JSONArray jsonArray = object.getJSONArray("list");
                     List<RankResponse> rankResponseList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.optJSONObject(i);
+                        if (obj == null) {
+                            continue;
+                        }
                         rankResponseList.add(JsonUtils.fromJson(obj.toString(), RankResponse.class));
                     }
                     result.statusOK();
@@ -867,6 +883,9 @@ public class ResponseParser2 {
                     JSONObject root = new JSONObject(object.getString("data"));
                     if (root.has("android"))
                         result = JsonUtils.fromJson(root.getString("android"), VersionUpdateResult.class);
+                    if (result == null) {
+                        return new VersionUpdateResult();
+                    }
                 } else {
                     return result;
                 }
