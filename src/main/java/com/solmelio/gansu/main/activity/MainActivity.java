@@ -743,7 +743,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         } else {
             shakeNewsDialog = ShakeNewsDialogFragment.newInstance(data);
         }
-        shakeNewsDialog.show(getSupportFragmentManager(), ShakeNewsDialogFragment.class.getSimpleName());
+        if (!shakeNewsDialog.isAdded())
+            shakeNewsDialog.show(getSupportFragmentManager(), ShakeNewsDialogFragment.class.getSimpleName());
     }
 
     private boolean forceUpdate;
@@ -1397,7 +1398,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     public void setSlidingMenuEnable(boolean enable) {
         if (slidingMenu != null) {
             slidingMenuAllowed = enable && poster != null;
-            slidingMenu.setSlidingEnabled(enable);
+            slidingMenu.setSlidingEnabled(slidingMenuAllowed);
         }
     }
 
