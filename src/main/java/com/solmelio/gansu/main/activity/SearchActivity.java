@@ -213,6 +213,7 @@ public class SearchActivity extends BaseActivity {
             emptyView.setErrorType(4);
             searchHistoryAdapter.setData(true, searchHistory);
         }
+        updateDividerVisibility();
     }
 
     /**
@@ -346,6 +347,7 @@ public class SearchActivity extends BaseActivity {
         } else {
             if (!NetworkUtils.isNetworkAvailable(this)) {
                 emptyView.setErrorType(1);
+                tvSearch.setEnabled(true);
                 return;
             }
             tvSearch.setEnabled(false);
