@@ -67,8 +67,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder> {
         holder.nameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marks only the tapped city as selected and clears all others. No notify is made
-                // here, so colours change only when the list is bound again.
+                // Marks only the tapped city as selected and clears all others, then refreshes
+                // the list so the colours follow the new selection.
                 for (int i = 0; i < cities.size(); i++) {
                     if (position == i) {
                         cities.get(i).setSelect(true);
@@ -76,6 +76,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityHolder> {
                         cities.get(i).setSelect(false);
                     }
                 }
+                notifyDataSetChanged();
                 if (onCitySelectListener != null) {
                     // The listener receives the adapter's own list, not a copy.
                     onCitySelectListener.onCitiesSelected(cities);
