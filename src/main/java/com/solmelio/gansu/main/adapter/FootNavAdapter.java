@@ -162,7 +162,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
             item.iconView.setImageResource(ThemeUtils.getThemeDrawableId(name));
             item.nameView.setTextColor(ThemeUtils.getThemeColor());
         }
-        item.nameView.setSelected(false);
+        item.nameView.setSelected(true);
     }
 
     public void setThemeStyle(int style){
