@@ -68,7 +68,8 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         FragmentTransaction trans = fragmentManager.beginTransaction();
-        trans.remove(getItem(position));
+        trans.remove((Fragment) object);
+        trans.commitNowAllowingStateLoss();
     }
 
     @Override
