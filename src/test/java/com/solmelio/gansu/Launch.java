@@ -116,6 +116,7 @@ public class Launch {
         long now = android.os.SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0);
         root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, root.getWidth() / 2f, root.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

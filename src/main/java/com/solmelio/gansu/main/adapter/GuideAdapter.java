@@ -1,6 +1,7 @@
 package com.solmelio.gansu.main.adapter;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,15 +38,17 @@ public class GuideAdapter extends PagerAdapter {
     ImageView imageView = (ImageView) view.findViewById(R.id.image);
 
     imageView.setImageResource(imageResIds[position]);
-    // Only the last page leaves the guide. Any touch event on it, including the first down, starts
+    // Only the last page leaves the guide. Lifting the finger at the end of a touch on it starts
     // navigation, and returning true consumes the event.
     if (position == imageResIds.length - 1) {
       imageView.setOnTouchListener((v,  event) -> {
-          ARouter
-              .getInstance()
-              .build("/main/main")
-              .withTransition(R.anim.fade_in, R.anim.fade_out)
-              .navigation(activity, new NavigationCallback(activity));
+          if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            ARouter
+                .getInstance()
+                .build("/main/main")
+                .withTransition(R.anim.fade_in, R.anim.fade_out)
+                .navigation(activity, new NavigationCallback(activity));
+          }
           return true;
       });
     }
