@@ -86,7 +86,8 @@ public class ReportReasonAdapter extends BaseListAdapter<LinkInfo,ReportReasonAd
 
     @Override
     public void setDatas(List<LinkInfo> datas) {
-        // Only this field is replaced here; nothing is passed to super.
+        // The field is replaced and the list is also passed to super.
         reasons = datas;
+        super.setDatas(datas);
     }
 }
