@@ -340,7 +340,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
         });
         // onPageSelected may not fire for the first page, so the link request for it is made here.
         if (!channelBeans.isEmpty()) {
-            changeChannel(channelBeans.get(0));
+            changeChannel(channelBeans.get(viewPager.getCurrentItem()));
         }
     }
 
@@ -464,7 +464,8 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
      */
     @Override
     public void handleLinkChannel(LinkChannelParams params, LinkChannelResponse response) {
-        if (channelList == null || channelList.isEmpty() || response.getList() == null) {
+        if (channelList == null || channelList.isEmpty() || response.getList() == null
+                && (response.getActivity() == null || response.getActivity().getIsshow() != 1)) {
             if (ivLink != null) {
                 ivLink.setVisibility(View.GONE);
             }
