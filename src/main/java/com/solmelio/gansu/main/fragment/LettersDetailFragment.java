@@ -202,6 +202,9 @@ public class LettersDetailFragment extends BaseFragment implements CarouselView.
     }
 
     public void showBlurImage(Bitmap resource) {
+        if (ivBg == null) {
+            return;
+        }
         ivBg.setImageBitmap(resource);
     }
 
@@ -247,6 +250,10 @@ public class LettersDetailFragment extends BaseFragment implements CarouselView.
         // been replaced by setData.
         if (posterBeans == null || posterBeans.isEmpty()) {
             return;
+        }
+
+        if (currentIndex >= posterBeans.size()) {
+            currentIndex = 0;
         }
 
         if (isAdded()) {
