@@ -123,6 +123,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
     CustomTitleBar customTitleBar;
 
     private List<ChannelBean> channelList;
+    private List<ChannelBean> visibleChannels;
     private ArrayList<SimplePagerTitleView> titleViews = new ArrayList<>();
     private ArrayList<String> titleNames = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
@@ -190,7 +191,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             // The popup opens for the current page's channel, anchored at the title bar, unless it
             // is already showing.
             if (!sharePopView.isShowing()) {
-                ChannelBean channelBean = channelList.get(viewPager.getCurrentItem() );
+                ChannelBean channelBean = visibleChannels.get(viewPager.getCurrentItem() );
                 sharePopView.updateChannel(channelBean);
                 sharePopView.showPopupWindow(customTitleBar);
             }
@@ -386,6 +387,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                 } else {
                     LogUtils.w(TAG, "createFragmentList: rft getWemediaType()" + footListBean.getWemediaType());
                     TestFragment testFragment = TestFragment.newInstance(footListBean.getName(), null);
+                    statisticItems.add(new StatisticItem(footListBean.getToolType()));
                     fragments.add(testFragment);
                 }
                 break;
@@ -428,8 +430,9 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             case 1:
             case 14: {
                 if (channelListResult != null && !(channelListResult.getList().isEmpty())) {
-                    channelAlias = channelListResult.getList().get(viewPager.getCurrentItem()).getAlias();
-                    selectedChannelName = channelListResult.getList().get(viewPager.getCurrentItem()).getName();
+                    List<ChannelBean> shown = visibleChannels != null ? visibleChannels : channelListResult.getList();
+                    channelAlias = shown.get(viewPager.getCurrentItem()).getAlias();
+                    selectedChannelName = shown.get(viewPager.getCurrentItem()).getName();
                     AppRouter.openChangeChannel(channelListResult);
                 } else {
                     LogUtils.e(TAG, "customTitleBarClick() type:logo  mChanneList is null");
@@ -439,7 +442,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
             case 5: {
                 if (channelListResult != null && channelListResult.getList() != null) {
-                    ChannelBean channelBean = channelListResult.getList().get(viewPager.getCurrentItem());
+                    ChannelBean channelBean = (visibleChannels != null ? visibleChannels : channelListResult.getList()).get(viewPager.getCurrentItem());
                     if (!TextUtils.isEmpty(channelBean.getAlias()) && "gsh".equals(channelBean.getAlias())) {//媒体号频道
                         FootListBean footBean = new FootListBean();
                         footBean.setToolType(AppTheme.ToolType.wemedia.name());
@@ -580,13 +583,13 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
     }
 
     private void setupSharePopups() {
-        // channelList must be non-empty and the pager must hold a valid current item when this
+        // visibleChannels must be non-empty and the pager must hold a valid current item when this
         // runs.
-        ChannelBean channelBean = (ChannelBean) channelList.get(viewPager.getCurrentItem() );
+        ChannelBean channelBean = (ChannelBean) visibleChannels.get(viewPager.getCurrentItem() );
         sharePopView = new ChannelSharePopView(context, channelBean, new ChannelSharePopView.ChannelShareClickListener() {
             @Override
             public void onAddIconClick() {
-                ChannelBean shareChannelBean = (ChannelBean) channelList.get(viewPager.getCurrentItem() );
+                ChannelBean shareChannelBean = (ChannelBean) visibleChannels.get(viewPager.getCurrentItem() );
                 MainFragment.this.sharePopView.dismiss();
                 Intent intentZ = new Intent(MainFragment.this.activity, SplashActivity.class);
                 intentZ.setAction(Intent.ACTION_VIEW);
@@ -603,7 +606,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
             @Override
             public void onShareClick() {
-                ChannelBean shareChannelBean = (ChannelBean) channelList.get(viewPager.getCurrentItem() );
+                ChannelBean shareChannelBean = (ChannelBean) visibleChannels.get(viewPager.getCurrentItem() );
                 ShareInfo shareInfo = new ShareInfo();
                 shareInfo.setShareTitle(shareChannelBean.getName());
                 shareInfo.setShareSummary(shareChannelBean.getName());
@@ -665,6 +668,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         currentChannelIndex = 0;
 
         channelList = new ArrayList<>();
+        visibleChannels = new ArrayList<>();
         int tempIndex = 0;
         // Fixed channels (isFixed == 1) move to the front in their original order, and the rest
         // keep theirs. Example: [A, F1, B, F2] becomes [F1, F2, A, B]. The "sz" rename runs before
@@ -689,6 +693,9 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         for (int i = 0; i < channelList.size(); i++) {
             ChannelBean channelBean = channelList.get(i);
             if (channelBean != null) {
+                if (TextUtils.isEmpty(channelBean.getSourceType())) {
+                    continue;
+                }
                 // isDefaultSub是频道在app是否已经选择
                 // 是首页
                 if (footIndex == 0) {
@@ -707,21 +714,22 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                     channelBean.setIndex(index);
                     index++;
                 }
-                // Every kept channel gets a title, but a fragment and statistic item only when
-                // sourceType is non-empty. The title count and page count can therefore differ.
+                // Every kept channel gets a title, a fragment and a statistic item; channels
+                // without a sourceType were skipped above, so titles and pages stay paired.
                 titleNames.add(channelBean.getName());
+                visibleChannels.add(channelBean);
                 if (!TextUtils.isEmpty(channelBean.getSourceType())) {
                     Fragment fragment = ChannelFragmentFactory.createFragment(channelBean);
                     statisticItems.add(new StatisticItem(footListBean.getToolType(), channelBean.getName(), channelBean.getId()));
                     fragments.add(fragment);
                 }
-                // Alias match sets the index to i, the position in the reordered channelList, and
-                // only for default-subscribed channels.
+                // Alias match sets the index to the channel's visible tab position, and only for
+                // default-subscribed channels.
                 if (!TextUtils.isEmpty(channelAlias) && channelAlias.equals(channelBean.getAlias())) {
                     //a.判断是不是第一个默认展示的频道才可以修改成对应的选中的频道
                     //b.判断数据集合中是否存在对应的频道
                     if (channelBean.getIsDefaultSub() == 1) {
-                        currentChannelIndex = i;
+                        currentChannelIndex = titleNames.size() - 1;
                     }
                 }
             }
@@ -739,13 +747,13 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         // selectChannelId comes from the fragment arguments and applies to the first build only.
         // Later rebuilds fall back to alias or name.
         selectChannelId = "";
-        // This reads the unfiltered result list at the visible index, not the reordered
-        // channelList.
-        changeChannel(channelListResult.getList().get(currentChannelIndex));
+        // This reads the visible channel at the selected tab index.
+        changeChannel(visibleChannels.get(currentChannelIndex));
         LocalNewsEvent localNewsEvent = new LocalNewsEvent(null, 1);
         EventBus.getDefault().post(localNewsEvent);
-        // The share popups are built here because they read the current channel from channelList,
-        // which now exists. applyTabStyle must not open the share popup before this runs.
+        // The share popups are built here because they read the current channel from
+        // visibleChannels, which now exists. applyTabStyle must not open the share popup before
+        // this runs.
         setupSharePopups();
     }
 
@@ -891,14 +899,14 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
     @Override
     public void handleLinkChannel(LinkChannelParams params, LinkChannelResponse response) {
-        if (channelListResult == null || channelListResult.getList() == null || channelListResult.getList().isEmpty()) {
+        if (visibleChannels == null || visibleChannels.isEmpty()) {
             if (ivLink != null) {
                 ivLink.setVisibility(View.GONE);
             }
             return;
         }
         int index = viewPager.getCurrentItem();
-        ChannelBean channelBean = channelListResult.getList().get(index);
+        ChannelBean channelBean = visibleChannels.get(index);
         // The answer is dropped if the user has already moved to another channel. This keeps a
         // late response from showing the previous channel's icon.
         if (!TextUtils.equals(params.getChannelId(), channelBean.getId())) {
@@ -977,13 +985,13 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                             applyChannelList(channelList);
                         }
                     } else if (channelListChangeEvent.getSelectChannel() != null) {
-                        // Without a title match, the event's channel is looked up in the result
-                        // list. A negative index means not found and leaves the page as is.
+                        // Without a title match, the event's channel is looked up among the shown
+                        // channels. A negative index means not found and leaves the page as is.
                         int index;
                         if (findCurrentTitleIndex() != -1) {
                             index = findCurrentTitleIndex();
                         } else {
-                            index = channelListResult.getList().indexOf(channelListChangeEvent.getSelectChannel());
+                            index = (visibleChannels != null ? visibleChannels : channelListResult.getList()).indexOf(channelListChangeEvent.getSelectChannel());
                         }
                         if (index >= 0) {
                             viewPager.setCurrentItem(index, false);
@@ -1001,8 +1009,8 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             if (channelList != null && channelList.size() > 0) {
                 // On the home tab, the last channel with the event's id wins. Other tabs keep the
                 // previous index.
-                for (int i = 0; i < channelList.size(); ++i) {
-                    ChannelBean channelBean = channelList.get(i);
+                for (int i = 0; i < visibleChannels.size(); ++i) {
+                    ChannelBean channelBean = visibleChannels.get(i);
                     if (channelBean != null) {
                         if (footIndex == 0 && channelBean.getId().equals(event.getChannelId())) {
                             currentChannelIndex = i;
@@ -1010,7 +1018,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                     }
                 }
                 viewPager.setCurrentItem(currentChannelIndex, false);
-                if (titleViews != null && titleViews.size() >= currentChannelIndex) {
+                if (titleViews != null && titleViews.size() > currentChannelIndex) {
                     applyTabStyle(titleViews.get(currentChannelIndex));
                 }
                 // The selection from the event is used once, then cleared so later rebuilds do not
@@ -1052,6 +1060,9 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                             if (TextUtils.equals(list.get(i).getAlias(), "sz")) {
                                 int index = titleNames.indexOf(list.get(i).getName());
                                 list.get(i).setName(event.getChannelBean().getName());
+                                if (index < 0) {
+                                    return;
+                                }
                                 titleNames.set(index, event.getChannelBean().getName());
                                 titleViews.clear();
                                 navigatorAdapter.notifyDataSetChanged();
@@ -1217,8 +1228,8 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             if (ivLink != null) {
                 ivLink.setVisibility(View.GONE);
             }
-            if (channelListResult != null && channelListResult.getList() != null) {
-                changeChannel(channelListResult.getList().get(i1));
+            if (visibleChannels != null) {
+                changeChannel(visibleChannels.get(i1));
             }
             // The share arrow follows the selected page on the home tab only.
             if (footIndex == 0 && titleViews != null && titleViews.size() >= currentChannelIndex) {
