@@ -162,6 +162,10 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
      */
     private             ArrayList<String>            tabTitles         = new ArrayList<>();
     /**
+     * 频道标题对应的频道，与 tab 位置一致
+     */
+    private             List<ChannelBean>            tabChannels       = new ArrayList<>();
+    /**
      * fragment list
      */
     private List<Fragment>          fragments       = new ArrayList<>();
@@ -296,8 +300,8 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
             if (ivLink != null) {
                 ivLink.setVisibility(View.GONE);
             }
-            if(channelListResult.getList() != null){
-                changeChannel(channelListResult.getList().get(position));
+            if(position < tabChannels.size()){
+                changeChannel(tabChannels.get(position));
             }
             // 默认资讯栏目切换时更新item图标
             if (footIndex == 0) {
@@ -853,6 +857,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
     private void applyChannelList(List<ChannelBean> list) {
         tabTitles.clear();
         tabTitleViews.clear();
+        tabChannels.clear();
         fragments.clear();
         statisticsList.clear();
         selectedPosition = 0;
@@ -877,9 +882,13 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         for (int i = 0; i < channelList.size(); i++) {
             ChannelBean bean = channelList.get(i);
             if (bean != null) {
+                if (TextUtils.isEmpty(bean.getSourceType())) {
+                    continue;
+                }
                 // On the home tab only default-subscribed or fixed channels with isshow not 0
                 // become tabs. index counts just the kept channels, so bean.setIndex and the
-                // selectedChannelId match use tab positions. Other foot tabs keep every channel.
+                // selectedChannelId match use tab positions. Other foot tabs keep every channel
+                // that has a source type.
                 if (footIndex == 0) {
                     if (bean.getIsDefaultSub() == 1 || bean.getIsFixed() == 1) {
                         if (bean.getIsshow() == 0) {
@@ -896,6 +905,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                     }
                 }
                 tabTitles.add(bean.getName());
+                tabChannels.add(bean);
                 String type = bean.getSourceType();
                 if (!TextUtils.isEmpty(type)) {
                     // On the second foot tab (footIndex 1), a paipai-source channel or the channel
@@ -904,7 +914,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                     if (TextUtils.equals(type, "paipai") || TextUtils.equals(bean.getName(),
                             "呦呦视频")) {
                         if (footIndex == 1) {
-                            selectedPosition = i;
+                            selectedPosition = tabTitles.size() - 1;
                             bean.skipFlag = codeFlag;
                         }
 
@@ -917,13 +927,13 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                 // ChannelListChangeEvent. After a rebuild it brings back the same
                 // default-subscribed channel, and it overrides an earlier match on channel id.
                 if (!TextUtils.isEmpty(selectedAlias) && selectedAlias.equals(bean.getAlias()) && bean.getIsDefaultSub() == 1) {
-                    selectedPosition = i;
+                    selectedPosition = tabTitles.size() - 1;
                 }
                 // A second page always preselects the "gsh" channel. This runs last in the loop,
                 // so it wins over the other selection rules.
                 if (secondPage) {
                     if (!TextUtils.isEmpty(bean.getAlias()) && bean.getAlias().equals("gsh")) {
-                        selectedPosition = i;
+                        selectedPosition = tabTitles.size() - 1;
                     }
                 }
             }
@@ -938,7 +948,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         // Cleared after the first build, so the selectChannelId argument only picks the tab once.
         // Later rebuilds go by selectedAlias instead.
         selectedChannelId = "";
-        changeChannel(channelListResult.getList().get(selectedPosition));
+        changeChannel(tabChannels.get(selectedPosition));
         //for update channel
         EventBus.getDefault().post(new LocalNewsEvent(null, 1));
         // The popups are built again on every rebuild, so the share popup always holds the channel
@@ -1012,7 +1022,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
     @Override
     public void handleLinkChannel(LinkChannelParams params, LinkChannelResponse response) {
         // With no channel list there is no current channel to match, so the icon is hidden.
-        if (channelListResult == null || channelListResult.getList() == null || channelListResult.getList().isEmpty()) {
+        if (tabChannels.isEmpty()) {
             if (ivLink != null) {
                 ivLink.setVisibility(View.GONE);
             }
@@ -1021,7 +1031,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
 
         if (!ListUtils.isEmpty(response.getList())) {
             int currentItem = viewPager.getCurrentItem();
-            ChannelBean channelBean = channelListResult.getList().get(currentItem);
+            ChannelBean channelBean = tabChannels.get(currentItem);
             for (LinkChannelBean linkChannelBean : response.getList()) {
 
                 if (ivLink != null) {
@@ -1033,6 +1043,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                             jionChannelPop.setBeans(response.getList());
                             jionChannelPop.showPopupWindow(ivLink);
                         });
+                        break;
                     } else {
                         if (ivLink.getVisibility() == View.VISIBLE) {
                             ivLink.setVisibility(View.GONE);
@@ -1079,7 +1090,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                 if (channelListResult == null || channelListResult.getList().isEmpty()) {
                     LogUtils.w(TAG, "customTitleBarClick() type:logo  mChanneList is null");
                 } else {
-                    selectedAlias = channelListResult.getList().get(viewPager.getCurrentItem()).getAlias();
+                    selectedAlias = (tabChannels.isEmpty() ? channelListResult.getList() : tabChannels).get(viewPager.getCurrentItem()).getAlias();
                     AppRouter.openChangeChannel(channelListResult);
                 }
                 break;
@@ -1111,8 +1122,9 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                     // When the current channel's alias is "gsh", a wemedia foot on the same foot
                     // channel id opens instead of the configured foot. The page is passed 1-based,
                     // so the first tab sends 1.
-                    if (!TextUtils.isEmpty(channelListResult.getList().get(viewPager.getCurrentItem()).getAlias()) &&
-                            "gsh".equals(channelListResult.getList().get(viewPager.getCurrentItem()).getAlias())) {
+                    List<ChannelBean> shown = tabChannels.isEmpty() ? channelListResult.getList() : tabChannels;
+                    if (!TextUtils.isEmpty(shown.get(viewPager.getCurrentItem()).getAlias()) &&
+                            "gsh".equals(shown.get(viewPager.getCurrentItem()).getAlias())) {
                         FootListBean footListBean1 = new FootListBean();
                         footListBean1.setToolType(AppTheme.ToolType.wemedia.name());
                         footListBean1.setChannelId(appTheme.getFootList().get(footIndex).getChannelId());
@@ -1147,7 +1159,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
      * applyChannelList.
      */
     private void initSharePopups() {
-        final ChannelBean channel = channelList.get(viewPager.getCurrentItem());
+        final ChannelBean channel = tabChannels.get(viewPager.getCurrentItem());
         sharePopView = new ChannelSharePopView(context, channel, new ChannelSharePopView.ChannelShareClickListener() {
             @Override
             public void onAddIconClick() {
@@ -1194,15 +1206,15 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
 
     /**
      * On the home tab, moves to the channel whose id matches the event. If none matches,
-     * selectedPosition keeps its last value. Positions are taken from channelList, where fixed
+     * selectedPosition keeps its last value. Positions are taken from the tab channels, where fixed
      * channels come first.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChannelSelectOpenEvent(ChannelSelectOpenEvent event) {
         if (event != null) {
             if (channelList != null && channelList.size() > 0) {
-                for (int i = 0; i < channelList.size(); i++) {
-                    ChannelBean bean = channelList.get(i);
+                for (int i = 0; i < tabChannels.size(); i++) {
+                    ChannelBean bean = tabChannels.get(i);
                     if (bean != null) {
                         if (footIndex == 0 && bean.getId().equals(event.getChannelId())) {
                             selectedPosition = i;
@@ -1257,8 +1269,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                 applyChannelList(list);
             } else {
                 if (null != event.getSelectChannel()) {
-                    List<ChannelBean> list = channelListResult.getList();
-                    int t = list.indexOf(event.getSelectChannel());
+                    int t = tabChannels.indexOf(event.getSelectChannel());
                     if (t >= 0) {
                         viewPager.setCurrentItem(t, false);
                     }
@@ -1275,7 +1286,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
 
 
     /**
-     * Type 0 renames the "sz" channel and the tab title at the same position, then rebuilds the
+     * Type 0 renames the "sz" channel and its tab title, then rebuilds the
      * titles. Only the first match is changed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1287,7 +1298,11 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                     for (int i = 0; i < list.size(); i++) {
                         if (TextUtils.equals(list.get(i).getAlias(), "sz")) {
                             list.get(i).setName(event.getChannelBean().getName());
-                            tabTitles.set(i, event.getChannelBean().getName());
+                            int tabIndex = tabChannels.indexOf(list.get(i));
+                            if (tabIndex >= 0) {
+                                tabTitles.set(tabIndex, event.getChannelBean().getName());
+                            }
+                            tabTitleViews.clear();
                             indicatorAdapter.notifyDataSetChanged();
                             break;
                         }
