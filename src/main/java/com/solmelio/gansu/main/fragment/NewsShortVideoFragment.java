@@ -234,7 +234,7 @@ public class NewsShortVideoFragment
     }
 
     private void requestNewsProperties(NewsContentResult result) {
-        // Joins, each followed by a comma, the content ids of items that have an id; no properties
+        // Joins, separated by commas, the content ids of items that have an id; no properties
         // request is sent when none qualify.
         String contentIds = "";
         List<NewsItemBean> temp = result.getList();
@@ -244,10 +244,11 @@ public class NewsShortVideoFragment
             }
         }
         if (contentIds.length() > 0) {
-            contentIds.substring(0, contentIds.length() - 1);
+            contentIds = contentIds.substring(0, contentIds.length() - 1);
         }
 
         if (TextUtils.isEmpty(contentIds)) {
+            recyclerView.refreshComplete(pageSize);
             emptyLayout.setErrorType(4);
             if (result.getList().size() == 0 && adapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(9);
@@ -374,11 +375,11 @@ public class NewsShortVideoFragment
         if (event.getmNewsList() == null || event.getmNewsList().size() <= 0) {
             return;
         }
-        // Copies praise counts from the event onto loaded items with the same id; every loaded
-        // item needs a non-null id.
+        // Copies praise counts from the event onto loaded items with the same id; loaded items
+        // without an id are skipped.
         for (int i = 0; i < data.size(); i++) {
             for (int j = 0; j < event.getmNewsList().size(); j++) {
-                if (((NewsItemBean) data.get(i)).getId().equals(((NewsItemBean) event.getmNewsList().get(j)).getId())) {
+                if (((NewsItemBean) data.get(i)).getId() != null && ((NewsItemBean) data.get(i)).getId().equals(((NewsItemBean) event.getmNewsList().get(j)).getId())) {
                     ((NewsItemBean) adapter.getDataList().get(i)).setPraiseCount(((NewsItemBean) event.getmNewsList().get(j)).getPraiseCount());
                 }
             }
