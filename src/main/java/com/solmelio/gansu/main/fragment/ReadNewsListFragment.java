@@ -254,6 +254,8 @@ public class ReadNewsListFragment extends BaseFragment implements ReadNewsPaperW
 
     if (newsAdapter.getItemCount() == 0) {
       emptyView.setErrorType(9);
+    } else {
+      emptyView.setVisibility(View.GONE);
     }
   }
 
