@@ -141,6 +141,10 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
   @Override
   public void handleError(boolean refresh, String eMsg, int eNo, String msg) {
     emptyLayout.setErrorType(4);
+    recyclerView.refreshComplete(pageSize);
+    if (adapter.getItemCount() == 0) {
+      emptyLayout.setErrorType(1);
+    }
     ToastUtils2.showToast(msg);
   }
 
