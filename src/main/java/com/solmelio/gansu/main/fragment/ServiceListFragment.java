@@ -103,6 +103,8 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
 
     private ServiceListWrapper.Presenter presenter;
     private ServiceParams params;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
+    private int toolbarHeight;
 
     @Autowired
     String title;
@@ -256,7 +258,8 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
         }
         setupIndicators();
 
-        app_bar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        app_bar.removeOnOffsetChangedListener(offsetListener);
+        offsetListener = new AppBarLayout.OnOffsetChangedListener() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout,
@@ -274,7 +277,8 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
                     toolbar.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        app_bar.addOnOffsetChangedListener(offsetListener);
 
         // Child fragments belong to this fragment's child manager, so they live and die with it.
         if (pagerAdapter == null) {
@@ -291,6 +295,11 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
         // at 45dp and both indicators and the bottom line are hidden.
         if (groups.size() > 1) {
             magicIndicator.setVisibility(View.VISIBLE);
+            magicIndicatorNormal.setVisibility(View.VISIBLE);
+            mTvBottomLine.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams toolbarParams = toolbar.getLayoutParams();
+            toolbarParams.height = toolbarHeight;
+            toolbar.setLayoutParams(toolbarParams);
             CommonNavigator commonNavigator = new CommonNavigator(mContext);
             //设置左侧内边距
             commonNavigator.setLeftPadding(20);
@@ -301,6 +310,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
             magicIndicatorNormal.setNavigator(commonNavigator2);
             // Both navigators are bound to the same ViewPager, so the icon tabs and the line tabs
             // always show the same selected page.
+            mViewPager.clearOnPageChangeListeners();
             ViewPagerHelper.bind(magicIndicator, mViewPager);
             ViewPagerHelper.bind(magicIndicatorNormal, mViewPager);
         }
@@ -335,6 +345,9 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
             int errorCode,
             String errorMessage) {
         ToastUtils2.showToast(errorMessage);
+        if (emptyLayout == null) {
+            return;
+        }
         // After a failure the empty layout stays clickable, and a tap there requests the list
         // again.
         emptyLayout.setErrorType(1);
@@ -354,6 +367,9 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
     public void handleServiceListResult(AppServiceResult result) {
         // A result of any kind clears the loading state. A null result keeps the pages already
         // shown.
+        if (emptyLayout == null) {
+            return;
+        }
         emptyLayout.setErrorType(4);
         if (result != null) {
             showServiceResult(result);
@@ -380,6 +396,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_service_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        toolbarHeight = toolbar.getLayoutParams().height;
         // The injection must come before the title checks below, which read title and
         // activityTitle.
         ARouter.getInstance().inject(this);
@@ -392,7 +409,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
         Drawable festiveDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_service_bg_red);
         Drawable bgDrawable = AppThemeInstance.getInstance().isFestiveMode()
                 ? ContextCompat.getDrawable(mContext, R.drawable.service_jubilation_bg)
-                : festiveDrawable;
+                : normalDrawable;
         mIvTitleBg.setBackgroundDrawable(bgDrawable);
 
         // When the route passes "activity" as the title, the left title shows activityTitle and
@@ -427,6 +444,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
         // Unregistering with the view stops refresh events from reaching views that are no longer
         // bound.
         EventBus.getDefault().unregister(this);
+        unbinder.unbind();
     }
 
 
