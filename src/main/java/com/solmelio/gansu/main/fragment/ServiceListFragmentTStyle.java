@@ -142,7 +142,9 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         groups.clear();
         serviceViews.clear();
         titles.clear();
-        services.addAll(result.getList());
+        if (result.getList() != null) {
+            services.addAll(result.getList());
+        }
         // groups now shares the result's list, while services holds a separate copy that is handed
         // to ServiceManagerActivity.
         groups = result.getList();
@@ -276,6 +278,10 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (serviceViews.isEmpty()) {
+                    return;
+                }
                 //内容区域与pandding15dp作为屏幕剩余高度
                 int lastHeight = getScreenHeight() - magicIndicatorNormal.getHeight() - headerView.getHeight() - banner.getHeight() - DensityUtils2.dp2px(15);
                 List<ServiceView> child = serviceViews;
@@ -285,9 +291,9 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
                     params.height = lastHeight;
                     lastChild.setLayoutParams(params);
                 }
-                container.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             }
         };
+        container.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         // Touch-down marks the scroll as user-driven. Returning false leaves the event for the
         // scroll view, so it still scrolls.
