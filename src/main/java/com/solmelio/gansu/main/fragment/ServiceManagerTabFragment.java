@@ -104,6 +104,7 @@ public class ServiceManagerTabFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
         // This pairs with the registration in onCreateView, so events arrive only while a view
         // exists.
         EventBus.getDefault().unregister(this);
@@ -115,7 +116,7 @@ public class ServiceManagerTabFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ServiceTabEvent event) {
-        if (event != null) {
+        if (event != null && adapter != null) {
             adapter.setCheckedStates(event.getSparseBooleanArray());
             adapter.notifyDataSetChanged();
         }
