@@ -3,6 +3,7 @@ package com.solmelio.gansu.main.fragment;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -253,6 +254,9 @@ public class UrlFragment extends BaseWebViewFragment {
                     webView.evaluateJavascript("javascript:getShareParams()", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -306,9 +310,13 @@ public class UrlFragment extends BaseWebViewFragment {
     }
 
     public void onRefresh(WebBean webBean) {
+        if (webBean != null) {
+            this.webBean = webBean;
+        }
         if (TextUtils.isEmpty(this.webBean.getUrl())) {
             ToastUtils2.showShort(R.string.url_empty);
             getActivity().finish();
+            return;
         }
         updateToolbar();
         webView.loadUrl(this.webBean.getUrl(),true);
@@ -370,11 +378,11 @@ public class UrlFragment extends BaseWebViewFragment {
                 String application = jsonObject.optString("application");
 
                 String url = "https://points.example/integralshopapi/api/ryPlatform/autologin" +
-                        "?ryredirect="+ ryRedirect +
+                        "?ryredirect="+ Uri.encode(ryRedirect) +
                         "&userId="+ UserManager.getInstance().getUserId() +
                         "&siteId=" + AppThemeInstance.getInstance().getAppTheme().getSiteId() +
                         "&sign=" + AppThemeInstance.getInstance().getAppTheme().getApiSign() +
-                        "&application=" + application;
+                        "&application=" + Uri.encode(application);
                 webView.loadUrl(url);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -405,6 +413,7 @@ public class UrlFragment extends BaseWebViewFragment {
                 return;
             }
             webView.loadUrl(pendingUrl);
+            pendingUrl = null;
         }
     }
 
