@@ -107,7 +107,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             }
         }
         if (ids.length() > 0) {
-            ids.substring(0, ids.length() - 1);
+            ids = ids.substring(0, ids.length() - 1);
         }
         if (!TextUtils.isEmpty(ids)) {
             if (propertiesParams == null) {
@@ -179,6 +179,8 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             refreshLayout.finishLoadMore();//取消加载更多
             if (pageNum == 1) {
                 emptyView.setErrorType(9);
+            } else {
+                pageNum--;
             }
         }
 
