@@ -29,6 +29,8 @@ import com.solmelio.gansu.dao.model.others.WebBean;
 import com.solmelio.gansu.main.R;
 import com.tencent.smtt.sdk.WebView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 
 import org.greenrobot.eventbus.EventBus;
@@ -203,7 +205,9 @@ public class YearReportFragment extends BaseWebViewFragment {
                 return;
             }
 
-            webView.loadUrl(loadedUrl);
+            String url = loadedUrl;
+            loadedUrl = null;
+            webView.loadUrl(url);
 
         }
     }
@@ -245,13 +249,13 @@ public class YearReportFragment extends BaseWebViewFragment {
                 String key = object.optString("key");
                 ryToUrl = object.optString("ryredirect");
                 String application = object.optString("application");
-                String baseUrl = "https://points-mall.example/integralshopapi/api/ryPlatform/autologin?ryredirect=" + ryToUrl +
+                String baseUrl = "https://points-mall.example/integralshopapi/api/ryPlatform/autologin?ryredirect=" + URLEncoder.encode(ryToUrl, "UTF-8") +
                         "&userId=" + UserManager.getInstance().getUserId() +
                         "&siteId=" + AppThemeInstance.getInstance().getAppTheme().getSiteId() +
                         "&sign=" + AppThemeInstance.getInstance().getAppTheme().getApiSign() +
-                        "&application=" + application;
+                        "&application=" + URLEncoder.encode(application, "UTF-8");
                 webView.loadUrl(baseUrl);
-            } catch (JSONException e) {
+            } catch (JSONException | UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
@@ -292,9 +296,13 @@ public class YearReportFragment extends BaseWebViewFragment {
 
 
     public void onRefresh(WebBean bean) {
+        if (bean != null) {
+            webBean = bean;
+        }
         if (TextUtils.isEmpty(webBean.getUrl())) {
             ToastUtils2.showToast(R.string.url_empty);
             getActivity().finish();
+            return;
         }
         webView.loadUrl(webBean.getUrl(), true);
     }
