@@ -55,6 +55,9 @@ public class YouChildFragment extends BaseFragment {
         // A child kept from an earlier view is re-attached with replace. Only the first creation
         // builds one from the channel.
         if (currentFragment == null) {
+            currentFragment = getChildFragmentManager().findFragmentById(R.id.fl_content);
+        }
+        if (currentFragment == null) {
             switchFragment(ChannelFragmentFactory.createFragment(channelBean));
         } else {
             replaceFragment(currentFragment);
