@@ -696,7 +696,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
             return;
         }
         int currentItem = viewPager.getCurrentItem();
-        ChannelBean channelBean = channelResult.getList().get(currentItem);
+        ChannelBean channelBean = channels.get(currentItem);
 
         // On a special channel, a visible type-2 entry becomes linkActivity; the last one wins,
         // and it is null if there is none. A non-null linkActivity turns the add button into the
@@ -716,6 +716,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
             linkActivity = sub;
             return;
         }
+        linkActivity = null;
         showLinkEntry(param, response, channelBean);
     }
 
