@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -57,6 +58,10 @@ public class TbsReaderActivity extends Activity implements TbsReaderView.ReaderC
 
             @Override
             public void onFailure() {
+                runOnUiThread(() -> {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(TbsReaderActivity.this, "文件下载失败", Toast.LENGTH_SHORT).show();
+                });
 
             }
 
