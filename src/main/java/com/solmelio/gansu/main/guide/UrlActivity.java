@@ -61,8 +61,10 @@ public class UrlActivity extends BaseActivity {
             if(action.equals("integralshop")){
                 String params = "userId="+ UserManager.getInstance().getUserInfo().getId() +"&phone="+UserManager.getInstance().getUserInfo().getPhone() +"&siteId=" + AppThemeInstance.getInstance().getAppTheme().getSiteId();
                 webBean = new WebBean(6, "", "https://shop.example/shopapi/api/ryPlatform/getAutoLoginUrl?" + params);
+                urlFragment = (UrlFragment) getSupportFragmentManager().findFragmentById(
+                        R.id.contentFrame);
                 if (urlFragment != null) {
-                    getSupportFragmentManager().beginTransaction().remove(urlFragment);
+                    getSupportFragmentManager().beginTransaction().remove(urlFragment).commit();
                     urlFragment = null;
                 }
                 urlFragment = UrlFragment.newInstance(webBean, getHtmlTitle);
