@@ -40,7 +40,7 @@ public class YearReportActivity extends BaseActivity {
     private YearReportFragment yearReportFragment;
 
     public static void startAction(Activity activity, WebBean webBean) {
-        ARouter.getInstance().build("/main/url")
+        ARouter.getInstance().build("/main/yearReportActivity")
                 .withParcelable("web_bean", webBean)
                 .navigation();
     }
@@ -66,8 +66,10 @@ public class YearReportActivity extends BaseActivity {
             if(action.equals("integralshop")){
                 String params = "userId="+ UserManager.getInstance().getUserInfo().getId() +"&phone="+UserManager.getInstance().getUserInfo().getPhone() +"&siteId=" + AppThemeInstance.getInstance().getAppTheme().getSiteId();
                 webBean = new WebBean(6, "", "https://shop.example/shopapi/api/ryPlatform/getAutoLoginUrl?" + params);
+                yearReportFragment = (YearReportFragment) getSupportFragmentManager().findFragmentById(
+                        R.id.contentFrame);
                 if (yearReportFragment != null) {
-                    getSupportFragmentManager().beginTransaction().remove(yearReportFragment);
+                    getSupportFragmentManager().beginTransaction().remove(yearReportFragment).commit();
                     yearReportFragment = null;
                 }
                 yearReportFragment = YearReportFragment.newInstance(webBean, getHtmlTitle);
