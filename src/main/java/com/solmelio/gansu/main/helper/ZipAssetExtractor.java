@@ -24,6 +24,7 @@ public class ZipAssetExtractor {
     public static void extractZip(Context context, String assetFileName, String targetFolderPath) throws Exception {
         // Entries are written in stream order, and any I/O failure propagates to the caller.
         ZipInputStream stream = new ZipInputStream(context.getAssets().open(assetFileName));
+        try {
 
         ZipEntry zipEntry = null;
         while ((zipEntry = stream.getNextEntry()) != null) {
@@ -48,6 +49,7 @@ public class ZipAssetExtractor {
                 }
                 // An existing file is truncated and overwritten.
                 FileOutputStream fout = new FileOutputStream(file);
+                try {
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 // read() returns -1 at the end of the current entry, not of the whole archive, so
@@ -56,10 +58,13 @@ public class ZipAssetExtractor {
                     fout.write(buffer, 0, len);
                     fout.flush();
                 }
-
-                fout.close();
+                } finally {
+                    fout.close();
+                }
             }
         }
-        stream.close();
+        } finally {
+            stream.close();
+        }
     }
 }
