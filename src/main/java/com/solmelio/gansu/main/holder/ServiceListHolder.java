@@ -98,6 +98,8 @@ public class ServiceListHolder extends BaseItemHolder<ServiceListAdapter, Common
         } else {
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.VISIBLE);
             holder.setTextOrHide(R.id.tv_item_name, data.getGroupname());
+            params.topMargin = 0;
+            recyclerView.setLayoutParams(params);
         }
     }
 
