@@ -98,8 +98,8 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
     private int enableAnalyzer = 0;
 
     /**
-     * Tab order here drives everything else. tabContentTypes, the routing in initData and the
-     * position lookup in onPageSelected all index by the same position as this array.
+     * Tab order here drives everything else. tabContentTypes and the routing in initData index
+     * by the same position as this array.
      */
     private static final String[] tabTitles = {"综合", "资讯", "专题", "视频", "音频", "小视频", "新甘肃云", "直播", "拍拍", "用户"};
     /**
@@ -168,12 +168,13 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
 
             @Override
             public void onPageSelected(int position) {
-                // The position indexes tabTitles directly, so this only holds while pages stay
-                // one-to-one with tabTitles. The relevance/time bar is hidden on the three tabs
-                // that initData routes to non-SearchNewsFragmentV2 pages.
-                boolean isNewGsy = TextUtils.equals(tabTitles[position], getString(R.string.str_gansu_new_cloud));
-                isNewGsy = isNewGsy || TextUtils.equals(tabTitles[position], "拍拍");
-                isNewGsy = isNewGsy || TextUtils.equals(tabTitles[position], "用户");
+                // The position indexes titles, which stays aligned with the pages. The
+                // relevance/time bar is hidden on the three tabs that initData routes to
+                // non-SearchNewsFragmentV2 pages.
+                String title = titles.get(position);
+                boolean isNewGsy = TextUtils.equals(title, getString(R.string.str_gansu_new_cloud));
+                isNewGsy = isNewGsy || TextUtils.equals(title, "拍拍");
+                isNewGsy = isNewGsy || TextUtils.equals(title, "用户");
                 ll_search.setVisibility(isNewGsy ? View.GONE : View.VISIBLE);
             }
 
@@ -264,10 +265,12 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
             }
         });
 
-        // The array is cloned so the static array is never shared. Arrays.asList gives a
-        // fixed-size list, so titles cannot be added to. handleChannelResult therefore replaces it
-        // with a new ArrayList before adding.
-        titles = Arrays.asList(tabTitles.clone());
+        // titles and fragments are rebuilt as new lists so they only hold the tabs that get a page,
+        // and a recreated view does not add pages twice. A new fragments list leaves the adapter
+        // the old one, whose pages updateFragments removes.
+        titles = new ArrayList<>();
+        fragments = new ArrayList<>();
+        statisticItems.clear();
         Fragment fragment;
         for (int i = 0; i < tabTitles.length; i++) {
             fragment = null;
@@ -302,8 +305,9 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
                         .withInt("enableAnalyzer", enableAnalyzer)
                         .navigation();
             }
-            // When navigation() returns null, the tab gets no page and no statistic item.
+            // When navigation() returns null, the tab gets no title, no page and no statistic item.
             if (fragment != null){
+                titles.add(tabTitles[i]);
                 statisticItems.add(new StatisticItem(null, tabTitles[i], null));
                 fragments.add(fragment);
             }
@@ -486,6 +490,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
             initMagicIndicator();
             setupPageChangeListener();
             emptyView.setErrorType(4);
+            magicIndicatorSearch.setVisibility(View.VISIBLE);
         }else {
             titles = new ArrayList<>();
             fragments.clear();
