@@ -42,6 +42,10 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     @Override
     public void onReq(BaseReq baseReq) {
         super.onReq(baseReq);
+        // Only ShowMessageFromWX requests carry a message to open.
+        if (!(baseReq instanceof ShowMessageFromWX.Req)) {
+            return;
+        }
         ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) baseReq;
         WXMediaMessage wxMsg = req.message;
         // 小程序跳转信息
