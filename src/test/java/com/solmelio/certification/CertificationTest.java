@@ -1,7 +1,9 @@
 package com.solmelio.certification;
 
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.scrollToTheEnd;
 import static com.solmelio.gansu.Screens.signInAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +15,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -85,5 +89,23 @@ public class CertificationTest {
         permissions.requireView().findViewById(R.id.recyclerview).findViewsWithText(live, "直播", View.FIND_VIEWS_WITH_TEXT);
         ((View) live.get(0).getParent()).performClick();
         assertEquals(List.of("PAIPAI,LIVE,QA,"), reported);
+    }
+
+    /** Twenty applications fill a page; pulling up at the end of the list shows the next page. */
+    @Test
+    public void myApplicationsLoadTheirNextPageAtTheEndOfTheList() throws Exception {
+        List<JsonObject> applications = host.server.store().table("mediaApplications");
+        JsonObject seeded = applications.get(1).deepCopy();
+        for (int i = 10; i <= 28; i++) {
+            JsonObject more = seeded.deepCopy();
+            more.addProperty("id", "ap" + i);
+            more.addProperty("auditReason", "材料" + i);
+            applications.add(more);
+        }
+        AppRouter.openNewsDetail(new NewsItemBean("28", 28), new AudioBean(), false, false);
+        Activity page = openStarted();
+        awaitShown(page, "审核中");
+        scrollToTheEnd(find(page.getWindow().getDecorView(), LRecyclerView.class));
+        awaitShown(page, "审核未通过,材料28"); // the 21st, on page 2
     }
 }
