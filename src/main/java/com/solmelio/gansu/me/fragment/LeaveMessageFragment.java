@@ -47,7 +47,8 @@ public class LeaveMessageFragment extends BaseRecyclerViewFragment implements Le
 
     @Override
     public void handleError(boolean isEmpty, String className, int errorType, String errorMsg) {
-
+        recyclerView.refreshComplete(pageSize);
+        emptyLayout.setErrorType(adapter.getItemCount() > 0 ? 4 : 1);
     }
 
     @Override
