@@ -429,6 +429,6 @@ public class SubsSearchActivity extends BaseActivity
 
     @Override
     public void handleError(boolean isFormCache, String requestTag, int errorType, String error) {
-
+        rv_subs.refreshComplete(10);
     }
 }
