@@ -94,12 +94,12 @@ public class NewsCommentHolder extends BaseItemHolder<CommentAdapter, CommonView
                 CommentBean moreComment = new CommentBean();
                 moreComment.setTxt(String.format(holder.getContext().getString(R.string.string_child_total), data.getChildNum()));
                 // If the list already holds three or more, index 2 is overwritten rather than
-                // appended. A rebind therefore replaces the earlier placeholder instead of adding
-                // another. Example: childNum 5 with 2 loaded gives 3 items, and every later bind
-                // still gives 3.
+                // appended, and a shorter list that already ends with the placeholder keeps it. A
+                // rebind therefore adds no other placeholder. Example: childNum 5 with 2 loaded
+                // gives 3 items, and every later bind still gives 3.
                 if (data.getList().size() >= 3) {
                     data.getList().set(2, moreComment);
-                } else {
+                } else if (!TextUtils.equals(moreComment.getTxt(), data.getList().get(data.getList().size() - 1).getTxt())) {
                     data.getList().add(moreComment);
                 }
             }
