@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.community.fragment.CommunityItemFragment;
 import com.solmelio.gansu.dao.model.response.uar.GetHotSearchListResponse;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.main.activity.SearchActivity;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,5 +59,20 @@ public class CommunityTest {
 
         List<String> shown = awaitShown(search.findViewById(R.id.fl_body_search), "本周三小区停水通知");
         assertFalse(shown.contains("周末组织清理楼道杂物"));
+    }
+
+    /** A plate's posts that can't be fetched end the loading and offer a retry, instead of loading forever. */
+    @Test
+    public void aPlateWhosePostsCannotBeFetchedOffersARetry() throws Exception {
+        LocalServer gone = new LocalServer().start();
+        gone.stop();
+        System.setProperty("gansu.api.base", gone.baseUrl());
+        CommunityItemFragment plate = new CommunityItemFragment();
+        Bundle args = new Bundle();
+        args.putString("childPlateId", "pl1");
+        plate.setArguments(args);
+        showInHost(plate);
+
+        awaitShown(plate.requireView(), "网络不给力，点击屏幕重试");
     }
 }
