@@ -28,7 +28,7 @@ public abstract class BasePresenterRvFragment<P extends BasePresenter, T, K exte
                 LogUtils.log("BasePresenterFragment reflect constructor error");
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("BasePresenterRvFragment presenter construction error", e);
         }
     }
 
