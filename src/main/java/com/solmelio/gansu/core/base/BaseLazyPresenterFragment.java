@@ -49,14 +49,14 @@ public abstract class BaseLazyPresenterFragment<P extends BasePresenter> extends
             Constructor constructor = ReflectUtils.reflectConstructor(this.getClass());
             if (constructor != null) {
                 // The argument order (activity, then this fragment) must match the constructor
-                // that ReflectUtils finds for this class. Any failure here is only printed.
+                // that ReflectUtils finds for this class. Any failure here is rethrown.
                 presenter = (P) constructor.newInstance(new Object[]{activity, this});
                 presenter.start();
             } else {
                 LogUtils.log("BaseLazyPresenterFragment reflect constructor error");
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("BaseLazyPresenterFragment presenter construction error", e);
         }
     }
 
