@@ -39,6 +39,7 @@ public class XcHolder extends BaseItemHolder<XcLiveAdapter, BaseViewHolder, XcLi
         final TextView tvTime = holder.getTextView(R.id.tv_xc_time);
         final TextView tvReview = holder.getTextView(R.id.tv_xc_status);
         final TextView tvTitle = holder.getTextView(R.id.tv_xc_title);
+        tvTitle.setTag(R.id.tv_xc_title, firstLiveDataBean);
         tvTime.setText(DateUtils2.formatTime(firstLiveDataBean.getCreatetime()));
 
         GlideImageLoader.display(0, holder.getContext(),
@@ -64,6 +65,9 @@ public class XcHolder extends BaseItemHolder<XcLiveAdapter, BaseViewHolder, XcLi
             // Runs after the current message queue work, so for live rows the title appears later
             // than the rest of the row. The replay branch sets it directly.
             tvTitle.post(() -> {
+                if (tvTitle.getTag(R.id.tv_xc_title) != firstLiveDataBean) {
+                    return;
+                }
                 //设置标签
                 final String tagText = holder.getContext().getString(R.string.string_xc_living);
                 // A null title throws here, inside the posted runnable.
