@@ -2,6 +2,7 @@ package com.solmelio.gansu.news;
 
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.logIn;
@@ -141,5 +142,21 @@ public class FeedCardsTest {
         List<String> listed = texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         assertTrue(listed.toString(), listed.containsAll(List.of("听新闻：今日甘肃要闻速览", "听新闻：陇原晚间播报")));
         assertFalse(listed.contains("听新闻：城市之声"));
+    }
+
+    @Test
+    public void aQuizVoteCardWhoseOptionsAreNotSentShowsInTheFeed() throws Exception {
+        JsonObject quiz = serverRow(host.server, "news", "id", "vt1").deepCopy();
+        quiz.addProperty("id", "vt2");
+        quiz.addProperty("contentId", "vt2");
+        JsonObject data = quiz.getAsJsonObject("data");
+        data.addProperty("id", "vt2");
+        data.addProperty("title", "陇原知识问答");
+        data.addProperty("isCorrectType", 1);
+        data.remove("itemNames");
+        host.server.store().table("news").add(quiz);
+        Fragment feed = gansuChannel();
+        awaitShown(feed, "莫高窟");
+        awaitText(feed.requireView(), "陇原知识问答");
     }
 }
