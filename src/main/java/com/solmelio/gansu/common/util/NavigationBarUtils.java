@@ -77,8 +77,9 @@ public class NavigationBarUtils {
         if (isGestureNavigationEnabled(context)){
             return 0;
         }else {
-            // The context must be an Activity here, or this cast throws ClassCastException.
-            return getNavigationBarHeight((Activity) context);
+            // With an Activity the bar view is checked; other contexts use the system value.
+            return context instanceof Activity ? getNavigationBarHeight((Activity) context)
+                    : getNavigationBarHeightFromResources(context);
         }
     }
     /**
@@ -120,7 +121,7 @@ public class NavigationBarUtils {
             ContentResolver resolver = context.getContentResolver();
             int force = Settings.Global.getInt(resolver,"force_fsg_nav_bar",0);
             // When the flag is non-zero, the resource height is returned without checking that the
-            // bar view is visible. This path is the only one that does not need an Activity.
+            // bar view is visible.
             if (force != 0){
                 Resources res = context.getResources();
                 int resId = res.getIdentifier("navigation_bar_height", "dimen", "android");
