@@ -19,9 +19,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -275,5 +278,25 @@ public class DetailPagesTest {
         assertTrue(channels.getChildAt(0).performClick());
         await("the share count", () -> count(host.server, "301", "shareCount") == 1);
         assertEquals(" 分享失败啦", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFirstCommentOnAVideoWithoutCommentsShowsInTheSwipingVideoPagesCommentSheet() throws Exception {
+        logIn(host.server, PHONE);
+        JsonObject row = serverRow(host.server, "news", "id", "302").deepCopy(); // a video with no comments yet
+        row.remove("detail");
+        AppRouter.openNewsDetail(ResponseParser2.parseNewsItem(new JSONObject(row.toString())), new AudioBean(2), false, true);
+        FragmentActivity videos = (FragmentActivity) openStarted();
+        RecyclerView list = videos.findViewById(R.id.recyclerview);
+        await("the videos", () -> list.getChildCount() > 0);
+        tap(list.getChildAt(0).findViewById(R.id.video_comment)); // row 0 is the opened video
+        Fragment sheet = videos.getSupportFragmentManager().findFragmentByTag("VideoCommentDialog");
+        awaitText(sheet.requireView().findViewById(R.id.tv_bottom_praise_num), "4"); // the video's detail, which sending needs
+        tap(sheet.requireView().findViewById(R.id.rl_comment));
+        idle(100);
+        View input = ((DialogFragment) sheet.getChildFragmentManager().getFragments().get(0)).requireView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("月牙泉的清晨真美。");
+        tap(input.findViewById(R.id.tv_send));
+        awaitText(sheet.requireView().findViewById(R.id.recyclerview_comment), "月牙泉的清晨真美。");
     }
 }
