@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.base.BaseActivity;
@@ -46,6 +47,8 @@ public class MediaVerticalVideoActivity extends BaseActivity<MediaContentDetailP
 
     @Autowired(name = "live_media_bean")
     MediaBean mediaBean;
+    /** The user had paused the video when the screen paused, so onResume leaves it paused. */
+    private boolean pausedByUser;
 
     @Override
     protected int getLayoutId() {
@@ -96,13 +99,16 @@ public class MediaVerticalVideoActivity extends BaseActivity<MediaContentDetailP
     @Override
     protected void onPause() {
         super.onPause();
+        pausedByUser = videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE;
         videoPlayer.onVideoPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        videoPlayer.onVideoResume();
+        if (!pausedByUser) {
+            videoPlayer.onVideoResume();
+        }
     }
 
     @Override
