@@ -45,6 +45,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.luck.picture.lib.tools.ScreenUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.ClickUtils;
 import com.solmelio.gansu.common.util.DateUtils2;
@@ -145,6 +146,8 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     private String description;
 
     private boolean isLive;
+    /** The user had paused the video when the page paused, so onResume leaves it paused. */
+    private boolean pausedByUser;
 
     private String liveId;
 
@@ -1711,6 +1714,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     @Override
     protected void onPause() {
         super.onPause();
+        pausedByUser = videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE;
         // Playback pauses unless the live allows background audio. It also pauses when the detail
         // has not loaded yet.
         if (liveBean == null || liveBean.getIsPlayAudioBackground() == 0) {
@@ -1721,7 +1725,9 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
-        videoPlayer.onVideoResume();
+        if (!pausedByUser) {
+            videoPlayer.onVideoResume();
+        }
     }
 
     @Override
