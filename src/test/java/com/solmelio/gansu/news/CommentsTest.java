@@ -156,4 +156,26 @@ public class CommentsTest {
         assertEquals("301", serverComment("航拍真震撼").get("contentId").getAsString());
         awaitText(list, "航拍真震撼");
     }
+
+    @Test
+    public void closingTheCommentSheetWithBackReportsTheCommentsPostedInIt() throws Exception {
+        logIn(host.server, PHONE);
+        CommentDialog sheet = CommentDialog.newInstance("301", 1, 0, null);
+        int[] reported = {-1};
+        sheet.setCommentCountListener(count -> reported[0] = count);
+        sheet.show(Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager());
+        idle(100);
+        View list = sheet.getDialog().findViewById(R.id.rlv_comment);
+        awaitText(list, "石林太壮观了。");
+
+        tap(sheet.getDialog().findViewById(R.id.tv_comment));
+        View input = sheet.getChildFragmentManager().getFragments().get(0).requireView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("云海也好看");
+        tap(input.findViewById(R.id.tv_send));
+        awaitText(list, "云海也好看");
+
+        sheet.getDialog().cancel(); // what the back key and a tap outside do
+        idle(100);
+        assertEquals(1, reported[0]);
+    }
 }
