@@ -12,6 +12,7 @@ import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
 import static com.solmelio.gansu.me.MeScreens.mePage;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.me.activity.AnswerActivity;
 import com.solmelio.gansu.me.activity.BurstDetailActivity;
@@ -183,5 +185,15 @@ public class UserListsTest {
         assertTrue(answers instanceof AnswerActivity);
         awaitText(answers.getWindow().getDecorView(), "每晚七点半亮灯。");
         assertFalse(texts(answers.getWindow().getDecorView()).toString().contains("已于五一前全部开放"));
+    }
+
+    @Test
+    public void myCollectionsMarkTheirArticlesCollectedAndNotPraised() throws Exception {
+        serverCall("contentapi/api/content/collect?userId=20001&contentId=101");
+        tapOnMePage(R.id.ll_collect);
+        awaitText(started().getWindow().getDecorView(), "黄河之滨迎来春耕好时节");
+        // the marks that an article's detail page shows on its collect and praise buttons
+        assertEquals(1, SubscribeCache.getInstance().isItemStored(SubscribeCache.COLLECTED_NEWS_KEY, "101"));
+        assertEquals(0, SubscribeCache.getInstance().isItemStored(SubscribeCache.PRAISED_NEWS_KEY, "101"));
     }
 }
