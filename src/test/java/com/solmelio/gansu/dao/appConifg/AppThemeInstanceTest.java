@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.solmelio.gansu.common.base.BaseApplication;
+import com.solmelio.gansu.common.data.json.JsonUtils;
+import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.dao.model.response.config.AppTheme;
 import com.solmelio.gansu.dao.model.response.main.ExpandInfoResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppThemeInstanceTest {
@@ -54,5 +61,21 @@ public class AppThemeInstanceTest {
         AppThemeInstance expired = nextStart();
         assertEquals(0, expired.getCurrentMode());
         assertFalse(expired.isSpecialMode());
+    }
+
+    @Test
+    public void aStagedThemeWhoseIconsAreOnDiskIsPromotedWithItsRoundImages() throws Exception {
+        AppThemeInstance current = nextStart();
+        AppTheme staged = current.getAppTheme();
+        staged.setVersion("2");
+        staged.setImageRadian(1);
+        staged.setAttrList(Collections.singletonList("nav/home.png"));
+        File icon = new File(current.getNavIconPath("2"), "home.png");
+        assertTrue(icon.getParentFile().mkdirs() && icon.createNewFile());
+        SpUtils.putString(AppContext.getContext(), AppThemeInstance.APP_THEME, JsonUtils.toJson(staged));
+
+        AppThemeInstance next = nextStart();
+        assertEquals("2", next.getAppTheme().getVersion());
+        assertTrue(BaseApplication.instance().isRoundImg());
     }
 }
