@@ -66,7 +66,7 @@ public class ChannelPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.beginTransaction().remove(getItem(position));
+        fragmentManager.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
     }
 
     @Override
