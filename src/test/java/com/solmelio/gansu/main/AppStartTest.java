@@ -3,16 +3,21 @@ package com.solmelio.gansu.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.guide.GuideActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -20,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -54,5 +62,22 @@ public class AppStartTest {
         assertEquals(MainActivity.class, last.getClass());
         assertFalse(Launch.shown.toString(), Launch.shown.contains("GuideActivity"));
         assertEquals("SplashActivity", Launch.shown.get(0));
+    }
+
+    @Test
+    public void aTapOnTheGuideOpensTheMainScreenOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity guide = Launch.open(new Intent(app, GuideActivity.class));
+        Screens.settle(4);
+        View root = guide.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, root.getWidth() / 2f, root.getHeight() / 2f, 0));
+        Screens.settle(2);
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(List.of(MainActivity.class.getName()), started);
     }
 }
