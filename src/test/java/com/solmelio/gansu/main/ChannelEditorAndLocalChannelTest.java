@@ -2,6 +2,7 @@ package com.solmelio.gansu.main;
 
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.awaitShownIn;
 import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.openMainScreen;
 import static com.solmelio.gansu.Screens.openStartedAndSettle;
@@ -15,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -36,6 +38,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -131,5 +134,22 @@ public class ChannelEditorAndLocalChannelTest {
         await("the city's empty list", () -> !texts(local).contains("兰州老街区焕新颜 市民游客纷至沓来"));
         pickCity(local, "酒泉", "甘南");
         awaitShown(local, "甘南", "甘南草原迎来旅游季");
+    }
+
+    /** With a channel before it left out of the bar, tapping a tab twice opens the share popup for that tab's channel. */
+    @Test
+    public void theSharePopupOfATabIsForThatTabsChannelWhenAnEarlierChannelIsNotSubscribed() throws Exception {
+        serverRow(host.server, "channels", "id", "12").addProperty("isDefaultSub", 0);
+        serverRow(host.server, "channels", "id", "12").addProperty("introduction", "甘肃的新闻");
+        serverRow(host.server, "channels", "id", "13").addProperty("introduction", "陇原图片");
+        MainActivity main = openMainScreen();
+        awaitShown(main, "要闻", "图片", "广电");
+        assertEquals(List.of("要闻", "图片", "广电", "兰州"), barTitles(main));
+        View tab = viewWithText(main.getWindow().getDecorView(), "图片");
+        tap(tab);
+        tap(tab);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<String> shown = awaitShownIn(() -> popup, "陇原图片");
+        assertFalse(shown.toString(), shown.contains("甘肃的新闻"));
     }
 }
