@@ -51,11 +51,7 @@ public class LoadingDialog2 {
         if (messageView == null) {
             return;
         }
-        if (!TextUtils.isEmpty(message)) {
-            messageView.setText(message);
-        } else {
-            messageView.setText("加载中");
-        }
+        messageView.setText(pendingMessage);
     }
 
     public void show(FragmentManager fm) {
