@@ -47,6 +47,8 @@ public class DeviceBrowseAdapter extends BaseListAdapter<Device<?, ?, ?>, BaseVi
 
     @Override
     public void onDeviceAdded(final Device<?, ?, ?> entity) {
+        // The list and the adapter's notifications belong to the UI thread, so a call from any
+        // other thread is handed to it.
         if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             mainHandler.post(() -> onDeviceAdded(entity));
             return;
@@ -54,13 +56,7 @@ public class DeviceBrowseAdapter extends BaseListAdapter<Device<?, ?, ?>, BaseVi
         // The contains check keeps one entry per service, so a repeated add changes nothing.
         if (!dataList.contains(entity)) {
             dataList.add(entity);
-            // Adapter notifications must run on the UI thread, so calls from any other thread post
-            // the refresh instead.
-            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                mainHandler.post(this::notifyDataSetChanged);
-            } else {
-                notifyDataSetChanged();
-            }
+            notifyDataSetChanged();
         }
     }
 
@@ -73,11 +69,7 @@ public class DeviceBrowseAdapter extends BaseListAdapter<Device<?, ?, ?>, BaseVi
         // Unknown services are ignored; a removal refreshes the list the same way an add does.
         if (dataList.contains(entity)) {
             dataList.remove(entity);
-            if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
-                mainHandler.post(this::notifyDataSetChanged);
-            } else {
-                notifyDataSetChanged();
-            }
+            notifyDataSetChanged();
         }
     }
     @Override
