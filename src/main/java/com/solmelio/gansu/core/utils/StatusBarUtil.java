@@ -420,12 +420,10 @@ public class StatusBarUtil {
             } else {
                 visibility = visibility & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // API 21–22 has no framework flag for dark status bar icons, so visibility is kept.
         }
 
-        // Flags are read, modified and written back, so unrelated flags survive. Below API 23 the
-        // value is written back unchanged.
+        // Flags are read, modified and written back, so unrelated flags survive. Below API 23,
+        // which has no framework flag for dark status bar icons, the value is written back unchanged.
         window.getDecorView().setSystemUiVisibility(visibility);
     }
 
