@@ -32,11 +32,6 @@ public class HomeSubscribePresenter extends BasePresenter implements HomeSubscri
      */
     private HomeSubscribeWrapper.View mView;
     private final Context mContext;
-    /**
-     * Params of the latest follow or unfollow request. Replies are paired with the params handed
-     * in with the reply, not with this field.
-     */
-    private FollowMediaParams mFollowMediaParams;
 
     public HomeSubscribePresenter(Context context, HomeSubscribeWrapper.View view) {
         super(context);
@@ -97,14 +92,11 @@ public class HomeSubscribePresenter extends BasePresenter implements HomeSubscri
 
     @Override
     public void requestAddSubscribe(FollowMediaParams params) {
-        // Records the params of the most recent request.
-        this.mFollowMediaParams = params;
-        request(mFollowMediaParams, FollowMediaLogic.class);
+        request(params, FollowMediaLogic.class);
     }
 
     @Override
     public void requestDelSubscribe(FollowMediaParams params) {
-        this.mFollowMediaParams = params;
-        request(mFollowMediaParams, DelFollowMediaLogic.class);
+        request(params, DelFollowMediaLogic.class);
     }
 }

@@ -29,11 +29,6 @@ import com.solmelio.gansu.dao.wrapper.subscribe.SubscribeNewsListWrapper;
 public class SubscribeNewsListPresenter extends BasePresenter implements SubscribeNewsListWrapper.Presenter {
     private SubscribeNewsListWrapper.View mView;
     private final Context mContext;
-    /**
-     * Params of the most recent add or delete subscription request. Replies to both are paired
-     * with the params handed in with the reply, not with this field.
-     */
-    private FollowMediaParams mFollowMediaParams;
 
     public SubscribeNewsListPresenter(Context context, SubscribeNewsListWrapper.View view) {
         super(context);
@@ -85,14 +80,11 @@ public class SubscribeNewsListPresenter extends BasePresenter implements Subscri
 
     @Override
     public void requestAddSubscribe(FollowMediaParams followMediaParams) {
-        // Records the params of the most recent add request.
-        mFollowMediaParams = followMediaParams;
         request(followMediaParams, FollowMediaLogic.class);
     }
 
     @Override
     public void requestDelSubscribe(FollowMediaParams followMediaParams) {
-        mFollowMediaParams = followMediaParams;
         request(followMediaParams, DelFollowMediaLogic.class);
     }
 
