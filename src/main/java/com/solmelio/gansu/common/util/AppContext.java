@@ -63,10 +63,15 @@ public class AppContext {
         if (version == null || version.trim().isEmpty()) {
             return 0;
         }
-        String[] local = getVersionName(getContext()).split("\\.");
-        String[] remote = version.trim().split("\\.");
-        for (int i = 0; i < Math.max(local.length, remote.length); i++) {
-            int diff = Integer.compare(part(local, i), part(remote, i));
+        return compareVersions(getVersionName(getContext()), version.trim());
+    }
+
+    /** Compares two versions part by part: -1 when a is older than b, 1 when newer, 0 when equal. */
+    public static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = Integer.compare(part(x, i), part(y, i));
             if (diff != 0) {
                 return diff < 0 ? -1 : 1;
             }

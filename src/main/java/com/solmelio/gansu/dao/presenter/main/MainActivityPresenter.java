@@ -285,7 +285,7 @@ public class MainActivityPresenter extends BasePresenter implements MainActivity
             if (!TextUtils.isEmpty(webStyleVer)) {
                 // The comparison is numeric per dot-separated part. For example, "1.10.0" is
                 // treated as newer than "1.9.0".
-                if (compareVersionText(webStyleVersionData.getV(), webStyleVer) > 0) {
+                if (AppContext.compareVersions(webStyleVersionData.getV(), webStyleVer) > 0) {
                     MainActivityWrapper.View view = mView;
                     if (view != null) {
                         // The view is told before the new version is stored. A crash in between
@@ -489,7 +489,7 @@ public class MainActivityPresenter extends BasePresenter implements MainActivity
         AppTheme appTheme = appConfig.getJson();
         // Continues only when the stored theme version is numerically older than the new one.
         // Equal or older versions return without downloading.
-        if (!(compareVersionText(AppThemeInstance.getInstance().getAppTheme().getVersion(), appTheme.getVersion()) < 0)) {
+        if (!(AppContext.compareVersions(AppThemeInstance.getInstance().getAppTheme().getVersion(), appTheme.getVersion()) < 0)) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -511,24 +511,5 @@ public class MainActivityPresenter extends BasePresenter implements MainActivity
 
     private void getPraisedCollectedNews(CommonParams params) {
         request(params, GetPraisedCollectedNewsLogic.class);
-    }
-
-    private static int compareVersionText(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i] : "0";
-            String q = i < y.length ? y[i] : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(p.trim()), Long.parseLong(q.trim()));
-            } catch (NumberFormatException e) {
-                c = p.compareTo(q);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 }
