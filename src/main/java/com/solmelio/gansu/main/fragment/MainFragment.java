@@ -124,6 +124,11 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
     private List<ChannelBean> channelList;
     private List<ChannelBean> visibleChannels;
+
+    /** The channels in tab order; the pull style builds no visibleChannels and keeps the result list. */
+    private List<ChannelBean> shownChannels() {
+        return visibleChannels != null ? visibleChannels : channelListResult.getList();
+    }
     private ArrayList<SimplePagerTitleView> titleViews = new ArrayList<>();
     private ArrayList<String> titleNames = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
@@ -430,7 +435,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             case 1:
             case 14: {
                 if (channelListResult != null && !(channelListResult.getList().isEmpty())) {
-                    List<ChannelBean> shown = visibleChannels != null ? visibleChannels : channelListResult.getList();
+                    List<ChannelBean> shown = shownChannels();
                     channelAlias = shown.get(viewPager.getCurrentItem()).getAlias();
                     selectedChannelName = shown.get(viewPager.getCurrentItem()).getName();
                     AppRouter.openChangeChannel(channelListResult);
@@ -442,7 +447,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
             case 5: {
                 if (channelListResult != null && channelListResult.getList() != null) {
-                    ChannelBean channelBean = (visibleChannels != null ? visibleChannels : channelListResult.getList()).get(viewPager.getCurrentItem());
+                    ChannelBean channelBean = shownChannels().get(viewPager.getCurrentItem());
                     if (!TextUtils.isEmpty(channelBean.getAlias()) && "gsh".equals(channelBean.getAlias())) {//媒体号频道
                         FootListBean footBean = new FootListBean();
                         footBean.setToolType(AppTheme.ToolType.wemedia.name());
@@ -991,7 +996,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                         if (findCurrentTitleIndex() != -1) {
                             index = findCurrentTitleIndex();
                         } else {
-                            index = (visibleChannels != null ? visibleChannels : channelListResult.getList()).indexOf(channelListChangeEvent.getSelectChannel());
+                            index = shownChannels().indexOf(channelListChangeEvent.getSelectChannel());
                         }
                         if (index >= 0) {
                             viewPager.setCurrentItem(index, false);

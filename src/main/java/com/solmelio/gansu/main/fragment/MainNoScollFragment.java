@@ -165,6 +165,11 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
      * 频道标题对应的频道，与 tab 位置一致
      */
     private             List<ChannelBean>            tabChannels       = new ArrayList<>();
+
+    /** The channels in tab order; the pull style builds no tab channels and keeps the result list. */
+    private List<ChannelBean> shownChannels() {
+        return tabChannels.isEmpty() ? channelListResult.getList() : tabChannels;
+    }
     /**
      * fragment list
      */
@@ -1090,7 +1095,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                 if (channelListResult == null || channelListResult.getList().isEmpty()) {
                     LogUtils.w(TAG, "customTitleBarClick() type:logo  mChanneList is null");
                 } else {
-                    selectedAlias = (tabChannels.isEmpty() ? channelListResult.getList() : tabChannels).get(viewPager.getCurrentItem()).getAlias();
+                    selectedAlias = shownChannels().get(viewPager.getCurrentItem()).getAlias();
                     AppRouter.openChangeChannel(channelListResult);
                 }
                 break;
@@ -1122,7 +1127,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                     // When the current channel's alias is "gsh", a wemedia foot on the same foot
                     // channel id opens instead of the configured foot. The page is passed 1-based,
                     // so the first tab sends 1.
-                    List<ChannelBean> shown = tabChannels.isEmpty() ? channelListResult.getList() : tabChannels;
+                    List<ChannelBean> shown = shownChannels();
                     if (!TextUtils.isEmpty(shown.get(viewPager.getCurrentItem()).getAlias()) &&
                             "gsh".equals(shown.get(viewPager.getCurrentItem()).getAlias())) {
                         FootListBean footListBean1 = new FootListBean();
