@@ -111,7 +111,7 @@ public class Launch {
     }
 
     /** Does what the user does on the first-run guide: touches it to go on. */
-    private static Intent tapCentre(Activity activity) throws Exception {
+    public static Intent tapCentre(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         long now = android.os.SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0);

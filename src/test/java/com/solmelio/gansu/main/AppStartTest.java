@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.Launch;
@@ -69,13 +66,8 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity guide = Launch.open(new Intent(app, GuideActivity.class));
         Screens.settle(4);
-        View root = guide.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() / 2f, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, root.getWidth() / 2f, root.getHeight() / 2f, 0));
-        Screens.settle(2);
         List<String> started = new ArrayList<>();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+        for (Intent next = Launch.tapCentre(guide); next != null; next = shadowOf(app).getNextStartedActivity()) {
             started.add(next.getComponent().getClassName());
         }
         assertEquals(List.of(MainActivity.class.getName()), started);
