@@ -194,10 +194,13 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
         if (page == 1) {
             // keyword and newsType must be non-null here. The header-count check keeps refreshes
             // from adding the banner twice.
-            if (keyword.equals("年度阅读报告") && newsType.equals("综合") && wrapperAdapter.getHeaderViewsCount() < 1) {
+            boolean isReport = keyword.equals("年度阅读报告") && newsType.equals("综合");
+            if (isReport && wrapperAdapter.getHeaderViewsCount() < 1) {
                 addReportHeader();
 
                 wrapperAdapter.addHeaderView(reportHeaderView);
+            } else if (!isReport && reportHeaderView != null && wrapperAdapter.getHeaderViewsCount() > 0) {
+                wrapperAdapter.removeHeaderView();
             }
         }
         if (result.getList() != null && result.getList().size() > 0) {
