@@ -132,8 +132,8 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
      */
     private int lastRecordedIndex = -1;
     /**
-     * Data index into shortVideoList of the item the screen opened on. onPraiseClick also
-     * overwrites it.
+     * Data index into the adapter's list of the item the screen opened on. onPraiseClick and
+     * handleNewsListResult also overwrite it.
      */
     int currentIndex;
 
@@ -209,6 +209,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                         // Runs only when the user actually moved to a different item. Settling
                         // back on the same item keeps its playback and timing.
                         if (!TextUtils.isEmpty(lastPlayTag) && !lastPlayTag.equals(verticalPlayer.getPlayTag())) {
+                            verticalPlayer.removeCallbacks(startPlayRunnable);
 
                             // Closes out the item being left: its saved seek position is dropped
                             // and its viewing time since enterTime is recorded.
@@ -318,12 +319,13 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                         }
                     }
 
-                    // Uses currentIndex, the index passed in, rather than the layout position,
-                    // because the layout may not have settled yet.
-                    if (shortVideoList != null && shortVideoList.size() > 0) {
-                        int size = shortVideoList.size();
+                    // Uses currentIndex, the index passed in or the first new item after
+                    // load-more, rather than the layout position, because the layout may not have
+                    // settled yet.
+                    if (adapter.getDataList() != null && adapter.getDataList().size() > 0) {
+                        int size = adapter.getDataList().size();
                         if (size > currentIndex) {
-                            NewsItemBean item = shortVideoList.get(currentIndex);
+                            NewsItemBean item = adapter.getDataList().get(currentIndex);
                             if (lastRecordedIndex != currentIndex) {
                                 lastRecordedIndex = currentIndex;
                                 StatisticsUtils.recordPageView(toPageInfo(item));
@@ -1125,6 +1127,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
         if(pageNum!=1&&index<adapter.getDataList().size()){
             recyclerView.postDelayed(() -> {
                 recyclerView.scrollToPosition(index+1);
+                currentIndex = index;
                 snapCheckPending=true;
             },100);
         }
