@@ -459,7 +459,6 @@ public class CustomTitleBar extends ConstraintLayout {
                                 } else {
                                     tvNavTopMiddle.setTextColor(ColorUtils.parseColor(theme.getStyle().getTopNav().getTitleColor()));
                                 }
-                                tvNavTopMiddle.setTextColor(ThemeUtils.getThemeColor());
                             } else {
                                 ivNavTopMiddle.setVisibility(VISIBLE);
                                 setImgColorFilter(ivNavTopMiddle);
