@@ -80,8 +80,8 @@ public class PopCommonPolicy extends PopCommon {
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
-        }, 10, ssb.length() - 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_498bfa)), 10, ssb.length() - 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 10, ssb.length() - 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_498bfa)), 10, ssb.length() - 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         contentView.setText(ssb);
         // ClickableSpan only gets taps with LinkMovementMethod. This replaces the
