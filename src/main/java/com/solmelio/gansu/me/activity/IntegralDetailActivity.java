@@ -256,6 +256,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
         mTvIntegral.setText(String.valueOf(data.getAvailableIntegral()));
         tv_ranking_des.setText("当前排名\t\t" + personalIntegral.getCurrentRanking());
         mTvLevel.setText("Lv." + personalIntegral.getGrade() + " " + personalIntegral.getGradeName());
+        mTvLevel.setVisibility(View.VISIBLE);
         List<IntegralRuleData> gradeList = data.getGradeList();
         if (gradeList != null && gradeList.size() > 0) {
             //排序
