@@ -53,6 +53,8 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
 
     private PersonalIntegralResponse personalIntegral;
 
+    private boolean loading;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_integral_rank;
@@ -79,9 +81,13 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
     }
 
     private void loadRank() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         RequestUserRankParams params = new RequestUserRankParams();
-        // 已有数据时从最后一条的位置继续请求
-        params.setStart(rankAdapter.getDataList().size() == 0 ? 0 : rankAdapter.getDataList().size() - 1);
+        // 已有数据时从最后一条的下一条位置继续请求
+        params.setStart(rankAdapter.getDataList().size());
         params.setEnd(rankAdapter.getDataList().size() + 9);
         mPresenter.requestRank(params);
     }
@@ -105,12 +111,14 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
 
     @Override
     public void handleError(boolean hasMore, String has, int page, String message) {
+        loading = false;
         empty_view.setErrorType(1);
         ToastUtils.show(message);
     }
 
     @Override
     public void handleRequestRank(UserRankResult data) {
+        loading = false;
         empty_view.setErrorType(4);
         List<RankResponse> list = data.getList();
         if (list.size() == 100) {
@@ -164,9 +172,9 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Fires whenever the list cannot scroll further up. The size limit stops loading
+                // Fires whenever the list cannot scroll further down. The size limit stops loading
                 // once 100 rows plus the marker (101) are present.
-                if (!integralRecycler.canScrollVertically(-1) && rankAdapter.getDataList().size() <= 100) {
+                if (!integralRecycler.canScrollVertically(1) && rankAdapter.getDataList().size() <= 100) {
                     loadRank();
                 }
 
