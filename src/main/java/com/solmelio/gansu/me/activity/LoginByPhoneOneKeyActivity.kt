@@ -550,6 +550,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
             requestUserDetail(id)
         } else {
             oneKeyBtnLogin.isEnabled = true
+            LoadingDialog.dismiss()
             ToastUtils2.show(result.msg)
         }
     }
