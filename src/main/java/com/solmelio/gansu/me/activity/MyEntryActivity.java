@@ -351,6 +351,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         if (adapter.getItemCount() == 0) {
             emptyView.setErrorType(1);
         }
+        recyclerView.refreshComplete(pageSize);
         ToastUtils2.show(error);
     }
 
