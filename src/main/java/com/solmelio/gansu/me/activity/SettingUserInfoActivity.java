@@ -275,9 +275,10 @@ public class SettingUserInfoActivity extends BaseActivity<ModifyUserInfoPresente
     }
 
     @Override
-    public void handleError(boolean refresh, String msg, int code, String type) {
-        // The toast shows the code followed by the type. msg is not shown.
-        ToastUtils2.show(code + type);
+    public void handleError(boolean refresh, String requestLogic, int code, String msg) {
+        // The loading dialog is closed and the toast shows the error message.
+        LoadingDialog.dismiss();
+        ToastUtils2.show(msg);
     }
 
     @Override
