@@ -205,6 +205,9 @@ public class BurstDetailFragment extends BaseFragment implements BurstDetailWrap
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (presenter != null) {
+            presenter.stop();
+        }
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -272,6 +275,7 @@ public class BurstDetailFragment extends BaseFragment implements BurstDetailWrap
     private void bindBurstFiles(BurstDetailResult burstDetailResult) {
         // Type 1 attachments become images. The first type 2 attachment binds the video and ends
         // the loop, so any attachments after it are skipped.
+        imageList.clear();
         if (burstDetailResult.getBurstFileList() != null && !burstDetailResult.getBurstFileList().isEmpty()) {
             for (BurstAttachBean burstAttachBean : burstDetailResult.getBurstFileList()) {
                 if (burstAttachBean != null) {
