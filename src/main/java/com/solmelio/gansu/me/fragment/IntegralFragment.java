@@ -153,9 +153,9 @@ public class IntegralFragment extends BaseRecyclerViewFragment implements Integr
         adapter.setData(page == 1, integralResponse.getList());
         recyclerView.refreshComplete(pageSize);
         recyclerView.setNoMore(page >= integralResponse.getPages());
-        // Decided from this page's list, not the adapter total, so an empty later page also sets
-        // type 9.
-        if (integralResponse.getList().size() == 0) {
+        // Type 9 is shown only when page 1 is empty, so an empty later page keeps the rows
+        // already shown.
+        if (page == 1 && integralResponse.getList().size() == 0) {
             emptyLayout.setErrorType(9);
         } else {
             emptyLayout.setErrorType(4);
