@@ -278,7 +278,8 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
 
     private void openMiniApp(String scanResult) {
         LocationHelper.getInstance().startLocating(getContext());
-        miniAppId = scanResult.substring(scanResult.indexOf("/__UNI") + 1, scanResult.indexOf("?"));
+        int queryIndex = scanResult.indexOf("?");
+        miniAppId = scanResult.substring(scanResult.indexOf("/__UNI") + 1, queryIndex < 0 ? scanResult.length() : queryIndex);
         Uri uri = Uri.parse(scanResult);
         String path = uri.getQueryParameter("path");
         String args = uri.getQueryParameter("arguments");
@@ -461,6 +462,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                 list.add(meItemBean);
             }
         }
+        array.recycle();
         MeAdapter me_adapter = new MeAdapter(activity, list);
         me_recycle.setAdapter(me_adapter);
         me_adapter.setItemClickListener((position, view) -> {
@@ -617,7 +619,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                 requestPermission(new CameraPermissionListener(this), Manifest.permission.CAMERA);
             }
         });
-        if (signInAdapter == null) {
+        if (signInAdapter == null || signInRecyclerView.getAdapter() != signInAdapter) {
             signInRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
             signInDays.clear();
             for (int i = 0; i < 7; i++) {
