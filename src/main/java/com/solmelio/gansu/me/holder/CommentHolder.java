@@ -40,12 +40,13 @@ public class CommentHolder extends BaseItemHolder<MineCommentAdapter, CommonView
             }
         });
         ((TextView)holder.itemView.findViewById(R.id.originalTitle_tv)).setText("原文："+entry.getOriginalTitle());
-        // Formatting failures are caught so the rest of the row stays bound. time_tv then keeps
-        // its previous text.
+        // Formatting failures are caught so the rest of the row stays bound. time_tv is then
+        // cleared.
         try {
             ((TextView)holder.itemView.findViewById(R.id.time_tv)).setText(DateUtils2.formatDateTime(entry.getCreateTime(),false));
         } catch (Exception e) {
             e.printStackTrace();
+            ((TextView)holder.itemView.findViewById(R.id.time_tv)).setText("");
         }
 
 
