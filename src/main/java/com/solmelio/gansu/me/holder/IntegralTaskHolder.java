@@ -34,6 +34,7 @@ public class IntegralTaskHolder extends BaseItemHolder<IntegralAdapter, CommonVi
         // is 8 pixels, not dp.
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(8f);
+        holder.getView(R.id.tv_status).setOnClickListener(null);
         // A task counts as finished only when completedCount equals totalCount.
         if (data.getCompletedCount() == data.getTotalCount()) {
             holder.setTextOrHide(R.id.tv_status, "已完成");
