@@ -456,6 +456,7 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             titleHolder.noteText.setText(R.string.news_drag_sort);
         } else {
             titleHolder.noteText.setText(R.string.news_check_join_channel);
+            collectEditResult();
         }
         // Rows are rebound in a later layout pass, so they see the new editing value assigned just
         // below.
