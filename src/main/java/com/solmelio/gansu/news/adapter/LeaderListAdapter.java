@@ -14,9 +14,9 @@ public class LeaderListAdapter<T> extends BaseMultiTypeAdapter<T, CommonViewHold
 
     public static final int TYPE_LEADER = 1;
     /**
-     * Returned for every item. It starts at 0, while only TYPE_LEADER has a layout registered.
+     * Returned for every item. It starts at TYPE_LEADER, the only type with a layout registered.
      */
-    private int selectedViewType;
+    private int selectedViewType = TYPE_LEADER;
 
     public LeaderListAdapter(Context context) {
         super(context);
