@@ -57,11 +57,11 @@ public class LiveReportAdapter extends BaseMultiTypeAdapter<LiveReportBean, Comm
         // Report type 3 picks its layout from imgType: "1" gives a big picture, "5" two pictures,
         // "6" four pictures, and anything else no picture.
         if (liveDataBean.getReportType() == 3) {
-            if ("1".endsWith(liveDataBean.getImgType())) {
+            if ("1".equals(liveDataBean.getImgType())) {
                 return TYPE_BIG_PIC;
-            } else if ("5".endsWith(liveDataBean.getImgType())) {
+            } else if ("5".equals(liveDataBean.getImgType())) {
                 return TYPE_TWO_PIC;
-            } else if ("6".endsWith(liveDataBean.getImgType())) {
+            } else if ("6".equals(liveDataBean.getImgType())) {
                 return TYPE_FOUR_PIC;
             } else {
                 return TYPE_NO_PIC;
