@@ -123,6 +123,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         loadAudioExtras();
         List<NewsItemBean> list;
         if (newsItem != null) {
+            newsItems.clear();
             if (audioBean.getFromType() != 1) {
                 newsItem.setSelect(true);
                 currentIndex = 0;
@@ -548,6 +549,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                 mEmptyLayout.setErrorType(1);
                 mEmptyLayout.setOnLayoutClickListener(view -> {
                     if (newsItem != null) {
+                        commentActions.remove(newsItem.getId());
                         requestCurrentDetail();
                     }
                 });
@@ -568,6 +570,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
             mEmptyLayout.setErrorType(1);
             mEmptyLayout.setOnLayoutClickListener(view -> {
                 if (newsItem != null) {
+                    commentActions.remove(MEDIA_KEY_PREFIX + newsItem.getId());
                     requestCurrentDetail();
                 }
             });
@@ -891,6 +894,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        playbackLocked = false;
         initData();
     }
 
