@@ -32,7 +32,7 @@ public class EntryDetailActivity extends BaseActivity{
     String contentId;
     @Autowired(name = "contentType")
     int contentType;
-    @Autowired
+    @Autowired(name = "webUrl")
     String contentUrl;
     private VoteDetailFragment voteFragment;
     private EntryDetailFragment entryFragment;
@@ -54,7 +54,7 @@ public class EntryDetailActivity extends BaseActivity{
                 .navigation();
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.contentFrame, entryFragment)
+                .replace(R.id.contentFrame, entryFragment)
                 .commit();
         // The presenter is wired to the fragment as its view. No reference to it is kept here.
         new EntryDetailPresenter(mContext,entryFragment);
@@ -84,14 +84,14 @@ public class EntryDetailActivity extends BaseActivity{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent loginSuccessEvent) {
-        // After login, the same content is requested again with CLEAR_TOP and SINGLE_TOP, and then
+        // After login, the same content is requested again with CLEAR_TOP, and then
         // this instance finishes.
         ARouter.getInstance().build("/news/entryDetail")
                 .withString("contentId",contentId)
                 .withInt("contentType",contentType)
                 .withInt("code_flag",contentType)
                 .withString("webUrl",contentUrl)
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation();
         EntryDetailActivity.this.finish();
     }
