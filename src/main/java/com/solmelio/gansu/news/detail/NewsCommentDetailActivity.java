@@ -433,6 +433,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
 
     @Override
     public void handleRequestError(String error, int errorCode) {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ToastUtils2.show(error);
         // The error view appears only when nothing is loaded yet. Otherwise the list stays
         // visible.
