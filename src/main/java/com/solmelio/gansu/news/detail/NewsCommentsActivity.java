@@ -427,6 +427,8 @@ public class NewsCommentsActivity extends BaseActivity
 
     @Override
     public void handleRequestError(String msg, int type) {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         // If comments are already on screen, a failed request shows a toast and keeps them.
         // Otherwise the empty layout shows the error state.
         if (commentAdapter.getDataList().size() > 0) {
