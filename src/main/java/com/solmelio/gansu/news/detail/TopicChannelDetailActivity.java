@@ -163,6 +163,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
     @Override
     public void handleError(boolean isRefresh, String errorCode, int code, String message) {
         // Called on every failure so the list footer state is reset even when nothing is shown.
+        refreshLayout.finishRefresh();
         recyclerView.refreshComplete(pageSize);
         // The toast appears only when no header and no rows were ever shown; later failures keep
         // the old content silently.
@@ -245,15 +246,15 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
         // Adds the article counts of all earlier channels. For example, with channels of 3 and 2
         // articles, index 1 sums to 3.
         for (int i = 0; i < channelIndex; i++) {
-            position += channelList.get(i).getContentList().size();
+            if (channelList.get(i).getContentList() != null) {
+                position += channelList.get(i).getContentList().size();
+            }
         }
-        // Index 1 gets one extra row only when the previous call was for a nonzero index. Each
-        // call overwrites lastChannelIndex, so the result depends on call order. With 3 articles
-        // in the first channel, index 1 gives 3+3=6 on the first call and 3+2=5 after a call with
-        // a nonzero index.
+        // Every index adds one row per earlier header plus the list's leading row. Each call
+        // overwrites lastChannelIndex. With 3 articles in the first channel, index 1 gives 3+2=5.
         if (lastChannelIndex == 0 && channelIndex == 1) {
             lastChannelIndex = channelIndex;
-            position += (channelIndex + 2);
+            position += (channelIndex + 1);
         } else {
             lastChannelIndex = channelIndex;
             position += (channelIndex + 1);
@@ -315,7 +316,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
                     }
                 }
                 if (cids.length() > 0) {
-                    cids.subSequence(0, cids.length() - 1);
+                    cids.setLength(cids.length() - 1);
                 }
                 if (!TextUtils.isEmpty(cids.toString())) {
                     NewsLiveProgramParams params = new NewsLiveProgramParams();
@@ -737,8 +738,9 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent must come first so that inject in initData reads the new extras.
+        // setIntent must come first so that inject reads the new extras.
         setIntent(intent);
-        initData();
+        ARouter.getInstance().inject(this);
+        loadTopicDetail();
     }
 }
