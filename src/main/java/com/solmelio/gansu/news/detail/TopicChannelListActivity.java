@@ -343,12 +343,16 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
             finish();
         } else if (id == R.id.right_btn) {
             // Sharing needs the topicDetail extra, and without it the tap does nothing. The
-            // groupId and title are taken from topicBean.
+            // groupId and title are taken from topicBean when passed, else groupId is contentId.
             if (topicDetail == null) {
                 return;
             }
-            topicDetail.addUrl("groupId", topicBean.getId());
-            topicDetail.setTitle(topicBean.getTitle());
+            if (topicBean != null) {
+                topicDetail.addUrl("groupId", topicBean.getId());
+                topicDetail.setTitle(topicBean.getTitle());
+            } else {
+                topicDetail.addUrl("groupId", contentId);
+            }
             ShareInfo shareInfo = ShareInfo.getShareInfo(topicDetail);
             ShareDialogManager.getInstance().showShare(activity, shareInfo, false);
         }
