@@ -68,7 +68,7 @@ public class FirstNewsFragment extends NewsFragment {
             });
             // Arc items open the entry at the tapped position in the same data list the banner
             // shows.
-            arcIconLayout.setItems(popNews.getData(), position -> AppRouter.openPopNews(popNews.getData().get(position)));
+            arcIconLayout.setItems(data, position -> AppRouter.openPopNews(data.get(position)));
         }
     }
 
