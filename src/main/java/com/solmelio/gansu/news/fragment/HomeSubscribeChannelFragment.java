@@ -127,7 +127,7 @@ public class HomeSubscribeChannelFragment extends BasePresenterFragment<HomeSubs
         // drop channels the user already subscribed to from each group's children
         if (null != channelResult.getList()) {
             for (ChannelBean children : channels) {
-                if (null == children.getChildren()) break;
+                if (null == children.getChildren()) continue;
                 List<ChannelBean> tmpList = children.getChildren();
                 for (ChannelBean selected : channelResult.getList()) {
                     // removeIf is a Java 8 collection method, available only from API 24 (N).
