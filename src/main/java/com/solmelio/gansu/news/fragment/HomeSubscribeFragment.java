@@ -255,6 +255,7 @@ public class HomeSubscribeFragment extends BasePresenterFragment<HomeSubscribePr
     public void MediaFollowHandle(MediaFollowEvent event) {
         if (event != null) {
             mediaAdapter.updateSubscribe(event.getMediaId(), event.getIsSubscribe() == 1);
+            refreshFollowButton();
         }
     }
 
@@ -299,6 +300,7 @@ public class HomeSubscribeFragment extends BasePresenterFragment<HomeSubscribePr
 
     @Override
     public void handleRecommendListResult(SubscribeRecommendListResult bean) {
+        boolean wasLaterPage = pageNum > 1;
         // Wrap back to the first page once the last page has been reached
         if ((pageNum < 10 && (bean.getList() == null || bean.getList().size() < 6))
                 || (pageNum == 10 && (bean.getList() == null || bean.getList().size() <= 6))) {
@@ -306,8 +308,12 @@ public class HomeSubscribeFragment extends BasePresenterFragment<HomeSubscribePr
         } else {
             pageNum++;
         }
-        // An empty list that causes a wrap shows the placeholder. For example, an empty page 5
-        // resets pageNum to 1 and lands here.
+        // An empty later page means the previous page was the last full one, so page 1 is
+        // requested again. An empty first page shows the placeholder.
+        if (wasLaterPage && (bean.getList() == null || bean.getList().size() == 0)) {
+            requestRecommendMedia();
+            return;
+        }
         if (pageNum == 1 && (bean.getList() == null || bean.getList().size() == 0)) {
             showEmptyMedia();
         } else {
