@@ -40,6 +40,7 @@ public class HomeSubscribeListFragment extends NewsFragment implements HomeSubsc
         ((NewsItemAdapter) adapter).setShowHeader(true);
         initRecyclerView();
         emptyLayout.setOnLayoutClickListener(v -> onRefresh());
+        reloadType = 1;
         reloadFromFirstPage();
     }
 
@@ -53,6 +54,9 @@ public class HomeSubscribeListFragment extends NewsFragment implements HomeSubsc
 
     @Override
     public void handleError(boolean isShowLoadImage, String url, int errorCode, String message) {
+        if (reloadType == 3) {
+            page--;
+        }
         emptyLayout.setErrorType(1);
         ToastUtil.showToast(message);
     }
