@@ -76,15 +76,17 @@ public class NewGansuMatrixFragment extends BasePresenterFragment {
 
         // titles and fragments are parallel lists: tab i shows titles[i] over fragments[i], so add
         // them in the same order.
+        titles.clear();
+        fragments.clear();
         titles.add("融媒矩阵");
         titles.add("融媒工作室");
         fragments.add(AppRouter.getFragment("/subscribe/fragment/MatrixFragment"));
         fragments.add(AppRouter.getFragment("/subscribe/fragment/OfficeListFragment"));
 
         // An existing adapter is reused rather than rebuilt. Note it is created with
-        // getFragmentManager(), not the child manager.
+        // getChildFragmentManager(), so nested pages follow this fragment.
         if (pagerAdapter == null) {
-            pagerAdapter = new FragmentTabAdapter(getFragmentManager(), fragments);
+            pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
         }
         viewPager.setAdapter(pagerAdapter);
 
