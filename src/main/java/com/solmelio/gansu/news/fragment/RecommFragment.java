@@ -93,6 +93,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
     private boolean bannerLoading = false;
     private boolean recommLoaded;
     private boolean topLoaded;
+    private boolean bannerObserverAdded;
     private NewsVersionResponse versionResponse = new NewsVersionResponse();//版本信息
     private NewsContentResult bannerResult;
     private NewsContentResult styleCardResult;
@@ -457,8 +458,10 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
             mergeLoadedData();
         } else if (RequestRecommNewsDataLogic.class.getName().equalsIgnoreCase(logicName)) {
             // On page 0 this lets the merge go ahead with whatever recommResult is already held.
-            // On later pages the flag is cleared.
+            // On later pages the flag and the held result are cleared.
             recommLoaded = page == 0;
+            if (page != 0)
+                recommResult = null;
             mergeLoadedData();
         } else {
             super.handleError(errorCode, errorMessage);
@@ -549,7 +552,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
                 }
             }
             showRefreshTip(getString(R.string.recommend_refresh_complete, getString(R.string.app_name), result.getList() != null ? result.getList().size() : 0));
-            adapter.setData(page == 0, result.getList());
+            adapter.setData(page == 0, list);
         } else {
             // An empty result stops further load-more.
             recyclerView.setNoMore(true);
@@ -694,6 +697,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
                             for (int ii = 0; ii < recommResult.getList().size(); ii++) {
                                 if (recommResult.getList().get(ii).getId().equals(topItem.getId())) {
                                     recommResult.getList().remove(ii);
+                                    ii--;
                                 }
                             }
                         }
@@ -819,14 +823,12 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
      * @description arrange to display a list of positions
      **/
     private void classifyCardPositions() {
-        if (page == 0) {
-            cardType3Positions.clear();
-            cardType2Positions.clear();
-            cardType4Positions.clear();
-            cardType6Positions.clear();
-            cardType5Positions.clear();
-            cardType5TextPositions.clear();
-        }
+        cardType3Positions.clear();
+        cardType2Positions.clear();
+        cardType4Positions.clear();
+        cardType6Positions.clear();
+        cardType5Positions.clear();
+        cardType5TextPositions.clear();
         List list = adapter.getDataList();
         for (int i = 0; i < list.size(); i++) {
             NewsItemBean item = (NewsItemBean) list.get(i);
@@ -864,7 +866,10 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
     private void bindBanner() {
         banner = (Banner) bannerView.findViewById(R.id.banner);
         if (bannerResult != null && bannerResult.getList() != null && !bannerResult.getList().isEmpty()) {
-            banner.addBannerLifecycleObserver(this);
+            if (!bannerObserverAdded) {
+                banner.addBannerLifecycleObserver(this);
+                bannerObserverAdded = true;
+            }
             banner.setIndicator(new RectangleIndicator(getContext()));
             banner.setIndicatorGravity(0);
             banner.setAdapter(new NewsBannerAdapter(bannerResult.getList()));
