@@ -434,6 +434,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
 
     @Override
     public void handleError(boolean isAppending, String code, int actionCode, String message) {
+        refreshLayout.finishRefresh();
         // The message appears only when nothing is on screen yet; later failures stay silent.
         if (this.topicDetail == null && newsItems.isEmpty()) {
             ToastUtils2.showToast(message);
@@ -512,6 +513,9 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
         // 2 设置头部专题信息
         if (topicDetailJson != null) {
             topicDetail = topicDetailJson.getTopicDetail();
+            if (topicDetail == null) {
+                topicDetail = new TopicDetailResult();
+            }
             // The JSON's carousel list is moved onto the detail so the header code reads from one
             // source.
             topicDetail.setCarouselList(topicDetailJson.getCarouseList());
