@@ -375,6 +375,7 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
 
     @Override
     public void handleError(boolean loadingMore, String type, int code, String message) {
+        recyclerView.refreshComplete(pageSize);
         ToastUtils2.showToast(message);
     }
 
@@ -399,11 +400,18 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
         // Injection must come before topicDetailJson and topicDetail are read.
         ARouter.getInstance().inject(this);
         initRecyclerView();
+        // A passed JSON response is shown without loadTopicDetail, but its live programs and
+        // follows still need the presenter.
+        if (presenter == null) {
+            presenter = new TopicListDetailPresenter(getContext(), this);
+        }
         // A passed JSON response supplies the topic detail, its carousel list and the next-page
         // URL.
         if (topicDetailJson != null) {
             topicDetail = topicDetailJson.getTopicDetail();
-            topicDetail.setCarouselList(topicDetailJson.getCarouseList());
+            if (topicDetail != null) {
+                topicDetail.setCarouselList(topicDetailJson.getCarouseList());
+            }
             nextJsonUrl = topicDetailJson.getNextJsonUrl();
         }
         if (topicDetail != null) {
