@@ -94,8 +94,10 @@ public class GansuHotNewsHolder extends BaseItemHolder<HotNewsAdapter, CommonVie
         // the flag.
         if (bean.getHotContentTally() == 1) {
             commonViewHolder.setImageResource(R.id.iv_hot_flag, R.drawable.ic_most_new);
+            commonViewHolder.setVisibility(R.id.iv_hot_flag, View.VISIBLE);
         } else if (bean.getHotContentTally() == 2) {
             commonViewHolder.setImageResource(R.id.iv_hot_flag, R.drawable.ic_most_hot);
+            commonViewHolder.setVisibility(R.id.iv_hot_flag, View.VISIBLE);
         } else {
             commonViewHolder.setVisibility(R.id.iv_hot_flag, View.GONE);
         }
