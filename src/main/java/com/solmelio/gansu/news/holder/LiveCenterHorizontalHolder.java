@@ -58,7 +58,7 @@ public class LiveCenterHorizontalHolder extends BaseItemHolder<MultiLiveAdapter,
         } else {
             holder.setText(R.id.tv_live_state, DateUtils2.formatDuration(bean.getDuration()));
             GlideImageLoader.display(2, holder.getContext(), holder.getImageView(R.id.iv_cover),
-                    TextUtils.isEmpty(bean.getLiveCover_s()) ? bean.getVideoCover_s() : bean.getVideoCover_s());
+                    TextUtils.isEmpty(bean.getVideoCover_s()) ? bean.getVideoCover() : bean.getVideoCover_s());
         }
 
         // The title colour was chosen above; only the text is set here.
