@@ -388,6 +388,7 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
         ll_magic_indicator.setVisibility(View.VISIBLE);
 
         //计算底部面板高度
+        ll_parent.post(() -> {
         ViewGroup.LayoutParams  params=fl_container.getLayoutParams();
         //底部高度
         float magicH=41.0F;
@@ -406,6 +407,7 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
         // - 608 = 1189px. All heights come from the last measure pass.
         params.height= ll_parent.getMeasuredHeight()- bottomH-videoPlayer.getMeasuredHeight();
         fl_container.setLayoutParams(params);
+        });
     }
 
     /**
@@ -444,6 +446,7 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
                 ivImg.setImageResource(R.drawable.live_no_playback);
             }else {
                 videoPlayer.setVisibility(View.VISIBLE);
+                ivImg.setVisibility(View.INVISIBLE);
                 setupVideoSource(liveBean.getWatermark(),liveBean.getWidgetCfg(),bean.getLiveAddress(),bean.getLiveCover_s(),true);
                 // Starts playback through the player's own start button, so the normal start
                 // handling runs.
@@ -461,6 +464,7 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
                 ivImg.setImageResource(R.drawable.live_no_playback);
             }else {
                 videoPlayer.setVisibility(View.VISIBLE);
+                ivImg.setVisibility(View.INVISIBLE);
                 //从小窗口恢复
                 setupVideoSource(liveBean.getWatermark(),liveBean.getWidgetCfg(),bean.getPlaybackAddress(),bean.getLiveCover_s(),true);
                 // Resuming from the floating window: the floating player is destroyed and playback
