@@ -99,8 +99,10 @@ public class LiveFragment extends BaseRecyclerViewFragment implements LiveFragme
         List<LiveItemBean> list = liveList.getList();
         if (list == null || list.isEmpty()) {
             //判断是否有加载的数据
-            if (adapter.getDataList().size() != 0)
+            if (page != 1 && adapter.getDataList().size() != 0)
                 return;
+            newsList.clear();
+            adapter.setData(true, newsList);
             if (TextUtils.isEmpty(searchKey)) {
                 emptyLayout.setErrorType(9);
             } else {
