@@ -162,6 +162,7 @@ public class VrModelDialog extends DialogFragment implements View.OnClickListene
     this.modelViews.add(this.vrModel5);
     this.modelViews.add(this.vrModel6);
     this.modelViews.add(this.vrModel7);
+    this.modelViews.add(this.vrModel8);
 
     // selectedIndex keeps its earlier value when there are no arguments.
     if (getArguments() != null) {
