@@ -125,12 +125,12 @@ public class ArcIconLayout extends ViewGroup {
 
         // 根据半径换算像素值
         float density = getContext().getResources().getDisplayMetrics().density;
-        // At density 2 the radius is 120px and the icon 80px. That gives a desired width of 160
-        // (radius plus half an icon) and a height of 320 (diameter plus one icon).
+        // At density 2 the radius is 120px and the icon 80px. That gives a desired width of
+        // 200 (radius plus one icon) and a height of 320 (diameter plus one icon).
         arcRadius = arcRadiusDp * density;
         iconSize = iconSizeDp * density;
         // 计算合理的测量尺寸
-        int desiredWidth = (int) (arcRadius + iconSize/2);
+        int desiredWidth = (int) (arcRadius + iconSize);
         int desiredHeight = (int) (arcRadius * 2 + iconSize);
 
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -167,6 +167,7 @@ public class ArcIconLayout extends ViewGroup {
         // at the right edge.
         centerX = w - iconSize/2;
         centerY = h / 2f;
+        removeAllViews();
         layoutIcons();
 
 
@@ -177,6 +178,7 @@ public class ArcIconLayout extends ViewGroup {
         this.arcRadiusDp = radiusDp;
         // The rebuild is posted so it runs on the UI thread.
         post(() -> { // 确保在UI线程执行
+            arcRadius = arcRadiusDp * getContext().getResources().getDisplayMetrics().density;
             removeAllViews();
             layoutIcons();
             requestLayout();
@@ -188,6 +190,8 @@ public class ArcIconLayout extends ViewGroup {
         this.iconSizeDp = sizeDp;
         // The rebuild is posted so it runs on the UI thread.
         post(() -> { // 确保在UI线程执行
+            iconSize = iconSizeDp * getContext().getResources().getDisplayMetrics().density;
+            if (centerX != 0) centerX = getWidth() - iconSize / 2;
             removeAllViews();
             layoutIcons();
             requestLayout();
