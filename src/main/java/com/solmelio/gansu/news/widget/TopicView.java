@@ -65,6 +65,9 @@ public class TopicView extends LinearLayout {
     public void setTopicBean(TopicChannelBean channel){
 
         titleView.setText(channel.getName());
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         if(channel.getTopicGroupType() == 2){
             // 竖图视频
             GridLayoutManager layoutManager=new GridLayoutManager(context,2);
