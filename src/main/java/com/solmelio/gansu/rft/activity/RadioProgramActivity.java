@@ -467,7 +467,7 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
     @Override
     protected void onResume() {
         super.onResume();
-        NotificationState.currentPath = "/rft/RftVodDetailActivity";
+        NotificationState.currentPath = "/rft/RadioProgramActivity";
         // Resumes only after a pause that happened while playing, then clears the flag so it fires
         // once.
         if (videoPlayer != null && pausedWhilePlaying) {
@@ -491,6 +491,9 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         EventBus.getDefault().unregister(this);
         StatisticsUtils.onPageEnd(buildPageInfo(), 1.0, enterTime);
     }
