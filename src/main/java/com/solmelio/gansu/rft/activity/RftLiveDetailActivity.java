@@ -517,6 +517,10 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
     }
 
     private void trackPageInfo(boolean isEPG) {
+        if (pageInfo != null) {
+            StatisticsUtils.onPageEnd(pageInfo, 1.0, enterTime);
+            enterTime = System.currentTimeMillis();
+        }
         PageInfoBean info = buildPageInfo(isEPG);
         StatisticsUtils.onPageStart(info);
     }
@@ -601,7 +605,7 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            if (player.getCurrentState() == 2) {
+            if (player.getCurrentState() == 2 && (liveBean == null || liveBean.getIsPlayAudioBackground() == 0)) {
                 resumePlayback = true;
             }
             // Keeps playing in the background only when a bean exists with a non-zero flag.
