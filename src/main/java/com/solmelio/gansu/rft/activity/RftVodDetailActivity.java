@@ -631,7 +631,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         // that button.
         player.getStartButton().performClick();
         ivShare.setVisibility(View.VISIBLE);
-        ivTVCast.setVisibility(View.VISIBLE);
+        ivTVCast.setVisibility(rtfType == 1 ? View.VISIBLE : View.GONE);
     }
 
 
@@ -666,7 +666,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         player.setIsTouchWiget(false);
         emptyLayout.setErrorType(4);
         ivShare.setVisibility(View.VISIBLE);
-        ivTVCast.setVisibility(View.VISIBLE);
+        ivTVCast.setVisibility(rtfType == 1 ? View.VISIBLE : View.GONE);
     }
 
     /*
