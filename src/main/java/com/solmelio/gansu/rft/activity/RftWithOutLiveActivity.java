@@ -167,6 +167,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
     private int totalPages;
 
+    private boolean loadingPage;
+
     private RTFLiveBean rtfLiveInfoBean;
 
     PdmiRFTPlayer player;
@@ -629,7 +631,8 @@ import org.greenrobot.eventbus.ThreadMode;
             public void onScroll(float currentItemOffset, int adapterPosition, int realPosition,
                 @Nullable RecyclerView.ViewHolder currentHolder, @Nullable RecyclerView.ViewHolder newCurrentHolder) {
                 // load the next page when the card list is close to its end
-                if (realPosition + 3 >= programCardAdapter.getItemCount() && totalPages > pageNum) {
+                if (!loadingPage && realPosition + 3 >= programCardAdapter.getItemCount() && totalPages > pageNum) {
+                    loadingPage = true;
                     pageNum++;
                     requestProgramList2();
                 }
@@ -849,6 +852,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // Cleared before the empty check, so an empty first page still switches later requests to
         // pageSize.
         isFirstPage = false;
+        loadingPage = false;
         if (result == null || result.getList()
             .size() <= 0) {
             mRlNoContent.setVisibility(View.VISIBLE);
@@ -919,6 +923,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // Only a failed program list request turns the empty layout into error type 1. Other
         // failures just show the toast.
         if (TextUtils.equals(RequestAllProgramListLogic.class.getName(), requestName)) {
+            loadingPage = false;
             emptyLayout.setErrorType(1);
         }
     }
