@@ -441,7 +441,7 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
                 }
             }
             // Otherwise the first channel is shown as paused. Nothing is started here.
-            if (radioChannels.size() > 1) {
+            if (radioChannels.size() > 0) {
                 RtfChannelBean model = radioChannels.get(0);
                 titleView.setText(String.format("暂停播放：%s", model.getChannelName()));
                 playingView.setVisibility(View.GONE);
