@@ -373,7 +373,9 @@ public class RftChannelFragment extends BaseFragment implements RftChannelFragme
                 }
             });
 
-            switchFragment(fragments.get(selectedPosition));
+            if (!fragments.isEmpty()) {
+                switchFragment(fragments.get(Math.min(selectedPosition, fragments.size() - 1)));
+            }
         }
     }
 
@@ -385,6 +387,9 @@ public class RftChannelFragment extends BaseFragment implements RftChannelFragme
     public void handleChannelListByCode(RtfChannelListResponse response) {
         pageNum = response.getPageNum();
         List<RtfChannelBean> list = response.getList();
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         channelAdapter.setData(pageNum <= 1, list);
 
         // Without a keyword, page 1 is cached in channels so that clearing a search can restore it
@@ -408,6 +413,8 @@ public class RftChannelFragment extends BaseFragment implements RftChannelFragme
             // The search bar is hidden while the list total is under 50. For example, 49 channels
             // gives no search bar.
             llSearch.setVisibility((response.getTotal() < 50) ? View.GONE : View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
+            llSmartRefresh.setVisibility(View.VISIBLE);
         } else {
             // During a search the bar stays visible even with no hits, so the user can edit or
             // clear it. The empty view replaces the list.
