@@ -40,6 +40,8 @@ public class RftChatFragment extends BaseRecyclerViewFragment<MessageBean, BaseV
         RftChatFragment fragment = new RftChatFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("RTFLiveBean", liveBean);
+        bundle.putString("channelId", channelId);
+        bundle.putString("programId", programId);
         fragment.setArguments(bundle);
         fragment.channelId = channelId;
         fragment.programId = programId;
@@ -50,6 +52,8 @@ public class RftChatFragment extends BaseRecyclerViewFragment<MessageBean, BaseV
     public void reFresh(String channelId, String programId, int rtfType) {
         this.channelId = channelId;
         this.programId = programId;
+        getArguments().putString("channelId", channelId);
+        getArguments().putString("programId", programId);
         if (recyclerView != null) {
             adapter.clearData();
             loadFirstPage();
@@ -97,6 +101,8 @@ public class RftChatFragment extends BaseRecyclerViewFragment<MessageBean, BaseV
 
     @Override
     protected void initData() {
+        channelId = getArguments().getString("channelId");
+        programId = getArguments().getString("programId");
         super.initData();
         commentBar = rootView.findViewById(R.id.ll_comment_bar);
         etComment = rootView.findViewById(R.id.et_comment);
