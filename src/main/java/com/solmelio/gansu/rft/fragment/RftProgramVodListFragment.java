@@ -1,5 +1,6 @@
 package com.solmelio.gansu.rft.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,16 +27,29 @@ import org.greenrobot.eventbus.EventBus;
 public class RftProgramVodListFragment extends BaseRecyclerViewFragment<VodProgramBean, BaseViewHolder> implements RftProgramWrapper.View {
     private RftProgramPresenter presenter;
     private String programId;
-    /** The episode already playing when the page opened; on the new radio/TV page, the one to start with. */
+    /** The episode playing: first the one given when the page opened (on the new radio/TV page, the one to start with), then the one last played. */
     private String vodId;
     private boolean fromNewRft;
     private boolean emptyViewShown = true;
 
     public static RftProgramVodListFragment newInstance(String programId, String vodId, int rtfType) {
         RftProgramVodListFragment fragment = new RftProgramVodListFragment();
+        Bundle args = new Bundle();
+        args.putString("programId", programId);
+        args.putString("vodId", vodId);
+        fragment.setArguments(args);
         fragment.programId = programId;
         fragment.vodId = vodId;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (programId == null && getArguments() != null) {
+            programId = getArguments().getString("programId");
+            vodId = getArguments().getString("vodId");
+        }
+        super.onCreate(savedInstanceState);
     }
 
     public void setFromNewRft(boolean fromNewRft) {
@@ -79,7 +93,8 @@ public class RftProgramVodListFragment extends BaseRecyclerViewFragment<VodProgr
         if (adapter == null || event.getVodProgramBean() == null) {
             return;
         }
-        select(event.getVodProgramBean().getId());
+        vodId = event.getVodProgramBean().getId();
+        select(vodId);
     }
 
     private int select(String id) {
@@ -162,7 +177,8 @@ public class RftProgramVodListFragment extends BaseRecyclerViewFragment<VodProgr
     }
 
     private void play(int position) {
-        select(adapter.getDataList().get(position).getId());
+        vodId = adapter.getDataList().get(position).getId();
+        select(vodId);
         EventBus.getDefault().post(new ChangeVodProgramEvent(adapter.getDataList().get(position), new ArrayList<>(adapter.getDataList())));
     }
 
