@@ -169,10 +169,13 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         } else if (view.getId() == R.id.common_search) {
             ARouter.getInstance().build("/main/searchActivity")
                     .withString("toolType", "challengeVideo")
-                    .withString("challengeId", challenge.getId())
+                    .withString("challengeId", challenge != null ? challenge.getId() : challengeId)
                     .navigation();
 
         } else if (view.getId() == R.id.common_right) {
+            if (challenge == null) {
+                return;
+            }
             String url = challenge.getShareUrl();
             // The app's site id is appended as shareAppId, with "&" when the URL already has a
             // query and "?" when it does not.
