@@ -301,6 +301,8 @@ public class MCommentsDetailActivity extends BaseActivity
      */
     @Override
     public void handleRequestError(String errorMsg, int errorCode) {
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ToastUtils.show(errorMsg);
         if (childAdapter.getDataList().isEmpty()) {
             mEmptyLayout.setErrorType(1);
@@ -433,8 +435,10 @@ public class MCommentsDetailActivity extends BaseActivity
 
         ToastUtils.show(message);
         childAdapter.add(0, commentResp);
+        mEmptyLayout.setErrorType(4);
 
         replyCount = replyCount + 1;
+        parentComment.setChildNum(replyCount);
         showReplyCount(replyCount);
     }
 
