@@ -171,7 +171,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
 
         // A page shorter than pageSize ends paging. For example, asking for 20 and getting 7 means
         // no more pages. A last page of exactly 20 still allows one further load.
-        recyclerView.setNoMore(result.getList().size() != pageSize);
+        recyclerView.setNoMore(result.getList() == null || result.getList().size() != pageSize);
         // Advanced only after a successful page, so a failed load retries the same page.
         pageNum++;
         if (mediaAdapter.getItemCount() == 0) {
@@ -181,6 +181,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
 
     @Override
     public void handleError(boolean restore, String errCode, int type, String msg) {
+        recyclerView.refreshComplete(pageSize);
         // An error only changes the empty view when nothing is shown. Items already loaded stay on
         // screen.
         if (mediaAdapter != null && mediaAdapter.getDataList().size() == 0) {
