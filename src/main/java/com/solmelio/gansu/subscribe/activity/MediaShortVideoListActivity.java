@@ -391,6 +391,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                             StatisticsUtils.reportDuration(pageInfo, 1.0, enterTime);
                         }
                     }
+                    currentPlayer.removeCallbacks(startPlayTask);
                     NewsItemBean item = (NewsItemBean) currentPlayer.getTag();
                     if (item != null) {
                         // Paid items whose detail comes from a different site are not auto-played.
@@ -1080,7 +1081,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         if (netInfoModule != null) {
             netInfoModule.onHostPause();
         }
-        if (listAdapter.getDataList().size() > 0) {
+        if (currentItemIndex >= 0 && currentItemIndex < listAdapter.getDataList().size()) {
             NewsItemBean currentBean = listAdapter.getDataList().get(currentItemIndex);
             clearPlayProgress(currentBean.getId());
             StatisticsUtils.reportDuration(buildPageInfo(currentBean), 1.0, enterTime);
