@@ -249,6 +249,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             
             @Override
             public void onCommentClick() {
+                isReplyMode = false;
                 showCommentDialog("", "","");
             }
             
@@ -755,6 +756,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         if (list != null && list.size() > 0) {
             rlSpecialLayout.setVisibility(View.VISIBLE);
             recyclerViewTopic.setAdapter(topicWrapper);
+            recyclerViewTopic.removeItemDecoration(listDivider);
             recyclerViewTopic.addItemDecoration(listDivider);
             recyclerViewTopic.setNoMore(true);
             recyclerViewTopic.setPullRefreshEnabled(false);
