@@ -84,6 +84,8 @@ public class NewsRecommendListActivity extends BaseActivity {
         // A tab is added only when its list is non-empty. Fragments and titles are appended in the
         // same order, so titles[i] always labels fragments.get(i). If both lists are empty, there
         // are zero tabs.
+        fragments = new ArrayList<>();
+        titleList = new ArrayList<>();
         if (articleDetail.getRelateNews().size() > 0) {
             fragments.add(
                     RecommendListFragment.newInstance(channelId, articleDetail)
