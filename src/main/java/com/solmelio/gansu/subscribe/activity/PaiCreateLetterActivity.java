@@ -122,7 +122,7 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
 
         findViewById(R.id.v_bottom).setVisibility(View.GONE);
         findViewById(R.id.cl_record_container).setVisibility(View.INVISIBLE);
-        rightTv.setText(getString(R.string.string_submit));
+        rightTv.setText(getString(TextUtils.isEmpty(replyContent) ? R.string.string_submit : R.string.confirm));
         // The submit text starts grey. onTextChanged switches its colour once there is any input.
         setRightTextColor(R.color.color_99);
 
@@ -241,6 +241,7 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
     public void handleEditAnswerMessage(CommonResponse commonResponse) {
         ToastUtils2.showToast(getString(R.string.string_reply_changed));
         rightTv.setEnabled(true);
+        LoadingDialog.dismiss();
         finish();
     }
 
