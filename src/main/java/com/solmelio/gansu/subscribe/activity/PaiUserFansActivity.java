@@ -13,12 +13,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.subscribe.R;
+import com.solmelio.gansu.subscribe.R2;
 
 @Route(path = "/subscribe/PaiUserFansActivity")
 public class PaiUserFansActivity extends BaseActivity {
-    @BindView(R.id.left_btn)
+    @BindView(R2.id.left_btn)
     ImageView leftBtn;
-    @BindView(R.id.title_tv)
+    @BindView(R2.id.title_tv)
     TextView title;
 
     @Override
@@ -37,7 +38,7 @@ public class PaiUserFansActivity extends BaseActivity {
         return R.layout.activity_user_fans;
     }
 
-    @OnClick(R.id.left_btn)
+    @OnClick(R2.id.left_btn)
     public void onClick(View view) {
         if (view.getId() == R.id.left_btn) {
             finish();
