@@ -134,7 +134,9 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
         titleTv.setTextColor(ContextCompat.getColor(activity, R.color.common_title));
         findViewById(R.id.v_bottom).setVisibility(View.GONE);
         findViewById(R.id.cl_record_container).setVisibility(View.INVISIBLE);
-        rightTv.setText(getString(R.string.string_submit));
+        if (TextUtils.isEmpty(replyContent)) {
+            rightTv.setText(getString(R.string.string_submit));
+        }
         // Grey means empty content. onTextChanged switches the color once text exists.
         setRightTextColor(R.color.color_99);
         // This listener is attached after the prefill above, so the counter and button color react
@@ -215,6 +217,7 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
     public void handleEditAnswerMessage(CommonResponse result) {
         ToastUtils2.showToast(getString(R.string.string_reply_changed));
         rightTv.setEnabled(true);
+        LoadingDialog.dismiss();
         finish();
     }
 
