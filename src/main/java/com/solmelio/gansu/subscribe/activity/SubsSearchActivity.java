@@ -178,7 +178,7 @@ public class SubsSearchActivity extends BaseActivity
         SearchMediaParams params = new SearchMediaParams();
         params.setKeyword(searchkey.getText().toString().trim());
         // There are three paths: style-card search, plain keyword search when mediaCode is empty,
-        // and keyword search within mediaCode. Only the first and last send page parameters.
+        // and keyword search within mediaCode. All three send page parameters.
         if (searchType == firstPage) {
             params.setPageNum(page);
             params.setPageSize(pageSize);
@@ -186,6 +186,8 @@ public class SubsSearchActivity extends BaseActivity
 
         } else {
             if (TextUtils.isEmpty(mediaCode)) {
+                params.setPageNum(page);
+                params.setPageSize(pageSize);
                 presenter.searchMediaByKeyword(params);
             } else {
                 MediaItemListParams params1 = new MediaItemListParams();
@@ -302,6 +304,7 @@ public class SubsSearchActivity extends BaseActivity
                 InputMethodManager inputManager = (InputMethodManager) searchkey.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(searchkey, 0);
+                timer.cancel();
             }
         }, 500);
     }
