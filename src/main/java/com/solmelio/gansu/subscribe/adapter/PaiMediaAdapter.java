@@ -36,11 +36,13 @@ public class PaiMediaAdapter extends RecyclerView.Adapter<PaiMediaAdapter.PaiMed
 
     /**
      * Changes the constructor's list in place, so that list must be non-null and mutable. A
-     * refresh clears before appending. A null list appends nothing and sends no notification.
+     * refresh clears before appending and always notifies. A null list appends nothing and,
+     * without a refresh, sends no notification.
      */
     public void updateList(boolean isRefresh, List<MediaBean> list) {
         if (isRefresh) {
             dataList.clear();
+            notifyDataSetChanged();
         }
         if (list != null) {
             dataList.addAll(list);
@@ -159,7 +161,7 @@ public class PaiMediaAdapter extends RecyclerView.Adapter<PaiMediaAdapter.PaiMed
             // HTML only when no keyword is set.
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(getKeyword())){
                 holder.titleView.setText(NumberFormatUtils.getHighlightText(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor2()), title, getKeyword()));
-            }else if(title.contains("<f")){
+            }else if(title != null && title.contains("<f")){
                 holder.titleView.setText(Html.fromHtml(title));
             }else {
                 holder.titleView.setText(title);
