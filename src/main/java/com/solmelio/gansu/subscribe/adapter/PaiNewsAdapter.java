@@ -40,8 +40,7 @@ public class PaiNewsAdapter extends RecyclerView.Adapter<PaiNewsAdapter.PaiNewsV
 
     /**
      * Changes the constructor's list in place, so that list must be non-null and mutable, and the
-     * caller sees every change. A refresh clears before appending. A null list appends nothing and
-     * sends no notification.
+     * caller sees every change. A refresh clears before appending. A null list appends nothing.
      */
     public void updateList(boolean isRefresh, List<NewsItemBean> list) {
         if (isRefresh) {
@@ -49,8 +48,8 @@ public class PaiNewsAdapter extends RecyclerView.Adapter<PaiNewsAdapter.PaiNewsV
         }
         if (list != null) {
             dataList.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -138,8 +137,8 @@ public class PaiNewsAdapter extends RecyclerView.Adapter<PaiNewsAdapter.PaiNewsV
     public void onBindViewHolder(@NonNull PaiNewsViewHolder holder, final int position) {
         MediaBean mediaBean = dataList.get(position).getMediaBean();
         holder.itemView.setBackgroundResource(R.color.color_bg_ff_1d1d1e);
-        int height = mediaBean.getCoverImgHeight();
-        int width = mediaBean.getCoverImgWidth();
+        int height = mediaBean == null ? 0 : mediaBean.getCoverImgHeight();
+        int width = mediaBean == null ? 0 : mediaBean.getCoverImgWidth();
 
         // Landscape covers and covers with unknown width get a fixed height of half the screen
         // width. The width check also keeps the division below from dividing by zero.
@@ -183,7 +182,7 @@ public class PaiNewsAdapter extends RecyclerView.Adapter<PaiNewsAdapter.PaiNewsV
             // Titles containing "<f" are parsed as HTML only when no keyword is set.
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(getKeyword())){
                 holder.titleView.setText(NumberFormatUtils.getHighlightText(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor2()), title, getKeyword()));
-            }else if(title.contains("<f")){
+            }else if(title != null && title.contains("<f")){
                 holder.titleView.setText(Html.fromHtml(title));
             }else {
                 holder.titleView.setText(title);
