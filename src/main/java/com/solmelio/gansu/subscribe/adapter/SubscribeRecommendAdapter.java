@@ -99,6 +99,7 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<RecyclerView
 
         viewHolder.followButton.setFollowed(subscribeBean.getIsSubscribe() == 1);
         viewHolder.nameView.setText(subscribeBean.getName());
+        viewHolder.boundBean = subscribeBean;
         // With a logo, it is loaded into both the icon and the background view. The background
         // then takes a color extracted from the image.
         if (!TextUtils.isEmpty(subscribeBean.getLogo())) {
@@ -116,6 +117,9 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<RecyclerView
                             Palette.generateAsync(bitmap, new Palette.PaletteAsyncListener() {
                                 @Override
                                 public void onGenerated(Palette palette) {
+                                    if (viewHolder.boundBean != subscribeBean) {
+                                        return;
+                                    }
                                     int themeColor = palette.getDominantColor(0xffffffff);
                                     viewHolder.iconBgView.setBackgroundColor(themeColor);
                                 }
@@ -228,6 +232,7 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<RecyclerView
         TextView nameView;
         FollowButton followButton;
         View rootView;
+        SubscribeBean boundBean;
 
         public SubscribeViewHolder(View itemView) {
             super(itemView);
