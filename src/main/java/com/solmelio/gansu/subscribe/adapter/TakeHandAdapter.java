@@ -51,9 +51,10 @@ public class TakeHandAdapter extends NewsItemAdapter {
         super.onBindViewHolder(holder, position);
         holder.getItemView().setOnClickListener(v -> {
              if (itemClickListener != null) {
-             itemClickListener.itemClick(position, dataList.get(position));
              if (position >= dataList.size()) {
+             return;
              }
+             itemClickListener.itemClick(position, dataList.get(position));
              }
         });
     }
