@@ -211,7 +211,7 @@ public class GsNewsCloudMediaFragment
         }
         // The flag is read before any response changes the bean, so it is true exactly when a
         // subscribe request was sent.
-        StatisticsUtils.reportSubscribe(bean.getIsSubscribe() == 0, 1, bean.getId());
+        StatisticsUtils.reportSubscribe(bean.getIsSubscribe() != 1, 1, bean.getId());
     }
 
     @Override
