@@ -57,6 +57,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
     private MediaOfMatrixAdapter mediaAdapter;
     private NewsItemAdapter newsAdapter;
     private boolean hasMore = true;
+    private boolean loadingNews = false;
     protected VideoAutoPlayHelper videoHelper;
     protected boolean landscape = false;
     private boolean firstVisiblePending = true;
@@ -87,6 +88,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
         }
         mediaMatrixNewsParams.setPageNum(page);
         mediaMatrixNewsParams.setPageSize(pageSize);
+        loadingNews = true;
         presenter.requestNews(mediaMatrixNewsParams);
     }
 
@@ -158,6 +160,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
     public void handleError(boolean isQRet, String tag, int retCode, String msg) {
         // Every error sets emptyLayout to state 4, the same state a successful news load sets.
         emptyLayout.setErrorType(4);
+        loadingNews = false;
         // Only a failed media list hides the media grid and still loads news. News then never
         // depends on the media list.
         if (TextUtils.equals(tag, MediaMatrixListLogic.class.getName())) {
@@ -181,12 +184,17 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
     @Override
     public void handleNews(NewsContentResult newsContentResult) {
         emptyLayout.setErrorType(4);
+        loadingNews = false;
         // An empty first page only hides the news list, and page is not advanced.
         if (page == 1 && (newsContentResult.getList() == null || newsContentResult.getList().size() == 0)) {
             newsRecycler.setVisibility(View.GONE);
             return;
         }
         newsRecycler.setVisibility(View.VISIBLE);
+        if (newsContentResult.getList() == null) {
+            hasMore = false;
+            return;
+        }
         newsAdapter.setData(page == 1, newsContentResult.getList());
         // A full page means more may follow; a short page stops bottom-of-scroll loading. With
         // pageSize 20, 20 items keep hasMore true and 12 set it false.
@@ -266,7 +274,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
                     // viewport height.
                     if (scrollY >= (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
                         //至底
-                        if (hasMore) {
+                        if (hasMore && !loadingNews) {
                             requestNews2();
                         }
                     }
