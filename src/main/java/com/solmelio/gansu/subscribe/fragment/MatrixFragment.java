@@ -152,9 +152,11 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
         if (!MediaPlayerManager.isPlayerAttached(requireActivity()) || !FloatWindowManager.isShowing()) {
             MediaPlayerManager.releasePlayer();
         }
-        // Every pager page must be a MatrixDailyNewsFragment, and fragments must be non-empty, or
-        // this cast or lookup throws. Pages are only added after a non-empty list arrives.
-        MatrixDailyNewsFragment.class.cast(fragments.get(newsViewPager.getCurrentItem())).onRefresh();
+        // Every pager page must be a MatrixDailyNewsFragment, or this cast throws. Pages are only
+        // added after a non-empty list arrives, so the page refresh is skipped until then.
+        if (!fragments.isEmpty()) {
+            MatrixDailyNewsFragment.class.cast(fragments.get(newsViewPager.getCurrentItem())).onRefresh();
+        }
 
         refreshLayout.finishRefresh(1000);
     }
