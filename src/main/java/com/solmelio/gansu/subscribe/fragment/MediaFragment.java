@@ -354,7 +354,9 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
       banner.setVisibility(View.GONE);
       return;
     }
-    banner.addBannerLifecycleObserver(this);
+    if (banner.getAdapter() == null) {
+      banner.addBannerLifecycleObserver(getViewLifecycleOwner());
+    }
     banner.setIndicator(new RectangleIndicator(getContext()));
     banner.setIndicatorGravity(0);
     NewsBannerAdapter bannerAdapter = new NewsBannerAdapter(carouselResult.getList());
@@ -525,6 +527,8 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
 
   @Override
   public void handleCarousesResult(NewsContentResult result) {
+    if (refreshLayout == null)
+      return;
     refreshLayout.finishRefresh();
     carouselResult = result;
     showBanner();
@@ -541,6 +545,9 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
 
   @Override
   public void handleError(boolean success, String resultName, int status, String resultMsg) {
+    if (refreshLayout != null) {
+      refreshLayout.finishRefresh();
+    }
     // Banner errors raise no toast, so a missing carousel fails quietly.
     if(!TextUtils.equals(resultName, RequestMediaBannerResultLogic.class.getName())){
       ToastUtils2.showToast(resultMsg);
@@ -559,6 +566,8 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
 
   @Override
   public void handleRecommendListResult(SubscribeRecommendListResult response) {
+    if (refreshLayout == null)
+      return;
     refreshLayout.finishRefresh();
     recommendResult = response;
     // The response must be non-null.
@@ -594,10 +603,10 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
   @Override
   public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
-    // Example: with a range of 500, playback stops once the offset drops below -400. This is only
-    // checked when the offset is larger than on the previous call.
+    // Example: with a range of 500, playback stops once the offset drops below -400. This is
+    // checked whenever the offset differs from the previous call.
     int totalScrollRange = appBarLayout.getTotalScrollRange();
-    if (verticalOffset > lastOffset) {
+    if (verticalOffset != lastOffset) {
       // Stop playback once the header is scrolled more than 80% out of view
       if (verticalOffset + totalScrollRange * 0.8 < 0) {
         if (MediaPlayerManager.getInstance().isPlaying() && canResumePlay) {
