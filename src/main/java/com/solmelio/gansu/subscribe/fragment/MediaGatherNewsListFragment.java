@@ -213,7 +213,7 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
             // Compares the number of groups, not rows, with pageSize. Example: with pageSize 10,
             // ten groups enable pulling however many rows they produce.
             recyclerView.setPullRefreshEnabled(gatherBeanList.size() == pageSize);
-            recyclerView.setNoMore(true);
+            recyclerView.setNoMore(page > result.getPages());
         } else {
             // An empty response keeps any existing rows and shows error type 9 only when the list
             // has nothing.
