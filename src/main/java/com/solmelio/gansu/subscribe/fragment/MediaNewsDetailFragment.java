@@ -221,6 +221,7 @@ public class MediaNewsDetailFragment extends BaseWebViewFragment implements JsBr
                 lp.width = AndroidUtil.dp2px((int) videoSingleBean.getW());
                 lp.height = lp.width * 9 / 16;
             } else {
+                videoContainer = null;
                 return;
             }
             webView.addView(videoContainer, lp);
