@@ -312,7 +312,7 @@ public class MediaNewsListFragment extends BaseRecyclerViewFragment<NewsItemBean
         for (int i = 0; i < adapter.getDataList().size(); i++) {
             MediaBean mediaBean = adapter.getItem(i).getMediaBean();
             if (mediaBean == null) {
-                return;
+                continue;
             }
             if (TextUtils.equals(mediaBean.getId(), event.getId())) {
                 if (!(mediaBean.getIsPraise() == event.getPraiseState())) {
