@@ -446,8 +446,8 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         int heightPixels = appBarLayout.getTotalScrollRange();
         // verticalOffset runs from 0 when the app bar is fully expanded down to minus the total
         // scroll range when it is fully collapsed. This branch therefore only handles offsets that
-        // are moving back toward expanded.
-        if (verticalOffset > lastOffset) {
+        // are moving toward collapsed.
+        if (verticalOffset < lastOffset) {
             // 偏移超过总滚动范围的 80% 时暂停播放
             if (verticalOffset + heightPixels * 0.8 < 0) {
                 // With a scroll range of 500 px, playback is paused once the offset is below -400.
@@ -730,5 +730,6 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         // After this call every bound view field is null, which is why SubscribeHandle checks
         // refreshLayout first.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }
