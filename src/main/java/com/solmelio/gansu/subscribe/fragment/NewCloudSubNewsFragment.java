@@ -338,7 +338,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
                     adapter.notifyDataSetChanged();
                     //处理订阅和取消订阅详情
                     recommendAdapter.updateFollowState(i, event.getIsSubscribe());
-                    return;
+                    break;
                 }
             }
         }
@@ -371,6 +371,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     @Override
     public void handleError(boolean isRefresh, String msg, int code, String err) {
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
+        recyclerView.refreshComplete(pageSize);
         if (adapter != null && adapter.getItemCount() == 0) {
             emptyView.setErrorType(1);
             scrollView.setVisibility(View.VISIBLE);
@@ -420,7 +421,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
             return;
         }
 
-        if (recommendListResult.getList() == null || recommendListResult.getList().size() < 0) {
+        if (recommendListResult.getList() == null || recommendListResult.getList().size() == 0) {
 
             recommendRecyclerView.setVisibility(View.GONE);
         } else {
