@@ -38,6 +38,9 @@ import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;
 import com.solmelio.gansu.core.widget.pop.PaiPaiPrivacyPop;
 import com.solmelio.gansu.core.widget.refreshHeader.SmartRefreshHeaderView2;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.logic.paiv2.RequestCollectListLogic;
+import com.solmelio.gansu.dao.logic.paiv2.RequestPaiListByUserIdLogic;
+import com.solmelio.gansu.dao.logic.paiv2.RequestPaiListLogic;
 import com.solmelio.gansu.dao.logic.record.GetMyPaipaiListLogic;
 import com.solmelio.gansu.dao.logic.subscribe.ObtainAllPaiLogic;
 import com.solmelio.gansu.dao.model.events.AddIntegralEvent;
@@ -440,12 +443,17 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
 
     @Override
     public void handleError(boolean fromCache, String tag, int errorCode, String errorMsg) {
-        // Only errors from the "my" list and the all-list requests can show the error state, and
-        // only while the adapter holds no items. Every error is shown as a toast.
+        // Only errors from the list requests can show the error state, and only while the adapter
+        // holds no items. Every error is shown as a toast.
         if (TextUtils.equals(GetMyPaipaiListLogic.class.getName(), tag) ||
-                TextUtils.equals(ObtainAllPaiLogic.class.getName(), tag)) {
+                TextUtils.equals(ObtainAllPaiLogic.class.getName(), tag) ||
+                TextUtils.equals(RequestPaiListLogic.class.getName(), tag) ||
+                TextUtils.equals(RequestPaiListByUserIdLogic.class.getName(), tag) ||
+                TextUtils.equals(RequestCollectListLogic.class.getName(), tag)) {
             showEmptyState(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE, 3, errorMsg);
         }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils2.show(errorMsg);
     }
 
@@ -486,18 +494,21 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
             adapter.getDataList().addAll(result.getList());
             adapter.notifyItemRangeInserted(previousCount, result.getList().size());
         }
-        // An empty result only sets error type 9. It does not make emptyLayout visible, so the
-        // layout keeps whatever visibility it had before.
+        // An empty result sets error type 9 and makes emptyLayout visible.
         if (adapter.getDataList().size() > 0) {
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
             emptyLayout.setErrorType(9);
+            emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
         // Three outcomes: every item reported by the total is loaded, the first page is in with
         // more to come, or a later page is in with more to come.
         if (adapter.getDataList().size() >= totalCount) {
+            if (pageNum == 1) {
+                refreshLayout.finishRefreshWithNoMoreData();
+            }
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else if (pageNum == 1) {
             refreshLayout.finishRefresh();
