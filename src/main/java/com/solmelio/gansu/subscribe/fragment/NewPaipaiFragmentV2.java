@@ -39,8 +39,8 @@ import com.solmelio.gansu.core.widget.floatUtil.FloatWindowManager;
 import com.solmelio.gansu.core.widget.pop.PaiPaiPrivacyPop;
 import com.solmelio.gansu.core.widget.refreshHeader.SmartRefreshHeaderView2;
 import com.solmelio.gansu.dao.appConifg.UserManager;
-import com.solmelio.gansu.dao.logic.record.GetMyPaipaiListLogic;
-import com.solmelio.gansu.dao.logic.subscribe.ObtainAllPaiLogic;
+import com.solmelio.gansu.dao.logic.paiv2.RequestPaiListByUserIdLogic;
+import com.solmelio.gansu.dao.logic.paiv2.RequestPaiListLogic;
 import com.solmelio.gansu.dao.model.events.AddIntegralEvent;
 import com.solmelio.gansu.dao.model.events.LoginSuccessEvent;
 import com.solmelio.gansu.dao.model.events.PaiCollectEvent;
@@ -342,6 +342,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         total = response.getTotal();
         if (pageNum == 1) {
             adapter.getDataList().clear();
+            adapter.notifyDataSetChanged();
         }
         if (response.getList().size() > 0) {
             // Taken after the page-1 clear, so a refresh inserts from position 0.
@@ -359,7 +360,11 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         // The first branch runs once the loaded count reaches the server total, e.g. 40 loaded of
         // total 40. Otherwise the branch depends on whether this was page 1.
         if (adapter.getDataList().size() >= total) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            if (pageNum == 1) {
+                refreshLayout.finishRefreshWithNoMoreData();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
+            }
         } else {
             if (pageNum == 1) {
                 refreshLayout.finishRefresh();
@@ -380,10 +385,12 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
      */
     @Override
     public void handleError(boolean isTokenError, String logicName, int code, String msg) {
-        if (TextUtils.equals(GetMyPaipaiListLogic.class.getName(), logicName)
-                || TextUtils.equals(ObtainAllPaiLogic.class.getName(), logicName)) {
+        if (TextUtils.equals(RequestPaiListByUserIdLogic.class.getName(), logicName)
+                || TextUtils.equals(RequestPaiListLogic.class.getName(), logicName)) {
             showEmptyState(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE,
                     3, msg);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
         ToastUtils2.showShort(msg);
     }
