@@ -223,6 +223,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
             for (int i = 0; i < adapter.getDataList().size(); i++) {
                 if (TextUtils.equals(adapter.getDataList().get(i).getId(), event.getId())) {
                     adapter.removeItem(i);
+                    i--;
                 }
             }
         }
@@ -253,6 +254,8 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
                 || TextUtils.equals(ObtainAllPaiLogic.class.getName(), url)) {
 
             showState(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE, 3, msg);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
 
         }
         ToastUtils2.showToast(msg);
@@ -265,6 +268,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
         if (pageNum == 1) {
             // A first page replaces the rows held so far.
             adapter.getDataList().clear();
+            adapter.notifyDataSetChanged();
         }
         if (data.getList().size() > 0) {
             // Insertion starts at the row count before appending. For example, 20 rows plus 10 new
@@ -429,11 +433,11 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
 
             if (parentFragment != null) {
                 if (parentFragment.getUserVisibleHint()) {
-                    recyclerView.scrollTo(0, 0);
+                    recyclerView.scrollToPosition(0);
                     refreshLayout.autoRefresh(100);
                 }
             } else {
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.autoRefresh(100);
             }
         }
@@ -459,6 +463,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
      */
     public void resetSearch() {
         adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         emptyLayout.setErrorType(18);
         keyword = "";
