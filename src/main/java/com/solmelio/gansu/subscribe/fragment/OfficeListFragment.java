@@ -79,6 +79,7 @@ public class OfficeListFragment extends BaseFragment {
 
         // Three instances of the same child route that differ only in roomType 1, 2 and 3. Their
         // order must match tabTitles, because pages and titles are both looked up by index.
+        fragments.clear();
         BaseFragment officeListChildFragment = (BaseFragment) ARouter.getInstance()
                 .build("/subscribe/fragment/OfficeListChildFragment")
                 .withString("searchKey", searchKey)
