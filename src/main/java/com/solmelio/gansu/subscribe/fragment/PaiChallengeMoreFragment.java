@@ -172,12 +172,12 @@ public class PaiChallengeMoreFragment extends BasePresenterFragment<PaiChallenge
         videoAdapter.setData(pageNum == 1, newsContentResult.getList());
         setViewState(View.GONE, 4, "");
 
+        // The flag stays true while the returned page is below getPages(). This comparison runs
+        // before the increment below.
+        refreshLayout.setEnableLoadMore(pageNum < newsContentResult.getPages());
         if (pageNum == 1) {
             refreshLayout.finishRefresh();
         } else {
-            // The flag is true once the returned page reaches getPages(). This comparison runs
-            // before the increment below.
-            refreshLayout.setEnableLoadMore(pageNum >= newsContentResult.getPages());
             refreshLayout.finishLoadMore();
         }
         if (videoAdapter.getItemCount() == 0) {
@@ -200,7 +200,9 @@ public class PaiChallengeMoreFragment extends BasePresenterFragment<PaiChallenge
     @Override
     public void handleError(boolean showErrorLayout, String className, int errorCode, String errorMessage) {
         // Any error reported here only shows the empty layout when nothing is loaded, and hides it
-        // otherwise. The refresh state and the list are left as they are.
+        // otherwise. Any running refresh or load-more is finished, and the list is left as it is.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (videoAdapter.getDataList().size() > 0) {
             emptyLayout.setVisibility(View.GONE);
         } else {
