@@ -1,5 +1,6 @@
 package com.solmelio.gansu.subscribe.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,15 @@ public class RecordDialogFragment extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (listener != null) {
+            listener.onDismiss(confirmed);
+        }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        confirmed = false;
         if (listener != null) {
             listener.onDismiss(confirmed);
         }
