@@ -286,6 +286,8 @@ public class SubscribeMoreFragment extends BaseFragment
         if(RequestMediaGroupListLogic.class.getName().equalsIgnoreCase(code)){
             emptyLayout.setErrorType(1);
         }else if(RequestGroupMediaListByCodeLogic.class.getName().equalsIgnoreCase(code)){
+            emptyLayout.setErrorType(4);
+            rv_list.refreshComplete(20);
             if(listAdapter.getDataList().size()<=0){
                 childEmptyChild.setVisibility(View.VISIBLE);
                 childEmptyChild.setText(getResources().getString(R.string.error_network));
@@ -344,7 +346,7 @@ public class SubscribeMoreFragment extends BaseFragment
             childEmptyChild.setVisibility(View.VISIBLE);
             childEmptyChild.setText(getResources().getString(R.string.error_nodata));
             listAdapter.clear();
-            rv_list.setNoMore(false);
+            rv_list.refreshComplete(20);
             return;
         }
         currentPage=result.getPageNum();
