@@ -190,9 +190,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
 
     @Override
     public void onRefresh() {
-        if (hasMore) {
-            refreshData();
-        }
+        refreshData();
     }
 
     /**
@@ -214,6 +212,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
         requestRecommendList5();
         // Page 1 is requested so the result replaces the list rather than appending.
         page = 1;
+        hasMore = true;
         loadByType(page);
         isRetrying = false;
         recyclerView.smoothScrollToPosition(0);
@@ -253,7 +252,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MediaFollowHandle(MediaFollowEvent event) {
         // If the media is in the recommend row, it is updated there and the news list is redrawn.
-        // The method then returns without calling NewsListUpdater.
+        // The loop then stops and NewsListUpdater updates the news items as well.
         if (recommendAdapter != null && recommendAdapter.getItemCount() > 0) {
             int count = recommendAdapter.getItemCount();
             for (int i = 0; i < count; i++) {
@@ -262,7 +261,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
                     recommendAdapter.notifyItemChanged(i);
                     adapter.notifyDataSetChanged();
                     recommendAdapter.updateFollowState(i, event.getIsSubscribe());
-                    return;
+                    break;
                 }
             }
         }
@@ -341,7 +340,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
     @Override
     public void handleRecommendListResult(SubscribeRecommendListResult result) {
         if (recommendRecyclerView != null) {
-            if (result.getList() == null || result.getList().size() < 0) {
+            if (result.getList() == null || result.getList().isEmpty()) {
                 recommendRecyclerView.setVisibility(View.GONE);
                 return;
             }
@@ -450,7 +449,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Search installs its own listeners that call searchNews directly. They skip refreshData,
-        // so there is no recommend request and no hasMore check.
+        // so there is no recommend request.
         if (type == TYPE_SEARCH) {
             recyclerView.setNoMore(false);
             recyclerView.setOnRefreshListener(new OnRefreshListener() {
