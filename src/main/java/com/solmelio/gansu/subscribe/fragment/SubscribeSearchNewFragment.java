@@ -337,6 +337,7 @@ public class SubscribeSearchNewFragment extends BaseFragment implements Subscrib
         if (TextUtils.equals(tag, SearchMediaItemLogic.class.getName())) {
             loadSearchList();
         } else if (TextUtils.equals(tag, RequestKeywordListLogic.class.getName())) {
+            mRefreshLayout.finishLoadMore();
             if (subsWrapperAdapter.getItemCount() == 0 && mediaAdapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(17);
                 emptyLayout.setFocusable(false);
@@ -387,8 +388,8 @@ public class SubscribeSearchNewFragment extends BaseFragment implements Subscrib
         }
         mRefreshLayout.finishLoadMore();
         // Compares the next page number with the page count. With 3 pages, the branch runs once
-        // page 2 has arrived.
-        if (pageNum >= pdmiNewsContentResult.getPages()) {
+        // page 3 has arrived.
+        if (pageNum > pdmiNewsContentResult.getPages()) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
