@@ -26,9 +26,13 @@ public class NewsTakeHandHolder extends BaseItemHolder<NewsItemAdapter, BaseView
     @Override
     public void bindData(BaseViewHolder viewHolder, NewsItemBean model, int position) {
         MediaBean newsItemBean = model.getMediaBean();
-        // Without a MediaBean the method returns before touching any view, so a reused holder
-        // keeps the previous item's cover, counts and title.
+        // Without a MediaBean the cover is reset and the counts and title are hidden, so a reused
+        // holder does not keep the previous item's content.
         if (newsItemBean == null) {
+            viewHolder.getImageView(R.id.iv_cover).setImageResource(R.drawable.vc_image_loading_9_16);
+            viewHolder.getTextView(R.id.tv_pai_visit_count).setVisibility(View.GONE);
+            viewHolder.getTextView(R.id.tv_pai_praise_count).setVisibility(View.GONE);
+            viewHolder.setTextOrHide(R.id.tv_title, null);
             return;
         }
         ImageView iv1 = viewHolder.getImageView(R.id.iv_cover);
