@@ -40,6 +40,9 @@ public class PaiHolder extends BaseItemHolder<TakeHandAdapter, BaseViewHolder, N
 
         CardView cardView = (CardView) viewHolder.getView(R.id.card_view_container);
         viewHolder.itemView.setBackgroundResource(R.color.color_bg_ff_1d1d1e);
+        if (newsItemBean == null) {
+            return;
+        }
         int patchHeight = newsItemBean.getCoverImgHeight();
         int patchWidth = newsItemBean.getCoverImgWidth();
 
@@ -58,9 +61,6 @@ public class PaiHolder extends BaseItemHolder<TakeHandAdapter, BaseViewHolder, N
             cardView.getLayoutParams().height = targetSize * patchHeight / patchWidth;
         }
 
-        if (newsItemBean == null) {
-            return;
-        }
         ImageView iv1 = viewHolder.getImageView(R.id.iv_cover);
         // thumbSizeID serves as both the placeholder and the error image, whatever the cover's
         // shape.
@@ -85,7 +85,7 @@ public class PaiHolder extends BaseItemHolder<TakeHandAdapter, BaseViewHolder, N
         // non-empty. Otherwise a title containing "<f" is parsed as HTML and any other is set as
         // plain text.
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(getAdapter().getTitle())) {
-            if (title.contains("<f")) {
+            if (title != null && title.contains("<f")) {
                 tvTitle.setText(Html.fromHtml(title));
             } else {
                 tvTitle.setText(title);
