@@ -53,7 +53,7 @@ public class SubVideoHolder extends BaseItemHolder<NewsContentAdapter, BaseViewH
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                videoPlayer.startWindowFullscreen(holder.getContext(),false, true);
+                ((PdmiVideoPlayer) holder.getView(R.id.video_view)).startWindowFullscreen(holder.getContext(),false, true);
             }
         });
         videoPlayer.setPlayPosition(position);
