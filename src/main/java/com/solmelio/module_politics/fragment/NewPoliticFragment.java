@@ -156,6 +156,9 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
             if (llPoliticIdx != null) {
                 llPoliticIdx.setVisibility(View.GONE);
             }
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
         }
     }
 
@@ -167,6 +170,9 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
 
     @Override
     public void handleQaIndexList(GetQaIndexListResponse data) {
+        if (refreshLayout == null || llPoliticIdx == null) {
+            return;
+        }
         // This runs before the size check, so it happens on every successful response, including
         // one that then hides the board.
         refreshLayout.finishRefresh();
@@ -208,8 +214,8 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
         Drawable leftDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_politic_left);
         Drawable rightDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_politic_right);
         Drawable indexDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_politic_index);
-        tvPoliticTitle.setCompoundDrawables(leftDrawable, null, rightDrawable, null);
-        tvIndex1st.setCompoundDrawables(indexDrawable, null, null, null);
+        tvPoliticTitle.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, rightDrawable, null);
+        tvIndex1st.setCompoundDrawablesWithIntrinsicBounds(indexDrawable, null, null, null);
         // The board starts hidden and only appears once handleQaIndexList gets three or more
         // entries.
         llPoliticIdx.setVisibility(View.GONE);
@@ -275,12 +281,14 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
      * 初始化tab切换
      */
     private void initTabs() {
-        fragments = new ArrayList<>();
-        // Builds three tabs with politicType 1, 2 and 3 in order, so pager position p holds type p
-        // + 1.
-        for (int i = 1; i <= 3; i++) {
-            fragments.add((Fragment) ARouter.getInstance().build("/politics/NewPoliticListFragment")
-                    .withInt("politicType", i).navigation(mContext));
+        if (fragments == null) {
+            fragments = new ArrayList<>();
+            // Builds three tabs with politicType 1, 2 and 3 in order, so pager position p holds type p
+            // + 1.
+            for (int i = 1; i <= 3; i++) {
+                fragments.add((Fragment) ARouter.getInstance().build("/politics/NewPoliticListFragment")
+                        .withInt("politicType", i).navigation(mContext));
+            }
         }
         if (pagerAdapter == null) {
             pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), fragments);
