@@ -2,6 +2,7 @@ package com.solmelio.module_uar.bean.param;
 
 import android.os.Parcel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class DeleteArticleParams extends UarBaseParams {
     /**
      * A static nested class, so entries can be created without a DeleteArticleParams instance.
      */
-    public static class DeleteArticleItem {
+    public static class DeleteArticleItem implements Serializable {
         public String contentType;
         public String source;
         public String articleId;
