@@ -172,7 +172,7 @@ public class GetRecomListParams extends UarBaseParams {
         }
     };
 
-    public static class RecomExcludeIdBean {
+    public static class RecomExcludeIdBean implements java.io.Serializable {
 
         public String platformId;
         public String appId;
