@@ -130,7 +130,7 @@ public class GetRelatedRecomListParams extends UarBaseParams {
      * One excluded item holding platform, app and content identifiers. They are exposed both as
      * public fields and through accessors.
      */
-    public static class RelatedRecomExcludeIdBean {
+    public static class RelatedRecomExcludeIdBean implements java.io.Serializable {
 
         public String platformId;
         public String appId;
