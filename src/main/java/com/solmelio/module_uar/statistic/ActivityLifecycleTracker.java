@@ -10,10 +10,11 @@ import android.os.Bundle;
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
+    private boolean changingConfigurations;
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (startedCount++ == 0) {
+        if (startedCount++ == 0 && !changingConfigurations) {
             long now = System.currentTimeMillis();
             StatisticConfig.setForeground(true);
             StatisticConfig.setActiveStartTime(now);
@@ -22,12 +23,16 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 StatisticManager2.getInstance().reportLaunchTime("0");
             }
         }
+        changingConfigurations = false;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
         if (startedCount > 0 && --startedCount == 0) {
-            StatisticConfig.setForeground(false);
+            changingConfigurations = activity.isChangingConfigurations();
+            if (!changingConfigurations) {
+                StatisticConfig.setForeground(false);
+            }
         }
     }
 
