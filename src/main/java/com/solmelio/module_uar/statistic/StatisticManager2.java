@@ -327,11 +327,11 @@ public class StatisticManager2 {
             cachedAppId = preferences.getString("statistic_app_id", null);
             cachedPlatformId = preferences.getString("statistic_platform_id", null);
             cachedBehaviorHost = preferences.getString("statistic_behavior_host", null);
-            initStatistic();
             // Holds the version name of the last install upload that got status 200;
             // uploadInstallInfo compares against it.
             installId = preferences.getString("statistic_install", null);
             LogUtils.d("spInstall:" + installId);
+            initStatistic();
         }
     }
 
@@ -413,7 +413,8 @@ public class StatisticManager2 {
                     if (response != null && response.getResult() != null) {
                         response = new Gson().fromJson(response.getResult(), UarBaseResponse.class);
                         if (response != null && response.getStatus() == 200) {
-                            preferences.edit().putString("statistic_install", AppUtils.getVersionName(AppUtils.getContext())).commit();
+                            installId = AppUtils.getVersionName(AppUtils.getContext());
+                            preferences.edit().putString("statistic_install", installId).commit();
                         }
                     }
                 }
