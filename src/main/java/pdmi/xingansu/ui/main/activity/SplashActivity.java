@@ -564,6 +564,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         if (handler != null) {
             handler.removeCallbacks(pageSwitchTask);
         }
+        cancelSkipCountdown();
     }
 
     @Override
