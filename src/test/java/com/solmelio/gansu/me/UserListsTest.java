@@ -6,9 +6,11 @@ import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.pullDownFromTheTop;
 import static com.solmelio.gansu.Screens.started;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
+import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.me.MeScreens.SEEDED_PHONE;
 import static com.solmelio.gansu.me.MeScreens.mePage;
 import static com.solmelio.gansu.me.MeScreens.tapMenu;
@@ -38,6 +40,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -148,6 +151,19 @@ public class UserListsTest {
         await("the server to cancel it", () -> host.server.store().table("entryRecords").stream()
                 .anyMatch(e -> e.get("recordId").getAsString().equals("er2") && e.get("state").getAsInt() == 9));
         awaitText(page, "已取消");
+    }
+
+    /** Offline, a pull on my sign-ups ends with the error: the refresh header closes. */
+    @Test
+    public void aFailedRefreshOfMySignUpsClosesTheRefreshHeader() throws Exception {
+        tapMenu(mePage(), "我的报名");
+        View page = started().getWindow().getDecorView();
+        awaitText(page, "报名：陇原读书会");
+        host.server.stop();
+        pullDownFromTheTop(find(page, RecyclerView.class));
+        await("the failure", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        idle(100);
+        assertEquals(0, viewWithText(page, "正在刷新...").getHeight());
     }
 
     @Test
