@@ -13,6 +13,6 @@ public class EntryDetailActivity$$ARouter$$Autowired implements ISyringe {
     EntryDetailActivity substitute = (EntryDetailActivity)target;
     substitute.contentId = substitute.getIntent().getStringExtra("contentId");
     substitute.contentType = substitute.getIntent().getIntExtra("contentType", substitute.contentType);
-    substitute.contentUrl = substitute.getIntent().getStringExtra("contentUrl");
+    substitute.contentUrl = substitute.getIntent().getStringExtra("webUrl");
   }
 }
