@@ -1181,17 +1181,15 @@ public class AppRouter {
                     break;
 
                 case 3:
-                    // The check is "1".endsWith(imgType), so it is true when imgType is a suffix
-                    // of the literal, such as "1" itself. Type "1" gives one image, "5" gives two
-                    // and "6" gives four.
-                    if ("1".endsWith(liveReportBean.getImgType())) {
+                    // Type "1" gives one image, "5" gives two and "6" gives four.
+                    if ("1".equals(liveReportBean.getImgType())) {
 
                         list.add(liveReportBean.getReportImg1());
 
-                    } else if ("5".endsWith(liveReportBean.getImgType())) {
+                    } else if ("5".equals(liveReportBean.getImgType())) {
                         list.add(liveReportBean.getReportImg1());
                         list.add(liveReportBean.getReportImg2());
-                    } else if ("6".endsWith(liveReportBean.getImgType())) {
+                    } else if ("6".equals(liveReportBean.getImgType())) {
                         list.add(liveReportBean.getReportImg1());
                         list.add(liveReportBean.getReportImg2());
                         list.add(liveReportBean.getReportImg3());
