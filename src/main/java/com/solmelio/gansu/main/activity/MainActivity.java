@@ -548,7 +548,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         String jumpTo = event.getServiceBean().getMiniProgramHomePage();
 
         if (!TextUtils.isEmpty(jumpTo)) {
-            miniAppId = jumpTo.substring(jumpTo.indexOf("/__UNI") + 1, jumpTo.indexOf("?"));
+            int queryIndex = jumpTo.indexOf("?");
+            miniAppId = jumpTo.substring(jumpTo.indexOf("/__UNI") + 1, queryIndex < 0 ? jumpTo.length() : queryIndex);
             Uri uri = Uri.parse(jumpTo);
             String path = uri.getQueryParameter("path");
             String extra = uri.getQueryParameter("arguments");
