@@ -1140,6 +1140,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     @Override
     public void handleRequestError(String error, int code) {
+        mRefreshLayout.finishLoadMore();
         ToastUtils2.show(error);
         // A failed comment request shows the placeholder only when no latest comments are loaded.
         if (commentAdapter.getDataList().isEmpty()) {
