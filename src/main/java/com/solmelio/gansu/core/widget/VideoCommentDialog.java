@@ -360,6 +360,7 @@ public class VideoCommentDialog extends DialogFragment
 
     @Override
     public void handleRequestError(String error, int type) {
+        commentRecycler.refreshComplete(pageSize);
         ToastUtils2.show(error);
         // On a failed request, shown data is kept. The empty state applies only when both lists
         // are empty.
