@@ -631,6 +631,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
 
     @Override
     public void handleRequestError(String msg, int code) {
+        refreshLayout.finishLoadMore();
         ToastUtils2.show(msg);
     }
 
