@@ -38,12 +38,12 @@ public class MediaCommentHolder extends BaseItemHolder<MineCommentAdapter, Commo
         TextView tv_title = holder.itemView.findViewById(R.id.originalTitle_tv);
         tv_title.setText("原文：" + comment.getContentTitle());
         TextView tv_time = holder.itemView.findViewById(R.id.time_tv);
-        // If time formatting throws, the error is only logged and tv_time keeps the text it
-        // already had.
+        // If time formatting throws, the error is logged and tv_time is cleared.
         try {
             tv_time.setText(DateUtils2.formatTime(comment.getCreateTime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            tv_time.setText("");
         }
 
     }
