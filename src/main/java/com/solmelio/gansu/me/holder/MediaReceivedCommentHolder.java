@@ -52,12 +52,12 @@ public class MediaReceivedCommentHolder extends BaseItemHolder<CommentAdapter, C
         TextView tv_title = holder.itemView.findViewById(R.id.originalTitle_tv);
         tv_title.setText("原文：" + data.getContentTitle());
         TextView tv_time = holder.itemView.findViewById(R.id.time_tv);
-        // If time formatting throws, the error is only logged and tv_time keeps the text it
-        // already had.
+        // If time formatting throws, the error is logged and tv_time is cleared.
         try {
             tv_time.setText(DateUtils2.formatTime(data.getCreateTime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            tv_time.setText("");
         }
 
     }
