@@ -58,12 +58,12 @@ public class NewsReceivedCommentHolder extends BaseItemHolder<CommentAdapter, Co
         TextView tv_title = holder.itemView.findViewById(R.id.originalTitle_tv);
         tv_title.setText("原文：" + commentBean.getOriginalTitle());
         TextView tv_time = holder.itemView.findViewById(R.id.time_tv);
-        // If time formatting throws, the error is only logged and tv_time keeps the text it
-        // already had.
+        // If time formatting throws, the error is logged and tv_time is cleared.
         try {
             tv_time.setText(DateUtils2.formatTime(commentBean.getCreateTime(), false));
         } catch (Exception e) {
             e.printStackTrace();
+            tv_time.setText("");
         }
 
     }
