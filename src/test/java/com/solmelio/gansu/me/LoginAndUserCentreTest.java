@@ -18,6 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -124,6 +125,15 @@ public class LoginAndUserCentreTest {
         assertTrue("the login screen opens", started() instanceof LoginByPhoneActivity);
         me.onResume();
         assertEquals("登录/注册", name(me));
+    }
+
+    /** A scanned mini program code without a query string asks the server for that mini program. */
+    @Test
+    public void aScannedMiniProgramCodeWithoutAQueryIsLookedUp() throws Exception {
+        logIn(host.server, PHONE);
+        Fragment me = mePage();
+        me.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("text", "#uni小程序://积分商城/__UNI__51E804E"));
+        await("the mini program's version", () -> host.server.requests().stream().anyMatch(r -> r.contains("applet/checkVersion")));
     }
 
     @Test

@@ -95,6 +95,17 @@ public class PointsTest {
         assertTrue("a signed-in day can't be tapped again", !sign.isClickable());
     }
 
+    /** The week of sign-in days shows again when the Me page's view is rebuilt, as a switch of the main tabs does. */
+    @Test
+    public void theSignInDaysShowAgainWhenTheMePagesViewIsRebuilt() throws Exception {
+        logIn(host.server, SEEDED_PHONE);
+        Fragment me = mePage();
+        awaitText(me.requireView().findViewById(R.id.sign_in_recycler_view), "今天");
+        me.getParentFragmentManager().beginTransaction().detach(me).commitNow();
+        me.getParentFragmentManager().beginTransaction().attach(me).commitNow();
+        awaitText(me.requireView().findViewById(R.id.sign_in_recycler_view), "今天");
+    }
+
     /** All the day's tasks come in one reply, so the list has no "loading more" end. */
     @Test
     public void theDailyTaskListLoadsNoMoreAtItsEnd() throws Exception {

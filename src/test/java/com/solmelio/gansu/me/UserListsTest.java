@@ -4,6 +4,7 @@ import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.idle;
+import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.pullDownFromTheTop;
@@ -164,6 +165,16 @@ public class UserListsTest {
         await("the failure", () -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         idle(100);
         assertEquals(0, viewWithText(page, "正在刷新...").getHeight());
+    }
+
+    @Test
+    public void aSignUpOpensItsDetailAtTheUsersOwnEntryPage() throws Exception {
+        tapMenu(mePage(), "我的报名");
+        View page = started().getWindow().getDecorView();
+        awaitText(page, "报名：黄河岸边健步走");
+        tap(row(page, "报名：黄河岸边健步走"));
+        View detail = started().getWindow().getDecorView();
+        await("the entry page", () -> String.valueOf(loadedUrl(detail)).endsWith("701.html?record=er1&action=detail"));
     }
 
     @Test

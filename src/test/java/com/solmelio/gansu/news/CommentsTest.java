@@ -26,11 +26,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.widget.comment.CommentDialog;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.news.detail.NewsCommentDetailActivity;
 import com.solmelio.gansu.news.detail.NewsCommentsActivity;
+import com.solmelio.gansu.server.LocalServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The comment list of a detail page (the gallery's comment button): posting, replying, praising, a comment's replies; the comment sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +107,21 @@ public class CommentsTest {
         await("the comment on the server", () -> serverComment("想去看看这片牧场") != null);
         assertEquals("201", serverComment("想去看看这片牧场").get("contentId").getAsString());
         awaitText(list(comments), "想去看看这片牧场");
+    }
+
+    /** A refresh that can't reach the server ends, and the comments shown stay. */
+    @Test
+    public void aRefreshThatCannotReachTheServerEnds() throws Exception {
+        Activity comments = openComments();
+        LocalServer gone = new LocalServer().start();
+        gone.stop();
+        System.setProperty("gansu.api.base", gone.baseUrl());
+        SmartRefreshLayout refresh = comments.findViewById(R.id.smart_refresh);
+        int toasts = ShadowToast.shownToastCount();
+        refresh.autoRefresh();
+        await("the failure", () -> ShadowToast.shownToastCount() > toasts);
+        await("the refresh to end", () -> refresh.getState() == RefreshState.None);
+        assertTrue(shown(list(comments)).contains("牧场真美。"));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
+import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.news.DetailPagesTest.openDetail;
@@ -20,7 +22,9 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
 import com.solmelio.gansu.news.live.LiveActivity;
+import com.solmelio.gansu.news.live.LiveOnlineFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,6 +64,19 @@ public class LiveTest {
         await("the comment on the server", () -> chatHas("602", "期待下一场论坛"));
         // the chat shows it at its next timed refresh (about 35 s), after the audit
         await("the confirmation", () -> ShadowToast.getTextOfLatestToast().startsWith("发表成功"));
+    }
+
+    /** The live room lists a report of the picture kind (type 3) that names no picture layout as text. */
+    @Test
+    public void theLiveRoomShowsAPictureReportWithoutItsPictureLayoutAsText() throws Exception {
+        JsonObject report = serverRow(host.server, "liveReports", "id", "lr2").deepCopy();
+        report.addProperty("id", "lr3");
+        report.addProperty("reportType", 3);
+        report.addProperty("content", "圆桌对话正在进行。");
+        host.server.store().table("liveReports").add(report);
+        NewsLiveBean live = new NewsLiveBean();
+        live.setId("602");
+        awaitShown(showInHost(LiveOnlineFragment.newInstance(live)), "专家学者齐聚兰州，共话黄河文化保护。", "圆桌对话正在进行。");
     }
 
     @Test
