@@ -124,6 +124,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
             FrameLayout bannerFrame = new FrameLayout(context);
             bannerView = LayoutInflater.from(context).inflate(R.layout.news_item_banner, bannerFrame, false);
             bannerView.setVisibility(View.GONE);
+            ((Banner) bannerView.findViewById(R.id.banner)).addBannerLifecycleObserver(this);
             bannerFrame.addView(bannerView);
             wrapperAdapter.addHeaderView(bannerFrame);
         }
@@ -300,7 +301,6 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
             return;
         }
         Banner banner = bannerView.findViewById(R.id.banner);
-        banner.addBannerLifecycleObserver(this);
         banner.setIndicator(new RectangleIndicator(context));
         banner.setAdapter(new NewsBannerAdapter(result.getList()));
         bannerView.setVisibility(View.VISIBLE);
