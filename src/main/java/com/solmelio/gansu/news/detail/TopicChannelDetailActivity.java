@@ -519,7 +519,6 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
         if (contentResult == null || contentResult.getList() == null || contentResult.getList().isEmpty()) {
             return;
         }
-        banner.addBannerLifecycleObserver(this);
         banner.setIndicator(new RectangleIndicator(this));
         banner.setIndicatorGravity(0);
         banner.setAdapter(new NewsBannerAdapter(contentResult.getList()));
@@ -545,6 +544,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
     protected void initData() {
         ARouter.getInstance().inject(this);
         appBar.addOnOffsetChangedListener(this);
+        banner.addBannerLifecycleObserver(this);
         initRecyclerView();
         loadTopicDetail();
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(context));
