@@ -416,7 +416,6 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
             newsItemBean.setMCarouselImg_s(newsItemBean.getCarouselImgUrl());
         }
         // 设置banner
-        banner.addBannerLifecycleObserver(this);
         banner.setIndicator(new RectangleIndicator(getContext()));
         banner.setIndicatorGravity(IndicatorConfig.Direction.LEFT);
         banner.setAdapter(new NewsBannerAdapter(newsContent.getList()));
@@ -508,6 +507,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
         // Views must be bound before anything below touches them, and injection must come before
         // the injected fields are read.
         unbinder = ButterKnife.bind(this, rootView);
+        banner.addBannerLifecycleObserver(this);
         // 1 初始化，自动注入entity
         ARouter.getInstance().inject(this);
         // 2 设置头部专题信息
