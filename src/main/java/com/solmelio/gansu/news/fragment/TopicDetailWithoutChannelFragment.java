@@ -164,7 +164,6 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
                 // Each item's carousel URL is copied into the field the banner adapter is given.
                 newsItemBean.setMCarouselImg_s(newsItemBean.getCarouselImgUrl());
             }
-            banner.addBannerLifecycleObserver(this);
             banner.setIndicator(new RectangleIndicator(getContext()));
             banner.setIndicatorGravity(0);
             banner.setAdapter(new NewsBannerAdapter(contentResult.getList()));
@@ -274,6 +273,7 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
         // objects.
         if (headerView == null) {
             headerView = getLayoutInflater().inflate(R.layout.topic_header_item, recyclerView, false);
+            ((Banner) headerView.findViewById(R.id.banner)).addBannerLifecycleObserver(this);
         }
         banner = headerView.findViewById(R.id.banner);
 
