@@ -294,6 +294,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     private void buildTopicHeader() {
         if (headerView == null) {
             headerView = View.inflate(context, R.layout.topic_header_item, null);
+            ((Banner) headerView.findViewById(R.id.banner)).addBannerLifecycleObserver(this);
         }
         banner = headerView.findViewById(R.id.banner);
         ImageView ivPic = headerView.findViewById(R.id.iv_pic);
@@ -509,7 +510,6 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         if (carouselResult == null || carouselResult.getList() == null || carouselResult.getList().isEmpty())
             return;
 
-        banner.addBannerLifecycleObserver(this);
         banner.setIndicator(new RectangleIndicator(this));
         //设置指示器的位置
         banner.setIndicatorGravity(0);
