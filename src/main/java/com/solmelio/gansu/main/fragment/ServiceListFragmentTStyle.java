@@ -336,7 +336,6 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
     private void bindBanner() {
         if (carouselResult != null && carouselResult.getList() != null && !carouselResult.getList().isEmpty()) {
 
-            banner.addBannerLifecycleObserver(this);
             banner.setIndicator(bannerIndicator, false);
             banner.setClipChildren(false);
             banner.setIndicatorSelectedColor(ThemeUtils.getThemeColor());
@@ -389,6 +388,7 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         View view = inflater.inflate(R.layout.fragment_service_style, container, false);
         // Views must be bound before any of the setup below touches them.
         unbinder = ButterKnife.bind(this, view);
+        banner.addBannerLifecycleObserver(this);
         ARouter.getInstance().inject(this);
         // 注册订阅者
         if (!EventBus.getDefault().isRegistered(this)) {
