@@ -1,5 +1,6 @@
 package com.solmelio.gansu.news;
 
+import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.findAll;
@@ -42,6 +43,7 @@ import com.solmelio.gansu.news.fragment.LeaderListFragment;
 import com.solmelio.gansu.news.fragment.RecommFragment;
 import com.solmelio.gansu.news.fragment.NewsFragment;
 import com.solmelio.gansu.news.fragment.NewsLiveFragment;
+import com.solmelio.gansu.server.LocalServer;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -181,6 +183,28 @@ public class ChannelFeedTest {
         scrollToTheEnd(list);
         awaitShown(fragment, "报名：黄河岸边健步走");
         assertTrue(texts(fragment).contains("报名：黄河岸边健步走"));
+    }
+
+    /** A page that fails to come neither repeats the rows shown nor is skipped: the next try at the end brings it. */
+    @Test
+    public void aFailedLoadMoreOfTheRecommendedChannelAddsNothingAndTheNextTryBringsThatPage() throws Exception {
+        Fragment fragment = showInHost(ChannelFragmentFactory.createFragment(channel("21", "推荐", "tuijian-list", 1, 0)));
+        awaitShown(fragment, "甘南草原迎来旅游季");
+        LRecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
+        int rows = list.getAdapter().getItemCount();
+
+        LocalServer gone = new LocalServer().start();
+        gone.stop();
+        System.setProperty("gansu.api.base", gone.baseUrl());
+        scrollToTheEnd(list);
+        await("the failed page", () -> !texts(fragment).contains(fragment.getString(R.string.list_footer_loading)));
+        assertEquals(rows, list.getAdapter().getItemCount());
+
+        System.setProperty("gansu.api.base", host.server.baseUrl());
+        scrollToTheEnd(list);
+        await("the page", () -> list.getAdapter().getItemCount() > rows);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitShown(fragment, "报名：黄河岸边健步走");
     }
 
     @Test

@@ -3,13 +3,17 @@ package com.solmelio.gansu.news;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.awaitText;
+import static com.solmelio.gansu.Screens.drag;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.pullDownFromTheTop;
+import static com.solmelio.gansu.Screens.resetTapGuard;
 import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
+import static com.solmelio.gansu.Screens.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +59,8 @@ import com.solmelio.gansu.news.detail.TopicListActivity;
 import com.solmelio.gansu.news.detail.VideoDetailActivity;
 import com.solmelio.gansu.server.LocalServer;
 import com.solmelio.gansu.subscribe.activity.NewsRecommendListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,6 +72,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The detail pages opened the way a news list opens them (AppRouter.openNewsDetail by content type). */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +214,31 @@ public class DetailPagesTest {
         View root = page.getWindow().getDecorView();
         awaitText(root, "最新进展");
         awaitText(root, "兰州老街区焕新颜 市民游客纷至沓来");
+    }
+
+    /** A pull to refresh of a topic page that the server doesn't answer ends, so the page can be pulled again. */
+    @Test
+    public void aTopicPagesFailedRefreshEnds() throws Exception {
+        Activity topic = openDetail(host.server, "501");
+        awaitText(topic.findViewById(R.id.fl_content), "城市更新");
+        resetTapGuard();
+        Activity plain = openDetail(host.server, "502");
+        awaitText(plain.findViewById(R.id.fl_content), "甘南草原迎来旅游季");
+        Activity channels = openRoute("/news/topicChannelDetail", "501");
+        awaitText(channels.getWindow().getDecorView(), "最新进展");
+
+        LocalServer gone = new LocalServer().start();
+        gone.stop();
+        System.setProperty("gansu.api.base", gone.baseUrl());
+        for (SmartRefreshLayout layout : List.of((SmartRefreshLayout) topic.findViewById(R.id.refresh_layout),
+                channels.findViewById(R.id.refreshLayout))) {
+            drag(layout, 100, 900);
+            await("the refresh to end", () -> layout.getState() == RefreshState.None);
+        }
+        RecyclerView list = plain.findViewById(R.id.recyclerview);
+        pullDownFromTheTop(list);
+        View header = viewWithText(list, "正在刷新...");
+        await("the refresh to end", () -> header.getHeight() == 0);
     }
 
     @Test
