@@ -532,6 +532,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             }
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
+            ivImg.setVisibility(View.GONE);
             videoPlayer.resetPlayState();
 
             setupVideoSource(reportBean.getWatermark(), reportBean.getWidgetCfg(), reportBean.getPlaybackAddress(), reportBean.getLiveCover_s(), true);
@@ -1084,6 +1085,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                     rlVideoImg.setVisibility(View.VISIBLE);
                 }
                 videoPlayer.setVisibility(View.VISIBLE);
+                ivImg.setVisibility(View.GONE);
 
                 setupVideoSource(reportBean.getWatermark(), reportBean.getWidgetCfg(), reportBean.getLiveAddress(), reportBean.getLiveCover_s(), true);
 
@@ -1105,6 +1107,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 GlideImageLoader.display(0, context, ivImg, liveBean.getCover());
             } else {
                 videoPlayer.setVisibility(View.VISIBLE);
+                ivImg.setVisibility(View.GONE);
                 videoPlayer.resetPlayState();
                 setupVideoSource(reportBean.getWatermark(), reportBean.getWidgetCfg(), reportBean.getPlaybackAddress(), reportBean.getLiveCover_s(), true);
                 // If the float window was playing this same report, it is closed and playback
