@@ -556,6 +556,9 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
         if (!FloatWindowManager.isShowing()) {
             MediaPlayerManager.releaseAll();
         }
+        if (activityPopup != null && activityPopup.isShowing()) {
+            activityPopup.dismiss();
+        }
 
         // Pairs with the registration in onStart, which checks isRegistered because onStart runs
         // each time the page becomes visible.
