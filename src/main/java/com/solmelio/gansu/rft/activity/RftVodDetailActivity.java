@@ -873,6 +873,9 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         if (!FloatWindowManager.isShowing()) {
             MediaPlayerManager.releaseAll();
         }
+        if (activityPopup != null && activityPopup.isShowing()) {
+            activityPopup.dismiss();
+        }
         EventBus.getDefault().unregister(this);
         StatisticsUtils.onPageEnd(buildPageInfo(), 1.0, enterTime);
     }
