@@ -1151,6 +1151,9 @@ import org.greenrobot.eventbus.ThreadMode;
         super.onDestroy();
         // Releases the shared player so nothing keeps playing after the screen is gone.
         MediaPlayerManager.release();
+        if (activityPopup != null && activityPopup.isShowing()) {
+            activityPopup.dismiss();
+        }
         EventBus.getDefault()
             .unregister(this);
     }
