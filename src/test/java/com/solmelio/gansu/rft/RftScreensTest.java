@@ -144,6 +144,15 @@ public class RftScreensTest {
         awaitShown(page, "点播", "陇原新闻联播 5月5日");
     }
 
+    /** A radio programme is sound only: no TV cast button. */
+    @Test
+    public void anAudioProgrammeOffersNoTvCast() throws Exception {
+        Activity page = openItem(27, "v3", "{\"id\":\"v3\",\"type\":2,\"channelId\":\"fm1\",\"programId\":\"p4\","
+                + "\"title\":\"陇上书场 第一回\",\"path\":\"" + host.server.baseUrl() + "files/vod/v3.mp3\"}");
+        awaitShown(page, "陇上书场 第一回");
+        assertFalse(page.findViewById(R.id.iv_tvCast).isShown());
+    }
+
     @Test
     public void theRadioChannelShowsRadioStationsAndProgrammesAndATapOpensTheProgramme() throws Exception {
         Fragment home = showRftChannel(4);
@@ -159,5 +168,11 @@ public class RftScreensTest {
         Activity page = openStarted();
         assertEquals("RadioProgramActivity", page.getClass().getSimpleName());
         awaitShown(page, "陇上书场 第一回");
+    }
+
+    /** With one station and nothing playing, the radio page names that station as paused. */
+    @Test
+    public void theRadioPageNamesItsOnlyStationAsPaused() throws Exception {
+        awaitShown(showRftChannel(4), "暂停播放：陇原新闻广播");
     }
 }
