@@ -367,6 +367,8 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
         // New replies go to the top, so they fall within the first two that saveResult returns.
         commentAdapter.add(0, comment);
         commentAdapter.notifyDataSetChanged();
+        mEmptyLayout.setErrorType(4);
+        this.comment.setChildNum(this.comment.getChildNum() + 1);
     }
 
     private void initView() {
