@@ -198,6 +198,19 @@ public class PaiTest {
     }
 
     @Test
+    public void aChallengeOpenedByItsIdSearchesItsWorksBeforeItsDetailHasCome() throws Exception {
+        NewsItemBean card = ResponseParser2.parseNewsItem(new JSONObject(
+                "{\"id\":\"ch1\",\"contentType\":16,\"data\":{\"id\":\"ch1\",\"title\":\"陇原春色随手拍\"}}"));
+        later();
+        AppRouter.openNewsDetail(card, null, false, false);
+        Activity challenge = openStarted();
+        challenge.findViewById(R.id.common_search).performClick(); // the detail's reply has not been handled yet
+        Activity search = openStarted();
+        assertEquals("SearchActivity", search.getClass().getSimpleName());
+        assertEquals("ch1", ReflectionHelpers.getField(search, "challengeId"));
+    }
+
+    @Test
     public void theShortVideoPlayerLoadsTheChosenVideosDetailAndItsLikeReachesTheServer() throws Exception {
         ArrayList<NewsItemBean> items = new ArrayList<>();
         for (String id : new String[]{"801", "802"}) { // as a channel list holds them: ids and types only
