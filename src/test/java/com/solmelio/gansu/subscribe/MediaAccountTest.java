@@ -13,6 +13,7 @@ import static com.solmelio.gansu.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.util.SpeechManager;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -196,6 +198,25 @@ public class MediaAccountTest {
         awaitShown(video, "陇原视界");
 
         praiseCollectAndComment(video, "802", "颜色太美了");
+    }
+
+    @Test
+    public void onAMediaVideoTheCommentIconWritesAFirstLevelCommentAfterAReplyLeftUnsent() throws Exception {
+        JsonObject earlier = serverRow(host.server, "mpComments", "id", "mc1").deepCopy();
+        earlier.addProperty("id", "mc2");
+        earlier.addProperty("contentId", "802");
+        host.server.store().table("mpComments").add(earlier);
+        Activity video = openRow(openMediaPage("m2", "陇原视界"), "短片：丹霞日落");
+        awaitShown(video, "周末带孩子去看看。");
+        listRowWithText(video.getWindow().getDecorView(), "周末带孩子去看看。").findViewById(R.id.iv_comment_action).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // the reply is not sent
+
+        ReflectionHelpers.<BottomBar>getField(video, "mBottomBar").findViewById(R.id.iv_bottom_comment).performClick();
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("片尾是哪里？");
+        input.findViewById(R.id.tv_reply).performClick();
+        await("the comment on the server", () -> host.server.requests().contains("POST mpapi/api/mp/comment/addFirstComment"));
+        awaitShown(video, "片尾是哪里？");
     }
 
     /** Praises, collects and comments through the page's bottom bar: each reaches the server, and the comment shows. */
