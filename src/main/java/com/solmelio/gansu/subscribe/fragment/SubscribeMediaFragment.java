@@ -146,8 +146,8 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
     }
 
     /**
-     * The presenter is created and started only once. Without a code, the keyword search sends no
-     * page number or size. With a code, results come 20 per page, and pageSize is set to match.
+     * The presenter is created and started only once. Without a code, the keyword search sends the
+     * page number and pageSize. With a code, results come 20 per page, and pageSize is set to match.
      */
     private void loadPage(int pageIndex) {
         if (presenter == null) {
@@ -157,6 +157,8 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
         if (TextUtils.isEmpty(code)) {
             SearchMediaParams params = new SearchMediaParams();
             params.setKeyword(searchKey);
+            params.setPageNum(pageIndex);
+            params.setPageSize(pageSize);
             presenter.searchMediaByKeyword(params);
         } else {
             MediaItemListParams mediaItemListParams = new MediaItemListParams();
