@@ -336,7 +336,9 @@ public class GsNewsCloudMediaFragment
             return;
         }
         banner.setVisibility(View.VISIBLE);
-        banner.addBannerLifecycleObserver(this);
+        if (banner.getAdapter() == null) {
+            banner.addBannerLifecycleObserver(getViewLifecycleOwner());
+        }
         banner.setIndicator(new RectangleIndicator(getContext()));
         banner.setIndicatorGravity(0);
         banner.setAdapter(new NewsBannerAdapter(newsContent.getList()));
