@@ -373,7 +373,9 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         if (bannerResult == null || bannerResult.getList() == null || bannerResult.getList().isEmpty()) {
             banner.setVisibility(View.GONE);
         } else {
-            banner.addBannerLifecycleObserver(this);
+            if (banner.getAdapter() == null) {
+                banner.addBannerLifecycleObserver(getViewLifecycleOwner());
+            }
             banner.setIndicator(new RectangleIndicator(getContext()));
             banner.setIndicatorGravity(0);
             banner.setAdapter(new NewsBannerAdapter(bannerResult.getList()));
@@ -621,6 +623,9 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
 
     @Override
     public void handleRecommendListResult(SubscribeRecommendListResult subscribeListResult) {
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         recommendResult = subscribeListResult;
         List<SubscribeBean> subscribeBeanList = subscribeListResult.getList();
@@ -657,6 +662,9 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
 
     @Override
     public void handleCarousesResult(NewsContentResult newsContentResult) {
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         bannerResult = newsContentResult;
         showBanner();
@@ -664,6 +672,9 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
 
     @Override
     public void handleError(boolean showErrorMsgDialog, String requestTag, int errCode, String errorMsg) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
         // Errors from the banner request are not shown to the user; every other error is shown as
         // a toast.
         if (!TextUtils.equals(requestTag, RequestMediaBannerResultLogic.class.getName())) {
