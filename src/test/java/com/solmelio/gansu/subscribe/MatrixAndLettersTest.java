@@ -4,6 +4,7 @@ import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.api.LocalDataManager;
@@ -69,6 +71,17 @@ public class MatrixAndLettersTest {
         assertEquals("MediaMatrixDetailActivity", page.getClass().getSimpleName());
         awaitShown(page, "城市资讯");
         awaitShown(page, "黄河之滨迎来春耕好时节");
+    }
+
+    @Test
+    public void pullingTheMatrixTabWhenTheServerHasNoMatricesLeavesItOpen() throws Exception {
+        host.server.store().table("matrices").clear();
+        Fragment tab = showFragment("/subscribe/fragment/MatrixFragment");
+        await("the matrix list", () -> host.server.requests().stream().anyMatch(r -> r.endsWith("getMatrixList")));
+        settle(4);
+        tab.requireView().<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoRefresh();
+        settle(8);
+        assertTrue(tab.isResumed());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.openStartedAndSettle;
+import static com.solmelio.gansu.Screens.scrollToTheEnd;
 import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.signInAs;
 import static com.solmelio.gansu.Screens.texts;
@@ -28,6 +30,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.util.SpeechManager;
+import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.core.widget.BottomBar;
 import com.solmelio.gansu.core.widget.CommentView;
@@ -244,6 +247,24 @@ public class MediaAccountTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         awaitShown(search, "兰州发布", "兰州新区");
         assertFalse(texts(search).contains("陇原视界"));
+    }
+
+    @Test
+    public void loadingMoreAccountSearchResultsShowsNoAccountTwice() throws Exception {
+        for (int i = 1; i <= 11; i++) { // twelve accounts match
+            JsonObject media = serverRow(host.server, "media", "id", "m3").deepCopy();
+            media.addProperty("id", "n" + i);
+            media.addProperty("name", "新区号" + i);
+            host.server.store().table("media").add(media);
+        }
+        Activity search = open("/subscribe/SubsSearchActivity");
+        EditText key = search.findViewById(R.id.searchkey);
+        key.setText("新区");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, "兰州新区");
+        scrollToTheEnd(search.findViewById(R.id.rv_subs));
+        settle(8);
+        assertEquals(12, ReflectionHelpers.<BaseListAdapter<?, ?>>getField(search, "adapter").getDataList().size());
     }
 
     @Test

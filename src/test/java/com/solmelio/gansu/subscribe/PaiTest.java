@@ -82,6 +82,14 @@ public class PaiTest {
     }
 
     @Test
+    public void aClipWithoutATitleStillShowsInThePaiTab() throws Exception {
+        serverRow(host.server, "clips", "id", "cl1").remove("title");
+        Fragment feed = paiTab();
+        assertTrue(texts(feed.requireView()).contains("黄河边的晚霞"));
+        assertFalse(texts(feed.requireView()).contains("夜色中的中山桥"));
+    }
+
+    @Test
     public void inThePlayerOfThePaiTabTheLikeReachesTheServerAndTheFollowedAuthorIsListedInMyFollowing() throws Exception {
         tapRow(paiTab().requireView(), "夜色中的中山桥");
         Activity player = openStarted();
