@@ -76,8 +76,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     public static final int RECOMMEND_TYPE_1 = 1;
     public static final int RECOMMEND_TYPE_2 = 2;
     /**
-     * Set to false once a page reaches the reported page count. Nothing in this class sets it back
-     * to true, so from then on onRefresh and SubRefreshEvent no longer refresh.
+     * Set to false once a page reaches the reported page count, and back to true by refreshData.
      */
     private boolean hasMore = true;
     @Autowired
@@ -171,7 +170,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         }
 
         // Set after the listener in initData. Pull-to-refresh also clears the no-more flag, then
-        // calls refreshData without the hasMore check in onRefresh.
+        // calls refreshData.
         recyclerView.setOnRefreshListener(() -> {
             recyclerView.setNoMore(false);
             refreshData();
@@ -637,13 +636,10 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     }
 
     /**
-     * Used by SubRefreshEvent and by the refresh listener in initData. It does nothing once the
-     * last page has been reached.
+     * Used by SubRefreshEvent and by the refresh listener in initData.
      */
     public void onRefresh() {
-        if (hasMore) {
-            refreshData();
-        }
+        refreshData();
     }
 
     /**
@@ -656,6 +652,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         }
         isPullRefresh = true;
         pageNum = 1;
+        hasMore = true;
         //获取推荐列表
         requestRecommendList4();
         loadData();
