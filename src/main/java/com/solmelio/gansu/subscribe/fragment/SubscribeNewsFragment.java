@@ -288,6 +288,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
     @Override
     public void handleError(boolean pull, String msg, int errorType, String errorMessage) {
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
+        recyclerView.refreshComplete(pageSize);
         // The error view appears only when nothing is loaded. Items already shown stay visible
         // when a later page fails.
         if (adapter != null && adapter.getItemCount() == 0) {
