@@ -653,10 +653,10 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
         if (isViewCreated && isVisible() && getUserVisibleHint()) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null && parentFragment.getUserVisibleHint()) {
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.autoRefresh(100);
             }else if (parentFragment == null){
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.autoRefresh(100);
             }
         }
@@ -701,6 +701,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
                 NewsItemBean item = adapter.getDataList().get(i);
                 if (TextUtils.equals(item.getId(), event.getId())) {
                     adapter.removeItem(i);
+                    i--;
                 }
             }
         }
