@@ -477,10 +477,10 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         if (isViewInitialized && isVisible() && getUserVisibleHint()) {
             Fragment fragment = getParentFragment();
             if (fragment != null && fragment.getUserVisibleHint()) {
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.autoRefresh(100);
             } else if (fragment == null) {
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.autoRefresh(100);
             }
         }
