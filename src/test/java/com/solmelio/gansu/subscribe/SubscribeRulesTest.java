@@ -5,6 +5,7 @@ import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.idle;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.USER;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.openMediaPage;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.api.SubscribeCache;
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /** Follow and praise toggles, paging, and the pages' answers to an unknown account, a signed-out user and an empty letter. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,5 +152,24 @@ public class SubscribeRulesTest {
         idle(500);
         assertEquals(14, works.getAdapter().getItemCount());
         assertEquals(2, host.server.requests().stream().filter(r -> r.equals("POST mpapi/clips/list")).count());
+    }
+
+    @Test
+    public void pullingTheCloudAccountsPageDownReloadsItsListOnceTheListWasWhole() throws Exception {
+        Fragment page = showInHost((Fragment) ARouter.getInstance().build("/subscribe/NewCloudMediaFragment")
+                .withString("code", "gansuhao").navigation());
+        await("the whole list, its one page", // the first article shows in the slides and in the list
+                () -> Collections.frequency(texts(page.requireView()), "城关区新增三处口袋公园") == 2);
+        JsonObject article = serverRow(host.server, "news", "id", "801").deepCopy();
+        article.addProperty("id", "a1");
+        article.remove("carousel"); // a list article, not a slide
+        article.getAsJsonObject("data").addProperty("id", "a1");
+        article.getAsJsonObject("data").addProperty("title", "新栏目上线");
+        article.getAsJsonObject("data").addProperty("publishTime", "2024-05-06 09:00:00");
+        host.server.store().table("news").add(article);
+
+        SmartRefreshLayout refresh = page.requireView().findViewById(R.id.refreshLayout);
+        await("the refresh to start", refresh::autoRefresh);
+        awaitShown(page, "新栏目上线");
     }
 }
