@@ -165,7 +165,9 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
     @Override
     public void handlePoliticCarouses(NewsContentResult data) {
         carouselResult = data;
-        loadBanner();
+        if (banner != null) {
+            loadBanner();
+        }
     }
 
     @Override
