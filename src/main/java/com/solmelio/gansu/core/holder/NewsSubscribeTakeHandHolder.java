@@ -24,6 +24,11 @@ public class NewsSubscribeTakeHandHolder extends BaseItemHolder<NewsItemAdapter,
     public void bindData(BaseViewHolder holder, NewsItemBean bean, int position) {
         MediaBean mediaBean = bean.getMediaBean();
         if (mediaBean == null) {
+            // a reused row keeps nothing of the item it showed before
+            holder.loadCircleImage(R.id.iv_subscribe_logo, null).setTextOrHide(R.id.tv_subscribe_name, null)
+                    .loadImage9x16(R.id.iv_news_pic, null).setTextOrHide(R.id.tv_news_title, null)
+                    .setTextOrHide(R.id.tv_news_time, null).setTextOrHide(R.id.tv_visit_count, null);
+            holder.getView(R.id.ll_subscribe_info).setOnClickListener(null);
             return;
         }
         holder.loadCircleImage(R.id.iv_subscribe_logo, mediaBean.getMediaHeadImg());
