@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +53,17 @@ public class PoliticsHomeTest {
         awaitShown(home.requireView(), "建议增开夜间公交线路");
         ((ViewPager) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(1);
         awaitShown(home.requireView(), "小区门口路灯不亮");
+    }
+
+    /** A pull to refresh that finds no network ends the refresh. */
+    @Test
+    public void aRefreshThatFailsStopsSpinning() throws Exception {
+        Fragment home = openHome();
+        awaitShown(home.requireView(), "市交通运输局");
+        host.server.stop();
+        SmartRefreshLayout refresh = home.requireView().findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        await("the refresh to end", () -> refresh.getState() == RefreshState.None);
     }
 
     /** The index board needs three units: with two it stays hidden. */

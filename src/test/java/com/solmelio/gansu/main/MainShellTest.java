@@ -53,6 +53,8 @@ import java.io.File;
 import java.security.Permission;
 import java.util.List;
 
+import pdmi.xingansu.ui.main.activity.SplashActivity;
+
 /** The main screen's shell after a start with consent given: foot tabs, splash ad, channels, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
@@ -168,6 +170,17 @@ public class MainShellTest {
         assertEquals(MainActivity.class.getName(), nextStarted());
         idle(6000);
         assertNull("the countdown does not open main a second time", nextStarted());
+    }
+
+    @Test
+    public void leavingTheSplashAdDuringItsCountdownOpensNoMainLater() throws Exception {
+        cacheTheServersSplashAd();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1100);
+        assertEquals(View.VISIBLE, splash.get().findViewById(R.id.tv_skip).getVisibility());
+        splash.pause().stop().destroy();
+        idle(6000);
+        assertNull(nextStarted());
     }
 
     /** The picture the splash ad's page shows. */
