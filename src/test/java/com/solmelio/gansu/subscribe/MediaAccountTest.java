@@ -2,6 +2,8 @@ package com.solmelio.gansu.subscribe;
 
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.drag;
+import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.openStarted;
@@ -23,6 +25,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -265,6 +268,24 @@ public class MediaAccountTest {
         scrollToTheEnd(search.findViewById(R.id.rv_subs));
         settle(8);
         assertEquals(12, ReflectionHelpers.<BaseListAdapter<?, ?>>getField(search, "adapter").getDataList().size());
+    }
+
+    @Test
+    public void theSearchsAccountContentTabLoadsEachOfItsPages() throws Exception {
+        for (int i = 1; i <= 20; i++) { // twenty-one articles match: three pages
+            JsonObject article = serverRow(host.server, "news", "id", "801").deepCopy();
+            article.addProperty("id", "p" + i);
+            host.server.store().table("news").add(article);
+        }
+        Fragment tab = showInHost((Fragment) ARouter.getInstance().build("/subscribe/subscribeSearchNewFragment")
+                .withString("searchKey", "公园").navigation());
+        BaseListAdapter<?, ?> list = ReflectionHelpers.getField(tab, "mediaAdapter");
+        await("the first page", () -> list.getDataList().size() == 10);
+        for (int size : new int[] {20, 21}) {
+            find(tab.requireView(), NestedScrollView.class).fullScroll(View.FOCUS_DOWN);
+            drag(tab.requireView().findViewById(R.id.refreshLayout), 600, 100); // the user pulls up at the end
+            await(size + " articles", () -> list.getDataList().size() == size);
+        }
     }
 
     @Test
