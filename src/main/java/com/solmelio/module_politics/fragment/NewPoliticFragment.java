@@ -135,7 +135,6 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
         }
         // This runs on every delivery, including refreshes, so the adapter is replaced with one
         // built from the newest list.
-        banner.addBannerLifecycleObserver(this);
         banner.setIndicator(new RectangleIndicator(getContext()));
         banner.setIndicatorGravity(IndicatorConfig.Direction.LEFT);
         banner.setAdapter(new NewsBannerAdapter(carouselResult.getList()));
@@ -275,6 +274,7 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
         View view = inflater.inflate(R.layout.fragment_new_politic, container, false);
         // The binder is kept so onDestroyView can release exactly these bindings.
         binder = ButterKnife.bind(this, view);
+        banner.addBannerLifecycleObserver(this);
         initView();
         return view;
     }

@@ -375,7 +375,6 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         List<NewsItemBean> list = newsContentResult.getList();
         if (!list.isEmpty()) {
             banner.setVisibility(View.VISIBLE);
-            banner.addBannerLifecycleObserver(this);//添加生命周期观察者
             // 使用RectangleIndicator
             banner.setIndicator(new RectangleIndicator(getContext()));
             //设置小点位置
@@ -792,6 +791,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me, container, false);
         unbinder = ButterKnife.bind(this, view);
+        banner.addBannerLifecycleObserver(this);//添加生命周期观察者
         initData();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
