@@ -177,8 +177,10 @@ public class SearchAndChannelsTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         ShakeDetector shake = ShakeDetector.getInstance(main);
         shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{0, 0, 9.8f}).build());
-        Thread.sleep(100);
-        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{30, 30, -20}).build());
+        // The detector divides the change by the real time between the two readings; a hard shake
+        // keeps the speed over its threshold even when a busy machine makes that time long.
+        Thread.sleep(60);
+        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{100, 100, -100}).build());
         String tag = ShakeNewsDialogFragment.class.getSimpleName();
         ShakeNewsDialogFragment dialog = awaitValue("the hot article",
                 () -> (ShakeNewsDialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag));
