@@ -21,12 +21,8 @@ public class BurstListHolder extends BaseItemHolder<BurstShotAdapter, CommonView
     @Override
     public void bindData(CommonViewHolder holder, BurstBean entry, int position) {
         Context mContext = holder.getContext();
-        // An empty title passes an empty string to tv_title.
-        if (!TextUtils.isEmpty(entry.getTitle())) {
-            holder.setTextOrHide(R.id.tv_title, entry.getTitle());
-        } else {
-            holder.setTextOrHide(R.id.tv_title, "");
-        }
+        // An empty title hides tv_title, so a reused row shows no earlier title.
+        holder.setTextOrHide(R.id.tv_title, entry.getTitle());
         // Date and area are joined by one space. With only an area the text starts with a space.
         // With neither, an empty string is passed.
         StringBuffer date_area = new StringBuffer();

@@ -151,8 +151,6 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
     private int headerOffset = 0;
     //如果触发点击指示器事件，需要屏蔽recyclerView的滚动监听
     boolean scrollListenerEnabled = true;
-    //上次出现的，用于判断是否需要分类模块间距
-    private int lastChannelIndex = 0;
     /**
      * Created with the field, but reads channelTitles on every call, so it reflects the current
      * list.
@@ -250,15 +248,9 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
                 position += channelList.get(i).getContentList().size();
             }
         }
-        // Every index adds one row per earlier header plus the list's leading row. Each call
-        // overwrites lastChannelIndex. With 3 articles in the first channel, index 1 gives 3+2=5.
-        if (lastChannelIndex == 0 && channelIndex == 1) {
-            lastChannelIndex = channelIndex;
-            position += (channelIndex + 1);
-        } else {
-            lastChannelIndex = channelIndex;
-            position += (channelIndex + 1);
-        }
+        // Every index adds one row per earlier header plus the list's leading row. With 3 articles
+        // in the first channel, index 1 gives 3+2=5.
+        position += (channelIndex + 1);
         return position;
     }
 
