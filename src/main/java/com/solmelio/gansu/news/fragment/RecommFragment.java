@@ -93,7 +93,6 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
     private boolean bannerLoading = false;
     private boolean recommLoaded;
     private boolean topLoaded;
-    private boolean bannerObserverAdded;
     private NewsVersionResponse versionResponse = new NewsVersionResponse();//版本信息
     private NewsContentResult bannerResult;
     private NewsContentResult styleCardResult;
@@ -168,8 +167,10 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
     }
 
     private void ensureBannerView() {
-        if (bannerView == null)
+        if (bannerView == null) {
             bannerView = LayoutInflater.from(getContext()).inflate(R.layout.news_item_banner, recyclerView, false);
+            ((Banner) bannerView.findViewById(R.id.banner)).addBannerLifecycleObserver(this);
+        }
     }
 
     /**
@@ -866,10 +867,6 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
     private void bindBanner() {
         banner = (Banner) bannerView.findViewById(R.id.banner);
         if (bannerResult != null && bannerResult.getList() != null && !bannerResult.getList().isEmpty()) {
-            if (!bannerObserverAdded) {
-                banner.addBannerLifecycleObserver(this);
-                bannerObserverAdded = true;
-            }
             banner.setIndicator(new RectangleIndicator(getContext()));
             banner.setIndicatorGravity(0);
             banner.setAdapter(new NewsBannerAdapter(bannerResult.getList()));
