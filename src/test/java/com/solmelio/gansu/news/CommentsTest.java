@@ -162,15 +162,7 @@ public class CommentsTest {
         logIn(host.server, PHONE);
         // as the vertical video row opens it (NormalVerticalVideoHolder.gotoCommentDetail)
         CommentDialog sheet = CommentDialog.newInstance("301", 1, 0, null);
-        sheet.show(Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager());
-        idle(100);
-        View list = sheet.getDialog().findViewById(R.id.rlv_comment);
-        awaitText(list, "石林太壮观了。");
-
-        tap(sheet.getDialog().findViewById(R.id.tv_comment));
-        View input = sheet.getChildFragmentManager().getFragments().get(0).requireView();
-        ((EditText) input.findViewById(R.id.et_comment)).setText("航拍真震撼");
-        tap(input.findViewById(R.id.tv_send));
+        View list = postInSheet(sheet, "航拍真震撼");
         await("the comment on the server", () -> serverComment("航拍真震撼") != null);
         assertEquals("301", serverComment("航拍真震撼").get("contentId").getAsString());
         awaitText(list, "航拍真震撼");
@@ -182,19 +174,23 @@ public class CommentsTest {
         CommentDialog sheet = CommentDialog.newInstance("301", 1, 0, null);
         int[] reported = {-1};
         sheet.setCommentCountListener(count -> reported[0] = count);
-        sheet.show(Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager());
-        idle(100);
-        View list = sheet.getDialog().findViewById(R.id.rlv_comment);
-        awaitText(list, "石林太壮观了。");
-
-        tap(sheet.getDialog().findViewById(R.id.tv_comment));
-        View input = sheet.getChildFragmentManager().getFragments().get(0).requireView();
-        ((EditText) input.findViewById(R.id.et_comment)).setText("云海也好看");
-        tap(input.findViewById(R.id.tv_send));
-        awaitText(list, "云海也好看");
+        awaitText(postInSheet(sheet, "云海也好看"), "云海也好看");
 
         sheet.getDialog().cancel(); // what the back key and a tap outside do
         idle(100);
         assertEquals(1, reported[0]);
+    }
+
+    /** Shows the sheet over a plain screen, waits for its comments, and sends text from its input; returns its list. */
+    private static View postInSheet(CommentDialog sheet, String text) throws Exception {
+        sheet.show(Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager());
+        idle(100);
+        View list = sheet.getDialog().findViewById(R.id.rlv_comment);
+        awaitText(list, "石林太壮观了。");
+        tap(sheet.getDialog().findViewById(R.id.tv_comment));
+        View input = sheet.getChildFragmentManager().getFragments().get(0).requireView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText(text);
+        tap(input.findViewById(R.id.tv_send));
+        return list;
     }
 }
