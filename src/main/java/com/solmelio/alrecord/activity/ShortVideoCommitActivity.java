@@ -19,8 +19,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import archive.zip.core.ZipArchive;
-import archive.zip.core.exception.ZipArchiveException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -477,9 +477,9 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
         }
         if (zipFiles.size() > 0) {
             try {
-                ZipArchive zipFile = new ZipArchive(zipDir + zipName);
+                ZipFile zipFile = new ZipFile(zipDir + zipName);
                 zipFile.addFiles(zipFiles);
-            } catch (ZipArchiveException e) {
+            } catch (ZipException e) {
                 // A failed zip is only logged; submission goes on with whatever the later
                 // file-exists check finds.
                 Log.e("sssss", e.getMessage());
