@@ -117,7 +117,7 @@ public class NewsBannerAdapter extends BannerAdapter<NewsItemBean, BaseViewHolde
 
         holder.itemView.setOnClickListener(v -> {
             // Set before routing, so the value is already in place when openNewsItemDefault runs.
-            AppConstants.pendingText = data.getId();
+            AppConstants.lastTopicId = data.getId();
             AppRouter.openNewsItemDefault(data);
         });
     }

@@ -59,7 +59,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
         holder.getView(R.id.ll_title).setOnClickListener(v -> {
             // Assigned before navigating so the topic id is already set when the item opens. It is
             // a shared static, so the last click wins.
-            AppConstants.pendingText = topicBean.getId();
+            AppConstants.lastTopicId = topicBean.getId();
             AppRouter.openNewsItemDefault(t);
         });
         //竖版
@@ -84,7 +84,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
             adapter.setData(true, topicBean.getCoverList());
             adapter.setShowCard(true);
             adapter.setItemClickListener((pos, t1) -> {
-                AppConstants.pendingText = topicBean.getId();
+                AppConstants.lastTopicId = topicBean.getId();
                 AppRouter.openNewsItemDefault((NewsItemBean) t1);
             });
 
@@ -116,7 +116,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
             recyclerView.setAdapter(adapter);
             adapter.setData(true, topicBean.getCoverList());
             adapter.setItemClickListener((pos, t1) -> {
-                AppConstants.pendingText = topicBean.getId();
+                AppConstants.lastTopicId = topicBean.getId();
                 AppRouter.openNewsItemDefault((NewsItemBean) t1);
             });
         }

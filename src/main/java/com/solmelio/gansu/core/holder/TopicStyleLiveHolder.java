@@ -82,7 +82,7 @@ public class TopicStyleLiveHolder extends BaseItemHolder<NewsItemAdapter, Common
         adapter.setItemClickListener((pos, t1) -> {
             // Set before navigating so the shared static already holds this topic's id when the
             // cover item opens.
-            AppConstants.pendingText = topicBean.getId();
+            AppConstants.lastTopicId = topicBean.getId();
             AppRouter.openNewsItemDefault((NewsItemBean) t1);
         });
     }

@@ -29,11 +29,11 @@ public class AppConstants {
     /**
      * Id of the topic opened last; statistics report it as the parent of the pages opened from it.
      */
-    public static String pendingText;
+    public static String lastTopicId;
     /**
      * Class name of the main screen, set when it is created; views tinted only there compare with it.
      */
-    public static String pendingTextAlt = "MainActivity";
+    public static String mainActivityClassName = "MainActivity";
     /**
      * Recommendation position of the recommend channel shown last.
      */
@@ -41,5 +41,5 @@ public class AppConstants {
     /**
      * True while the own short video list screen is started.
      */
-    public static boolean isReadyFlag;
+    public static boolean myPaiListStarted;
 }

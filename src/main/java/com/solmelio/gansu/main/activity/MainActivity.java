@@ -1228,7 +1228,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppConstants.pendingTextAlt = MainActivity.class.getName();
+        AppConstants.mainActivityClassName = MainActivity.class.getName();
         if (savedInstanceState != null)
             savedInstanceState.remove("android:support:fragments");
         super.onCreate(savedInstanceState);

@@ -128,9 +128,9 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                     shape.setCornerRadius(DensityUtils2.dp2px(3));//设置矩形的圆角半径
                     shape.setShape(GradientDrawable.RECTANGLE);//设置矩形
                     // Festive colour is used only when the host activity's class name ends with
-                    // AppConstants.pendingTextAlt and festive mode is on. Otherwise the theme
+                    // AppConstants.mainActivityClassName and festive mode is on. Otherwise the theme
                     // colour is used.
-                    if (requireActivity().getClass().getName().endsWith(AppConstants.pendingTextAlt) && AppThemeInstance.getInstance().isFestiveMode()) {
+                    if (requireActivity().getClass().getName().endsWith(AppConstants.mainActivityClassName) && AppThemeInstance.getInstance().isFestiveMode()) {
                         shape.setColor(ContextCompat.getColor(requireActivity(), R.color.color_f54d42));
                     } else {
                         shape.setColor(ThemeUtils.getThemeColor());

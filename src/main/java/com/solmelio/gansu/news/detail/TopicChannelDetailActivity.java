@@ -224,7 +224,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
             pageInfoBean.setUrl(topicDetail.getUrl());
             pageInfoBean.setPubTime(topicDetail.getPublishTime());
             pageInfoBean.setContentType(6);
-            pageInfoBean.setParentId(AppConstants.pendingText);
+            pageInfoBean.setParentId(AppConstants.lastTopicId);
         }
         return pageInfoBean;
     }
@@ -404,7 +404,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
             AudioBean bean = new AudioBean();
             bean.setTopicId(contentId);
             // Stored globally and later read by buildPageInfo as the parent id.
-            AppConstants.pendingText = contentId;
+            AppConstants.lastTopicId = contentId;
             bean.setFromType(3);
             // Header rows keep their channel id for routing, while article rows are sent with it
             // cleared. This changes the bean held in the list.

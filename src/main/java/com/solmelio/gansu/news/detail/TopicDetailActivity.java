@@ -86,7 +86,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
             pageInfoBean.setUrl(topicDetail.getUrl());
             pageInfoBean.setPubTime(topicDetail.getPublishTime());
             pageInfoBean.setContentType(6);
-            pageInfoBean.setParentId(AppConstants.pendingText);
+            pageInfoBean.setParentId(AppConstants.lastTopicId);
             pageInfoBean.setTally(topicDetail.getTally());
             pageInfoBean.setAuthor(topicDetail.getAuthor());
         }

@@ -208,7 +208,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
             audioBean.setTopicId(topicId);
             audioBean.setFromType(3);
             // buildPageInfo later reads this static as the parent id of the page report.
-            AppConstants.pendingText = topicId;
+            AppConstants.lastTopicId = topicId;
             AppRouter.openNewsItemWithAudio(newsItemBean, audioBean);
         });
         adapter.setOnItemChildClickListener((parent, view, position) -> {
@@ -269,7 +269,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
             newsBaseParams.setPubTime(topicDetail.getPublishTime());
             newsBaseParams.setContentType(6);
             //  上报一下 专题的 来源
-            newsBaseParams.setParentId(AppConstants.pendingText);
+            newsBaseParams.setParentId(AppConstants.lastTopicId);
         }
         return newsBaseParams;
     }

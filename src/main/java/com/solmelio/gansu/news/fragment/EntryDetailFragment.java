@@ -94,7 +94,7 @@ public class EntryDetailFragment
       pageInfoBean.setPubTime(this.entryDetail.getPublishTime());
       pageInfoBean.setUrl(this.entryDetail.getUrl());
       pageInfoBean.setTitle(this.entryDetail.getTitle());
-      pageInfoBean.setParentId(AppConstants.pendingText);
+      pageInfoBean.setParentId(AppConstants.lastTopicId);
       pageInfoBean.setModuleCode("");
       pageInfoBean.setGroupName(this.entryDetail.getCreator());
     }

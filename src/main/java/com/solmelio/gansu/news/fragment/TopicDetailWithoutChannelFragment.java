@@ -117,7 +117,7 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
             AudioBean audioBean = new AudioBean();
             audioBean.setTopicId(topicId);
             audioBean.setFromType(3);
-            AppConstants.pendingText = topicId;
+            AppConstants.lastTopicId = topicId;
             AppRouter.openNewsItemWithAudio(newsItemBean, audioBean);
         });
         newsAdapter.setViewClickListener((parent, view, position) -> {

@@ -668,7 +668,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             pageInfoBeanEx.setUrl(liveBean.getUrl());
             pageInfoBeanEx.setPubTime(liveBean.getPublishTime());
             pageInfoBeanEx.setContentType(7);
-            pageInfoBeanEx.setParentId(AppConstants.pendingText);
+            pageInfoBeanEx.setParentId(AppConstants.lastTopicId);
             pageInfoBeanEx.setTally(liveBean.getTally());
             pageInfoBeanEx.setReporterName(liveBean.getReporterName());
         }

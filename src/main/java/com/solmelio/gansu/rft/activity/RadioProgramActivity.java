@@ -701,7 +701,7 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
         // rftType 2 maps to content type 27, and any other value to 26. The publish time is empty
         // when no vod item is set.
         pageInfo.setContentType(rftType == 2 ? 27 : 26);
-        pageInfo.setParentId(AppConstants.pendingText);
+        pageInfo.setParentId(AppConstants.lastTopicId);
         return pageInfo;
     }
 }

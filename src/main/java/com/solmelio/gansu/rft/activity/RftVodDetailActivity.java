@@ -427,7 +427,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         pageInfo.setTitle(programName);
         pageInfo.setPubTime(vodProgram != null ? vodProgram.getCreatetime() : "");
         pageInfo.setContentType(this.rtfType == 2 ? 27 : 26);
-        pageInfo.setParentId(AppConstants.pendingText);
+        pageInfo.setParentId(AppConstants.lastTopicId);
         return pageInfo;
     }
 

@@ -478,7 +478,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             pageInfoBean.setUrl(mediaBean.getUrl());
             pageInfoBean.setPubTime(mediaBean.getPublishTime());
             pageInfoBean.setMediaId(mediaBean.getMediaId());
-            pageInfoBean.setParentId(AppConstants.pendingText);
+            pageInfoBean.setParentId(AppConstants.lastTopicId);
         }
         return pageInfoBean;
     }

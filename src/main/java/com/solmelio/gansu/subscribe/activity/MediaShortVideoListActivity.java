@@ -919,7 +919,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             @Override
             public void onDeleteClick() {
             }
-        }, true, false, AppConstants.isReadyFlag);
+        }, true, false, AppConstants.myPaiListStarted);
     }
 
     /**

@@ -172,19 +172,19 @@ public class MyPaiListActivity extends BaseActivity {
         super.onDestroy();
         // The flag is true while the activity is started or resumed and is reset only when it is
         // destroyed.
-        AppConstants.isReadyFlag = false;
+        AppConstants.myPaiListStarted = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AppConstants.isReadyFlag = true;
+        AppConstants.myPaiListStarted = true;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        AppConstants.isReadyFlag = true;
+        AppConstants.myPaiListStarted = true;
     }
 
     @OnClick({R2.id.ll_my_pai_list, R2.id.iv_media_change, R2.id.left_btn, R2.id.right_btn})

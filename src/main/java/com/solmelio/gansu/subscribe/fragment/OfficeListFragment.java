@@ -144,9 +144,9 @@ public class OfficeListFragment extends BaseFragment {
                     gradientDrawable.setCornerRadius(DensityUtils2.dp2px(3));
                     gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                     // The red color resource is used only when the hosting activity's class name
-                    // ends with AppConstants.pendingTextAlt and the default theme is active; every
+                    // ends with AppConstants.mainActivityClassName and the default theme is active; every
                     // other case takes the theme color.
-                    if (requireActivity().getClass().getName().endsWith(AppConstants.pendingTextAlt) && AppThemeInstance.getInstance().isDefaultTheme()) {
+                    if (requireActivity().getClass().getName().endsWith(AppConstants.mainActivityClassName) && AppThemeInstance.getInstance().isDefaultTheme()) {
                         gradientDrawable.setColor(ContextCompat.getColor(requireActivity(), R.color.color_f54d42));
                     } else {
                         gradientDrawable.setColor(ThemeUtils.getThemeColor());

@@ -87,8 +87,8 @@ public class CustomRefreshHeader2 extends LinearLayout implements IRefreshHeader
         progressAnimation = (AnimationDrawable) progressView.getDrawable();
         Drawable tintDrawable = progressView.getDrawable();
         // The red tint applies only when the flag is on and the hosting Context's class name ends
-        // with AppConstants.pendingTextAlt. Any other host gets the theme color.
-        if (AppThemeInstance.getInstance().isRedTintEnabled() && this.getContext().getClass().getName().endsWith(AppConstants.pendingTextAlt)) {
+        // with AppConstants.mainActivityClassName. Any other host gets the theme color.
+        if (AppThemeInstance.getInstance().isRedTintEnabled() && this.getContext().getClass().getName().endsWith(AppConstants.mainActivityClassName)) {
             DrawableCompat.setTint(tintDrawable, ContextCompat.getColor(getContext(), R.color.color_f54d42));
         } else {
             DrawableCompat.setTint(tintDrawable, ThemeUtils.getThemeColor());
