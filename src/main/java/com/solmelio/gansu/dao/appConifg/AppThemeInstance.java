@@ -520,8 +520,7 @@ public class AppThemeInstance implements Parcelable {
     public void setAppTheme(AppTheme appTheme) {
         mAppTheme = appTheme;
         // Keeps BaseApplication's round-image flag in step with the new theme.
-        boolean isRound = isImageRound();
-        BaseApplication.instance().setRoundImg(isRound);
+        BaseApplication.instance().setRoundImg(isImageRound());
     }
 
     public void setChannelsJson(List<ChannelJson> channelsJson) {

@@ -63,8 +63,7 @@ public class UserManager {
         // A null phone is digested as an empty string without the suffix. A non-null phone has the
         // fixed suffix appended before digesting.
         phone = phone == null ? "" : phone + "PHONE_SALT_PLACEHOLDER";
-        String encrypted = DigestUtils.digest(phone);
-        return encrypted;
+        return DigestUtils.digest(phone);
     }
 
     public String getUserId() {

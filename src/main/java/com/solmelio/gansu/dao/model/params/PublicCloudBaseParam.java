@@ -57,8 +57,7 @@ public class PublicCloudBaseParam implements Parcelable {
         for (String entry : arrayList) {
             sb.append(entry);
         }
-        String signature = DigestUtils.digest(sb.toString());
-        return signature;
+        return DigestUtils.digest(sb.toString());
     }
 
     public String getAppId() {

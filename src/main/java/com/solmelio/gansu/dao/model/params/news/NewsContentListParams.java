@@ -39,8 +39,7 @@ public class NewsContentListParams extends BaseNewsListParams implements Cloneab
         try {
             return super.clone();
         } catch (CloneNotSupportedException e) {
-            NewsContentListParams contentListParams = new NewsContentListParams();
-            return contentListParams;
+            return new NewsContentListParams();
         }
     }
 
