@@ -116,19 +116,19 @@ public class UserManager {
      */
     public boolean hasMedia(String mediaId) {
         if (!TextUtils.isEmpty(mediaId) && hasUserId()) {
-            boolean share = false;
+            boolean ownsMedia = false;
             // With an empty media list, the user's single media id is compared instead.
             if (userInfo.getMediaList().size() > 0) {
                 for (int i = 0; i < userInfo.getMediaList().size(); i++) {
                     if (TextUtils.equals(mediaId, userInfo.getMediaList().get(i).getMediaId())) {
-                        share = true;
+                        ownsMedia = true;
                         break;
                     }
                 }
             } else {
                 return TextUtils.equals(mediaId, userInfo.getMediaId());
             }
-            return share;
+            return ownsMedia;
         }
         return false;
     }

@@ -87,10 +87,10 @@ public class DesSecretUtil {
         return localHtmlPath;
     }
 
-    public static String decrypt(String key, String encryptedString, Integer python, String type) {
+    public static String decrypt(String key, String encryptedString, Integer keyLength, String type) {
         String decryptString = null;
         try {
-            CipherProvider cipherProvider = CipherFactory.createCipher(key, python);
+            CipherProvider cipherProvider = CipherFactory.createCipher(key, keyLength);
             if (MODE_STRING.equals(type)) {
                 decryptString = doDecrypt(cipherProvider, encryptedString);
             } else {

@@ -10,11 +10,11 @@ import java.util.List;
 
 public class ReadTextColorHelper {
     public static void setReadTextColor(TextView textView, String contentId) {
-        List<ReadHistoryBean> authorListBeans = ReadHistoryCache.getInstance().getRecords();
+        List<ReadHistoryBean> records = ReadHistoryCache.getInstance().getRecords();
         boolean isRead = false;
-        if (!authorListBeans.isEmpty()) {
-            for (int i = 0; i < authorListBeans.size(); i++) {
-                if (TextUtils.equals(authorListBeans.get(i).getContentId(), contentId)) {
+        if (!records.isEmpty()) {
+            for (int i = 0; i < records.size(); i++) {
+                if (TextUtils.equals(records.get(i).getContentId(), contentId)) {
                     isRead = true;
                 }
             }

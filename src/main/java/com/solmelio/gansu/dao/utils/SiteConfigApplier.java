@@ -17,41 +17,41 @@ public class SiteConfigApplier {
     /**
      * 应用站点信息到AppThemeInstance
      * @param context 上下文
-     * @param responseAs 站点信息响应
+     * @param siteInfo 站点信息响应
      */
-    public static void applySiteInfo(Context context, RequestSiteInfoResult responseAs) {
+    public static void applySiteInfo(Context context, RequestSiteInfoResult siteInfo) {
         if (!AppThemeInstance.getInstance().isHasSiteInfo()) {
             AppThemeInstance.getInstance().setHasSiteInfo(true);
 
             // 处理域名
             String oldDomain = SpUtils.getString(context, "domain_url");
-            if (!TextUtils.isEmpty(responseAs.getDomain()) && !TextUtils.equals(oldDomain, responseAs.getDomain())) {
-                SpUtils.putString(context, "domain_url", responseAs.getDomain());
+            if (!TextUtils.isEmpty(siteInfo.getDomain()) && !TextUtils.equals(oldDomain, siteInfo.getDomain())) {
+                SpUtils.putString(context, "domain_url", siteInfo.getDomain());
             }
 
             // 应用各种配置
-            AppThemeInstance.getInstance().setAdJsonPath(responseAs.getAdJsonPath());
-            AppThemeInstance.getInstance().setVersionJsonPath(responseAs.getVersionJsonPath());
-            AppThemeInstance.getInstance().setEjectJsonPath(responseAs.getEjectJsonPath());
-            AppThemeInstance.getInstance().setFloatJsonPath(responseAs.getFloatJsonPath());
-            AppThemeInstance.getInstance().setPrivacyStatementUrl(responseAs.getPrivacyStatementUrl());
-            AppThemeInstance.getInstance().setAgreementUrl(responseAs.getAgreementUrl());
-            AppThemeInstance.getInstance().setIsOpenPaiPai(responseAs.getIsOpenPaiPai());
+            AppThemeInstance.getInstance().setAdJsonPath(siteInfo.getAdJsonPath());
+            AppThemeInstance.getInstance().setVersionJsonPath(siteInfo.getVersionJsonPath());
+            AppThemeInstance.getInstance().setEjectJsonPath(siteInfo.getEjectJsonPath());
+            AppThemeInstance.getInstance().setFloatJsonPath(siteInfo.getFloatJsonPath());
+            AppThemeInstance.getInstance().setPrivacyStatementUrl(siteInfo.getPrivacyStatementUrl());
+            AppThemeInstance.getInstance().setAgreementUrl(siteInfo.getAgreementUrl());
+            AppThemeInstance.getInstance().setIsOpenPaiPai(siteInfo.getIsOpenPaiPai());
 
             int isOpenLive = 0;
-            if (responseAs.getServiceState() != null) {
-                isOpenLive = responseAs.getServiceState().getShowLive();
+            if (siteInfo.getServiceState() != null) {
+                isOpenLive = siteInfo.getServiceState().getShowLive();
             }
             AppThemeInstance.getInstance().setIsOpenLive(isOpenLive);
 
-            AppThemeInstance.getInstance().setSiteStaticVersion(responseAs.getSiteStaticVersion());
-            AppThemeInstance.getInstance().setChannelsJson(responseAs.getChannelsJson());
-            AppThemeInstance.getInstance().saveModeInfo(responseAs.getExpandInfo());
-            AppThemeInstance.getInstance().setIsOpenHpb(responseAs.getIsOpenHpb());
-            AppThemeInstance.getInstance().setHpbUrl(responseAs.getHpbUrl());
-            AppThemeInstance.getInstance().setGanbaoMatrixJsonPath(responseAs.getGanbaoMatrixJsonPath());
-            AppThemeInstance.getInstance().setStudioMatrixJsonPath(responseAs.getStudioMatrixJsonPath());
-            AppThemeInstance.getInstance().setCoverImg(responseAs.getCoverImg());
+            AppThemeInstance.getInstance().setSiteStaticVersion(siteInfo.getSiteStaticVersion());
+            AppThemeInstance.getInstance().setChannelsJson(siteInfo.getChannelsJson());
+            AppThemeInstance.getInstance().saveModeInfo(siteInfo.getExpandInfo());
+            AppThemeInstance.getInstance().setIsOpenHpb(siteInfo.getIsOpenHpb());
+            AppThemeInstance.getInstance().setHpbUrl(siteInfo.getHpbUrl());
+            AppThemeInstance.getInstance().setGanbaoMatrixJsonPath(siteInfo.getGanbaoMatrixJsonPath());
+            AppThemeInstance.getInstance().setStudioMatrixJsonPath(siteInfo.getStudioMatrixJsonPath());
+            AppThemeInstance.getInstance().setCoverImg(siteInfo.getCoverImg());
 
             // 特殊模式处理
             if (AppThemeInstance.getInstance().isSpecialMode()) {
@@ -62,10 +62,10 @@ public class SiteConfigApplier {
             // 应用主题配置
             AppTheme appTheme = AppThemeInstance.getInstance().getAppTheme();
             if (appTheme != null) {
-                appTheme.setImageRadian(responseAs.getImageRadian());
-                appTheme.setListviewRatio(responseAs.getListviewRatio());
-                appTheme.setListviewType(responseAs.getListviewType());
-                appTheme.setSplitLine(responseAs.getSplitLine());
+                appTheme.setImageRadian(siteInfo.getImageRadian());
+                appTheme.setListviewRatio(siteInfo.getListviewRatio());
+                appTheme.setListviewType(siteInfo.getListviewType());
+                appTheme.setSplitLine(siteInfo.getSplitLine());
                 AppThemeInstance.getInstance().setAppTheme(appTheme);
             }
         }

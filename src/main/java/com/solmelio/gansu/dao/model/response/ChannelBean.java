@@ -221,14 +221,14 @@ public class ChannelBean implements Parcelable, Cloneable {
     public boolean isChildHasSubscribe() {
         // Requires children to be non-null. An empty list returns false, and the loop stops at the
         // first subscribable child.
-        boolean flag = false;
+        boolean childHasSubscribe = false;
         for (ChannelBean channel : children) {
             if (channel.isCanSubscribe()) {
-                flag = true;
+                childHasSubscribe = true;
                 break;
             }
         }
-        return flag;
+        return childHasSubscribe;
     }
 
     public int getIsDefaultSub() {
