@@ -509,7 +509,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
      */
     private void postPraiseStateEvent(PaiPraiseStateEvent event) {
 
-        event.setActivityFlag(activityFlag);
+        event.setSenderHash(activityFlag);
         EventBus.getDefault().post(event);
     }
 
@@ -850,7 +850,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeItemState(PaiPraiseStateEvent event) {
         // Events from this instance were already applied when they were dispatched.
-        if (activityFlag == event.getActivityFlag()){
+        if (activityFlag == event.getSenderHash()){
             //针对detail界面以前处理过的Item不需要再处理
             return;
         }

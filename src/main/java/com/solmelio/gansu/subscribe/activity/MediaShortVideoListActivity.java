@@ -657,7 +657,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      * Stamping the flag lets changeItemState in this same page skip its own broadcast.
      */
     private void postPraiseState(PaiPraiseStateEvent praiseStateEvent) {
-        praiseStateEvent.setActivityFlag(activityFlag);
+        praiseStateEvent.setSenderHash(activityFlag);
         EventBus.getDefault().post(praiseStateEvent);
     }
 
@@ -1242,7 +1242,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public void changeItemState(PaiPraiseStateEvent praiseStateEvent) {
         // Events stamped with this page's own flag are skipped, because postPraiseState callers
         // have already applied them locally with handleState.
-        if (activityFlag == praiseStateEvent.getActivityFlag()) return;
+        if (activityFlag == praiseStateEvent.getSenderHash()) return;
         handleState(praiseStateEvent);
         listAdapter.notifyDataSetChanged();
     }

@@ -354,7 +354,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
      * instance already applied it through handleState.
      */
     private void postPraiseState(PaiPraiseStateEvent praiseStateEvent) {
-        praiseStateEvent.setActivityFlag(activityFlag);
+        praiseStateEvent.setSenderHash(activityFlag);
         EventBus.getDefault().post(praiseStateEvent);
     }
 
@@ -704,7 +704,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
     public void changeItemState(PaiPraiseStateEvent stateEvent) {
         // Skips events posted by this same instance through postPraiseState, because they were
         // already applied.
-        if (activityFlag == stateEvent.getActivityFlag()) {
+        if (activityFlag == stateEvent.getSenderHash()) {
             return;
         }
         handleState(stateEvent);

@@ -2,7 +2,7 @@ package com.solmelio.gansu.dao.model.events;
 
 /**
  * Praise, comment, share and collect state of a short video. A negative praise or comment count
- * means "unchanged"; activityFlag names the screen that posted it.
+ * means "unchanged"; senderHash names the screen that posted it.
  */
 public class PaiPraiseStateEvent {
 
@@ -18,7 +18,7 @@ public class PaiPraiseStateEvent {
 
     private int isCollect;
 
-    private int activityFlag;
+    private int senderHash;
 
     public String getId() {
         return id;
@@ -68,11 +68,11 @@ public class PaiPraiseStateEvent {
         this.isCollect = isCollect;
     }
 
-    public int getActivityFlag() {
-        return activityFlag;
+    public int getSenderHash() {
+        return senderHash;
     }
 
-    public void setActivityFlag(int activityFlag) {
-        this.activityFlag = activityFlag;
+    public void setSenderHash(int senderHash) {
+        this.senderHash = senderHash;
     }
 }
