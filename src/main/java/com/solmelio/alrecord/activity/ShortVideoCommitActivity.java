@@ -352,7 +352,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
      */
     private void onPublishSuccess() {
         //发布成功后刷新用户信息
-        if (!TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
             RefreshUserInfoEvent event = new RefreshUserInfoEvent();
             event.setUserId(UserManager.getInstance().getUserId());
             EventBus.getDefault().post(event);
@@ -498,7 +498,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
         if (mediaIdListBeans.size() <= 0) {
             mChannelLayout.setVisibility(View.GONE);
             showSubmit = false;
-            selectedMediaId = UserManager.getInstance().getMediaId2();
+            selectedMediaId = UserManager.getInstance().getMediaId();
             updateSubmitButtons();
             return;
         }

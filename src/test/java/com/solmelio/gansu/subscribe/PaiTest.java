@@ -134,7 +134,7 @@ public class PaiTest {
 
         await("the recorder", () -> "短视频录制暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         String mediaId = serverRow(host.server, "users", "id", USER).get("mediaId").getAsString();
-        assertEquals(mediaId, UserManager.getInstance().getMediaId2());
+        assertEquals(mediaId, UserManager.getInstance().getMediaId());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class NewsHorizontalVideoHolder extends BaseItemHolder<HorizontalNewsAdap
     @Override
     public void bindData(BaseViewHolder holder, NewsItemBean item, int position) {
         iv = (OvalImageView) holder.getView(R.id.iv_pic);
-        holder.setLabel(AppThemeInstance.getInstance().getThemeColor2());
+        holder.setLabel(AppThemeInstance.getInstance().getThemeColor());
         TextView tvTitle = holder.getTextView(R.id.tv_title);
         TextView tvPublishTime = holder.getTextView(R.id.tv_time);
         TextView tvSource = holder.getTextView(R.id.tv_source);

@@ -29,7 +29,7 @@ public class NewsVerticalVideoHolder extends BaseItemHolder<HorizontalNewsAdapte
         iv = holder.getView(R.id.iv_pic);
         bg = holder.getView(R.id.iv_text_bg);
         title = holder.getTextView(R.id.tv_content);
-        holder.setLabel(AppThemeInstance.getInstance().getSearchFontColor2());
+        holder.setLabel(AppThemeInstance.getInstance().getSearchFontColor());
         // Integer division runs before the multiply. A 1080 px screen gives 1080/25 = 43, then
         // 43*16 = 688 px, which is converted to dp.
         int height = DensityUtils2.px2dp(DensityUtils2.getScreenWidth(AppContext.getContext())/25*16);

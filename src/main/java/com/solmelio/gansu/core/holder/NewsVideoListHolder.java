@@ -35,7 +35,7 @@ public class NewsVideoListHolder extends BaseItemHolder<NewsItemAdapter, CommonV
     @Override
     public void bindData(CommonViewHolder holder, NewsItemBean bean, int position) {
         NewsArticleBean articleBean = bean.getArticleBean();
-        holder.setThemeColor(AppThemeInstance.getInstance().getSearchFontColor2());
+        holder.setThemeColor(AppThemeInstance.getInstance().getSearchFontColor());
         videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
         videoPlayer.getmCoverImage().setBackgroundResource(R.color.white);
         videoPlayer.getmCoverImage().setScaleType(ImageView.ScaleType.FIT_XY);

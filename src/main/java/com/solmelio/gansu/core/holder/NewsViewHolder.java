@@ -88,7 +88,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         if (holder.getView(R.id.ll_old_style) != null) {
             holder.getView(R.id.ll_old_style).setVisibility(View.VISIBLE);
         }
-        holder.setLabel(AppThemeInstance.getInstance().getSearchFontColor2());
+        holder.setLabel(AppThemeInstance.getInstance().getSearchFontColor());
         // resetView runs before the type hooks, so a subclass can turn tag_layout back on.
         resetView(holder, data, position);
         // Content type 30 skips setTitle and setBottomInfo; bindUar draws the whole item.

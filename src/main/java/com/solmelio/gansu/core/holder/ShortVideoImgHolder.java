@@ -26,7 +26,7 @@ public class ShortVideoImgHolder extends BaseItemHolder<ShortVideoImgAdapter, Co
     public void bindData(CommonViewHolder commonViewHolder, NewsItemBean contentBean, int position) {
         ImageView imageView = commonViewHolder.getImageView(R.id.iv_pic);
         ImageView media_img = commonViewHolder.getImageView(R.id.media_img);
-        commonViewHolder.setLabel(AppThemeInstance.getInstance().getSearchFontColor2());
+        commonViewHolder.setLabel(AppThemeInstance.getInstance().getSearchFontColor());
         // The cover is resized to 9:16 from the adapter's content width before any image is loaded
         // into it.
         LayoutRatioHelper.getInstance().setImageViewAspectString(commonViewHolder.getContext(),imageView, 2,"9:16", 2, getAdapter().getContentWidth());

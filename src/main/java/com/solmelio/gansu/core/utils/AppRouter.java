@@ -856,12 +856,12 @@ public class AppRouter {
 
                 // A user with a media id opens the private letter page as that media, adding
                 // mediaId and the "MESSAGE" marker. Others open it by id alone.
-                if (TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
+                if (TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
                     ARouter.getInstance().build("/subscribe/PrivateLettersDetailActivity")
                             .with(bundle)
                             .navigation();
                 } else {//媒体
-                    bundle.putString("mediaId", UserManager.getInstance().getMediaId2());
+                    bundle.putString("mediaId", UserManager.getInstance().getMediaId());
                     bundle.putString("MESSAGE","MESSAGE");
                     ARouter.getInstance().build("/subscribe/PrivateLettersDetailActivity")
                             .with(bundle)
@@ -950,14 +950,14 @@ public class AppRouter {
                 bundle1.putString("id", newsItem.getId());
                 // Media users open the question with questionFrom 111 and their media id; others
                 // use questionFrom 3.
-                if (TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
+                if (TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
                     bundle1.putInt("questionFrom", 3);
                     ARouter.getInstance().build("/subscribe/QuestionDetailActivity")
                             .with(bundle1)
                             .navigation();
                 } else {//媒体进入
                     bundle1.putInt("questionFrom", 111);
-                    bundle1.putString("mediaId", UserManager.getInstance().getMediaId2());
+                    bundle1.putString("mediaId", UserManager.getInstance().getMediaId());
                     ARouter.getInstance().build("/subscribe/QuestionDetailActivity")
                             .with(bundle1)
                             .navigation();

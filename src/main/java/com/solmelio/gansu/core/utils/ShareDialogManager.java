@@ -561,7 +561,7 @@ public class ShareDialogManager {
         // ShareInfo the caller passed in.
         shareInfo.setShareUrl(String.format("%s%s%s=%s", shareUrl,
                 shareUrl.contains("?") ? "&" : "?", "shareAppId",
-                AppThemeInstance.getInstance().getSiteId2()));
+                AppThemeInstance.getInstance().getSiteId()));
     }
 
     /**

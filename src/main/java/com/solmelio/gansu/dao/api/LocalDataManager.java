@@ -185,14 +185,14 @@ public class LocalDataManager extends BaseApi {
         // saveCarouselList builds the same key, so both must change together.
         String channelId = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
         // For example site "7" and channel "12" give "CarouseList712".
-        String url = "CarouseList" + AppThemeInstance.getInstance().getSiteId2() + channelId;
+        String url = "CarouseList" + AppThemeInstance.getInstance().getSiteId() + channelId;
         return diskCache.getObject(url, NewsContentResult.class);
     }
     /**
      * Returns null when nothing is stored under this site's key.
      */
     public List<ChannelJson> getChannelJsonList(){
-        String key = "Channels"+AppThemeInstance.getInstance().getSiteId2();
+        String key = "Channels"+AppThemeInstance.getInstance().getSiteId();
         String jsonStr = diskCache.getString(key);
         return new Gson().fromJson(jsonStr,new TypeToken<ArrayList<ChannelJson>>(){
         }.getType());
@@ -221,7 +221,7 @@ public class LocalDataManager extends BaseApi {
     }
 
     public IAMTokenResponse getIAMToken() {
-        String url = "IAMTokenResponse" + AppThemeInstance.getInstance().getSiteId2();
+        String url = "IAMTokenResponse" + AppThemeInstance.getInstance().getSiteId();
         return diskCache.getObject(url, IAMTokenResponse.class);
     }
 
@@ -344,7 +344,7 @@ public class LocalDataManager extends BaseApi {
     }
 
     public NewsContentResult getStickyNews() {
-        String keyId = "StickyNews" + AppThemeInstance.getInstance().getSiteId2();
+        String keyId = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
         NewsContentResult newsContent = diskCache.getObject(keyId, NewsContentResult.class);
         return newsContent == null ? new NewsContentResult() : newsContent;
     }
@@ -354,7 +354,7 @@ public class LocalDataManager extends BaseApi {
      */
     public NewsContentResult getStyleCards(NewsStyleCardParams params) {
         String channelId = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        String keyId = "StyleCards" + AppThemeInstance.getInstance().getSiteId2() + channelId;
+        String keyId = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelId;
         return diskCache.getObject(keyId, NewsContentResult.class);
     }
 
@@ -500,7 +500,7 @@ public class LocalDataManager extends BaseApi {
     public void saveCarouselList(CarouseListParams params, NewsContentResult object) {
         String channelId = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
         String url = "CarouseList"
-                + AppThemeInstance.getInstance().getSiteId2()
+                + AppThemeInstance.getInstance().getSiteId()
                 + channelId;
         diskCache.putObject(url, object);
     }
@@ -513,7 +513,7 @@ public class LocalDataManager extends BaseApi {
         }
     }
     public void saveChannelJsonList(List<ChannelJson> object){
-        String key = "Channels"+AppThemeInstance.getInstance().getSiteId2();
+        String key = "Channels"+AppThemeInstance.getInstance().getSiteId();
         diskCache.putObject(key,object);
     }
 
@@ -557,18 +557,18 @@ public class LocalDataManager extends BaseApi {
      */
     public ChannelListResult getChannelListByParams(ChannelListParams params) {
         String parentId = TextUtils.isEmpty(params.getPid()) ? params.getCode() : params.getPid();
-        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId2() + parentId;
+        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId() + parentId;
         return diskCache.getObject(key, ChannelListResult.class);
     }
 
     public void saveIAMToken(IAMTokenResponse response) {
-        String key = "IAMTokenResponse" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "IAMTokenResponse" + AppThemeInstance.getInstance().getSiteId();
         diskCache.putObject(key, response);
     }
 
     public void saveChannelListResult(ChannelListParams params, ChannelListResult channelListResult) {
         String parentId = TextUtils.isEmpty(params.getPid()) ? params.getCode() : params.getPid();
-        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId2() + parentId;
+        String key = "ChannelListResult" + AppThemeInstance.getInstance().getSiteId() + parentId;
         diskCache.putObject(key, channelListResult);
     }
 
@@ -611,13 +611,13 @@ public class LocalDataManager extends BaseApi {
     }
 
     public void saveStickyNews(NewsContentResult newsContent) {
-        String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId2();
+        String key = "StickyNews" + AppThemeInstance.getInstance().getSiteId();
         diskCache.putObject(key, newsContent);
     }
 
     public void saveStyleCards(NewsStyleCardParams params, NewsContentResult list) {
         String channelId = TextUtils.isEmpty(params.getChannelId()) ? params.getChannelCode() : params.getChannelId();
-        String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId2() + channelId;
+        String key = "StyleCards" + AppThemeInstance.getInstance().getSiteId() + channelId;
         diskCache.putObject(key, list);
     }
 

@@ -262,7 +262,7 @@ public class AppThemeInstance implements Parcelable {
         this.showUpdatePop = showUpdatePop;
     }
 
-    public String getDetailVoicePlay2() {
+    public String getDetailVoicePlay() {
         return mAppTheme.getStyle().getRft().getDetailVoicePlay();
     }
 
@@ -270,7 +270,7 @@ public class AppThemeInstance implements Parcelable {
         this.siteStaticVersion = siteStaticVersion;
     }
 
-    public String getSearchFontColor2() {
+    public String getSearchFontColor() {
         // A non-empty search-match colour from the news list wins over the top-nav search colour.
         if (!TextUtils.isEmpty(mAppTheme.getStyle().getNewsList().getEsMatchFont())) {
             return mAppTheme.getStyle().getNewsList().getEsMatchFont();
@@ -300,7 +300,7 @@ public class AppThemeInstance implements Parcelable {
         return selectFootPos;
     }
 
-    public String getSiteId2() {
+    public String getSiteId() {
         if (mAppTheme == null) {
             return null;
         }
@@ -326,7 +326,7 @@ public class AppThemeInstance implements Parcelable {
         switch (code) {
             case "bluecolor":
             case "redcolor":
-                ARGB = getThemeColor2();
+                ARGB = getThemeColor();
                 break;
             case "bluewhitecolor":
                 ARGB = "#01A6EA";
@@ -337,7 +337,7 @@ public class AppThemeInstance implements Parcelable {
         return ColorUtils.parseColor(ARGB);
     }
 
-    public String getThemeColor2() {
+    public String getThemeColor() {
         return mAppTheme.getStyle().getThemeColor().getColor();
     }
 
@@ -407,7 +407,7 @@ public class AppThemeInstance implements Parcelable {
         return mAppTheme;
     }
 
-    public ChannelSubscribeFont getChannelSubscribe2() {
+    public ChannelSubscribeFont getChannelSubscribe() {
         return getInstance().getAppTheme().getStyle().getChannelSubscribe();
     }
 

@@ -81,14 +81,14 @@ public class UserManager {
     }
 
 
-    public String getMediaId2() {
+    public String getMediaId() {
         if (null != userInfo) {
             return userInfo.getMediaId();
         }
         return null;
     }
 
-    public String getPhone2() {
+    public String getPhone() {
         if (userInfo != null) {
             return userInfo.getPhone();
         }

@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private void initView() {
         initSlidingMenu();
         appTheme = AppThemeInstance.getInstance().getAppTheme();
-        EmptyLayout.themeColor = AppThemeInstance.getInstance().getThemeColor2();
+        EmptyLayout.themeColor = AppThemeInstance.getInstance().getThemeColor();
         createFootFragments(appTheme.getFootList());
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
         pagerAdapter.setStatisticInfos(footItems);

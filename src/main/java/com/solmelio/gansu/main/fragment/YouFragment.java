@@ -564,7 +564,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
     @Override
     public void handleCanPaiPai(CanPaiPaiResponse response) {
         if (response.status == 200) {
-            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
+            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
                 UserInfoBean bean = UserManager.getInstance().getUserInfo();
                 bean.setMediaId(response.getMediaId());
                 UserManager.getInstance().setUserInfo(bean);

@@ -341,7 +341,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
         } else {
             ivBack.setVisibility(View.GONE);
         }
-        mediaId = UserManager.getInstance().getMediaId2();
+        mediaId = UserManager.getInstance().getMediaId();
         userId = UserManager.getInstance().getUserId();
         if (TextUtils.isEmpty(mediaId)) {
             presenter.requestSiteInfo();

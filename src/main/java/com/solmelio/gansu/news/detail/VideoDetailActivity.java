@@ -866,7 +866,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             showRelatedContent(articleDetail.getRelateNews());
         } else {
             GetRelatedRecomListParams params = new GetRelatedRecomListParams();
-            params.setAppId(AppThemeInstance.getInstance().getSiteId2());
+            params.setAppId(AppThemeInstance.getInstance().getSiteId());
             params.setPlatformId("YOUR_PLATFORM_ID");
             params.setDevId(DeviceId.getUniqueId());
             params.setItemNumber(5);

@@ -690,7 +690,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
                         // appearing twice on page 0. The collected ids are sent with the page 1
                         // request.
                         GetNewsRecommmentDataParams.ExcludeIdsBean idsBean = new GetNewsRecommmentDataParams.ExcludeIdsBean();
-                        idsBean.setAppId(AppThemeInstance.getInstance().getSiteId2());
+                        idsBean.setAppId(AppThemeInstance.getInstance().getSiteId());
                         idsBean.setContentId(topItem.getId());
                         idsBean.setPlatformId("YOUR_PLATFORM_ID");
                         excludeIds.add(idsBean);

@@ -44,7 +44,7 @@ public class LiveManySceneVideoHolder extends BaseItemHolder<LiveManySceneAdapte
         if (bean.isSelect()) {
             // Color.parseColor throws IllegalArgumentException if the theme colour string cannot
             // be parsed.
-            title.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getSearchFontColor2()));
+            title.setTextColor(Color.parseColor(AppThemeInstance.getInstance().getSearchFontColor()));
         } else {
             // An unselected scene uses the fixed centre title colour, so a recycled selected card
             // loses the theme colour.

@@ -501,7 +501,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
      */
     private void requestRelatedRecom() {
         GetRelatedRecomListParams params = new GetRelatedRecomListParams();
-        params.setAppId(AppThemeInstance.getInstance().getSiteId2());
+        params.setAppId(AppThemeInstance.getInstance().getSiteId());
         params.setPlatformId("YOUR_PLATFORM_ID");
         params.setDevId(DeviceId.getUniqueId());
         // Asks for five related items for this content id.

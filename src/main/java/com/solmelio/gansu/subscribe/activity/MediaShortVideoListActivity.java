@@ -969,7 +969,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 presenter.requestAllPaiList(params);
             } else if (111 == listType) { // 媒体号内容
                 final GetContentListByTypeParams params = new GetContentListByTypeParams();
-                params.mediaId = UserManager.getInstance().getMediaId2();
+                params.mediaId = UserManager.getInstance().getMediaId();
                 params.isOwner = isOwner;
                 // This branch queries the logged-in user's media id and user id, not the mediaId
                 // from the intent, and asks only for content type "13".

@@ -298,7 +298,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     
     private void loadRelatedContent() {
         GetRelatedRecomListParams params = new GetRelatedRecomListParams();
-        params.setAppId(AppThemeInstance.getInstance().getSiteId2());
+        params.setAppId(AppThemeInstance.getInstance().getSiteId());
         params.setPlatformId("YOUR_UAR_PLATFORM_ID");
         params.setDevId(DeviceId.getUniqueId());
         params.setItemNumber(5);

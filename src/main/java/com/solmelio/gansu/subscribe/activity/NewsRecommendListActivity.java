@@ -156,7 +156,7 @@ public class NewsRecommendListActivity extends BaseActivity {
         @Override
         public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
-            indicator.setColors(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor2()));
+            indicator.setColors(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor()));
             return indicator;
         }
 

@@ -201,7 +201,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         Bundle bundle = new Bundle();
         // The media id comes from UserManager, not from this message's mediaId field. bean must
         // not be null.
-        bundle.putString("mediaId", UserManager.getInstance().getMediaId2());
+        bundle.putString("mediaId", UserManager.getInstance().getMediaId());
         bundle.putString("id", bean.getId());
         bundle.putString("reply_content", bean.getContent());
         bundle.putString("requestUserId", requestUserId);

@@ -160,7 +160,7 @@ public class PaiMediaAdapter extends RecyclerView.Adapter<PaiMediaAdapter.PaiMed
             // A keyword highlight wins over HTML parsing. Titles containing "<f" are parsed as
             // HTML only when no keyword is set.
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(getKeyword())){
-                holder.titleView.setText(NumberFormatUtils.getHighlightText(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor2()), title, getKeyword()));
+                holder.titleView.setText(NumberFormatUtils.getHighlightText(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor()), title, getKeyword()));
             }else if(title != null && title.contains("<f")){
                 holder.titleView.setText(Html.fromHtml(title));
             }else {

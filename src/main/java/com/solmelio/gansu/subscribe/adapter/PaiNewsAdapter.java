@@ -181,7 +181,7 @@ public class PaiNewsAdapter extends RecyclerView.Adapter<PaiNewsAdapter.PaiNewsV
             // A search keyword takes precedence: the title is highlighted even if it holds markup.
             // Titles containing "<f" are parsed as HTML only when no keyword is set.
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(getKeyword())){
-                holder.titleView.setText(NumberFormatUtils.getHighlightText(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor2()), title, getKeyword()));
+                holder.titleView.setText(NumberFormatUtils.getHighlightText(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor()), title, getKeyword()));
             }else if(title != null && title.contains("<f")){
                 holder.titleView.setText(Html.fromHtml(title));
             }else {

@@ -273,7 +273,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
         // initRecyclerView calls this, and that order matters.
         if (adapter == null) {
             adapter = new MediaLiveAdapter(context);
-            ((MediaLiveAdapter) adapter).setOwner(UserManager.getInstance().hasUserId() && TextUtils.equals(mediaId, UserManager.getInstance().getMediaId2()));
+            ((MediaLiveAdapter) adapter).setOwner(UserManager.getInstance().hasUserId() && TextUtils.equals(mediaId, UserManager.getInstance().getMediaId()));
         }
         return adapter;
     }

@@ -189,7 +189,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
             channel = bundle.getParcelable("channel");
         } else {
             // Without a nested bundle, the list belongs to the current user's media id.
-            mediaId = UserManager.getInstance().getMediaId2();
+            mediaId = UserManager.getInstance().getMediaId();
         }
         if (pageType == 2) {
             userPaiView.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
         // Status 200 allows recording. A missing media id is first copied from the response into
         // the stored user info.
         if (canPaiPaiResponse.status == 200) {
-            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
+            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
                 UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
                 userInfoBean.setMediaId(canPaiPaiResponse.getMediaId());
                 UserManager.getInstance().setUserInfo(userInfoBean);

@@ -223,7 +223,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
             isPaipai = TextUtils.equals(bundle.getString("tag"), "paipai");
             channel = bundle.getParcelable("channel");
         } else {
-            mediaId = UserManager.getInstance().getMediaId2();
+            mediaId = UserManager.getInstance().getMediaId();
         }
         // A keyword search hides the entrance button; the scroll listener keeps it hidden while a
         // keyword is set.
@@ -403,7 +403,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
     @Override
     public void handleCanPaipai(CanPaiPaiResponse response) {
         if (response.status == 200) {
-            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId2())) {
+            if (TextUtils.isEmpty(UserManager.getInstance().getMediaId())) {
                 UserInfoBean currentUser = UserManager.getInstance().getUserInfo();
                 currentUser.setMediaId(response.getMediaId());
                 UserManager.getInstance().setUserInfo(currentUser);

@@ -32,7 +32,7 @@ class ReadRecordHelper {
     }
 
     void recordSite(String siteId) {
-        if (content != null && (TextUtils.isEmpty(siteId) || TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId2()))) {
+        if (content != null && (TextUtils.isEmpty(siteId) || TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId()))) {
             ReadHistoryCache.getInstance().addRecord(content);
         }
     }

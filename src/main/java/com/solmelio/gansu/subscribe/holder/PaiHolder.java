@@ -91,7 +91,7 @@ public class PaiHolder extends BaseItemHolder<TakeHandAdapter, BaseViewHolder, N
                 tvTitle.setText(title);
             }
         } else {
-            tvTitle.setText(NumberFormatUtils.highlightKeyword(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor2()),
+            tvTitle.setText(NumberFormatUtils.highlightKeyword(ColorUtils.parseColor(AppThemeInstance.getInstance().getThemeColor()),
                     title, getAdapter().getTitle()));
         }
         // The status row appears only for list type 209. The else branch hides both the row and

@@ -28,7 +28,7 @@ public class SubVideoHolder extends BaseItemHolder<NewsContentAdapter, BaseViewH
 
     @Override
     public void bindData(final BaseViewHolder holder, NewsItemBean baseModel, int position) {
-        holder.setLabel(AppThemeInstance.getInstance().getThemeColor2());
+        holder.setLabel(AppThemeInstance.getInstance().getThemeColor());
         videoPlayer = holder.getView(R.id.video_view);
         videoPlayer.getmCoverImage().setBackgroundResource(R.color.white);
         // The divider is hidden first and shown again only for positions 1 and 2 below. This way a

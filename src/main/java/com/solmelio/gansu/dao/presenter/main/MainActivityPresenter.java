@@ -253,7 +253,7 @@ public class MainActivityPresenter extends BasePresenter implements MainActivity
         } else if (RequestSplashADLogic.class.getName().equals(logicId)) {
             SplashADResult splashADResult = (SplashADResult) result;
             // Saved under the current site id before any media is downloaded.
-            localDataManager.saveSplashAD(AppThemeInstance.getInstance().getSiteId2(), splashADResult);
+            localDataManager.saveSplashAD(AppThemeInstance.getInstance().getSiteId(), splashADResult);
             String activeIcon = splashADResult.getActiveIcon();
             if (!TextUtils.isEmpty(activeIcon)) {
                 BaseApplication.instance().setIconName(activeIcon);

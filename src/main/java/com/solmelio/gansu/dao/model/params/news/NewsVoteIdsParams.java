@@ -20,7 +20,7 @@ public class NewsVoteIdsParams extends BaseParam {
      * tkw and token are computed from UserManager once, when the object is constructed. A later
      * login change is not picked up by getMap().
      */
-    private String tkw = NumberFormatUtils.encrypt(UserManager.getInstance().getPhone2());
+    private String tkw = NumberFormatUtils.encrypt(UserManager.getInstance().getPhone());
     private String token = UserManager.getInstance().getEncryptedPhone();
 
     public String getItemIds() {

@@ -107,7 +107,7 @@ public class NewsItemBean implements Parcelable {
      */
     public boolean fromSameOriginalSite() {
         if (!TextUtils.isEmpty(getDetailSiteId())) {
-            return TextUtils.equals(getDetailSiteId(), AppThemeInstance.getInstance().getSiteId2());
+            return TextUtils.equals(getDetailSiteId(), AppThemeInstance.getInstance().getSiteId());
         } else {
             return true;
         }
@@ -118,7 +118,7 @@ public class NewsItemBean implements Parcelable {
      */
     public boolean fromSamePublishSite() {
         if (!TextUtils.isEmpty(siteId)) {
-            return TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId2());
+            return TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId());
         } else {
             return true;
         }

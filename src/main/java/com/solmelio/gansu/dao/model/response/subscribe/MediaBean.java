@@ -515,7 +515,7 @@ public class MediaBean extends BaseResponse {
      * An item without a site id counts as one of the current site.
      */
     public boolean fromSameSite() {
-        return TextUtils.isEmpty(siteId) || TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId2());
+        return TextUtils.isEmpty(siteId) || TextUtils.equals(siteId, AppThemeInstance.getInstance().getSiteId());
     }
 
     protected MediaBean(Parcel in) {
