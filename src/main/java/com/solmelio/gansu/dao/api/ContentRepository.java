@@ -202,7 +202,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public VersionUpdateResult checkVersionUpdate(VersionUpdateParams params) {
-        Call<ResponseBody> call = service.fetchBaseUrlPage(params.getJsonUrl());
+        Call<ResponseBody> call = service.fetchVersionUpdateJson(params.getJsonUrl());
         try {
             Response<ResponseBody> response = call.execute();
             return ResponseParser2.parseVersionUpdate(response);

@@ -161,7 +161,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      * once.
      */
     private String fetchBody(String url) {
-        Call<ResponseBody> apiCall = service.fetchBaseUrlBanner(url);
+        Call<ResponseBody> apiCall = service.fetchArticleHtml(url);
         try {
             Response<ResponseBody> response = apiCall.execute();
             if (response.isSuccessful()) {
@@ -184,7 +184,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
         // A non-empty JSON path selects the static-file fetch, and the query map is then not sent.
         // Only an empty or null path falls back to the API call.
         if (!TextUtils.isEmpty(contentListParams.getJsonPath())) {
-            apiCall = service.fetchBaseUrlIndex(contentListParams.getJsonPath());
+            apiCall = service.fetchContentListJson(contentListParams.getJsonPath());
         } else {
             apiCall = service.getContentList(contentListParams.getMapNotNull());
         }
@@ -267,7 +267,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      */
 
     public LiveChoseListResponse getCarouselJson(CarouseListParams carouseListParams) {
-        Call<ResponseBody> liveJson = service.fetchBaseUrlStream(carouseListParams.getCarouselJsonPath());
+        Call<ResponseBody> liveJson = service.fetchLiveChoseListJson(carouseListParams.getCarouselJsonPath());
         LiveChoseListResponse responses = new LiveChoseListResponse();
         try {
             responses = ResponseParser.parseLiveChoseList(liveJson.execute());
@@ -545,7 +545,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
 
     public NewsContentResult getStyleCardByPath(NewsStyleCardParams params) {
         NewsContentResult newsContentResult = new NewsContentResult();
-        Call<ResponseBody> apiCall = service.fetchHeadlineUrl(params.getStyleCardJsonPath());
+        Call<ResponseBody> apiCall = service.fetchStyleCardJson(params.getStyleCardJsonPath());
         try {
             newsContentResult = ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -566,7 +566,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
             // A JSON path request takes precedence over contentType. Any type is then read from
             // the static file through the live-detail parser.
             if (newsDetailParams.isRequestJson()) {
-                Call<ResponseBody> liveJson = service.fetchBannerUrl(newsDetailParams.getJsonPath());
+                Call<ResponseBody> liveJson = service.fetchNewsDetailJson(newsDetailParams.getJsonPath());
                 detailResult = ResponseParser2.parseNewsLiveDetail(liveJson.execute(), contentType);
             } else if (contentType <= 6
                     || contentType == 7
@@ -645,7 +645,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
         // A JSON path request reads a static comment file. An IOException there yields an empty
         // list result and does not fall back to the API.
         if (liveCommentListParams.isRequestJson()) {
-            Call<ResponseBody> bodyApiCall = service.fetchBaseUrlHome(liveCommentListParams.getJsonPath());
+            Call<ResponseBody> bodyApiCall = service.fetchLiveCommentListJson(liveCommentListParams.getJsonPath());
             try {
                 return ResponseParser2.parseLiveCommentList(bodyApiCall.execute());
             } catch (IOException e) {
@@ -690,7 +690,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      * 获取24小时热点列表
      */
     public Hot24ListBean getHot24List(Hot24Params baseParam) {
-        Call<ResponseBody> liveJson = service.fetchBaseUrlDetail(baseParam.getJsonPath());
+        Call<ResponseBody> liveJson = service.fetchJson(baseParam.getJsonPath());
         Hot24ListBean responses = new Hot24ListBean();
         try {
             responses = ResponseParser.parseHot24List(liveJson.execute());
@@ -740,7 +740,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      */
     public NewsContentResult getCarouselByPath(CarouseListParams carouseListParams) {
         NewsContentResult newsContentResult = new NewsContentResult();
-        Call<ResponseBody> apiCall = service.fetchBaseUrlMenu(carouseListParams.getCarouselJsonPath());
+        Call<ResponseBody> apiCall = service.fetchCarouselJson(carouseListParams.getCarouselJsonPath());
         try {
             newsContentResult = ResponseParser2.parseNewsContent(apiCall.execute());
         } catch (IOException e) {
@@ -756,7 +756,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     public NewsContentResult getStickyLinkage() {
         String url = "https://static.example/json/linkage/stickyTask.linkageContentjson";
         NewsContentResult newsContentResult = new NewsContentResult();
-        Call<ResponseBody> liveJson = service.fetchFeedUrl(url);
+        Call<ResponseBody> liveJson = service.fetchStickyLinkageJson(url);
         try {
             newsContentResult = ResponseParser2.parseNewsContent(liveJson.execute());
         } catch (IOException e) {
@@ -771,7 +771,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     public long getStickyVersion() {
         String url = "https://static.example/json/linkage/stickyVersion.stickyVersionJson";
         long currentversion = 0;
-        Call<ResponseBody> liveJson = service.fetchBaseUrlPanel(url);
+        Call<ResponseBody> liveJson = service.fetchStickyVersionJson(url);
         try {
             NewsContentResult newsContentResult = ResponseParser2.parseNewsContent(liveJson.execute());
             // The version stays 0 when the request throws, so 0 means the version is unknown.
@@ -847,7 +847,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
         if (TextUtils.isEmpty(liveReportParams.getJsonPath())) {
             return RequestUtils.requestData(LiveReportListResult.class, service.getLiveReportList(liveReportParams.getMapNotNull()));
         } else {
-            Call<ResponseBody> apiCall = service.fetchBaseUrlSection(liveReportParams.getJsonPath());
+            Call<ResponseBody> apiCall = service.fetchLiveReportListJson(liveReportParams.getJsonPath());
             try {
                 return ResponseParser2.parseLiveReportList(apiCall.execute());
             } catch (IOException e) {
@@ -866,7 +866,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
         if (TextUtils.isEmpty(reportParams.getJsonPath())) {
             return RequestUtils.requestData(LiveReportListResult.class, service.getNoLiveReportList(reportParams.getMapNotNull()));
         } else {
-            Call<ResponseBody> apiCall = service.fetchBaseUrlHeadline(reportParams.getJsonPath());
+            Call<ResponseBody> apiCall = service.fetchReportListJson(reportParams.getJsonPath());
             try {
                 return ResponseParser2.parseLiveReportList(apiCall.execute());
             } catch (IOException e) {
@@ -932,7 +932,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     public ShakeNewsListBean getHotContentList() {
         // The style card path segment is fixed, so this always reads the same hot content file.
         String url = String.format("https://static.example/json/styleCard/styleCardDetail/%s/hotContent.contentjson", "rebangyaoyiyao");
-        Call<ResponseBody> apiCall = service.fetchBaseUrlDetail(url);
+        Call<ResponseBody> apiCall = service.fetchJson(url);
         ShakeNewsListBean responses = new ShakeNewsListBean();
         try {
             responses = ResponseParser.parseShakeNewsList(apiCall.execute());
@@ -1004,7 +1004,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     public NewsContentTextBean getNewsContentText(NewsContentTextParams newsContentTextParams) {
         NewsContentTextBean newsContentTextBean = new NewsContentTextBean();
         String url = newsContentTextParams.getJsonPath();
-        Call<ResponseBody> apiCall = service.fetchBaseUrlFeed(url);
+        Call<ResponseBody> apiCall = service.fetchNewsContentTextJson(url);
         try {
             Response<ResponseBody> response = apiCall.execute();
             // statusOK and the text are set only for a 2xx response. The body is stored as raw
@@ -1039,7 +1039,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      * 获取弹窗图标
      */
     public PopNewsBean getPopNews(PopNewsParams params) {
-        Call<ResponseBody> apiCall = service.fetchBaseUrlDetail(params.getJsonUrl());
+        Call<ResponseBody> apiCall = service.fetchJson(params.getJsonUrl());
         PopNewsBean popBean = new PopNewsBean();
         try {
             popBean = ResponseParser2.parsePopNews(apiCall.execute());

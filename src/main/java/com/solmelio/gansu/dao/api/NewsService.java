@@ -86,7 +86,7 @@ public class NewsService extends BaseApi<TopicApi> {
     public TopicDetailJsonResponse getTopicDetailJson(TopicArticleParams params) {
         TopicDetailJsonResponse result = new TopicDetailJsonResponse();
         try {
-            Response<ResponseBody> response = service.fetchHomePage(params.getDetailJsonPath()).execute();
+            Response<ResponseBody> response = service.fetchRawBody(params.getDetailJsonPath()).execute();
             if (!response.isSuccessful()) {
                 result._responseCode = response.code();
                 return result;

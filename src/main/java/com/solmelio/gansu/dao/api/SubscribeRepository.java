@@ -149,7 +149,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     private String fetchRawText(String url) {
         // Used only for paid content in getMediaContentDetail, to fetch the page text behind a
         // url.
-        Call<ResponseBody> apiCall = service.fetchHomePage(url);
+        Call<ResponseBody> apiCall = service.fetchRawBody(url);
         try {
             Response<ResponseBody> response = apiCall.execute();
             // An unsuccessful response and an IOException both give null, so callers cannot tell
@@ -701,7 +701,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public NewsContentResult getCarouselList(CarouseListParams params) {
         // The request uses getCarouselJsonPath instead of the parameter map, and the reply goes to
         // parseCarouselContent rather than parseNewsContent.
-        Call<ResponseBody> apiCall = service.fetchRootPage(params.getCarouselJsonPath());
+        Call<ResponseBody> apiCall = service.fetchCarouselJson(params.getCarouselJsonPath());
         try {
             return ResponseParser2.parseNewsItemArray(apiCall.execute());
         } catch (IOException e) {
@@ -1105,7 +1105,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public NewCloudChannelListResponse getCloudChannelList(CarouseListParams params) {
         // Like getCarouselList, this uses the json path rather than the map, but parses with
         // ResponseParser.parseCloudChannelList.
-        Call<ResponseBody> apiCall = service.fetchIndexPage(params.getCarouselJsonPath());
+        Call<ResponseBody> apiCall = service.fetchCloudChannelListJson(params.getCarouselJsonPath());
         try {
             return ResponseParser.parseNewCloudChannelList(apiCall.execute());
         } catch (IOException e) {

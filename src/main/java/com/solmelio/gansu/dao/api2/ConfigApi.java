@@ -172,7 +172,7 @@ public interface ConfigApi {
      * The caller must close the ResponseBody.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlPage(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchVersionUpdateJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * This is the same root request, parsed as ChannelListResult.

@@ -171,20 +171,20 @@ public interface MpApi {
 
     // The base URL is picked by the "BaseUrlName" header
     @GET("/")
-    Call<ResponseBody> fetchHomePage(@Header("BaseUrlName") String baseUrlName);
+    Call<ResponseBody> fetchRawBody(@Header("BaseUrlName") String baseUrlName);
 
     /**
-     * This is the same request as fetchHomePage, a GET of the host root because the leading "/"
+     * This is the same request as fetchRawBody, a GET of the host root because the leading "/"
      * discards any base path. Retrofit leaves the header out when baseUrlName is null.
      */
     @GET("/")
-    Call<ResponseBody> fetchRootPage(@Header("BaseUrlName") String baseUrlName);
+    Call<ResponseBody> fetchCarouselJson(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * This is a third copy of the root request. The three methods differ only in name.
      */
     @GET("/")
-    Call<ResponseBody> fetchIndexPage(@Header("BaseUrlName") String baseUrlName);
+    Call<ResponseBody> fetchCloudChannelListJson(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * addContentPraise and delContentPraise both map to NewsPraiseBean, so one handler type can

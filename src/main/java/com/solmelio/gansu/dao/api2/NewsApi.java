@@ -74,84 +74,84 @@ public interface NewsApi {
      * or the connection is not released.
      */
     @GET("/")
-    Call<ResponseBody> fetchBannerUrl(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchNewsDetailJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Raw body from the root path, with the request chosen only by the BaseUrlName header value.
      * Close the body after reading.
      */
     @GET("/")
-    Call<ResponseBody> fetchHeadlineUrl(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchStyleCardJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Root-path GET returning an unconverted body. Changing the path from "/" would change which
      * URL is requested for every caller.
      */
     @GET("/")
-    Call<ResponseBody> fetchFeedUrl(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchStickyLinkageJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Raw body from "/" with only the BaseUrlName header varying. The caller parses and closes it.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlIndex(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchContentListJson(@Header("BaseUrlName") String baseUrl);
 
     /**
-     * Same root-path request as the other fetchBaseUrl methods, differing only in the header value
+     * Same root-path request as the other root-path methods, differing only in the header value
      * the caller passes.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlHome(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchLiveCommentListJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Root-path GET whose raw body must be closed by the caller after reading.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlDetail(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Unconverted body from "/", selected by the BaseUrlName header. No query parameters are sent.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlBanner(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchArticleHtml(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Root-path GET with the BaseUrlName header as its only argument. The body is left raw.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlHeadline(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchReportListJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Raw body from "/". As with the other root-path methods, the base URL's path segment is
      * ignored because of the leading slash.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlFeed(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchNewsContentTextJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Root-path GET returning ResponseBody. The caller is responsible for closing it.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlMenu(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchCarouselJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Unconverted body from "/", with the BaseUrlName header as the only per-call input.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlSection(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchLiveReportListJson(@Header("BaseUrlName") String baseUrl);
 
     /**
-     * Root-path GET. Only the header value distinguishes this request from the other fetchBaseUrl
+     * Root-path GET. Only the header value distinguishes this request from the other root-path
      * methods.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlPanel(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchStickyVersionJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * Raw body from "/", selected by the BaseUrlName header. Read and close it once.
      */
     @GET("/")
-    Call<ResponseBody> fetchBaseUrlStream(@Header("BaseUrlName") String baseUrl);
+    Call<ResponseBody> fetchLiveChoseListJson(@Header("BaseUrlName") String baseUrl);
 
     /**
      * This is a form-encoded POST: the map becomes the request body as

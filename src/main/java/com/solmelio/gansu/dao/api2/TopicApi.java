@@ -31,7 +31,7 @@ public interface TopicApi {
 
     // The base URL is picked by the "BaseUrlName" header
     @GET("/")
-    Call<ResponseBody> fetchHomePage(@Header("BaseUrlName") String baseUrlName);
+    Call<ResponseBody> fetchRawBody(@Header("BaseUrlName") String baseUrlName);
 
     /**
      * The leading "/" resolves this path from the host root, not under the base URL's path as the
