@@ -386,7 +386,7 @@ public class SubscribeRepository extends BaseApi<MpApi> {
     public SubscribeRecommendListResult searchMediaItems(SearchMediaItemParams params) {
         // As in searchMediaList, isSubscribe is overwritten from the cache for every non-null
         // bean.
-        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.getMediaListByKeywordAlt(params.getMapNotNull()));
+        SubscribeRecommendListResult listResult = RequestUtils.requestData(SubscribeRecommendListResult.class, service.searchMediaItems(params.getMapNotNull()));
         if (listResult != null) {
             List<SubscribeBean> beans = listResult.getList();
             if (beans != null && !beans.isEmpty()) {

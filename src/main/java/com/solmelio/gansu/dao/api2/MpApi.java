@@ -151,7 +151,7 @@ public interface MpApi {
      */
     @FormUrlEncoded
     @POST("mpapi/api/mp/media/getMediaListByKeyword")
-    Call<SubscribeRecommendListResult> getMediaListByKeywordAlt(@FieldMap HashMap<String, String> params);
+    Call<SubscribeRecommendListResult> searchMediaItems(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("mpapi/api/mp/media/getMediaByCode")
