@@ -31,12 +31,8 @@ public class RequestLeaderListLogic extends BaseLogic {
         super(context, remoteCallbackList, paramsBundle);
     }
 
-    /**
-     * Here paramsBundle is the Callback and paramsBundle1 the Bundle, matching the super(context,
-     * callback, bundle) order.
-     */
-    public RequestLeaderListLogic(Context context, Callback paramsBundle, Bundle paramsBundle1) {
-        super(context, paramsBundle, paramsBundle1);
+    public RequestLeaderListLogic(Context context, Callback callback, Bundle paramsBundle) {
+        super(context, callback, paramsBundle);
     }
 
     @Override

@@ -30,12 +30,8 @@ public class RequestLeaderNewsLogic extends BaseLogic {
         super(context, remoteCallbackList, paramsBundle);
     }
 
-    /**
-     * paramsBundle is the Callback and paramsBundle1 the Bundle, in the order the superclass
-     * constructor takes them.
-     */
-    public RequestLeaderNewsLogic(Context context, Callback paramsBundle, Bundle paramsBundle1) {
-        super(context, paramsBundle, paramsBundle1);
+    public RequestLeaderNewsLogic(Context context, Callback callback, Bundle paramsBundle) {
+        super(context, callback, paramsBundle);
     }
 
     @Override
