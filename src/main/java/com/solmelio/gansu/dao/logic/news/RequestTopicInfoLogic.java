@@ -26,8 +26,8 @@ public class RequestTopicInfoLogic extends BaseLogic {
         params = (TopicInfoParams)getCommonParams();
     }
 
-    public RequestTopicInfoLogic(Context context, RemoteCallbackList defaultCallBack, Bundle commonRequest) {
-        super(context, defaultCallBack, commonRequest);
+    public RequestTopicInfoLogic(Context context, RemoteCallbackList callbacks, Bundle commonRequest) {
+        super(context, callbacks, commonRequest);
         params = (TopicInfoParams)getCommonParams();
     }
 

@@ -25,8 +25,8 @@ public class RequestVideoNewsListLogic extends BaseLogic {
         params = (VideoNewsParams)getCommonParams();
     }
 
-    public RequestVideoNewsListLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public RequestVideoNewsListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         params = (VideoNewsParams)getCommonParams();
     }
 

@@ -25,8 +25,8 @@ public class RequestVoteDetailLogic extends BaseLogic {
         params = (VoteDetailParams)getCommonParams();
     }
 
-    public RequestVoteDetailLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public RequestVoteDetailLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         params = (VoteDetailParams)getCommonParams();
     }
 

@@ -19,8 +19,8 @@ public class RequestVoteTimeStampLogic extends BaseLogic {
         super(context, handler, bundle);
     }
 
-    public RequestVoteTimeStampLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public RequestVoteTimeStampLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
     }
 
     @Override

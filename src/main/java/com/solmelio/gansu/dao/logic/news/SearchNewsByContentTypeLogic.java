@@ -25,8 +25,8 @@ public class SearchNewsByContentTypeLogic extends BaseLogic {
         params = (SearchNewsByContentTypeParams)getCommonParams();
     }
 
-    public SearchNewsByContentTypeLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public SearchNewsByContentTypeLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         params = (SearchNewsByContentTypeParams)getCommonParams();
     }
 

@@ -26,8 +26,8 @@ public class SearchNewsListLogic extends BaseLogic {
         params = (SearchNewsParams)getCommonParams();
     }
 
-    public SearchNewsListLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public SearchNewsListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         params = (SearchNewsParams)getCommonParams();
     }
 

@@ -23,8 +23,8 @@ public class VideoSwitchLogic extends BaseLogic {
         params = (VideoSwitchParams)getCommonParams();
     }
 
-    public VideoSwitchLogic(Context context, RemoteCallbackList defaultCallBack, Bundle commonRequest) {
-        super(context, defaultCallBack, commonRequest);
+    public VideoSwitchLogic(Context context, RemoteCallbackList callbacks, Bundle commonRequest) {
+        super(context, callbacks, commonRequest);
         params = (VideoSwitchParams)getCommonParams();
     }
 

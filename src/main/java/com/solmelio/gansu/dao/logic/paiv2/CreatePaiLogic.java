@@ -25,8 +25,8 @@ public class CreatePaiLogic extends BaseLogic {
         this.params = (CreateALPaipaiParams)getCommonParams();
     }
 
-    public CreatePaiLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public CreatePaiLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (CreateALPaipaiParams)getCommonParams();
     }
 

@@ -25,8 +25,8 @@ public class PaiAddCollectLogic extends BaseLogic {
         this.params = (PaiAddCollectParams)getCommonParams();
     }
 
-    public PaiAddCollectLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiAddCollectLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiAddCollectParams)getCommonParams();
     }
 

@@ -25,8 +25,8 @@ public class PaiAddLetterLogic extends BaseLogic {
         this.params = (PaiAddLetterParams)getCommonParams();
     }
 
-    public PaiAddLetterLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiAddLetterLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiAddLetterParams)getCommonParams();
     }
 

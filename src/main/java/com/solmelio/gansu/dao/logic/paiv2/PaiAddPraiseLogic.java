@@ -25,8 +25,8 @@ public class PaiAddPraiseLogic extends BaseLogic {
         this.params = (PaiAddPraiseParams)getCommonParams();
     }
 
-    public PaiAddPraiseLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiAddPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiAddPraiseParams)getCommonParams();
     }
 

@@ -26,8 +26,8 @@ public class PaiAddSubscribeLogic extends BaseLogic {
         this.params = (PaiAddSubscribeParams)getCommonParams();
     }
 
-    public PaiAddSubscribeLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiAddSubscribeLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiAddSubscribeParams)getCommonParams();
     }
 

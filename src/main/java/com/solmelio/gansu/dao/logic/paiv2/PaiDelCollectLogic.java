@@ -26,8 +26,8 @@ public class PaiDelCollectLogic extends BaseLogic {
         this.params = (PaiAddCollectParams)getCommonParams();
     }
 
-    public PaiDelCollectLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiDelCollectLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiAddCollectParams)getCommonParams();
     }
 

@@ -26,8 +26,8 @@ public class PaiDelPraiseLogic extends BaseLogic {
         this.params = (PaiAddPraiseParams)getCommonParams();
     }
 
-    public PaiDelPraiseLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiDelPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiAddPraiseParams)getCommonParams();
     }
 

@@ -26,8 +26,8 @@ public class PaiDelSubscribeLogic extends BaseLogic {
         this.params = (PaiAddSubscribeParams)getCommonParams();
     }
 
-    public PaiDelSubscribeLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiDelSubscribeLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiAddSubscribeParams)getCommonParams();
     }
 

@@ -25,8 +25,8 @@ public class PaiUserDetailLogic extends BaseLogic {
         this.params = (PaiUserDetailParams)getCommonParams();
     }
 
-    public PaiUserDetailLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public PaiUserDetailLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (PaiUserDetailParams)getCommonParams();
     }
 

@@ -26,8 +26,8 @@ public class RequestCollectListLogic extends BaseLogic {
         this.params = (RequestPaiListParams)getCommonParams();
     }
 
-    public RequestCollectListLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public RequestCollectListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (RequestPaiListParams)getCommonParams();
     }
 

@@ -26,8 +26,8 @@ public class RequestFansListLogic extends BaseLogic {
         this.params = (RequestUserListParams)getCommonParams();
     }
 
-    public RequestFansListLogic(Context context, RemoteCallbackList item, Bundle bundle) {
-        super(context, item, bundle);
+    public RequestFansListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
+        super(context, callbacks, bundle);
         this.params = (RequestUserListParams)getCommonParams();
     }
 
