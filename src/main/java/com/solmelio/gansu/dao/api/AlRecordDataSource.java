@@ -81,7 +81,7 @@ public class AlRecordDataSource extends BaseApi<PaiPaiApi> {
         HashMap<String, Object> files = new HashMap<>();
         files.put("file", params.file);
         RequestBody body = RequestBuilder2.createMultipartBody(params.getMapNotNull(), files);
-        return (InputFileResponse) RequestUtils.requestData(InputFileResponse.class,
+        return RequestUtils.requestData(InputFileResponse.class,
                 service.uploadFile(body));
     }
 

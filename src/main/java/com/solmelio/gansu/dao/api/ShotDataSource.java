@@ -36,7 +36,7 @@ public class ShotDataSource extends BaseApi<ShootApi> {
         files.put("files", params.getFiles());
         RequestParams requestParams =
                 RequestBuilder2.createProgressBody(params.getMapNotNull(), files, callback);
-        return (CommonResponse) RequestUtils.requestData(CommonResponse.class, service.addShoot(requestParams));
+        return RequestUtils.requestData(CommonResponse.class, service.addShoot(requestParams));
     }
 
     //添加镜头评论

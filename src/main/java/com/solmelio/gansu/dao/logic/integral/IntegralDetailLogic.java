@@ -21,7 +21,7 @@ public class IntegralDetailLogic extends BaseLogic {
      * Field initializers run after super() returns, so this sees the params the base constructor
      * built; any other params type throws ClassCastException here.
      */
-    private IntegralDetailParams params = (IntegralDetailParams) getCommonParams();
+    private IntegralDetailParams params = getCommonParams();
 
     protected IntegralDetailLogic(Context context, Messenger messenger, Bundle paramsBundle) {
         super(context, messenger, paramsBundle);

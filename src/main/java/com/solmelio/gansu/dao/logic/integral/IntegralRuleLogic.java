@@ -21,7 +21,7 @@ public class IntegralRuleLogic extends BaseLogic {
      * The cast runs once the superclass constructor has finished, so a bundle yielding another
      * params type throws ClassCastException when the object is built.
      */
-    private IntegralRuleParams ruleParams = (IntegralRuleParams) getCommonParams();
+    private IntegralRuleParams ruleParams = getCommonParams();
 
     protected IntegralRuleLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);

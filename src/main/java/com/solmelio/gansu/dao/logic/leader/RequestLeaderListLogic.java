@@ -21,7 +21,7 @@ public class RequestLeaderListLogic extends BaseLogic {
      * Assigned after super() returns. call() reads this field when the task runs, so a change made
      * to it before then is what gets sent.
      */
-    CommonListParams params = (CommonListParams) getCommonParams();
+    CommonListParams params = getCommonParams();
 
     public RequestLeaderListLogic(Context context, Messenger messenger, Bundle paramsBundle) {
         super(context, messenger, paramsBundle);

@@ -20,7 +20,7 @@ public class RequestLeaderNewsLogic extends BaseLogic {
      * If the bundle does not produce LeaderNewsParams, this cast throws ClassCastException while
      * the object is constructed, before invokeLogic can run.
      */
-    LeaderNewsParams params = (LeaderNewsParams) getCommonParams();
+    LeaderNewsParams params = getCommonParams();
 
     public RequestLeaderNewsLogic(Context context, Messenger messenger, Bundle paramsBundle) {
         super(context, messenger, paramsBundle);

@@ -20,7 +20,7 @@ public class CancelAdvanceLogic extends BaseLogic {
      * Same params type as DoAdvanceLogic, so one bundle shape serves both the do and cancel
      * requests.
      */
-    DoAdvanceParams params = (DoAdvanceParams) getCommonParams();
+    DoAdvanceParams params = getCommonParams();
 
     /**
      * Protected, unlike the RemoteCallbackList constructor, so Messenger-based creation is limited

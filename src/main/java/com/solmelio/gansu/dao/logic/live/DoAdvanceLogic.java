@@ -21,7 +21,7 @@ public class DoAdvanceLogic extends BaseLogic {
      * Assigned after the superclass constructor returns; a bundle holding other params throws
      * ClassCastException at construction.
      */
-    DoAdvanceParams params = (DoAdvanceParams) getCommonParams();
+    DoAdvanceParams params = getCommonParams();
 
     protected DoAdvanceLogic(Context context, Messenger messenger, Bundle paramsBundle) {
         super(context, messenger, paramsBundle);

@@ -21,7 +21,7 @@ public class LiveActivityListLogic extends BaseLogic {
      * The cast happens once super() has returned; a bundle producing any other params type fails
      * construction with ClassCastException.
      */
-    private LiveActivityParams liveActivityParams = (LiveActivityParams) getCommonParams();
+    private LiveActivityParams liveActivityParams = getCommonParams();
 
     protected LiveActivityListLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);

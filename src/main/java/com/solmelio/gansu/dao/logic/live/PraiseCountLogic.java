@@ -20,7 +20,7 @@ public class PraiseCountLogic extends BaseLogic {
      * Package-private and set after the superclass constructor runs; a wrong params type throws
      * ClassCastException on construction.
      */
-    LivePraiseCountParams params = (LivePraiseCountParams) getCommonParams();
+    LivePraiseCountParams params = getCommonParams();
 
     protected PraiseCountLogic(Context context, Messenger messenger, Bundle paramsBundle) {
         super(context, messenger, paramsBundle);

@@ -17,12 +17,12 @@ public class AddIntegralResultLogic extends BaseLogic {
         super(pContext, pMessenger, pParam);
         // The cast throws ClassCastException at construction if the bundle holds another params
         // type.
-        integralParams = (AddIntegralParam) getCommonParams();
+        integralParams = getCommonParams();
     }
 
     public AddIntegralResultLogic(Context pContext, RemoteCallbackList pRawListeners, Bundle pParam) {
         super(pContext, pRawListeners, pParam);
-        integralParams = (AddIntegralParam) getCommonParams();
+        integralParams = getCommonParams();
     }
 
     /**

@@ -24,12 +24,12 @@ public class AddPraiseCountLogic extends BaseLogic {
         super(pContext, pMessenger, pParam);
         // The cast throws ClassCastException at construction if the bundle holds another params
         // type.
-        params = (AddPraiseCountParams) getCommonParams();
+        params = getCommonParams();
     }
 
     public AddPraiseCountLogic(Context pContext, RemoteCallbackList pRawListeners, Bundle pParam) {
         super(pContext, pRawListeners, pParam);
-        params = (AddPraiseCountParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -25,12 +25,12 @@ public class AddReadCountLogic extends BaseLogic {
         super(pContext,pMessenger,pParam);
         // The cast throws ClassCastException at construction if the bundle holds another params
         // type.
-        params = (AddReadCountParams) getCommonParams();
+        params = getCommonParams();
     }
 
     public AddReadCountLogic(Context pContext, RemoteCallbackList pRawListeners, Bundle pParam) {
         super(pContext,pRawListeners,pParam);
-        params = (AddReadCountParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -24,12 +24,12 @@ public class AddShareCountLogic extends BaseLogic {
         super(pContext, pMessenger, pParam);
         // Read under logic_param_key rather than through getCommonParams; a missing key leaves
         // params null, and null is sent on.
-        params = (AddShareCountParams) pParam.getParcelable("logic_param_key");
+        params = pParam.getParcelable("logic_param_key");
     }
 
     public AddShareCountLogic(Context pContext, RemoteCallbackList pRawListeners, Bundle pParam) {
         super(pContext, pRawListeners, pParam);
-        params = (AddShareCountParams) pParam.getParcelable("logic_param_key");
+        params = pParam.getParcelable("logic_param_key");
     }
 
     @Override

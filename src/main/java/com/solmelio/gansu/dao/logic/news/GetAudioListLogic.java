@@ -25,12 +25,12 @@ public class GetAudioListLogic extends BaseLogic {
         super(pContext,pMessenger,pParam);
         // The cast throws ClassCastException at construction if the bundle holds another params
         // type.
-        params = (GetAudioListParams) getCommonParams();
+        params = getCommonParams();
     }
 
     public GetAudioListLogic(Context pContext, RemoteCallbackList pRawListeners, Bundle pParam) {
         super(pContext,pRawListeners,pParam);
-        params = (GetAudioListParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

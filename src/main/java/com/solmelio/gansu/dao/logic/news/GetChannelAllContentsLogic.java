@@ -25,12 +25,12 @@ public class GetChannelAllContentsLogic extends BaseLogic {
         super(pContext,pMessenger,pParam);
         // The cast throws ClassCastException at construction if the bundle holds another params
         // type.
-        params = (GetChannelAllContentsParams) getCommonParams();
+        params = getCommonParams();
     }
 
     public GetChannelAllContentsLogic(Context pContext, RemoteCallbackList pRawListeners, Bundle pParam) {
         super(pContext,pRawListeners,pParam);
-        params = (GetChannelAllContentsParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -25,12 +25,12 @@ public class GetLiveNoticeListLogic extends BaseLogic {
         // getCommonParams() must return a LiveNoticeListParams, or this cast throws
         // ClassCastException while the logic is built. A null passes the cast and reaches the
         // repository as null.
-        params = (LiveNoticeListParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected GetLiveNoticeListLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (LiveNoticeListParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class GetNewsBySiteCodeLogic extends BaseLogic {
         super(context, callbacks, bundle);
         // getCommonParams() must return a GetNewsBySiteCodeParams; any other type fails here with
         // ClassCastException.
-        params = (GetNewsBySiteCodeParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected GetNewsBySiteCodeLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (GetNewsBySiteCodeParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

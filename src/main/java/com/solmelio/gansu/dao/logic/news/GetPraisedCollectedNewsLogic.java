@@ -23,12 +23,12 @@ public class GetPraisedCollectedNewsLogic extends BaseLogic {
     public GetPraisedCollectedNewsLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
         // Anything that is not a CommonParams fails this cast; null is accepted.
-        params = (CommonParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected GetPraisedCollectedNewsLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (CommonParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

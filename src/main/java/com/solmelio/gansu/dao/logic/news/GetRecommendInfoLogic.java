@@ -23,12 +23,12 @@ public class GetRecommendInfoLogic extends BaseLogic {
         super(context, callbacks, bundle);
         // getCommonParams() must return a GetRecommendInfoParams; any other type throws
         // ClassCastException during construction, before any request is made.
-        requestParam = (GetRecommendInfoParams) getCommonParams();
+        requestParam = getCommonParams();
     }
 
     protected GetRecommendInfoLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        requestParam = (GetRecommendInfoParams) getCommonParams();
+        requestParam = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class GetTopicAudioListLogic extends BaseLogic {
     public GetTopicAudioListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
         // A params object of any other type fails this cast at construction.
-        params = (GetTopicAudioAroundParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected GetTopicAudioListLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (GetTopicAudioAroundParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

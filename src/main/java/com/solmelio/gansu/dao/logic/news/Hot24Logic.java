@@ -23,12 +23,12 @@ public class Hot24Logic extends BaseLogic {
         super(context, callbacks, bundle);
         // getCommonParams() must return Hot24Params; anything else throws ClassCastException here,
         // while null does not.
-        params = (Hot24Params) getCommonParams();
+        params = getCommonParams();
     }
 
     protected Hot24Logic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (Hot24Params) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class LiveAddPraiseLogic extends BaseLogic {
         super(context, callbacks, bundle);
         // LiveCancelPraiseLogic casts to the same LiveAddPraiseParams type, so changes to it
         // affect both like and unlike requests.
-        params = (LiveAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected LiveAddPraiseLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (LiveAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -25,12 +25,12 @@ public class LiveCancelPraiseLogic extends BaseLogic {
 
     public LiveCancelPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        params = (LiveAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected LiveCancelPraiseLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (LiveAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class LocalNewsLogic extends BaseLogic {
     public LocalNewsLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
         // LocalNewsParams is required; any other type throws ClassCastException.
-        params = (LocalNewsParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected LocalNewsLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (LocalNewsParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

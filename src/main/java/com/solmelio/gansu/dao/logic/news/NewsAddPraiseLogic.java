@@ -20,12 +20,12 @@ public class NewsAddPraiseLogic extends BaseLogic {
 
     public NewsAddPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        params = (NewsAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected NewsAddPraiseLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (NewsAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -24,12 +24,12 @@ public class NewsCancelPraiseLogic extends BaseLogic {
 
     public NewsCancelPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        params = (NewsAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected NewsCancelPraiseLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (NewsAddPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -21,12 +21,12 @@ public class NewsContentTextLogic extends BaseLogic {
         super(context, callbacks, bundle);
         // Must be a NewsContentTextParams; any other type throws ClassCastException when the logic
         // is built.
-        params = (NewsContentTextParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected NewsContentTextLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (NewsContentTextParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

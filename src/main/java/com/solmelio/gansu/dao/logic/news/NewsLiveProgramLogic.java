@@ -22,12 +22,12 @@ public class NewsLiveProgramLogic extends BaseLogic {
         super(context, callbacks, bundle);
         // getCommonParams() must return NewsLiveProgramParams, or construction throws
         // ClassCastException.
-        params = (NewsLiveProgramParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected NewsLiveProgramLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (NewsLiveProgramParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

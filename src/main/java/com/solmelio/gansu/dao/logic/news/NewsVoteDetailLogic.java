@@ -23,12 +23,12 @@ public class NewsVoteDetailLogic extends BaseLogic {
         super(context, callbacks, bundle);
         // A value that is not a NewsVoteParams throws ClassCastException here; a null one is
         // stored and passed on.
-        requestParam = (NewsVoteParams) getCommonParams();
+        requestParam = getCommonParams();
     }
 
     protected NewsVoteDetailLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        requestParam = (NewsVoteParams) getCommonParams();
+        requestParam = getCommonParams();
     }
 
     @Override

@@ -25,12 +25,12 @@ public class NewsVoteLogic extends BaseLogic {
     public NewsVoteLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
         // Any other params type fails this cast with ClassCastException.
-        requestParam = (NewsVoteIdsParams) getCommonParams();
+        requestParam = getCommonParams();
     }
 
     protected NewsVoteLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        requestParam = (NewsVoteIdsParams) getCommonParams();
+        requestParam = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class NormalCommentChildLogic extends BaseLogic {
         super(context, callbacks, bundle);
         // Must be a GetChildCommentListParams. A different type throws ClassCastException at
         // construction, and null reaches getChildComments unchanged.
-        params = (GetChildCommentListParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected NormalCommentChildLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (GetChildCommentListParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -25,12 +25,12 @@ public class NormalCommentDelPraiseLogic extends BaseLogic {
     public NormalCommentDelPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
         // Any other type throws ClassCastException here; null passes.
-        params = (NormalCommentPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected NormalCommentDelPraiseLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (NormalCommentPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

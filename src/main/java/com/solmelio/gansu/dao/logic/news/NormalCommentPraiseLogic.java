@@ -27,12 +27,12 @@ public class NormalCommentPraiseLogic extends BaseLogic {
     public NormalCommentPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
         // Any other type throws ClassCastException here; null passes.
-        params = (NormalCommentPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     protected NormalCommentPraiseLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (NormalCommentPraiseParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

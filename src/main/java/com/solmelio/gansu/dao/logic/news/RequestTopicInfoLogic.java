@@ -23,12 +23,12 @@ public class RequestTopicInfoLogic extends BaseLogic {
         super(context, messenger, commonRequest);
         // The bundle must carry a TopicInfoParams. Anything else throws ClassCastException here,
         // while a null params passes the cast and reaches the repository.
-        params = (TopicInfoParams)getCommonParams();
+        params = getCommonParams();
     }
 
     public RequestTopicInfoLogic(Context context, RemoteCallbackList callbacks, Bundle commonRequest) {
         super(context, callbacks, commonRequest);
-        params = (TopicInfoParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class RequestVideoNewsListLogic extends BaseLogic {
         super(context, messager, bundle);
         // Both constructors cast the same way, so the bundle must hold a VideoNewsParams or
         // construction fails with ClassCastException.
-        params = (VideoNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     public RequestVideoNewsListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        params = (VideoNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

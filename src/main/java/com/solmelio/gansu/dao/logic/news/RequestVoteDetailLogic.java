@@ -22,12 +22,12 @@ public class RequestVoteDetailLogic extends BaseLogic {
         super(context, handler, bundle);
         // The cast throws ClassCastException unless the bundle carries a VoteDetailParams. A null
         // params is not rejected here.
-        params = (VoteDetailParams)getCommonParams();
+        params = getCommonParams();
     }
 
     public RequestVoteDetailLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        params = (VoteDetailParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class SearchNewsByContentTypeLogic extends BaseLogic {
         super(context, messager, bundle);
         // params must be a SearchNewsByContentTypeParams or a subtype. Any other class throws
         // ClassCastException before invokeLogic can fire a task.
-        params = (SearchNewsByContentTypeParams)getCommonParams();
+        params = getCommonParams();
     }
 
     public SearchNewsByContentTypeLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        params = (SearchNewsByContentTypeParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class SearchNewsListLogic extends BaseLogic {
         super(context, messager, bundle);
         // params must be a SearchNewsParams or a subtype. Otherwise construction throws
         // ClassCastException, and a null params passes through unchecked.
-        params = (SearchNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     public SearchNewsListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        params = (SearchNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -20,12 +20,12 @@ public class VideoSwitchLogic extends BaseLogic {
 
     public VideoSwitchLogic(Context context, Messenger messenger, Bundle bundle) {
         super(context, messenger, bundle);
-        params = (VideoSwitchParams)getCommonParams();
+        params = getCommonParams();
     }
 
     public VideoSwitchLogic(Context context, RemoteCallbackList callbacks, Bundle commonRequest) {
         super(context, callbacks, commonRequest);
-        params = (VideoSwitchParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

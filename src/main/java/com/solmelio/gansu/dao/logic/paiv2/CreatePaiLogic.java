@@ -22,12 +22,12 @@ public class CreatePaiLogic extends BaseLogic {
         super(context, handler, bundle);
         // The cast throws ClassCastException unless the bundle carries a CreateALPaipaiParams. A
         // null params is passed on unchecked.
-        this.params = (CreateALPaipaiParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public CreatePaiLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (CreateALPaipaiParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class PaiAddCollectLogic extends BaseLogic {
     protected PaiAddCollectLogic(Context context, Messenger handler, Bundle bundle) {
         super(context, handler, bundle);
         // The bundle must carry a PaiAddCollectParams, or construction throws ClassCastException.
-        this.params = (PaiAddCollectParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiAddCollectLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiAddCollectParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class PaiAddLetterLogic extends BaseLogic {
         super(context, handler, bundle);
         // params must be a PaiAddLetterParams. Anything else throws ClassCastException at
         // construction, before invokeLogic can fire a task.
-        this.params = (PaiAddLetterParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiAddLetterLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiAddLetterParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

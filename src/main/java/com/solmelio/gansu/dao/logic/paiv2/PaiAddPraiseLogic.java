@@ -22,12 +22,12 @@ public class PaiAddPraiseLogic extends BaseLogic {
         super(context, handler, bundle);
         // The bundle must hold a PaiAddPraiseParams, the class PaiDelPraiseLogic also expects. Any
         // other class throws ClassCastException.
-        this.params = (PaiAddPraiseParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiAddPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiAddPraiseParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

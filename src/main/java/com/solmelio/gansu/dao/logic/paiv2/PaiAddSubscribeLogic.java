@@ -23,12 +23,12 @@ public class PaiAddSubscribeLogic extends BaseLogic {
         super(context, handler, bundle);
         // Params that are not a PaiAddSubscribeParams throw ClassCastException here. A null params
         // passes the cast unchecked.
-        this.params = (PaiAddSubscribeParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiAddSubscribeLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiAddSubscribeParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

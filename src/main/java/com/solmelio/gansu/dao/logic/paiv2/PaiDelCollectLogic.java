@@ -23,12 +23,12 @@ public class PaiDelCollectLogic extends BaseLogic {
         super(context, handler, bundle);
         // The cast throws ClassCastException for any other params class. A null params passes
         // through.
-        this.params = (PaiAddCollectParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiDelCollectLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiAddCollectParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class PaiDelPraiseLogic extends BaseLogic {
         super(context, handler, bundle);
         // The bundle must hold a PaiAddPraiseParams. Another class throws ClassCastException at
         // construction.
-        this.params = (PaiAddPraiseParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiDelPraiseLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiAddPraiseParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class PaiDelSubscribeLogic extends BaseLogic {
         super(context, handler, bundle);
         // The bundle must hold a PaiAddSubscribeParams. Another class throws ClassCastException at
         // construction.
-        this.params = (PaiAddSubscribeParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiDelSubscribeLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiAddSubscribeParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

@@ -22,12 +22,12 @@ public class PaiUserDetailLogic extends BaseLogic {
         super(context, handler, bundle);
         // params must be a PaiUserDetailParams. Otherwise construction throws ClassCastException,
         // and a null params passes through unchecked.
-        this.params = (PaiUserDetailParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public PaiUserDetailLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (PaiUserDetailParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

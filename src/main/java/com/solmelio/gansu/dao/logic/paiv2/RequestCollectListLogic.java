@@ -23,12 +23,12 @@ public class RequestCollectListLogic extends BaseLogic {
         super(context, handler, bundle);
         // The bundle must carry a RequestPaiListParams. Another params class throws
         // ClassCastException, and a null params is not rejected.
-        this.params = (RequestPaiListParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public RequestCollectListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (RequestPaiListParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

@@ -23,12 +23,12 @@ public class RequestFansListLogic extends BaseLogic {
         super(context, handler, bundle);
         // The cast throws ClassCastException for another params class. A null params passes
         // through to getFansList.
-        this.params = (RequestUserListParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     public RequestFansListLogic(Context context, RemoteCallbackList callbacks, Bundle bundle) {
         super(context, callbacks, bundle);
-        this.params = (RequestUserListParams)getCommonParams();
+        this.params = getCommonParams();
     }
 
     @Override

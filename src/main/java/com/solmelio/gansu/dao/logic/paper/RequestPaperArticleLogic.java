@@ -18,7 +18,7 @@ public class RequestPaperArticleLogic extends BaseLogic {
      * throws ClassCastException while constructing, while null passes the cast and reaches
      * getPaperArticle.
      */
-    private PaperArticleInfoParams params = (PaperArticleInfoParams) getCommonParams();
+    private PaperArticleInfoParams params = getCommonParams();
     
     protected RequestPaperArticleLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

@@ -17,7 +17,7 @@ public class RequestPaperPeriodLogic extends BaseLogic {
      * Unlike most params fields here, this one is package-private, so classes in this package can
      * read or replace it. The task reads it only when call() runs.
      */
-    PaperPeriodParams params = (PaperPeriodParams) getCommonParams();
+    PaperPeriodParams params = getCommonParams();
     
     protected RequestPaperPeriodLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

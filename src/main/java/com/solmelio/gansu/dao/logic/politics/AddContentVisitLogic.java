@@ -16,7 +16,7 @@ public class AddContentVisitLogic extends BaseLogic {
      * The cast happens after super(...) returns; a params object of another type throws
      * ClassCastException during construction.
      */
-    private AddContentVisitParams params = (AddContentVisitParams) getCommonParams();
+    private AddContentVisitParams params = getCommonParams();
 
     protected AddContentVisitLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

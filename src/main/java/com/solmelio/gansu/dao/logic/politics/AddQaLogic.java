@@ -16,7 +16,7 @@ public class AddQaLogic extends BaseLogic {
      * A params object of another type throws ClassCastException while the object is built, after
      * the base constructor.
      */
-    private AddQaParams params = (AddQaParams) getCommonParams();
+    private AddQaParams params = getCommonParams();
 
     protected AddQaLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

@@ -16,7 +16,7 @@ public class AddQuestionLogic extends BaseLogic {
      * The cast happens once, after the base constructor; a different params type throws
      * ClassCastException during construction.
      */
-    private AddQuestionParams params = (AddQuestionParams) getCommonParams();
+    private AddQuestionParams params = getCommonParams();
 
     protected AddQuestionLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

@@ -16,7 +16,7 @@ public class GetCodeListLogic extends BaseLogic {
      * This field is package-private. The task reads it when call() runs, so a change made before
      * then is what getCodeList receives.
      */
-    GetCodeListParams params = (GetCodeListParams) getCommonParams();
+    GetCodeListParams params = getCommonParams();
 
     protected GetCodeListLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

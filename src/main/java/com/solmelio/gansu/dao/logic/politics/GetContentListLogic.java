@@ -16,7 +16,7 @@ public class GetContentListLogic extends BaseLogic {
      * getCommonParams() is called after the base constructor finishes. A params object that is not
      * GetContentListParams throws ClassCastException while constructing.
      */
-    private  GetContentListParams params = (GetContentListParams) getCommonParams();
+    private  GetContentListParams params = getCommonParams();
 
     protected GetContentListLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

@@ -16,7 +16,7 @@ public class GetOpenQaListLogic extends BaseLogic {
      * This field is package-private. The task reads it only when call() runs, so getOpenQaList
      * receives its value at that moment.
      */
-    GetOpenQaListParams params = (GetOpenQaListParams) getCommonParams();
+    GetOpenQaListParams params = getCommonParams();
 
     protected GetOpenQaListLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

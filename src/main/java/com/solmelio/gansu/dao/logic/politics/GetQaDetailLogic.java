@@ -16,7 +16,7 @@ public class GetQaDetailLogic extends BaseLogic {
      * The cast runs after super(...) returns; a params object of another type throws
      * ClassCastException while constructing.
      */
-    private  GetQaDetailParams params = (GetQaDetailParams) getCommonParams();
+    private  GetQaDetailParams params = getCommonParams();
 
     protected GetQaDetailLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

@@ -16,7 +16,7 @@ public class GetQaIndexListLogic extends BaseLogic {
      * This field is package-private. The task reads it when call() runs, so getQaIndexList
      * receives its value at that moment.
      */
-    GetQaIndexListParams params = (GetQaIndexListParams) getCommonParams();
+    GetQaIndexListParams params = getCommonParams();
 
     protected GetQaIndexListLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

@@ -16,7 +16,7 @@ public class GetQaListLogic extends BaseLogic {
      * The cast runs once, after the base constructor; a different params type throws
      * ClassCastException during construction.
      */
-    private GetQaListParams params = (GetQaListParams) getCommonParams();
+    private GetQaListParams params = getCommonParams();
 
     protected GetQaListLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

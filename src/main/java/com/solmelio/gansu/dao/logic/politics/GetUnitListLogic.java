@@ -15,7 +15,7 @@ import com.solmelio.gansu.dao.model.response.politics.GetUnitListResponse;
  * The units (offices) that answer questions.
  */
 public class GetUnitListLogic extends BaseLogic {
-    private GetUnitListParams params = (GetUnitListParams) getCommonParams();
+    private GetUnitListParams params = getCommonParams();
 
     protected GetUnitListLogic(Context context, Messenger messageHandler, Bundle inputBundle) {
         super(context, messageHandler, inputBundle);

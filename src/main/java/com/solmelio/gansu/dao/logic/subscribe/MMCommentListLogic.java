@@ -19,7 +19,7 @@ public class MMCommentListLogic extends BaseLogic {
     private CommentListParams params;
     protected MMCommentListLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (CommentListParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MMCommentListLogic extends BaseLogic {
 
     public MMCommentListLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (CommentListParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -20,7 +20,7 @@ public class MQueryChildCommentsLogic extends BaseLogic {
     private MQueryChildCommentsParams params;
     protected MQueryChildCommentsLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MQueryChildCommentsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -40,6 +40,6 @@ public class MQueryChildCommentsLogic extends BaseLogic {
 
     public MQueryChildCommentsLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MQueryChildCommentsParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -20,7 +20,7 @@ public class MQueryCommentsLogic extends BaseLogic {
     private MQueryCommentsParams params;
     protected MQueryCommentsLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MQueryCommentsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class MQueryCommentsLogic extends BaseLogic {
 
     public MQueryCommentsLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MQueryCommentsParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -19,7 +19,7 @@ public class MatrixListLogic extends BaseLogic {
     private MatrixListParams params;
     protected MatrixListLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MatrixListParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class MatrixListLogic extends BaseLogic {
 
     public MatrixListLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MatrixListParams)getCommonParams();
+        params = getCommonParams();
     }
 }

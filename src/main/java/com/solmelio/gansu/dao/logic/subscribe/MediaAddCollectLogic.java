@@ -19,7 +19,7 @@ public class MediaAddCollectLogic extends BaseLogic {
     private MediaAddCollectParams params;
     protected MediaAddCollectLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MediaAddCollectParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class MediaAddCollectLogic extends BaseLogic {
 
     public MediaAddCollectLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MediaAddCollectParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -19,7 +19,7 @@ public class MediaAddPraiseLogic extends BaseLogic {
     private AddPraiseParams params;
     protected MediaAddPraiseLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (AddPraiseParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MediaAddPraiseLogic extends BaseLogic {
 
     public MediaAddPraiseLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (AddPraiseParams)getCommonParams();
+        params = getCommonParams();
     }
 }

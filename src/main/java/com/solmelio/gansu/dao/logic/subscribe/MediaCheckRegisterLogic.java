@@ -20,7 +20,7 @@ public class MediaCheckRegisterLogic extends BaseLogic {
     private MediaCheckRegisterParams params;
     protected MediaCheckRegisterLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MediaCheckRegisterParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MediaCheckRegisterLogic extends BaseLogic {
 
     public MediaCheckRegisterLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MediaCheckRegisterParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -19,7 +19,7 @@ public class MediaDelCollectLogic extends BaseLogic {
     private MediaAddCollectParams params;
     protected MediaDelCollectLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MediaAddCollectParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MediaDelCollectLogic extends BaseLogic {
 
     public MediaDelCollectLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MediaAddCollectParams)getCommonParams();
+        params = getCommonParams();
     }
 }

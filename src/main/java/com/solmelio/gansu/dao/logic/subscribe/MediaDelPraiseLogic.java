@@ -19,7 +19,7 @@ public class MediaDelPraiseLogic extends BaseLogic {
     private AddPraiseParams params;
     protected MediaDelPraiseLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (AddPraiseParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MediaDelPraiseLogic extends BaseLogic {
 
     public MediaDelPraiseLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (AddPraiseParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -20,7 +20,7 @@ public class MediaMatrixListLogic extends BaseLogic {
     private MediaMatrixNewsParams params;
     protected MediaMatrixListLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MediaMatrixNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MediaMatrixListLogic extends BaseLogic {
 
     public MediaMatrixListLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MediaMatrixNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 }

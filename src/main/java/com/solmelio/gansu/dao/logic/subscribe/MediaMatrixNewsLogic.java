@@ -19,7 +19,7 @@ public class MediaMatrixNewsLogic extends BaseLogic {
     private MediaMatrixNewsParams params;
     protected MediaMatrixNewsLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MediaMatrixNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class MediaMatrixNewsLogic extends BaseLogic {
 
     public MediaMatrixNewsLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MediaMatrixNewsParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -20,7 +20,7 @@ public class MediaMessageDetailLogic extends BaseLogic {
     private MediaMessageDetailParams params;
     protected MediaMessageDetailLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MediaMessageDetailParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -39,6 +39,6 @@ public class MediaMessageDetailLogic extends BaseLogic {
 
     public MediaMessageDetailLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MediaMessageDetailParams)getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -22,7 +22,7 @@ public class MediaOtherLogic extends BaseLogic {
 
     protected MediaOtherLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (RecommendMediaListParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -37,6 +37,6 @@ public class MediaOtherLogic extends BaseLogic {
 
     public MediaOtherLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (RecommendMediaListParams) getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -19,7 +19,7 @@ public class MediaSendAuthCodeLogic extends BaseLogic {
     private MediaSendAuthCodeParams params;
     protected MediaSendAuthCodeLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (MediaSendAuthCodeParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -37,6 +37,6 @@ public class MediaSendAuthCodeLogic extends BaseLogic {
 
     public MediaSendAuthCodeLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (MediaSendAuthCodeParams)getCommonParams();
+        params = getCommonParams();
     }
 }

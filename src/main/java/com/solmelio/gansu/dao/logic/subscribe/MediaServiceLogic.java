@@ -21,7 +21,7 @@ public class MediaServiceLogic extends BaseLogic {
 
     protected MediaServiceLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (CommonParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -37,6 +37,6 @@ public class MediaServiceLogic extends BaseLogic {
 
     protected MediaServiceLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (CommonParams) getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -19,7 +19,7 @@ public class ModifyApplyMediaLogic extends BaseLogic {
     private ApplyMediaParams params;
     protected ModifyApplyMediaLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (ApplyMediaParams)getCommonParams();
+        params = getCommonParams();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class ModifyApplyMediaLogic extends BaseLogic {
 
     public ModifyApplyMediaLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (ApplyMediaParams)getCommonParams();
+        params = getCommonParams();
     }
 }

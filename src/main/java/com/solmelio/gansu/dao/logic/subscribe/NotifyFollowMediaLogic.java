@@ -14,7 +14,7 @@ public class NotifyFollowMediaLogic extends BaseLogic {
 
     protected NotifyFollowMediaLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (FollowMediaParams) getCommonParams();
+        params = getCommonParams();
     }
 
     /**
@@ -38,6 +38,6 @@ public class NotifyFollowMediaLogic extends BaseLogic {
 
     public NotifyFollowMediaLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (FollowMediaParams) getCommonParams();
+        params = getCommonParams();
     }
 }

@@ -22,7 +22,7 @@ public class OSSConfigLogic extends BaseLogic {
     protected OSSConfigLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
         // A missing key gives null, which reaches getOSSConfig as is. A null bundle throws here.
-        params = (OSSConfigParams) param.getParcelable("logic_param_key");
+        params = param.getParcelable("logic_param_key");
     }
 
     @Override
@@ -38,6 +38,6 @@ public class OSSConfigLogic extends BaseLogic {
 
     public OSSConfigLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (OSSConfigParams) param.getParcelable("logic_param_key");
+        params = param.getParcelable("logic_param_key");
     }
 }

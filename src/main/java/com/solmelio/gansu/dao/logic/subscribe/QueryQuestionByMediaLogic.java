@@ -19,12 +19,12 @@ public class QueryQuestionByMediaLogic extends BaseLogic {
 
     protected QueryQuestionByMediaLogic(Context context, Messenger remoteMessenger, Bundle param) {
         super(context, remoteMessenger, param);
-        params = (QueryQuestionByMediaParams) getCommonParams();
+        params = getCommonParams();
     }
 
     public QueryQuestionByMediaLogic(Context context, RemoteCallbackList list, Bundle param) {
         super(context, list, param);
-        params = (QueryQuestionByMediaParams) getCommonParams();
+        params = getCommonParams();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RequestGsCloudRecommendListLogic extends BaseLogic {
      * returns in either constructor. A common params object of another class throws
      * ClassCastException at construction.
      */
-    GsCloudMediaListParams params = (GsCloudMediaListParams) getCommonParams();
+    GsCloudMediaListParams params = getCommonParams();
     public RequestGsCloudRecommendListLogic(Context context, RemoteCallbackList mListenerList,
                                             Bundle params) {
         super(context, mListenerList, params);

@@ -20,7 +20,7 @@ public class RequestHotListLogic extends BaseLogic {
 	 * Runs after super(...) returns. A params object of another class throws ClassCastException,
 	 * while null passes the cast.
 	 */
-	private HotListParams params = (HotListParams) getCommonParams();
+	private HotListParams params = getCommonParams();
 
 	protected RequestHotListLogic(Context context, Messenger messenger,
 			Bundle bundle) {

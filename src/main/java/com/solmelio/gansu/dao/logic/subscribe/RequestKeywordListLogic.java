@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
  */
 public class RequestKeywordListLogic extends BaseLogic {
 
-	private HotListParams params = (HotListParams) getCommonParams();
+	private HotListParams params = getCommonParams();
 
 	protected RequestKeywordListLogic(Context context, Messenger messenger,
 			Bundle bundle) {

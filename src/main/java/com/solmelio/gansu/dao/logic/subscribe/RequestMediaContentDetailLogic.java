@@ -21,7 +21,7 @@ public class RequestMediaContentDetailLogic extends BaseLogic {
 	 * The cast runs after super(...) returns. Params of another class fail when this object is
 	 * built, before invokeLogic is ever called.
 	 */
-	private MediaContentDetailParams params = (MediaContentDetailParams) getCommonParams();
+	private MediaContentDetailParams params = getCommonParams();
 
 	protected RequestMediaContentDetailLogic(Context context, Messenger messenger,
 											 Bundle bundle) {

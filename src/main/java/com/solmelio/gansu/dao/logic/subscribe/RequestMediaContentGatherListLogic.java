@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaContentListGatherRes
  */
 public class RequestMediaContentGatherListLogic extends BaseLogic {
 
-	private MediaGatherListParams params = (MediaGatherListParams) getCommonParams();
+	private MediaGatherListParams params = getCommonParams();
 
 	protected RequestMediaContentGatherListLogic(Context context, Messenger messenger,
 												 Bundle bundle) {

@@ -21,7 +21,7 @@ public class RequestMediaContentNoGatherListLogic extends BaseLogic {
 	 * Evaluated once per instance, after super(...) returns. A params object of another class
 	 * throws ClassCastException during construction.
 	 */
-	private MediaGatherListParams params = (MediaGatherListParams) getCommonParams();
+	private MediaGatherListParams params = getCommonParams();
 
 	protected RequestMediaContentNoGatherListLogic(Context context, Messenger messenger,
 									 Bundle bundle) {

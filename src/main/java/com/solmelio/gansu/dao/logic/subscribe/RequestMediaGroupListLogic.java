@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaGroupListResult;
  */
 public class RequestMediaGroupListLogic extends BaseLogic {
 
-	private MediaGroupListParams params = (MediaGroupListParams) getCommonParams();
+	private MediaGroupListParams params = getCommonParams();
 
 	/**
 	 * Only the RemoteCallbackList constructor is public. This one is reachable only from this

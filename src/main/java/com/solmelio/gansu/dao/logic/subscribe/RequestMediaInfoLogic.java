@@ -20,7 +20,7 @@ public class RequestMediaInfoLogic extends BaseLogic {
 	 * Initialised after super(...) returns. A params object of another class throws
 	 * ClassCastException; null passes and reaches getMediaInfo unchanged.
 	 */
-	private MediaInfoParams params = (MediaInfoParams) getCommonParams();
+	private MediaInfoParams params = getCommonParams();
 
 	protected RequestMediaInfoLogic(Context context, Messenger messenger, Bundle bundle) {
 		super(context, messenger, bundle);

@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.SubscribeRecommendListRes
  */
 public class RequestMediaItemListLogic extends BaseLogic {
 
-	private MediaItemListParams params = (MediaItemListParams) getCommonParams();
+	private MediaItemListParams params = getCommonParams();
 
 	protected RequestMediaItemListLogic(Context context, Messenger messenger,
 			Bundle bundle) {

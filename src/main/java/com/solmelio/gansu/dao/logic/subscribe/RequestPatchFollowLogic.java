@@ -19,7 +19,7 @@ public class RequestPatchFollowLogic extends BaseLogic {
 	 * Package-private, unlike most siblings. The cast runs after super(...) returns, and a
 	 * non-matching type throws ClassCastException.
 	 */
-	NewsSubscribeParams params = (NewsSubscribeParams) getCommonParams();
+	NewsSubscribeParams params = getCommonParams();
 
 	protected RequestPatchFollowLogic(Context context, Messenger messenger,
 									  Bundle bundle) {

@@ -20,7 +20,7 @@ public class RequestPushUrlLogic extends BaseLogic {
 	 * Cast after super(...) returns. Params of another class fail construction with
 	 * ClassCastException; null passes through to getPushUrl.
 	 */
-	private RequestPushUrlParams params = (RequestPushUrlParams) getCommonParams();
+	private RequestPushUrlParams params = getCommonParams();
 
 	protected RequestPushUrlLogic(Context context, Messenger messenger, Bundle bundle) {
 		super(context, messenger, bundle);

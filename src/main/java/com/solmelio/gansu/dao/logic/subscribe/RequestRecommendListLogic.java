@@ -21,7 +21,7 @@ public class RequestRecommendListLogic extends BaseLogic {
 	 * Package-private field, initialised after super(...) returns. A mismatched params class
 	 * throws ClassCastException when the object is built.
 	 */
-	RecommendMediaListParams params = (RecommendMediaListParams) getCommonParams();
+	RecommendMediaListParams params = getCommonParams();
 
 	protected RequestRecommendListLogic(Context context, Messenger messenger, Bundle bundle) {
 		super(context, messenger, bundle);

@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
  */
 public class RequestStyleCardMediaLogic extends BaseLogic {
 
-	private SearchMediaParams params = (SearchMediaParams) getCommonParams();
+	private SearchMediaParams params = getCommonParams();
 
 	protected RequestStyleCardMediaLogic(Context context, Messenger messenger,
 			Bundle bundle) {

@@ -21,7 +21,7 @@ public class RequestSubjectDetailListLogic extends BaseLogic {
 	 * Initialised after super(...) returns. A params object of another class throws
 	 * ClassCastException before invokeLogic can run.
 	 */
-	private SubjectPaiListParams params = (SubjectPaiListParams) getCommonParams();
+	private SubjectPaiListParams params = getCommonParams();
 
 	protected RequestSubjectDetailListLogic(Context context, Messenger messenger,
                                             Bundle bundle) {

@@ -21,7 +21,7 @@ public class SearchLiveTypeLogic extends BaseLogic {
 	 * Although it is declared just above the constructors, this still runs after super(...)
 	 * returns. A mismatched params class throws ClassCastException.
 	 */
-	private SearchLiveTypeParams params = (SearchLiveTypeParams) getCommonParams();
+	private SearchLiveTypeParams params = getCommonParams();
 	public SearchLiveTypeLogic(Context context, Messenger messenger,
 			Bundle bundle) {
 		super(context, messenger, bundle);

@@ -17,7 +17,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.SubscribeRecommendListRes
  */
 public class SearchMediaByKeywordLogic extends BaseLogic {
 
-	private SearchMediaParams params = (SearchMediaParams) getCommonParams();
+	private SearchMediaParams params = getCommonParams();
 
 	protected SearchMediaByKeywordLogic(Context context, Messenger messenger,
                                         Bundle bundle) {

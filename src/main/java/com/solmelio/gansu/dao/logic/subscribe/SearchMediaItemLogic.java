@@ -21,7 +21,7 @@ public class SearchMediaItemLogic extends BaseLogic {
 	 * Cast after super(...) returns. Params of another class throw ClassCastException at
 	 * construction; null passes on to searchMediaItem.
 	 */
-	private SearchMediaItemParams params = (SearchMediaItemParams) getCommonParams();
+	private SearchMediaItemParams params = getCommonParams();
 
 	protected SearchMediaItemLogic(Context context, Messenger messenger, Bundle bundle) {
 		super(context, messenger, bundle);
