@@ -357,8 +357,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public IntegralRuleResponse getIntegralRule(IntegralRuleParams params) {
-        IntegralRuleResponse response = RequestUtils.requestData(IntegralRuleResponse.class, service.getIntegralRule(params.getMapNotNull()));
-        return response;
+        return RequestUtils.requestData(IntegralRuleResponse.class, service.getIntegralRule(params.getMapNotNull()));
     }
 
     public LinkChannelResponse getLinkChannel(LinkChannelParams params) {
@@ -372,8 +371,7 @@ public class ContentRepository extends BaseApi<ConfigApi> {
     }
 
     public PersonalIntegralResponse getPersonalIntegral() {
-        PersonalIntegralResponse response = RequestUtils.requestData(PersonalIntegralResponse.class, service.getPersonalIntegral(new CommonParams().getMapNotNull()));
-        return response;
+        return RequestUtils.requestData(PersonalIntegralResponse.class, service.getPersonalIntegral(new CommonParams().getMapNotNull()));
     }
 
     public ExamScoreListBean getExamScoreList(ExamListParams params) {

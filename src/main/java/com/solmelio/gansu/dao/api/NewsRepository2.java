@@ -222,8 +222,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     public EntryListResult getEntryList(EntryListParams entryListParams) {
         // Entry, vote and survey calls pass the events host explicitly, and recommendation calls
         // pass the recommend host. Calls that pass no host use the service's own base.
-        EntryListResult entryListResult = RequestUtils.requestData(EntryListResult.class, service.getMyEntryList("https://events.example/", entryListParams.getMapNotNull()));
-        return entryListResult;
+        return RequestUtils.requestData(EntryListResult.class, service.getMyEntryList("https://events.example/", entryListParams.getMapNotNull()));
     }
 
     public EntryDetailResult getEntryDetail(EntryDetailParams entryDetailParams) {
@@ -234,13 +233,11 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      * 参与
      */
     public CommonResponse sendEntry(EntryParams entryParams) {
-        CommonResponse response = RequestUtils.requestData(CommonResponse.class, service.applyOrderRefund("https://events.example/", entryParams.getMapNotNull()));
-        return response;
+        return RequestUtils.requestData(CommonResponse.class, service.applyOrderRefund("https://events.example/", entryParams.getMapNotNull()));
     }
 
     public CommonResponse deleteEntry(EntryParams entryParams) {
-        CommonResponse response = RequestUtils.requestData(CommonResponse.class, service.cancelOrderRecord("https://events.example/", entryParams.getMapNotNull()));
-        return response;
+        return RequestUtils.requestData(CommonResponse.class, service.cancelOrderRecord("https://events.example/", entryParams.getMapNotNull()));
     }
 
     public CommonResponse updateEntry(EntryParams entryParams) {
@@ -248,8 +245,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
     }
 
     public EntryReasonDetail getEntryReason(EntryParams entryParams) {
-        EntryReasonDetail entryReasonDetail = RequestUtils.requestData(EntryReasonDetail.class, service.getEntryReasonDetail("https://events.example/", entryParams.getMapNotNull()));
-        return entryReasonDetail;
+        return RequestUtils.requestData(EntryReasonDetail.class, service.getEntryReasonDetail("https://events.example/", entryParams.getMapNotNull()));
     }
 
     /**
@@ -452,8 +448,7 @@ public class NewsRepository2 extends BaseApi<com.solmelio.gansu.dao.api2.NewsApi
      * 添加积分
      */
     public AddIntegralResponse addIntegral(AddIntegralParam param) {
-        AddIntegralResponse response = RequestUtils.requestData(AddIntegralResponse.class, service.addIntegralEvent(param.getMapNotNull()));
-        return response;
+        return RequestUtils.requestData(AddIntegralResponse.class, service.addIntegralEvent(param.getMapNotNull()));
     }
 
     /**

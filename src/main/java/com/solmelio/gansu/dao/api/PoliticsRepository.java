@@ -112,8 +112,7 @@ public class PoliticsRepository extends BaseApi<PoliticsApi> {
     public NewsContentResult getContentNews() {
         Call<ResponseBody> call = service.getCarouselList(new CommonParams().getMapNotNull());
         try {
-            NewsContentResult newsContentResult = ResponseParser2.parseNewsContent(call.execute());
-            return newsContentResult;
+            return ResponseParser2.parseNewsContent(call.execute());
         } catch (IOException e) {
             e.printStackTrace();
             return new NewsContentResult();

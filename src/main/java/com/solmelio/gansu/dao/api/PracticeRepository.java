@@ -57,8 +57,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
     public CommonResponse getSubsCalendar(SubsCalendarParams params) {
 
         Call<CommonResponse> call = service.addReservation(params.getMapNotNull());
-        CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
-        return res;
+        return RequestUtils.requestData(CommonResponse.class, call);
     }
 
     /**
@@ -68,8 +67,7 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
     public CommonResponse getSubsCalendarDetail(SubsCalendarParams params) {
 
         Call<CommonResponse> call = service.editReservation(params.getMapNotNull());
-        CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
-        return res;
+        return RequestUtils.requestData(CommonResponse.class, call);
     }
 
     /**
@@ -79,15 +77,13 @@ public class PracticeRepository extends BaseApi<PracticeApi> {
     public CommonResponse praise(PraiseParams params) {
 
         Call<CommonResponse> call = service.givePraise(params.getMapNotNull());
-        CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
-        return res;
+        return RequestUtils.requestData(CommonResponse.class, call);
     }
 
     public CommonResponse cancelPraise(PraiseParams params) {
 
         Call<CommonResponse> call = service.cancelPraise(params.getMapNotNull());
-        CommonResponse res = RequestUtils.requestData(CommonResponse.class, call);
-        return res;
+        return RequestUtils.requestData(CommonResponse.class, call);
     }
 
     public ActionResultResponse getActionResult(ActionParams params) {
