@@ -55,7 +55,7 @@ public abstract class BasePresenter implements IBasePresenter {
      * The identity hash of this instance is stamped on every request as "presenter" and used when
      * registering the listener, so the service can tell presenters apart.
      */
-    private final String className = String.valueOf(System.identityHashCode(this));
+    private final String presenterId = String.valueOf(System.identityHashCode(this));
     private SendRequestAidlInterface sendRequestAidl;
     /**
      * Requests sent and not yet answered. handleReply(Bundle) drops one per reply, and onStop
@@ -208,7 +208,7 @@ public abstract class BasePresenter implements IBasePresenter {
                 if (serviceBinded) return;
                 LogUtils.debug("onServiceConnected");
                 sendRequestAidl = SendRequestAidlInterface.Stub.asInterface(binder);
-                sendRequestAidl.registerListener(onReplayAidlInterface, className);
+                sendRequestAidl.registerListener(onReplayAidlInterface, presenterId);
                 serviceBinded = true;
 
                 // 重新绑定service，处理未完成的请求
@@ -241,7 +241,7 @@ public abstract class BasePresenter implements IBasePresenter {
      */
     private void sendRequest(Bundle bundle, boolean isCancel){
         try {
-            bundle.putString("presenter", className);
+            bundle.putString("presenter", presenterId);
             bundle.putBoolean("is_cancel_request", isCancel);
             sendRequestAidl.sendRequest(bundle);
         }
