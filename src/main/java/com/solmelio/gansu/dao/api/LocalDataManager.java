@@ -277,7 +277,7 @@ public class LocalDataManager extends BaseApi {
                         StyleCardBean styleCardBean = newsItem.getStyleCardBean();
                         // Only nested items of this card type are refreshed; other card types keep
                         // their stored flags.
-                        if (styleCardBean != null && styleCardBean.getCardType() == 4) {
+                        if (styleCardBean != null && styleCardBean.getCardType() == StyleCardBean.CARD_TYPE_4) {
                             List<NewsItemBean> smallItems = styleCardBean.getContentList();
                             if (smallItems != null) {
                                 for (NewsItemBean smallItem : smallItems) {
