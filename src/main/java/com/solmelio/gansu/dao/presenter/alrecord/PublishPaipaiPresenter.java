@@ -60,10 +60,10 @@ public class PublishPaipaiPresenter extends BasePresenter implements PublishPaip
         request(params, OSSConfigLogic.class);
     }
 
-    public void setUpLoadImg(OSSConfigBean bean, int cropPosition, String filePath, String progressTag, OnUploadListener onUploadListener, int uploadFlag) {
-        // uploadFlag picks the uploader. 1 uses UploadBuilder with the given config. 3 uses
+    public void setUpLoadImg(OSSConfigBean bean, int cropPosition, String filePath, String progressTag, OnUploadListener onUploadListener, int uploaderType) {
+        // uploaderType picks the uploader. 1 uses UploadBuilder with the given config. 3 uses
         // DirectUploader. Any other value, 0 and 2 included, falls through to UploadManager.
-        switch (uploadFlag) {
+        switch (uploaderType) {
             case 1:
                 // cropPosition is read only on this path. The other uploaders never receive it.
                 UploadBuilder.getInstance().withConfig(bean).upload(context,cropPosition, filePath, progressTag, onUploadListener);
