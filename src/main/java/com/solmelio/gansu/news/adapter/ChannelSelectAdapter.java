@@ -96,7 +96,7 @@ public class ChannelSelectAdapter extends LabelSelectionAdapter {
             List<ChannelBean> back = event == null ? new ArrayList<>() : event.getList();
             back.add(channel);
             cache.put(key, new ChannelEvent(1, back));
-            EventBusUtils.unregister(cache);
+            EventBusUtils.postSticky(cache);
         }
         if (countSelected() == 0) {
             EventBus.getDefault().post(new ChannelRefreshEvent());

@@ -4,13 +4,13 @@ import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
     /**
-     * Pass the same IntKeyCache instance to unregister that was registered here.
+     * Posts the cache to its subscribers; postSticky also keeps it for subscribers that register later.
      */
-    public static void register(final IntKeyCache object) {
+    public static void post(final IntKeyCache object) {
         EventBus.getDefault().post(object);
     }
 
-    public static void unregister(final IntKeyCache object) {
+    public static void postSticky(final IntKeyCache object) {
         EventBus.getDefault().postSticky(object);
     }
 }
