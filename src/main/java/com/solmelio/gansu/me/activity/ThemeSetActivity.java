@@ -76,16 +76,16 @@ public class ThemeSetActivity extends BaseActivity {
         themeRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new ThemeAdapter(this);
         themeRecycler.setAdapter(adapter);
-        // Arrays.asList wraps THEMES without copying, so setFlag below marks the shared ThemeStyle
+        // Arrays.asList wraps THEMES without copying, so setSelected below marks the shared ThemeStyle
         // objects too.
         List<ThemeStyle> themes = Arrays.asList(ThemeUtils.THEMES);
         // Default is theme 0 with automatic switching on when nothing is stored.
         themeIndex = SpUtils.getInt(this, "theme_flag", 0);
         boolean isOpenCustomeThemeTime = SpUtils.getBoolean(this, "theme_auto_flag", true);
         // The selected mark shows only when automatic switching is off. In auto mode no tile is
-        // flagged.
+        // marked.
         if (!isOpenCustomeThemeTime) {
-            themes.get(themeIndex).setFlag(true);
+            themes.get(themeIndex).setSelected(true);
             myToggleButton.setChecked(false);
         } else {
             myToggleButton.setChecked(true);
@@ -104,7 +104,7 @@ public class ThemeSetActivity extends BaseActivity {
             if (theme_flag != position) {
                 for (int i = 0; i < adapter.getDataList().size(); i++) {
                     ThemeStyle themeStyle = adapter.getDataList().get(i);
-                    themeStyle.setFlag(i == position);
+                    themeStyle.setSelected(i == position);
                 }
                 adapter.notifyDataSetChanged();
                 applyTheme(position);
@@ -117,9 +117,9 @@ public class ThemeSetActivity extends BaseActivity {
             SpUtils.putBoolean(ThemeSetActivity.this, "theme_auto_flag", isChecked);
             for (int i = 0; i < adapter.getDataList().size(); i++) {
                 if (isChecked) {
-                    adapter.getDataList().get(i).setFlag(false);
+                    adapter.getDataList().get(i).setSelected(false);
                 } else {
-                    adapter.getDataList().get(i).setFlag(i == 0);
+                    adapter.getDataList().get(i).setSelected(i == 0);
                 }
             }
             int autoThemeIndex = ThemeScheduleUtils.getThemeIndex(new Date());

@@ -18,8 +18,8 @@ public class ThemeHolder extends BaseItemHolder<ThemeAdapter, CommonViewHolder, 
     public void bindData(CommonViewHolder holder, ThemeStyle data, int position) {
         holder.setTextOrHide(R.id.tv_name, data.getLabel());
         holder.setImageRes(R.id.iv_cover, data.getBackgroundRes());
-        // isFlag() picks the selected icon. Both icons are set explicitly so recycled rows never
+        // isSelected() picks the selected icon. Both icons are set explicitly so recycled rows never
         // keep a stale mark.
-        holder.setImageRes(R.id.iv_select, data.isFlag() ? R.drawable.theme_select : R.drawable.theme_unselect);
+        holder.setImageRes(R.id.iv_select, data.isSelected() ? R.drawable.theme_select : R.drawable.theme_unselect);
     }
 }

@@ -20,7 +20,7 @@ public enum ThemeStyle {
     private int colorRes;
     private String label;
     private int backgroundRes;
-    private boolean flag;
+    private boolean selected;
 
     ThemeStyle() {
     }
@@ -43,8 +43,8 @@ public enum ThemeStyle {
     public int getId() {
         return id;
     }
-    public boolean isFlag() {
-        return flag;
+    public boolean isSelected() {
+        return selected;
     }
     /**
      * Setters change the shared enum constant for the whole process, not a copy.
@@ -58,18 +58,18 @@ public enum ThemeStyle {
     public void setLabel(String label) {
         this.label = label;
     }
-    public void setFlag(boolean flag) {
-        this.flag = flag;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
     public void setId(int id) {
         this.id = id;
     }
 
-    ThemeStyle(int id, int inc, String desc, int backgroundRes, boolean check) {
+    ThemeStyle(int id, int colorRes, String label, int backgroundRes, boolean selected) {
         this.id = id;
-        this.colorRes = inc;
-        this.label = desc;
+        this.colorRes = colorRes;
+        this.label = label;
         this.backgroundRes = backgroundRes;
-        this.flag = check;
+        this.selected = selected;
     }
 }
