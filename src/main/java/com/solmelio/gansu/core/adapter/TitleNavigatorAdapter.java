@@ -69,7 +69,7 @@ public class TitleNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator createIndicator(Context context){
         LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
         linePagerIndicator.setColors(getIndicatorColor(context));
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         return linePagerIndicator;
     }
 

@@ -1,6 +1,7 @@
 package com.solmelio.gansu.core.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,8 +36,8 @@ public class SelectStringPopView extends BasePopupWindow {
         setContentView(R.layout.pop_select_string);
         this.listener = listener;
         this.adapter = new SelectStringAdapter(context);
-        // 80 is the value of Gravity.BOTTOM, so the popup opens against the bottom edge.
-        setPopupGravity(80);
+        // The popup opens against the bottom edge.
+        setPopupGravity(Gravity.BOTTOM);
         setBackPressEnable(true);
         setOutSideDismiss(true);
         commitButton = (Button) findViewById(R.id.btn_commit);

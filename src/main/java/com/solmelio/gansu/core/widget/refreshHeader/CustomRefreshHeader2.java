@@ -130,7 +130,7 @@ public class CustomRefreshHeader2 extends LinearLayout implements IRefreshHeader
             this.setVisibleHeight((int) dy + getVisibleHeight());
         }
 
-        if (this.state <= 1) { //手指还没松开
+        if (this.state <= STATE_PREPARING) { //手指还没松开
             if (getVisibleHeight() > headerHeight) {
                 onPrepare();
             } else {
@@ -149,19 +149,19 @@ public class CustomRefreshHeader2 extends LinearLayout implements IRefreshHeader
         // collapses to 0.
         boolean result = false;
         int height = this.getVisibleHeight();
-        if (this.getVisibleHeight() > headerHeight && this.state < 2) { //手指松开，执行刷新
+        if (this.getVisibleHeight() > headerHeight && this.state < STATE_REFRESHING) { //手指松开，执行刷新
             this.setState(STATE_REFRESHING);
             result = true;
         }
         // 刷新状态不好设置高度为0
-        if (this.state == 2 && height > headerHeight) {
+        if (this.state == STATE_REFRESHING && height > headerHeight) {
             animateHeight(headerHeight);
         }
         // 不是刷新状态设置高度为0
-        if (this.state != 2) {
+        if (this.state != STATE_REFRESHING) {
             animateHeight(0);
         }
-        if (this.state == 2) {
+        if (this.state == STATE_REFRESHING) {
             animateHeight(headerHeight);
         }
 
@@ -303,17 +303,17 @@ public class CustomRefreshHeader2 extends LinearLayout implements IRefreshHeader
                 statusText.setText(R.string.listview_header_hint_normal);
                 contentLayout.setBackgroundColor(0);
                 break;
-            case 1:
-                if (this.state != 1) {
+            case STATE_PREPARING:
+                if (this.state != STATE_PREPARING) {
                     statusText.setText(R.string.listview_header_hint_release);
                 }
                 contentLayout.setBackgroundColor(0);
                 break;
-            case 2: // 显示进度
+            case STATE_REFRESHING: // 显示进度
                 statusText.setText(R.string.refreshing);
                 contentLayout.setBackgroundColor(0);
                 break;
-            // Unlike the other states, the background is left as is, so a color set by c stays
+            // Unlike the other states, the background is left as is, so a color set by refreshComplete stays
             // until the next change to state 0, 1 or 2.
             case 3:
                 statusText.setText(R.string.refresh_done);
