@@ -488,7 +488,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
     }
 
     @Override
-    public void delPraiseSuccess(int praiseNum, int position, String id) {
+    public void delPraiseSuccess(int praiseNum, int level, String id) {
         updatePraiseInList(praiseNum, id, 0, commentAdapter, commentWrapper);
         updatePraiseInList(praiseNum, id, 0, hotAdapter, hotWrapper);
     }
@@ -800,7 +800,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
     }
 
     @Override
-    public void praiseSuccess(int praiseNum, int position, String id) {
+    public void praiseSuccess(int praiseNum, int level, String id) {
         updatePraiseInList(praiseNum, id, 1, commentAdapter, commentWrapper);
         updatePraiseInList(praiseNum, id, 1, hotAdapter, hotWrapper);
     }

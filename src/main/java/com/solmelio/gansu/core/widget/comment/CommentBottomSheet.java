@@ -93,7 +93,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     private PageInfoBean pageInfo;
 
     @Override
-    public void praiseSuccess(int praiseNum, int praiseType, String replyId) {
+    public void praiseSuccess(int praiseNum, int level, String replyId) {
         // No break here, so every top-level entry with this id is updated. Nested replies are not
         // searched.
         List<MNewsCommentResponse> list = adapter.getDataList();
@@ -104,8 +104,8 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
                 responseInfo.setIsPraise(1);
                 // LRecyclerViewAdapter wraps the data with extra rows, so data index i is mapped
                 // to the wrapper position before notifying. Payload 2 requests a partial rebind.
-                int i1 = wrapperAdapter.getAdapterPosition(false, i);
-                wrapperAdapter.notifyItemChanged(i1, 2);
+                int adapterPosition = wrapperAdapter.getAdapterPosition(false, i);
+                wrapperAdapter.notifyItemChanged(adapterPosition, 2);
             }
         }
     }
@@ -238,15 +238,15 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
      * 删除点赞
      */
     @Override
-    public void delPraiseSuccess(int position, int praiseType, String replyId) {
+    public void delPraiseSuccess(int praiseNum, int level, String replyId) {
         List<MNewsCommentResponse> list = adapter.getDataList();
         for (int i = 0; i < list.size(); i++) {
             MNewsCommentResponse responseInfo = list.get(i);
             if (TextUtils.equals(responseInfo.getId(), replyId)) {
-                responseInfo.setPraiseNum(position);
+                responseInfo.setPraiseNum(praiseNum);
                 responseInfo.setIsPraise(0);
-                int i1 = wrapperAdapter.getAdapterPosition(false, i);
-                wrapperAdapter.notifyItemChanged(i1, 2);
+                int adapterPosition = wrapperAdapter.getAdapterPosition(false, i);
+                wrapperAdapter.notifyItemChanged(adapterPosition, 2);
             }
         }
     }
@@ -274,14 +274,13 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onChildItemClick(int position, int varia, MNewsCommentResponse data) {
+    public void onChildItemClick(int position, int childPosition, MNewsCommentResponse data) {
         // position indexes the top-level data list. The clicked child gives the reply target and
         // the top-level entry gives firstCommentId.
         MNewsCommentResponse info = (MNewsCommentResponse) adapter.getDataList().get(position);
-        MNewsCommentResponse commentInfo = data;
         isReplying = true;
-        String userName = commentInfo.getUserName();
-        String replyId = commentInfo.getId();
+        String userName = data.getUserName();
+        String replyId = data.getId();
         String firstCommentId = info.getId();
         showReplyInput(userName, replyId, firstCommentId);
     }
@@ -522,16 +521,15 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
 
 
     /**
-     * total is stored under ARG_IS_COMMENT and read back as isComment; 0 hides the input bar.
-     * ARG_TOTAL is never written here.
+     * isComment 0 hides the input bar. ARG_TOTAL is never written here.
      */
-    public static CommentBottomSheet newInstance(String param2, int total, int param3, PageInfoBean param4) {
+    public static CommentBottomSheet newInstance(String contentId, int isComment, int isShield, PageInfoBean pageInfo) {
         CommentBottomSheet fragment = new CommentBottomSheet();
         Bundle args = new Bundle();
-        args.putString(ARG_ID, param2);
-        args.putInt(ARG_IS_COMMENT, total);
-        args.putInt(ARG_IS_SHIELD, param3);
-        args.putParcelable(ARG_PAGE_INFO, param4);
+        args.putString(ARG_ID, contentId);
+        args.putInt(ARG_IS_COMMENT, isComment);
+        args.putInt(ARG_IS_SHIELD, isShield);
+        args.putParcelable(ARG_PAGE_INFO, pageInfo);
         fragment.setArguments(args);
         return fragment;
     }

@@ -436,12 +436,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     }
 
     @Override
-    public void praiseSuccess(int isOrcancle, int source, String itemId) {
+    public void praiseSuccess(int praiseNum, int level, String itemId) {
         for (int i = 0; i < commentAdapter.getDataList().size(); i++) {
             CommentBean item = (CommentBean) commentAdapter.getDataList().get(i);
             if (TextUtils.equals(item.getId(), itemId)) {
-                // The first callback value is stored as the praise count.
-                item.setPraiseNum(isOrcancle);
+                item.setPraiseNum(praiseNum);
                 item.setIsPraise(1);
                 lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), 1);
             }
@@ -487,11 +486,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     }
 
     @Override
-    public void delPraiseSuccess(int isOrcancle, int source, String itemId) {
+    public void delPraiseSuccess(int praiseNum, int level, String itemId) {
         for (int i = 0; i < commentAdapter.getDataList().size(); i++) {
             CommentBean item = (CommentBean) commentAdapter.getDataList().get(i);
             if (TextUtils.equals(item.getId(), itemId)) {
-                item.setPraiseNum(isOrcancle);
+                item.setPraiseNum(praiseNum);
                 item.setIsPraise(0);
                 lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), 1);
             }
