@@ -57,6 +57,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.util.List;
 
@@ -353,9 +354,9 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             // height. The first such player ends the search even if its state is not accepted.
             if (rect.top == 0 && rect.bottom == height) {
                 // the first fully visible player decides: only idle, error or paused ones are taken
-                if (suitableView.getCurrentPlayer().getCurrentState() == 0
-                        || suitableView.getCurrentPlayer().getCurrentState() == 7
-                        || suitableView.getCurrentPlayer().getCurrentState() == 5) {
+                if (suitableView.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL
+                        || suitableView.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR
+                        || suitableView.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) {
                     isSuitableViewFound = true;
                 }
                 break;

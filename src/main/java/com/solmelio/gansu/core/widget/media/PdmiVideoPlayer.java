@@ -461,7 +461,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
             });
         }
         // The cover is shown at init only for these three state values.
-        if (this.mThumbImageViewLayout != null && (this.mCurrentState == -1 || this.mCurrentState == 0 || this.mCurrentState == 7)) {
+        if (this.mThumbImageViewLayout != null && (this.mCurrentState == -1 || this.mCurrentState == CURRENT_STATE_NORMAL || this.mCurrentState == CURRENT_STATE_ERROR)) {
             this.mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         refreshState();
