@@ -69,8 +69,7 @@ public class LocalMediaAdapter extends RecyclerView.Adapter<LocalMediaAdapter.Me
     @Override
     public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_grid_img, parent, false);
-        MediaViewHolder viewHolder = new MediaViewHolder(view);
-        return viewHolder;
+        return new MediaViewHolder(view);
     }
 
 

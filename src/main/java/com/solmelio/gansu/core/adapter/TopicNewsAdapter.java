@@ -92,8 +92,7 @@ public class TopicNewsAdapter extends RecyclerView.Adapter<TopicNewsAdapter.Topi
     public TopicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_new_style, parent, false);
-        TopicViewHolder holder = new TopicViewHolder(view);
-        return holder;
+        return new TopicViewHolder(view);
     }
 
     @Override

@@ -104,8 +104,8 @@ public class VideoNewsAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonV
             TextView text = (TextView) holder.getView(R.id.video_praise);
             View unSelectBg = holder.getView(R.id.un_select_bg);
             PdmiVideoPlayer videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
-            int pay = (int) payloads.get(0);
-            switch (pay) {
+            int payload = (int) payloads.get(0);
+            switch (payload) {
                 case 0:
                     if (text != null) {
                         bindPraise(holder.getContext(), text, getDataList().get(position));

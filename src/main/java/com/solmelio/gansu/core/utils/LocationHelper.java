@@ -152,8 +152,7 @@ public class LocationHelper {
                 }
                 LocationHelper.this.deliverResult(location);
             } else if (LocationHelper.this.retryCount < 5) {
-                LocationHelper locationHelper = LocationHelper.this;
-                locationHelper.retryCount = locationHelper.retryCount + 1;
+                LocationHelper.this.retryCount = LocationHelper.this.retryCount + 1;
                 if (LocationHelper.this.client != null) {
                     LocationHelper.this.client.restart();
                 }

@@ -92,8 +92,7 @@ public class TouchUtils {
             int screenHeight = DensityUtils2.getScreenHeight(AppContext.getContext());
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int ea = event.getAction();
-                switch (ea) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         onMove = false;
                         touch = false;
