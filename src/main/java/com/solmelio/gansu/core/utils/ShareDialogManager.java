@@ -149,7 +149,7 @@ public class ShareDialogManager {
         for (int i = 0; i < strings.length; i++) {
             ShareItem item = new ShareItem();
             item.setIconRes(typedArray.getResourceId(i, 0));
-            item.setText3(strings[i]);
+            item.setText(strings[i]);
             item.setMedia(mediaList.get(i));
             shareItems.add(item);
         }
@@ -170,36 +170,36 @@ public class ShareDialogManager {
             ShareItem item = new ShareItem();
             if (shareTypes.get(i) == 1) {
                 item.setMedia(SHARE_MEDIA.WEIXIN);
-                item.setText3("微信");
+                item.setText("微信");
                 item.setIconRes(R.drawable.ic_share_wechat);
                 mediaList.add(SHARE_MEDIA.WEIXIN);
             } else if (shareTypes.get(i) == 2) {
                 item.setMedia(SHARE_MEDIA.WEIXIN_CIRCLE);
-                item.setText3("朋友圈");
+                item.setText("朋友圈");
                 item.setIconRes(R.drawable.ic_share_wxcircle);
                 mediaList.add(SHARE_MEDIA.WEIXIN_CIRCLE);
 
             } else if (shareTypes.get(i) == 3) {
                 item.setMedia(SHARE_MEDIA.QQ);
-                item.setText3("QQ");
+                item.setText("QQ");
                 item.setIconRes(R.drawable.ic_share_qq);
                 mediaList.add(SHARE_MEDIA.QQ);
 
             } else if (shareTypes.get(i) == 4) {
                 item.setMedia(SHARE_MEDIA.WEIXIN_FAVORITE);
-                item.setText3("微信收藏");
+                item.setText("微信收藏");
                 item.setIconRes(R.drawable.ic_share_wechat_like);
                 mediaList.add(SHARE_MEDIA.WEIXIN_FAVORITE);
 
             } else if (shareTypes.get(i) == 5) {
                 item.setMedia(SHARE_MEDIA.QZONE);
-                item.setText3("QQ空间");
+                item.setText("QQ空间");
                 item.setIconRes(R.drawable.ic_share_qzone);
                 mediaList.add(SHARE_MEDIA.QZONE);
 
             } else if (shareTypes.get(i) == 6) {
                 item.setMedia(SHARE_MEDIA.SINA);
-                item.setText3("微博");
+                item.setText("微博");
                 item.setIconRes(R.drawable.ic_share_sina);
                 mediaList.add(SHARE_MEDIA.SINA);
             }
@@ -209,7 +209,7 @@ public class ShareDialogManager {
         // handler accepts it only at the last position.
         ShareItem item = new ShareItem();
         item.setMedia(SHARE_MEDIA.MORE);
-        item.setText3("举报");
+        item.setText("举报");
         item.setIconRes(R.drawable.ic_share_report);
         shareItems.add(item);
     }
@@ -242,7 +242,7 @@ public class ShareDialogManager {
             for (int i = 0; i < strings.length; i++) {
                 ShareItem item = new ShareItem();
                 item.setIconRes(typedArray.getResourceId(i, 0));
-                item.setText3(strings[i]);
+                item.setText(strings[i]);
                 item.setMedia(mediaList.get(i));
                 shareItems.add(item);
             }
@@ -254,7 +254,7 @@ public class ShareDialogManager {
             for (int i = 0; i < strings.length; i++) {
                 ShareItem item = new ShareItem();
                 item.setIconRes(typedArray.getResourceId(i, 0));
-                item.setText3(strings[i]);
+                item.setText(strings[i]);
                 item.setMedia(mediaList.get(i));
                 shareItems.add(item);
             }
@@ -266,7 +266,7 @@ public class ShareDialogManager {
             mediaList.add(0, SHARE_MEDIA.MORE);
             ShareItem item = new ShareItem();
             item.setIconRes(R.drawable.ic_share_poster);
-            item.setText3(context.getResources().getString(R.string.share_poster));
+            item.setText(context.getResources().getString(R.string.share_poster));
             item.setMedia(mediaList.get(0));
             shareItems.add(0, item);
         }
@@ -277,7 +277,7 @@ public class ShareDialogManager {
             mediaList.add(shareItems.size() - 2, SHARE_MEDIA.MORE);
             ShareItem item = new ShareItem();
             item.setIconRes(R.drawable.short_delete_ic);
-            item.setText3(context.getResources().getString(R.string.share_del));
+            item.setText(context.getResources().getString(R.string.share_del));
             item.setAction(2);
             shareItems.add(shareItems.size() - 2, item);
         }
@@ -723,7 +723,7 @@ public class ShareDialogManager {
         for (int i = 0; i < strings.length; i++) {
             ShareItem item = new ShareItem();
             item.setIconRes(typedArray.getResourceId(i, 0));
-            item.setText3(strings[i]);
+            item.setText(strings[i]);
             item.setMedia(mediaList.get(i));
             shareItems.add(item);
         }
@@ -847,7 +847,7 @@ public class ShareDialogManager {
             return text;
         }
 
-        public void setText3(String text) {
+        public void setText(String text) {
             this.text = text;
         }
 

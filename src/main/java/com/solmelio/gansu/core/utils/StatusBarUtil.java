@@ -100,7 +100,7 @@ public class StatusBarUtil {
      * @param activity 活动
      * @return 状态栏颜色值
      */
-    public static int getStatusBarColor2(Activity activity) {
+    public static int getStatusBarColor(Activity activity) {
         // From API 21 the window's own color is read. On KitKat the color comes from the fake
         // status bar view, and only when its background is a ColorDrawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
