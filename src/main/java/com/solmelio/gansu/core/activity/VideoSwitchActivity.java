@@ -104,7 +104,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
     private StyleCardBean styleCard;
     private VideoCommentDialog2 articleCommentDialog;
     private VideoCommentDialog mediaCommentDialog;
-    private VideoContextDialog videoCommentDialog;
+    private VideoContextDialog videoContextDialog;
 
     private String homeFlag;
 
@@ -410,8 +410,8 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                 return;
             }
 
-            if (videoCommentDialog != null && videoCommentDialog.getDialog() != null) {
-                videoCommentDialog.getDialog().show();
+            if (videoContextDialog != null && videoContextDialog.getDialog() != null) {
+                videoContextDialog.getDialog().show();
                 return;
             }
             return;
@@ -465,16 +465,16 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                 View view2 = layoutManager.findViewByPosition(position);
                 if (view2 != null) {
                     PdmiVideoPlayer player = view2.findViewById(R.id.video_view);
-                    if (videoCommentDialog != null) {
-                        videoCommentDialog = null;
+                    if (videoContextDialog != null) {
+                        videoContextDialog = null;
                     }
                     NewsItemBean newsItemBean = adapter.getDataList().get(position);
-                    videoCommentDialog = new VideoContextDialog(player, newsItemBean, position);
-                    videoCommentDialog.show(getSupportFragmentManager(), "VideoCommentDialog");
+                    videoContextDialog = new VideoContextDialog(player, newsItemBean, position);
+                    videoContextDialog.show(getSupportFragmentManager(), "VideoCommentDialog");
                     nextVideoText.setVisibility(View.GONE);
                     // On dismiss, the player is added back into the row's container, but only if
                     // that row is still laid out.
-                    videoCommentDialog.setDismissListener(new VideoContextDialog.DismissListener() {
+                    videoContextDialog.setDismissListener(new VideoContextDialog.DismissListener() {
                         @Override
                         public void onDismiss(PdmiVideoPlayer player, int position) {
                             View view2 = layoutManager.findViewByPosition(position);
@@ -492,10 +492,10 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                     player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (videoCommentDialog != null) {
-                                if (videoCommentDialog.getDialog() != null &&
-                                        videoCommentDialog.getDialog().isShowing()) {
-                                    videoCommentDialog.getDialog().hide();
+                            if (videoContextDialog != null) {
+                                if (videoContextDialog.getDialog() != null &&
+                                        videoContextDialog.getDialog().isShowing()) {
+                                    videoContextDialog.getDialog().hide();
                                 }
                             }
                             player.startWindowFullscreen(context, false, true);
@@ -521,8 +521,8 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                     return;
                 }
 
-                if (videoCommentDialog != null && videoCommentDialog.getDialog() != null &&
-                        videoCommentDialog.getDialog().isShowing()) {
+                if (videoContextDialog != null && videoContextDialog.getDialog() != null &&
+                        videoContextDialog.getDialog().isShowing()) {
                     return;
                 }
 
@@ -595,8 +595,8 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                     return;
                 }
 
-                if (videoCommentDialog != null && videoCommentDialog.getDialog() != null &&
-                        videoCommentDialog.getDialog().isShowing()) {
+                if (videoContextDialog != null && videoContextDialog.getDialog() != null &&
+                        videoContextDialog.getDialog().isShowing()) {
                     return;
                 }
                 if (nextVideoText.getVisibility() == View.GONE) {
@@ -617,8 +617,8 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                     return;
                 }
 
-                if (videoCommentDialog != null && videoCommentDialog.getDialog() != null) {
-                    videoCommentDialog.getDialog().show();
+                if (videoContextDialog != null && videoContextDialog.getDialog() != null) {
+                    videoContextDialog.getDialog().show();
                     return;
                 }
             }
@@ -634,8 +634,8 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                     mediaCommentDialog.getDialog().show();
                     return;
                 }
-                if (videoCommentDialog != null && videoCommentDialog.getDialog() != null) {
-                    videoCommentDialog.getDialog().show();
+                if (videoContextDialog != null && videoContextDialog.getDialog() != null) {
+                    videoContextDialog.getDialog().show();
                     return;
                 }
                 if (autoPlayPending) {
