@@ -15,7 +15,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public abstract class BasePdmiVideoPlayer extends StandardGSYVideoPlayer {
     /**
-     * State, tag and data that travel with the player into its full-screen copy and back.
+     * Copied into the full-screen copy and back by PdmiVideoPlayer; nothing in the app sets them, so they stay 0 and null.
      */
     protected int sharedState;
     protected String sharedTag;
