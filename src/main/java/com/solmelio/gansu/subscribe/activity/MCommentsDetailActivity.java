@@ -116,7 +116,7 @@ public class MCommentsDetailActivity extends BaseActivity
         mRefreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(this));
         leftButton.setVisibility(View.VISIBLE);
         childAdapter = new CommentAdapter<>(context);
-        childAdapter.setCommentType(23);
+        childAdapter.setCommentType(CommentAdapter.TYPE_M_DETAIL);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.addItemDecoration(new ListDividerDecoration(context));
         recyclerAdapter = new LRecyclerViewAdapter(childAdapter);
@@ -344,7 +344,7 @@ public class MCommentsDetailActivity extends BaseActivity
                     subResp.setIsPraise(1);
                     subResp.setPraiseNum(praiseNum);
                     recyclerAdapter.notifyItemChanged(recyclerAdapter.getAdapterPosition(false, i)
-                            , 2);
+                            , CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
                 }
             }
         }
@@ -363,7 +363,7 @@ public class MCommentsDetailActivity extends BaseActivity
                     subResp.setIsPraise(0);
                     subResp.setPraiseNum(praiseNum);
                     recyclerAdapter.notifyItemChanged(recyclerAdapter.getAdapterPosition(false, i)
-                            , 2);
+                            , CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
                 }
             }
         }

@@ -591,7 +591,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
         //最新评论
         commentAdapter = new CommentAdapter<>(context);
-        commentAdapter.setCommentType(21);
+        commentAdapter.setCommentType(CommentAdapter.TYPE_M_COMMENT);
         recyclerViewComment.setLayoutManager(new LinearLayoutManager(context));
         recyclerViewComment.addItemDecoration(new ListDividerDecoration(activity));
         commentWrapper = new LRecyclerViewAdapter(commentAdapter);
@@ -627,7 +627,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
         //最热评论
         hotCommentAdapter = new CommentAdapter<>(context);
-        hotCommentAdapter.setCommentType(21);
+        hotCommentAdapter.setCommentType(CommentAdapter.TYPE_M_COMMENT);
         hot_recycler.setLayoutManager(new LinearLayoutManager(context));
         hot_recycler.addItemDecoration(new ListDividerDecoration(activity));
         hotCommentWrapper = new LRecyclerViewAdapter(hotCommentAdapter);
@@ -686,7 +686,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 data.setIsPraise(isPraise);
                 // Data index i is converted to the wrapper's adapter position before notifying.
                 // Every matching comment in both the latest and hot lists is updated.
-                commentWrapper.notifyItemChanged(commentWrapper.getAdapterPosition(false, i), Integer.valueOf(2));
+                commentWrapper.notifyItemChanged(commentWrapper.getAdapterPosition(false, i), CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
             }
         }
         for (int i = 0; i < hotCommentAdapter.getDataList().size(); i++) {
@@ -694,7 +694,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             if (TextUtils.equals(data.getId(), id)) {
                 data.setPraiseNum(praiseNum);
                 data.setIsPraise(isPraise);
-                hotCommentWrapper.notifyItemChanged(hotCommentWrapper.getAdapterPosition(false, i), Integer.valueOf(2));
+                hotCommentWrapper.notifyItemChanged(hotCommentWrapper.getAdapterPosition(false, i), CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
             }
         }
     }

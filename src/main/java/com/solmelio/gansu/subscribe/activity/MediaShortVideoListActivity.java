@@ -1743,14 +1743,14 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 if (mediaBean == null) continue;
                 if (TextUtils.equals(otherSiteId, mediaBean.getSiteId())) {
                     item.setOtherSiteResult(otherSiteResult);
-                    listAdapter.notifyItemChanged(i, Integer.valueOf(1));
+                    listAdapter.notifyItemChanged(i, VideoListAdapter.PAYLOAD_OTHER_APP);
                 }
             } else {
                 NewsArticleBean articleBean = item.getArticleBean();
                 if (articleBean == null) continue;
                 if (TextUtils.equals(otherSiteId, articleBean.getSiteId())) {
                     item.setOtherSiteResult(otherSiteResult);
-                    listAdapter.notifyItemChanged(i, Integer.valueOf(1));
+                    listAdapter.notifyItemChanged(i, VideoListAdapter.PAYLOAD_OTHER_APP);
                 }
             }
         }

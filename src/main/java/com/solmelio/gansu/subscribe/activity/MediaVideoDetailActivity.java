@@ -335,7 +335,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         topicWrapper.removeFooterView();
         topicAdapter.setItemClickListener((position, data) -> AppRouter.openNewsItemDefault((NewsItemBean) data));
         commentAdapter = new CommentAdapter(mContext);
-        commentAdapter.setCommentType(21);
+        commentAdapter.setCommentType(CommentAdapter.TYPE_M_COMMENT);
         recyclerViewComment.setLayoutManager(new LinearLayoutManager(this));
         commentWrapper = new LRecyclerViewAdapter(commentAdapter);
         recyclerViewComment.setAdapter(commentWrapper);
@@ -370,7 +370,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             }
         });
         hotCommentAdapter = new CommentAdapter(mContext);
-        hotCommentAdapter.setCommentType(21);
+        hotCommentAdapter.setCommentType(CommentAdapter.TYPE_M_COMMENT);
         hot_recycler.setLayoutManager(new LinearLayoutManager(this));
         hotCommentWrapper = new LRecyclerViewAdapter(hotCommentAdapter);
         hot_recycler.setAdapter(hotCommentWrapper);
@@ -917,7 +917,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
             if (TextUtils.equals(dataBean.getId(), contentId)) {
                 dataBean.setIsPraise(status);
                 dataBean.setPraiseNum(resId);
-                wrapper.notifyItemChanged(wrapper.getAdapterPosition(false, i), 2);
+                wrapper.notifyItemChanged(wrapper.getAdapterPosition(false, i), CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
             }
         }
     }

@@ -722,7 +722,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                 } else if (itemBean.isArticle()) {
                     itemBean.getArticleBean().setIsCollect(1);
                 }
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(3));
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_COLLECT);
                 return;
             }
         }
@@ -741,7 +741,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                     if (bean != null && bean.getId().equals(id)) {
                         bean.addPraise(true);
                         bean.setIsPraise(1);
-                        wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(2));
+                        wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_PRAISE);
                     }
                 }
             }
@@ -759,7 +759,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                 } else if (item.isArticle()) {
                     item.getArticleBean().setIsCollect(0);
                 }
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(3));
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_COLLECT);
                 return;
             }
         }
@@ -776,7 +776,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                     if (bean != null && bean.getId().equals(id)) {
                         bean.addPraise(false);
                         bean.setIsPraise(0);
-                        wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(2));
+                        wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_PRAISE);
                     }
                 }
             }
@@ -829,7 +829,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                 NewsItemBean itemBean = videoAdapter.getDataList().get(i);
                 if (itemBean.isSubscribe() && TextUtils.equals(mediaId, itemBean.getMediaBean().getMediaId())) {
                     itemBean.getMediaBean().setIsSubScribe(1);
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(5));
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_SUBSCRIBE);
                 }
             }
         }
@@ -898,7 +898,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                 itemBean.setCommentCount(mediaBean.getCommentCount());
                 itemBean.setNewsIsPraise(mediaBean.getIsPraise());
                 itemBean.setMediaBean(mediaBean);
-                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(-1));
+                wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_FULL);
             }
         }
     }
@@ -919,7 +919,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
 
                     fillArticleDetail(itemBean, bean, detailResult);
 
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(-1));
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_FULL);
                 }
             }
 
@@ -936,13 +936,13 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                 MediaBean mediaBean = bean.getMediaBean();
                 if (mediaBean != null && TextUtils.equals(siteId, mediaBean.getSiteId())) {
                     bean.setOtherSiteResult(result);
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(1));
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_OTHER_APP);
                 }
             } else {
                 NewsArticleBean bean1 = bean.getArticleBean();
                 if (bean1 != null && TextUtils.equals(siteId, bean1.getSiteId())) {
                     bean.setOtherSiteResult(result);
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(1));
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_OTHER_APP);
                 }
             }
         }
@@ -1020,13 +1020,13 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                 if (event.getCommentCount() >= 0) {
                     int commentCount = event.getCommentCount();
                     mediaBean.setCommentCount(commentCount);
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(6));
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_COMMENT);
                 }
                 if (event.getPraiseCount() >= 0) {
 
                     mediaBean.setPraiseCount(event.getPraiseCount());
                     mediaBean.setIsPraise(event.getIsPraise());
-                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), Integer.valueOf(2));
+                    wrapperAdapter.notifyItemChanged(wrapperAdapter.getAdapterPosition(false, i), VideoListAdapter.PAYLOAD_PRAISE);
                 }
                 if (event.getShareCount() > 0) {
                     mediaBean.setShareCount(event.getShareCount());
