@@ -38,7 +38,7 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
     private EmptyLayout emptyLayout;
     private SmartRefreshLayout refreshLayout;
     private MediaMatrixAdapter adapter;
-    private MatrixDetailWrapper.Presenter presenter5;
+    private MatrixDetailWrapper.Presenter matrixPresenter;
 
     private String searchKey;
     private String matrixId;
@@ -95,15 +95,15 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
         super.onCreate(savedInstanceState);
         // Created in onCreate and stopped and nulled in onDestroy, so the presenter outlives view
         // recreation.
-        presenter5 = new MatrixDetailPresenter(requireActivity(), this);
-        presenter5.start();
+        matrixPresenter = new MatrixDetailPresenter(requireActivity(), this);
+        matrixPresenter.start();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter5.stop();
-        presenter5 = null;
+        matrixPresenter.stop();
+        matrixPresenter = null;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
 
     private PaiPaiPrivacyPop privacyPopup;
     private GetMyPaipaiParams myPaipaiParams;
-    private PaiListWrapper.Presenter presenter6;
+    private PaiListWrapper.Presenter paiListPresenter;
     private EmptyLayout emptyLayout;
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -203,10 +203,10 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
         userPaiView.setOnClickListener(this);
         challengeView.setOnClickListener(this);
         // The presenter must exist before onRefresh, because loadPaiList skips every request while
-        // presenter6 is null. The adapter is created in initRecyclerView for the same reason: page
+        // paiListPresenter is null. The adapter is created in initRecyclerView for the same reason: page
         // type 3 and the listener below both use it.
-        presenter6 = new PaiListPresenter(getContext(), this);
-        presenter6.start();
+        paiListPresenter = new PaiListPresenter(getContext(), this);
+        paiListPresenter.start();
         myPaipaiParams = new GetMyPaipaiParams();
         // Show the loading state (type 2) until the first page or an error arrives.
         showEmptyState(View.VISIBLE, 2, "");
@@ -239,7 +239,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
             LinkChannelParams params = new LinkChannelParams();
             params.setChannelId(channel.getId());
             params.setChannelBuoyJsonPath(channel.getChannelBuoyJsonPath());
-            presenter6.requestLinkChannel(params);
+            paiListPresenter.requestLinkChannel(params);
         }
     }
 
@@ -303,16 +303,16 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
             params.setPageNum(pageNum);
             params.setPageSize(pageSize);
             params.setClipsUserId(userId);
-            if (presenter6 != null) {
-                presenter6.requestPaiList(params);
+            if (paiListPresenter != null) {
+                paiListPresenter.requestPaiList(params);
             }
         } else if (pageType == 3) {//获取用户列表
             RequestPaiListParams params = new RequestPaiListParams();
             params.setKeyword(keyword);
             params.setPageNum(pageNum);
             params.setPageSize(pageSize);
-            if (presenter6 != null) {
-                presenter6.requestUserPaiList(params);
+            if (paiListPresenter != null) {
+                paiListPresenter.requestUserPaiList(params);
             }
             // User lists are drawn with the adapter type 209, the same code listType uses for "my"
             // lists.
@@ -321,8 +321,8 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
             RequestPaiListParams params = new RequestPaiListParams();
             params.setPageNum(pageNum);
             params.setPageSize(pageSize);
-            if (presenter6 != null) {
-                presenter6.requestCollectList(params);
+            if (paiListPresenter != null) {
+                paiListPresenter.requestCollectList(params);
             }
         } else {
             // myPaipaiParams is kept across pages; only the page number and media id are updated
@@ -331,16 +331,16 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
                 requestTime = myPaipaiParams.getCurrentTimeMillis();
                 myPaipaiParams.setPageNum(pageNum);
                 myPaipaiParams.setMediaId(mediaId);
-                if (presenter6 != null) {
-                    presenter6.requestMyPaiList(myPaipaiParams);
+                if (paiListPresenter != null) {
+                    paiListPresenter.requestMyPaiList(myPaipaiParams);
                 }
             } else {
                 ObtainAllPaiParams params = new ObtainAllPaiParams();
                 params.setKeyword(keyword);
                 params.setPageNum(pageNum);
                 requestTime = params.getCurrentTimeMillis();
-                if (presenter6 != null) {
-                    presenter6.requestAllPaiList(params);
+                if (paiListPresenter != null) {
+                    paiListPresenter.requestAllPaiList(params);
                 }
             }
         }
@@ -373,7 +373,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
                     // The button tag is a Boolean. True means agreement, which requests a media
                     // id; handleRegisterMediaId then starts recording.
                     if ((Boolean) v.getTag()) {
-                        presenter6.requestMediaId(new CommonParams());
+                        paiListPresenter.requestMediaId(new CommonParams());
                     }
                     privacyPopup.dismiss();
                 });
@@ -727,7 +727,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
                     if (pageType == 2) {
                         startRecordWithPermission();
                     } else {
-                        presenter6.requestCanPaiPai(new CommonParams());
+                        paiListPresenter.requestCanPaiPai(new CommonParams());
                     }
                 } else {
                     ARouter.getInstance().build("/me/bindPhone").navigation();

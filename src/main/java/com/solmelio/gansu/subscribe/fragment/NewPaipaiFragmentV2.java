@@ -97,7 +97,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
      * load.
      */
     private RequestPaiListParams requestParams;
-    private PaiListWrapperV2.Presenter presenter7;
+    private PaiListWrapperV2.Presenter paiListPresenter;
     private PaiMediaAdapter adapter;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -121,7 +121,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
             LinkChannelParams linkChannelParams = new LinkChannelParams();
             linkChannelParams.setChannelId(channel.getId());
             linkChannelParams.setChannelBuoyJsonPath(channel.getChannelBuoyJsonPath());
-            presenter7.requestLinkChannel(linkChannelParams);
+            paiListPresenter.requestLinkChannel(linkChannelParams);
         }
     }
 
@@ -134,15 +134,15 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         if (listType == 209) {
             lastRequestTime = requestParams.getCurrentTimeMillis();
             requestParams.setPageNum(pageNum);
-            if (null != presenter7) {
-                presenter7.requestUserPaiList(requestParams);
+            if (null != paiListPresenter) {
+                paiListPresenter.requestUserPaiList(requestParams);
             }
         } else {
             RequestPaiListParams requestParams = new RequestPaiListParams();
             requestParams.setKeyword(keyword);
             requestParams.setPageNum(pageNum);
-            if (null != presenter7) {
-                presenter7.requestPaiList(requestParams);
+            if (null != paiListPresenter) {
+                paiListPresenter.requestPaiList(requestParams);
             }
         }
     }
@@ -235,8 +235,8 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         challengeIcon.setOnClickListener(this);
         // The presenter and params must exist before onRefresh. requestLinkChannel2 calls the
         // presenter without a null check, and type 209 reads the params field.
-        presenter7 = new PaiListPresenterV2(getContext(), this);
-        presenter7.start();
+        paiListPresenter = new PaiListPresenterV2(getContext(), this);
+        paiListPresenter.start();
         requestParams = new RequestPaiListParams();
         // Shows the empty layout in state 2 and hides the list until the first response or error
         // arrives.
@@ -421,7 +421,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
                 privacyPop.setOutSideDismiss(false);
                 privacyPop.setClickListener(v -> {
                     if ((Boolean) v.getTag()) {
-                        presenter7.requestMediaId(new CommonParams());
+                        paiListPresenter.requestMediaId(new CommonParams());
                     }
                     privacyPop.dismiss();
                 });
@@ -648,7 +648,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         } else if (entranceIcon == view) {
             if (UserManager.getInstance().hasUserId()) {
                 if (UserManager.getInstance().isLoggedIn()) {
-                    presenter7.requestCanPaiPai(new CommonParams());
+                    paiListPresenter.requestCanPaiPai(new CommonParams());
                 } else {
                     ARouter.getInstance()
                             .build("/me/bindPhone")

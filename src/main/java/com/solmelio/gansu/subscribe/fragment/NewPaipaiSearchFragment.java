@@ -68,7 +68,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
     private SmartRefreshLayout refreshLayout;
 
     private PaiNewsAdapter adapter;
-    private PaiListWrapper.Presenter presenter8;
+    private PaiListWrapper.Presenter paiListPresenter;
     private String keyword;
     private String mediaId;
     private int total = 0;
@@ -111,7 +111,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
         params.setPageNum(pageNum);
         params.setMediaId(mediaId);
         params.setKeyword(keyword);
-        presenter8.requestMyPaiList(params);
+        paiListPresenter.requestMyPaiList(params);
     }
 
     /**
@@ -125,8 +125,8 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
     }
 
     private void initEvent() {
-        presenter8 = new PaiListPresenter(getContext(), this);
-        presenter8.start();
+        paiListPresenter = new PaiListPresenter(getContext(), this);
+        paiListPresenter.start();
         // Start on the empty layout, with the list hidden, until a search returns.
         showState(View.VISIBLE, 18, "");
         // This creates the adapter, so it has to run before the listener is set on it below.
