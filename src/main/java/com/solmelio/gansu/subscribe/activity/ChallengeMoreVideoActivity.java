@@ -236,12 +236,12 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             challengeId = getIntent().getStringExtra("id");
             detailParams.setChallengeId(challengeId);
-            requestChallengeDetail2();
+            requestChallengeDetail();
         } else {
             if (getIntent().getParcelableExtra("challengeId") != null) {
                 challenge = getIntent().getParcelableExtra("challengeId");
                 detailParams.setChallengeId(challenge.getId());
-                requestChallengeDetail2();
+                requestChallengeDetail();
             } else {
                 empty_view.setErrorType(1);
             }
@@ -357,7 +357,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         return false;
     }
 
-    private void requestChallengeDetail2() {
+    private void requestChallengeDetail() {
         presenter.requestChallengeDetail(detailParams);
     }
 

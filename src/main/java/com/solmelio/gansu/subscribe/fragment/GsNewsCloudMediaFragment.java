@@ -108,7 +108,7 @@ public class GsNewsCloudMediaFragment
         // one after the other.
         loadingHelper.finishRefresh();
         this.newsContent = data;
-        requestRecommendList2();
+        requestRecommendList();
         updateBanner();
     }
 
@@ -161,7 +161,7 @@ public class GsNewsCloudMediaFragment
             // Uses the same fallback layout as an empty carousel in updateBanner.
             setTitleTopMargin(titleBarLayout.getMeasuredHeight() - DensityUtils2.dp2px(4F));
             applyHeaderStyle(1F, R.color.color_common_bg, R.color.color_center_tit_22_dd);
-            requestRecommendList2();
+            requestRecommendList();
         } else if (TextUtils.equals(flag, RequestRecommendListLogic.class.getName())) {
             stateLayout.setErrorType(4);
             loadingHelper.finishRefresh();
@@ -169,7 +169,7 @@ public class GsNewsCloudMediaFragment
     }
 
 
-    private void requestRecommendList2() {
+    private void requestRecommendList() {
         RecommendMediaListParams params = new RecommendMediaListParams();
         params.setCode("gansuhao");
         params.setPageNum(1);
@@ -270,7 +270,7 @@ public class GsNewsCloudMediaFragment
         recommendList = headerView.findViewById(R.id.header_recommend_list);
         headerDivider = headerView.findViewById(R.id.header_div);
         // Opens the full recommended list with the same "gansuhao" code used by
-        // requestRecommendList2.
+        // requestRecommendList.
         recommendTitle.setOnClickListener(view -> ARouter.getInstance().build("/subscribe/GsMatrixMoreActivity")
                 .withString("code", "gansuhao")
                 .withString("title", "推荐关注")

@@ -76,11 +76,11 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
             matrixListParams.setPageNum(1);
             presenter.requestMediaMatrixList(matrixListParams);
         } else {
-            requestNews2();
+            requestNews();
         }
     }
 
-    private void requestNews2() {
+    private void requestNews() {
         MediaMatrixNewsParams mediaMatrixNewsParams = new MediaMatrixNewsParams();
         // Without a matrix, news is requested with no matrix id.
         if (matrix != null) {
@@ -106,7 +106,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
 
 
     protected void reloadNews() {
-        requestNews2();
+        requestNews();
     }
 
 
@@ -165,7 +165,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
         // depends on the media list.
         if (TextUtils.equals(tag, MediaMatrixListLogic.class.getName())) {
             mediaContainer.setVisibility(View.GONE);
-            requestNews2();
+            requestNews();
         }
     }
 
@@ -178,7 +178,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
             mediaAdapter.setData(true, list);
         }
         // News is requested whether or not the media list was empty.
-        requestNews2();
+        requestNews();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
                     if (scrollY >= (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
                         //至底
                         if (hasMore && !loadingNews) {
-                            requestNews2();
+                            requestNews();
                         }
                     }
                 }

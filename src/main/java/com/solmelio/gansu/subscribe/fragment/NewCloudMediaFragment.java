@@ -300,13 +300,13 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         recommendPages = new ArrayList<>();
         recommendAdapter = new GridPagerAdapter(recommendPages);
         viewpagerRecommend.setAdapter(recommendAdapter);
-        requestRecommendList3();
+        requestRecommendList();
     }
 
     /**
      * 请求推荐/指定栏目 频道类列表
      */
-    private void requestRecommendList3() {
+    private void requestRecommendList() {
         MediaItemListParams itemListParams = new MediaItemListParams();
         // The gansuhao code is swapped for a separate share code for this request only. Every
         // other code is sent unchanged.
@@ -328,7 +328,7 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         // Pull-to-refresh reloads every section of this screen. The flag for the visible tab is
         // set to true, and SubRefreshEvent is posted for any other subscribers.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            requestRecommendList3();
+            requestRecommendList();
             requestCarousels();
             if (currentPage == 0) {
                 canRefreshLatest = true;

@@ -149,7 +149,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
             recommendRecyclerView.setAdapter(recommendAdapter);
             recommendAdapter.setListener(this);
             wrapperAdapter.addHeaderView(recommendView);
-            requestRecommendList4();
+            requestRecommendList();
         } else if (type == TYPE_XIANRONGMEI) {
             if (recommendView == null) {
                 recommendView = View.inflate(mContext, R.layout.subscribe_recommend_type_xrm, null);
@@ -164,7 +164,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
                 recommendAdapter.setListener(this);
                 wrapperAdapter.addHeaderView(recommendView);
             }
-            requestRecommendList4();
+            requestRecommendList();
         } else {
             wrapperAdapter.removeHeaderView();
         }
@@ -178,7 +178,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     }
 
     //推荐关注
-    private void requestRecommendList4() {
+    private void requestRecommendList() {
         if (type == TYPE_HOT && recommendType == RECOMMEND_TYPE_1) {
             RecommendMediaListParams recommendMediaListParams = new RecommendMediaListParams();
             recommendMediaListParams.setCode(code);
@@ -200,7 +200,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
      * Uses the fragment's current paging and cache flags. The request is skipped if no presenter
      * exists yet.
      */
-    private void requestFollowList2() {
+    private void requestFollowList() {
         FollowListParams params = new FollowListParams();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
@@ -221,7 +221,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         presenter.requestGsCloudRecommendList(gsCloudMediaListParams);
     }
 
-    private void requestHotList2() {
+    private void requestHotList() {
         HotListParams params = new HotListParams();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
@@ -577,7 +577,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         isPullRefresh = true;
         pageNum = 1;
         //获取关注推荐
-        requestRecommendList4();
+        requestRecommendList();
         loadData();
         isPullRefresh = false;
     }
@@ -620,10 +620,10 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     private void loadData() {
         switch (type) {
             case TYPE_HOT:
-                requestHotList2();
+                requestHotList();
                 break;
             case TYPE_ATTEND:
-                requestFollowList2();
+                requestFollowList();
                 break;
             case TYPE_SEARCH:
             case TYPE_XIANRONGMEI:
@@ -654,7 +654,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         pageNum = 1;
         hasMore = true;
         //获取推荐列表
-        requestRecommendList4();
+        requestRecommendList();
         loadData();
         isPullRefresh = false;
         recyclerView.smoothScrollToPosition(0);

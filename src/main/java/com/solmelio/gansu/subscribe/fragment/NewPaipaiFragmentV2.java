@@ -116,7 +116,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
     private long lastRequestTime;
 
 
-    private void requestLinkChannel2() {
+    private void requestLinkChannel() {
         if (channel != null && isPaipai) {
             LinkChannelParams linkChannelParams = new LinkChannelParams();
             linkChannelParams.setChannelId(channel.getId());
@@ -233,7 +233,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
         entranceIcon.setImageResource(R.mipmap.ic_pai_entrance_theme);
         entranceIcon.setOnClickListener(this);
         challengeIcon.setOnClickListener(this);
-        // The presenter and params must exist before onRefresh. requestLinkChannel2 calls the
+        // The presenter and params must exist before onRefresh. requestLinkChannel calls the
         // presenter without a null check, and type 209 reads the params field.
         paiListPresenter = new PaiListPresenterV2(getContext(), this);
         paiListPresenter.start();
@@ -258,7 +258,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
     private void onRefresh() {
         pageNum = 1;
         loadPaiList();
-        requestLinkChannel2();
+        requestLinkChannel();
     }
 
     private void setupRecyclerView() {

@@ -106,7 +106,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
         return R.layout.fragment_pai_list_new;
     }
 
-    private void requestPaiList2() {
+    private void requestPaiList() {
         GetMyPaipaiParams params = new GetMyPaipaiParams();
         params.setPageNum(pageNum);
         params.setMediaId(mediaId);
@@ -151,7 +151,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
      */
     private void onRefresh() {
         pageNum = 1;
-        requestPaiList2();
+        requestPaiList();
     }
 
     private void initRecyclerView() {
@@ -186,7 +186,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Load-more reuses pageNum as handlePaiList left it, so there is no increment
                 // here.
-                requestPaiList2();
+                requestPaiList();
             }
 
             @Override

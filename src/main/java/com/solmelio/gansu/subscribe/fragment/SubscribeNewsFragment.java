@@ -209,7 +209,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
         // isRetrying is read only while loadByType builds the params, so it must be true around
         // that call. It is reset straight after.
         isRetrying = true;
-        requestRecommendList5();
+        requestRecommendList();
         // Page 1 is requested so the result replaces the list rather than appending.
         page = 1;
         hasMore = true;
@@ -488,7 +488,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
                 recommendAdapter.setListener(this);
                 wrapperAdapter.addHeaderView(recommendView);
                 // Sent after the header is attached so the result fills the existing adapter.
-                requestRecommendList5();
+                requestRecommendList();
             } else if (type == TYPE_XIANRONGMEI) {
                 // The null guard keeps a repeated call from adding the header a second time.
                 if (recommendView == null) {
@@ -503,7 +503,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
                     recommendAdapter.setListener(this);
                     wrapperAdapter.addHeaderView(recommendView);
                 }
-                requestRecommendList5();
+                requestRecommendList();
             }
 
             recyclerView.setOnRefreshListener(() -> {
@@ -556,7 +556,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
      * Only for TYPE_HOT with RECOMMEND_TYPE_1, or for TYPE_XIANRONGMEI. It always asks for page 1
      * with 20 items and creates a presenter if needed, without calling start().
      */
-    private void requestRecommendList5() {
+    private void requestRecommendList() {
         if (type == TYPE_HOT && recommendType == RECOMMEND_TYPE_1) {
             RecommendMediaListParams recommendListParams = new RecommendMediaListParams();
             recommendListParams.setCode(code);
