@@ -330,7 +330,7 @@ public class MCommentsDetailActivity extends BaseActivity
      * no loaded comment, nothing changes.
      */
     @Override
-    public void praiseSuccess(int praiseNum, int reqId, String id) {
+    public void praiseSuccess(int praiseNum, int level, String id) {
         if (TextUtils.equals(id, parentComment.getId())) {
             parentComment.setIsPraise(1);
             parentComment.setPraiseNum(praiseNum);
@@ -351,7 +351,7 @@ public class MCommentsDetailActivity extends BaseActivity
     }
 
     @Override
-    public void delPraiseSuccess(int praiseNum, int reqId, String id) {
+    public void delPraiseSuccess(int praiseNum, int level, String id) {
         if (TextUtils.equals(id, parentComment.getId())) {
             parentComment.setIsPraise(0);
             parentComment.setPraiseNum(praiseNum);

@@ -903,7 +903,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Override
-    public void delPraiseSuccess(int praiseNum, int position, String id) {
+    public void delPraiseSuccess(int praiseNum, int level, String id) {
         updateCommentPraise(praiseNum, id, 0);
     }
 
@@ -1338,7 +1338,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Override
-    public void praiseSuccess(int praiseNum, int position, String id) {
+    public void praiseSuccess(int praiseNum, int level, String id) {
         updateCommentPraise(praiseNum, id, 1);
     }
 

@@ -890,15 +890,15 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     }
     
     @Override
-    public void praiseSuccess(int id, int isPraise, String level) {
-        updatePraiseState(level, id, 1, commentAdapter, commentWrapper);
-        updatePraiseState(level, id, 1, hotCommentAdapter, hotCommentWrapper);
+    public void praiseSuccess(int praiseNum, int level, String commentId) {
+        updatePraiseState(commentId, praiseNum, 1, commentAdapter, commentWrapper);
+        updatePraiseState(commentId, praiseNum, 1, hotCommentAdapter, hotCommentWrapper);
     }
     
     @Override
-    public void delPraiseSuccess(int id, int isPraise, String level) {
-        updatePraiseState(level, id, 0, commentAdapter, commentWrapper);
-        updatePraiseState(level, id, 0, hotCommentAdapter, hotCommentWrapper);
+    public void delPraiseSuccess(int praiseNum, int level, String commentId) {
+        updatePraiseState(commentId, praiseNum, 0, commentAdapter, commentWrapper);
+        updatePraiseState(commentId, praiseNum, 0, hotCommentAdapter, hotCommentWrapper);
     }
     
     @Override
@@ -911,12 +911,12 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         ToastUtils2.show(message);
     }
     
-    private void updatePraiseState(String contentId, int resId, int status, CommentAdapter commentAdapter, LRecyclerViewAdapter wrapper) {
+    private void updatePraiseState(String commentId, int praiseNum, int status, CommentAdapter commentAdapter, LRecyclerViewAdapter wrapper) {
         for (int i = 0; i < commentAdapter.getDataList().size(); i++) {
             MNewsCommentResponse dataBean = (MNewsCommentResponse) commentAdapter.getDataList().get(i);
-            if (TextUtils.equals(dataBean.getId(), contentId)) {
+            if (TextUtils.equals(dataBean.getId(), commentId)) {
                 dataBean.setIsPraise(status);
-                dataBean.setPraiseNum(resId);
+                dataBean.setPraiseNum(praiseNum);
                 wrapper.notifyItemChanged(wrapper.getAdapterPosition(false, i), CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
             }
         }
