@@ -260,13 +260,13 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
         // Only acts once data is loaded and this fragment is visible. A parent fragment, if
         // present, must also be visible.
         if (matrixList.size() > 0 && this.isVisible() && getUserVisibleHint()) {
-            Fragment temp = getParentFragment();
-            if (temp != null && temp.getUserVisibleHint()) {
+            Fragment parentFragment = getParentFragment();
+            if (parentFragment != null && parentFragment.getUserVisibleHint()) {
                 appBar.setExpanded(true);
                 appBar.setExpanded(true, true);
                 refreshLayout.scrollBy(0, 0);
                 refreshLayout.autoRefresh();
-            } else if (temp == null) {
+            } else if (parentFragment == null) {
                 appBar.setExpanded(true);
                 appBar.setExpanded(true, true);
                 refreshLayout.scrollBy(0, 0);

@@ -73,7 +73,7 @@ public class SubscribeMoreFragment extends BaseFragment
     View dividerView;
 
     @BindView(R2.id.empty_view_child)
-    TextView childEmptyChild;
+    TextView emptyViewChild;
 
     private View rootView;
     private Unbinder unbinder;
@@ -107,10 +107,10 @@ public class SubscribeMoreFragment extends BaseFragment
     private void initRecyclerView(LRecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The same style value is passed for both the pull-to-refresh and the load-more progress.
-        int repeat_animation = 23;
-        recyclerView.setRefreshProgressStyle(repeat_animation);
+        int progressStyle = 23;
+        recyclerView.setRefreshProgressStyle(progressStyle);
         recyclerView.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
-        recyclerView.setLoadingMoreProgressStyle(repeat_animation);
+        recyclerView.setLoadingMoreProgressStyle(progressStyle);
         recyclerView.setFooterViewHint(
                 getString(R.string.list_footer_loading)
                 , getString(R.string.list_footer_end)
@@ -289,8 +289,8 @@ public class SubscribeMoreFragment extends BaseFragment
             emptyLayout.setErrorType(4);
             rv_list.refreshComplete(20);
             if(listAdapter.getDataList().size()<=0){
-                childEmptyChild.setVisibility(View.VISIBLE);
-                childEmptyChild.setText(getResources().getString(R.string.error_network));
+                emptyViewChild.setVisibility(View.VISIBLE);
+                emptyViewChild.setText(getResources().getString(R.string.error_network));
             }
         }else if(FollowMediaLogic.class.getName().equalsIgnoreCase(code)){
             ToastUtils2.show(message);
@@ -343,8 +343,8 @@ public class SubscribeMoreFragment extends BaseFragment
         emptyLayout.setErrorType(4);
         // A null list clears the items and shows the no-data text.
         if(result.getList() == null){
-            childEmptyChild.setVisibility(View.VISIBLE);
-            childEmptyChild.setText(getResources().getString(R.string.error_nodata));
+            emptyViewChild.setVisibility(View.VISIBLE);
+            emptyViewChild.setText(getResources().getString(R.string.error_nodata));
             listAdapter.clear();
             rv_list.refreshComplete(20);
             return;
@@ -357,10 +357,10 @@ public class SubscribeMoreFragment extends BaseFragment
         rv_list.setLoadMoreEnabled((result.getPageNum()<result.getPages()));
         rv_list.refreshComplete(result.getPageSize());
         if(listAdapter.getItemCount()<=0){
-            childEmptyChild.setVisibility(View.VISIBLE);
-            childEmptyChild.setText(getResources().getString(R.string.error_nodata));
+            emptyViewChild.setVisibility(View.VISIBLE);
+            emptyViewChild.setText(getResources().getString(R.string.error_nodata));
         }else
-            childEmptyChild.setVisibility(View.GONE);
+            emptyViewChild.setVisibility(View.GONE);
         // The footer is added at most once, when every item is loaded and the list is not empty.
         // For example, with a total of 45 and 20 per page, it is added after page 3 brings 45
         // items.

@@ -28,7 +28,7 @@ public class SubscribeMoreFragment_ViewBinding implements Unbinder {
         target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", LRecyclerView.class);
         target.emptyLayout = Utils.findRequiredViewAsType(source,R.id.empty_view ,"field 'emptyLayout'", EmptyLayout.class);
         target.dividerView = Utils.findRequiredView(source, R.id.v_vertical_divider, "field 'dividerView'");
-        target.childEmptyChild=Utils.findRequiredViewAsType(source,R.id.empty_view_child,"field 'childEmptyChild'",TextView.class);
+        target.emptyViewChild=Utils.findRequiredViewAsType(source,R.id.empty_view_child,"field 'emptyViewChild'",TextView.class);
     }
 
     @Override
@@ -45,6 +45,6 @@ public class SubscribeMoreFragment_ViewBinding implements Unbinder {
         target.rv_list = null;
         target.emptyLayout= null;
         target.dividerView = null;
-        target.childEmptyChild = null;
+        target.emptyViewChild = null;
     }
 }
