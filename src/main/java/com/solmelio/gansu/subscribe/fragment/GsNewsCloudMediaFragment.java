@@ -386,7 +386,7 @@ public class GsNewsCloudMediaFragment
             tabFragments.clear();
         }
         tabFragments.add((Fragment) ARouter.getInstance().build("/subscribe/fragment/SubNewCloudFragment")
-                .withInt("type", 4).withBoolean("needCache", false).withString("code", "tjpd").withInt("recommendType", 2).navigation());
+                .withInt("type", NewCloudSubNewsFragment.TYPE_GS_CLOUD).withBoolean("needCache", false).withString("code", "tjpd").withInt("recommendType", NewCloudSubNewsFragment.RECOMMEND_TYPE_2).navigation());
         tabFragments.add(AppRouter.getFragment("/subscribe/GsNewsMatrixFragment"));
         return tabFragments;
     }

@@ -169,20 +169,20 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
     fragments.clear();
     titles.add(getString(R.string.string_latest));
     Fragment fragment = (Fragment) ARouter.getInstance().build("/subscribe/fragment/SubscribeNewsFragment")
-      .withInt("type", 0)
+      .withInt("type", SubscribeNewsFragment.TYPE_HOT)
       .withBoolean("needCache", true)
       .withString("code", code)
-      .withInt("recommendType", 2)
+      .withInt("recommendType", SubscribeNewsFragment.RECOMMEND_TYPE_2)
       .navigation();
     fragments.add(fragment);
     if (TextUtils.equals("gansuhao", code)) {
       titles.add(getString(R.string.string_follow));
       titles.add("\u77e9\u9635");
       Fragment newsFragment = (Fragment) ARouter.getInstance().build("/subscribe/fragment/SubscribeNewsFragment")
-        .withInt("type", 1)
+        .withInt("type", SubscribeNewsFragment.TYPE_ATTEND)
         .withBoolean("needCache", true)
         .withString("code", code)
-        .withInt("recommendType", 2)
+        .withInt("recommendType", SubscribeNewsFragment.RECOMMEND_TYPE_2)
         .navigation();
       fragments.add(newsFragment);
 

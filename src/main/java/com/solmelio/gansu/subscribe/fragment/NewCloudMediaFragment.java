@@ -179,20 +179,20 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
         fragments.clear();
         titles.add(getString(R.string.string_latest));
         Fragment fragment = (Fragment) ARouter.getInstance().build("/subscribe/fragment/SubNewCloudFragment")
-                .withInt("type", 0)
+                .withInt("type", NewCloudSubNewsFragment.TYPE_HOT)
                 .withBoolean("needCache", false)
                 .withString("code", code)
-                .withInt("recommendType", 2)
+                .withInt("recommendType", NewCloudSubNewsFragment.RECOMMEND_TYPE_2)
                 .navigation();
         fragments.add(fragment);
         if (TextUtils.equals("gansuhao", code)) {
             titles.add(getString(R.string.string_follow));
             titles.add("矩阵");
             Fragment fragment1 = (Fragment) ARouter.getInstance().build("/subscribe/fragment/SubNewCloudFragment")
-                    .withInt("type", 1)
+                    .withInt("type", NewCloudSubNewsFragment.TYPE_ATTEND)
                     .withBoolean("needCache", false)
                     .withString("code", code)
-                    .withInt("recommendType", 2)
+                    .withInt("recommendType", NewCloudSubNewsFragment.RECOMMEND_TYPE_2)
                     .navigation();
             fragments.add(fragment1);
             Fragment fragment2 = (Fragment) ARouter.getInstance().build("/subscribe/subscribeMoreFragment")

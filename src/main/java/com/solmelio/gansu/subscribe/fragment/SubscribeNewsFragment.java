@@ -352,7 +352,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
             if (recommendAdapter == null) {
                 // Mode 2 for TYPE_XIANRONGMEI, otherwise 1, matching the adapters built in
                 // initRecyclerView.
-                recommendAdapter = new SubscribeRecommendAdapter(getContext(), result.getList(), type == TYPE_XIANRONGMEI ? 2 : 1);
+                recommendAdapter = new SubscribeRecommendAdapter(getContext(), result.getList(), type == TYPE_XIANRONGMEI ? RECOMMEND_TYPE_2 : RECOMMEND_TYPE_1);
                 recommendRecyclerView.setAdapter(recommendAdapter);
                 recommendAdapter.setListener(this);
                 wrapperAdapter.addHeaderView(recommendView);

@@ -102,7 +102,7 @@ public class SubscribeSearchFragment extends BaseFragment {
         titles.add("媒体号");
         //文章页签
         Fragment fragment =
-                (Fragment)ARouter.getInstance().build("/subscribe/fragment/SubscribeNewsFragment").withInt("type",2).withString("searchKey",searchKey).withString("code",code).navigation();
+                (Fragment)ARouter.getInstance().build("/subscribe/fragment/SubscribeNewsFragment").withInt("type",SubscribeNewsFragment.TYPE_SEARCH).withString("searchKey",searchKey).withString("code",code).navigation();
         fragments.add(fragment);
         //媒体号页签
         Fragment mediaFragment =
