@@ -642,10 +642,10 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
      * Errors are routed by the name of the logic class that failed.
      */
     @Override
-    public void handleError(boolean idml, String type, int code, String message) {
-        if (TextUtils.equals(CanPaiPaiMediaLogic.class.getName(), type)) {
-            ToastUtils2.showShort(message);
-        } else if (TextUtils.equals(RequestChallengeDetailListLogic.class.getName(), type)) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (TextUtils.equals(CanPaiPaiMediaLogic.class.getName(), requestLogic)) {
+            ToastUtils2.showShort(errorMsg);
+        } else if (TextUtils.equals(RequestChallengeDetailListLogic.class.getName(), requestLogic)) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // A failed list load only shows the error view when nothing is loaded yet. Items
@@ -655,9 +655,9 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
                 recyclerView.setVisibility(View.GONE);
             }
 
-        } else if (TextUtils.equals(RequestChallengeDetailLogic.class.getName(), type)) {
+        } else if (TextUtils.equals(RequestChallengeDetailLogic.class.getName(), requestLogic)) {
             // A failed detail request shows the server message with error type 9.
-            empty_view.setErrorInfo(9, message);
+            empty_view.setErrorInfo(9, errorMsg);
         }
     }
 

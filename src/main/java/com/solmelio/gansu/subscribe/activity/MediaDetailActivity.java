@@ -496,10 +496,10 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
      * origin is the class name of the logic that failed.
      */
     @Override
-    public void handleError(boolean is500, String origin, int code, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // A failed info request shows the closed page. If the user's media list has this mediaId,
         // its name is shown as the title.
-        if (origin.equalsIgnoreCase(GetMediaInfoLogic.class.getName()) || origin.equals(GetMediaInfoByCodeLogic.class.getName())) {
+        if (requestLogic.equalsIgnoreCase(GetMediaInfoLogic.class.getName()) || requestLogic.equals(GetMediaInfoByCodeLogic.class.getName())) {
             mEmptyLayout.showError(9, getString(R.string.string_media_closed));
             List<MediaIdListBean> mediaIdListBeans = UserManager.getInstance().getUserInfo().getMediaList();
             if (mediaIdListBeans != null) {
@@ -512,9 +512,9 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
                 }
             }
             mEmptyLayoutContainer.setVisibility(View.VISIBLE);
-        } else if (origin.equals(FollowMediaLogic.class.getName()) || origin.equals(DelFollowMediaLogic.class.getName())) {
+        } else if (requestLogic.equals(FollowMediaLogic.class.getName()) || requestLogic.equals(DelFollowMediaLogic.class.getName())) {
             mediaFocusIcon.setEnabled(true);
-            ToastUtils2.showToast(msg);
+            ToastUtils2.showToast(errorMsg);
         }
     }
 

@@ -180,7 +180,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
     }
 
     @Override
-    public void handleError(boolean restore, String errCode, int type, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
         // An error only changes the empty view when nothing is shown. Items already loaded stay on
         // screen.

@@ -1041,12 +1041,12 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     }
 
     @Override
-    public void handleError(boolean pullToRefresh, String key, int code, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Only errors from the content-detail request, identified by its logic class name, switch
         // the page to the error view. Other keys are ignored here.
-        if (TextUtils.equals(key, RequestMediaContentDetailLogic.class.getName())) {
-            ToastUtils2.show(msg);
-            emptyLayout.setErrorMessage(1, msg);
+        if (TextUtils.equals(requestLogic, RequestMediaContentDetailLogic.class.getName())) {
+            ToastUtils2.show(errorMsg);
+            emptyLayout.setErrorMessage(1, errorMsg);
             emptyLayout.showErrorView();
             rightBtn.setVisibility(View.GONE);
         }

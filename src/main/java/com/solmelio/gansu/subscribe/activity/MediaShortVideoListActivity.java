@@ -1042,11 +1042,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     }
 
     @Override
-    public void handleError(boolean isNetWork, String logicName, int errType, String msg) {
-        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(logicName)) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             recyclerView.refreshComplete(pageSize);
-            ToastUtils2.showToast(msg);
-        } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(logicName)) {
+            ToastUtils2.showToast(errorMsg);
+        } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             recyclerView.refreshComplete(pageSize);
             // When loading properties fails, the list already held is still shown (replacing it on
             // page 1, appending otherwise), and is then cleared so it is not added again.
@@ -1054,14 +1054,14 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 return;
             listAdapter.updateData(pageNum == 1, shortVideoList);
             shortVideoList.clear();
-        } else if (NewsAddPraiseLogic.class.getName().equalsIgnoreCase(logicName)) {
-            ToastUtils2.showToast(msg);
-        } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(logicName)) {
-            ToastUtils2.showToast(msg);
-        } else if (DeletePaiPaiLogic.class.getName().equals(logicName)) {
-            ToastUtils2.showToast(msg);
-        } else if (PublishPaiPaiLogic.class.getName().equals(logicName)) {
-            ToastUtils2.showToast(msg);
+        } else if (NewsAddPraiseLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.showToast(errorMsg);
+        } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.showToast(errorMsg);
+        } else if (DeletePaiPaiLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.showToast(errorMsg);
+        } else if (PublishPaiPaiLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.showToast(errorMsg);
             LoadingDialog.hideLoading();
             // An empty id tells handlePublishPaiPai that no publish is pending.
             publishingPaiId = "";

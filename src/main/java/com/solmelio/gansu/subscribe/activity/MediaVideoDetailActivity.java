@@ -416,22 +416,22 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     }
     
     @Override
-    public void handleError(boolean isRefresh, String tag, int errorCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Failures are matched by the tag of the logic class that raised them. Only a failed
         // detail load changes the empty view; the others show the message, and unknown tags are
         // ignored.
-        if (tag.equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
+        if (requestLogic.equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
             emptyView.setErrorType(1);
-        } else if (AddCollectLogic.class.getName().equalsIgnoreCase(tag)) {
-            ToastUtils2.show(msg);
-        } else if (CancelCollectLogic.class.getName().equalsIgnoreCase(tag)) {
-            ToastUtils2.show(msg);
-        } else if (AddCommentLogic.class.getName().equalsIgnoreCase(tag)) {
-            ToastUtils2.show(msg);
-        } else if (tag.equalsIgnoreCase(NewsAddPraiseLogic.class.getName())) {
-            ToastUtils2.show(msg);
-        } else if (tag.equalsIgnoreCase(NewsCancelPraiseLogic.class.getName())) {
-            ToastUtils2.show(msg);
+        } else if (AddCollectLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.show(errorMsg);
+        } else if (CancelCollectLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.show(errorMsg);
+        } else if (AddCommentLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.show(errorMsg);
+        } else if (requestLogic.equalsIgnoreCase(NewsAddPraiseLogic.class.getName())) {
+            ToastUtils2.show(errorMsg);
+        } else if (requestLogic.equalsIgnoreCase(NewsCancelPraiseLogic.class.getName())) {
+            ToastUtils2.show(errorMsg);
         }
     }
     

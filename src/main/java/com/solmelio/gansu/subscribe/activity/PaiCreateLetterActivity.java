@@ -250,9 +250,9 @@ public class PaiCreateLetterActivity extends BaseActivity<PaiCreateLetterPresent
      * so the user can retry.
      */
     @Override
-    public void handleError(boolean isQa, String module, int type, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         LoadingDialog.dismiss();
-        ToastUtils2.showToast(msg);
+        ToastUtils2.showToast(errorMsg);
         rightTv.setEnabled(true);
     }
 

@@ -631,13 +631,13 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
     }
 
     @Override
-    public void handleError(boolean error, String params, int statusCode, String msg) {
-        if (params.equalsIgnoreCase(GetMediaInfoLogic.class.getName()) || params.equals(GetMediaInfoByCodeLogic.class.getName()) || params.equals(PaiUserDetailLogic.class.getName())) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (requestLogic.equalsIgnoreCase(GetMediaInfoLogic.class.getName()) || requestLogic.equals(GetMediaInfoByCodeLogic.class.getName()) || requestLogic.equals(PaiUserDetailLogic.class.getName())) {
             mEmptyLayout.showError(9, getString(R.string.string_media_closed));
             mEmptyLayoutContainer.setVisibility(View.VISIBLE);
-        } else if (params.equals(FollowMediaLogic.class.getName()) || params.equals(DelFollowMediaLogic.class.getName())) {
+        } else if (requestLogic.equals(FollowMediaLogic.class.getName()) || requestLogic.equals(DelFollowMediaLogic.class.getName())) {
             mediaFocusIcon.setEnabled(true);
-            ToastUtils2.showToast(msg);
+            ToastUtils2.showToast(errorMsg);
         }
     }
 

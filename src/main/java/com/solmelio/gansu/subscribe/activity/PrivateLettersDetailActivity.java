@@ -288,8 +288,8 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     }
 
     @Override
-    public void handleError(boolean isPullDwon, String traceId, int errorCode, String msg) {
-        mEmptyLayout.showError(1, msg);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        mEmptyLayout.showError(1, errorMsg);
         refreshLayout.finishRefresh();
     }
 

@@ -231,9 +231,9 @@ public class SendAndReplyMsgActivity extends BaseActivity<PrivateLettersPresente
      * can retry.
      */
     @Override
-    public void handleError(boolean cache, String url, int errorId, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         LoadingDialog.dismiss();
-        ToastUtils2.showToast(msg);
+        ToastUtils2.showToast(errorMsg);
         rightTv.setEnabled(true);
     }
 

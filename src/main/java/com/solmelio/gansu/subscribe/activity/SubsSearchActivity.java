@@ -431,7 +431,7 @@ public class SubsSearchActivity extends BaseActivity
     }
 
     @Override
-    public void handleError(boolean isFormCache, String requestTag, int errorType, String error) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         rv_subs.refreshComplete(10);
     }
 }

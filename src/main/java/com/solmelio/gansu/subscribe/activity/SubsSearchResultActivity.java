@@ -206,7 +206,7 @@ public class SubsSearchResultActivity extends BaseActivity implements SubscribeS
     }
 
     @Override
-    public void handleError(boolean isDispatchError, String event, int code, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     }
 

@@ -153,16 +153,16 @@ public class GsNewsCloudMediaFragment
     }
 
     @Override
-    public void handleError(boolean initiative, String flag, int errCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // A carousel failure still requests the recommend list, because the success path would
         // have requested it.
-        if (TextUtils.equals(flag, RequestMediaBannerResultLogic.class.getName())) {
+        if (TextUtils.equals(requestLogic, RequestMediaBannerResultLogic.class.getName())) {
             banner.setVisibility(View.GONE);
             // Uses the same fallback layout as an empty carousel in updateBanner.
             setTitleTopMargin(titleBarLayout.getMeasuredHeight() - DensityUtils2.dp2px(4F));
             applyHeaderStyle(1F, R.color.color_common_bg, R.color.color_center_tit_22_dd);
             requestRecommendList();
-        } else if (TextUtils.equals(flag, RequestRecommendListLogic.class.getName())) {
+        } else if (TextUtils.equals(requestLogic, RequestRecommendListLogic.class.getName())) {
             stateLayout.setErrorType(4);
             loadingHelper.finishRefresh();
         }

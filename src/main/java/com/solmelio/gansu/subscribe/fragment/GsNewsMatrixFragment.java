@@ -42,7 +42,7 @@ public class GsNewsMatrixFragment extends BasePresenterRvFragment<SubscribeMoreP
     }
 
     @Override
-    public void handleError(boolean isQRet, String tag, int retCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Any error ends in the same placeholder as an empty result.
         showEmptyList();
     }

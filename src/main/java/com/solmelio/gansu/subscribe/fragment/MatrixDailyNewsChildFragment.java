@@ -65,7 +65,7 @@ public class MatrixDailyNewsChildFragment extends BaseRecyclerViewFragment imple
     }
 
     @Override
-    public void handleError(boolean isQRet, String tag, int retCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Ends the loading state even on failure, so the list can load again.
         recyclerView.refreshComplete(pageSize);
         // The error view only replaces an empty list. A failed later page keeps the rows already

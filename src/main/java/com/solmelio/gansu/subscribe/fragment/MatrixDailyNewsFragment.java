@@ -157,13 +157,13 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
     }
 
     @Override
-    public void handleError(boolean isQRet, String tag, int retCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Every error sets emptyLayout to state 4, the same state a successful news load sets.
         emptyLayout.setErrorType(4);
         loadingNews = false;
         // Only a failed media list hides the media grid and still loads news. News then never
         // depends on the media list.
-        if (TextUtils.equals(tag, MediaMatrixListLogic.class.getName())) {
+        if (TextUtils.equals(requestLogic, MediaMatrixListLogic.class.getName())) {
             mediaContainer.setVisibility(View.GONE);
             requestNews();
         }

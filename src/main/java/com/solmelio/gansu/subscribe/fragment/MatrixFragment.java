@@ -85,15 +85,15 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
     }
 
     @Override
-    public void handleError(boolean isRefresh, String requestType, int statusCode, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Failures of the matrix list request get the dark page background; failures from any
         // other request get a transparent one.
-        if (TextUtils.equals(MatrixListLogic.class.getName(), requestType)) {
+        if (TextUtils.equals(MatrixListLogic.class.getName(), requestLogic)) {
             emptyLayout.setBackgrout(R.color.color_bg_ff_1d1d1e);
         } else {
             emptyLayout.setBackgrout(R.color.transparent);
         }
-        ToastUtils2.showToast(message);
+        ToastUtils2.showToast(errorMsg);
     }
 
     @Override

@@ -544,13 +544,13 @@ public class MediaFragment extends BaseFragment implements SubscribeRecommendLis
 
 
   @Override
-  public void handleError(boolean success, String resultName, int status, String resultMsg) {
+  public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
     if (refreshLayout != null) {
       refreshLayout.finishRefresh();
     }
     // Banner errors raise no toast, so a missing carousel fails quietly.
-    if(!TextUtils.equals(resultName, RequestMediaBannerResultLogic.class.getName())){
-      ToastUtils2.showToast(resultMsg);
+    if(!TextUtils.equals(requestLogic, RequestMediaBannerResultLogic.class.getName())){
+      ToastUtils2.showToast(errorMsg);
     }
   }
 

@@ -224,7 +224,7 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
     }
 
     @Override
-    public void handleError(boolean isFirstPage, String errorCode, int code, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
         if (adapter.getDataList().size() == 0) {
             showNoData();

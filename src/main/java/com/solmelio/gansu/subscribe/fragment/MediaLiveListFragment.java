@@ -157,9 +157,9 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
     }
 
     @Override
-    public void handleError(boolean isFirstPage, String errorCode, int code, String msg) {
-        if (TextUtils.equals(errorCode, GetMediaNewsListByTypeLogic.class.getName())
-                || TextUtils.equals(errorCode, SearchLiveTypeLogic.class.getName())) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (TextUtils.equals(requestLogic, GetMediaNewsListByTypeLogic.class.getName())
+                || TextUtils.equals(requestLogic, SearchLiveTypeLogic.class.getName())) {
             recyclerView.refreshComplete(pageSize);
             if (adapter.getDataList().size() == 0) {
                 emptyScrollView.setVisibility(View.VISIBLE);
@@ -169,11 +169,11 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
                 recyclerView.setVisibility(View.VISIBLE);
                 emptyScrollView.setVisibility(View.GONE);
             }
-        } else if (TextUtils.equals(errorCode, RequestPushUrlLogic.class.getName())) {
+        } else if (TextUtils.equals(requestLogic, RequestPushUrlLogic.class.getName())) {
             if (pushDialog != null && pushDialog.isVisible()) {
                 pushDialog.dismiss();
             }
-            ToastUtils2.showText(msg);
+            ToastUtils2.showText(errorMsg);
         }
     }
 

@@ -56,10 +56,10 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
     }
 
     @Override
-    public void handleError(boolean isFirstPage, String errorCode, int code, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        ToastUtils2.showText(msg);
+        ToastUtils2.showText(errorMsg);
         if (adapter.getDataList().size() == 0) {
             emptyLayout.setErrorType(1);
         } else {

@@ -197,7 +197,7 @@ public class MediaNewsListFragment extends BaseRecyclerViewFragment<NewsItemBean
     }
 
     @Override
-    public void handleError(boolean flag, String source, int code, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Existing items stay visible on error; the empty view appears only when nothing has
         // loaded.
         recyclerView.refreshComplete(pageSize);

@@ -671,13 +671,13 @@ public class NewCloudMediaFragment extends LazyPresenterFragment<SubscribeRecomm
     }
 
     @Override
-    public void handleError(boolean showErrorMsgDialog, String requestTag, int errCode, String errorMsg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
         // Errors from the banner request are not shown to the user; every other error is shown as
         // a toast.
-        if (!TextUtils.equals(requestTag, RequestMediaBannerResultLogic.class.getName())) {
+        if (!TextUtils.equals(requestLogic, RequestMediaBannerResultLogic.class.getName())) {
             ToastUtils2.showToast(errorMsg);
         }
     }

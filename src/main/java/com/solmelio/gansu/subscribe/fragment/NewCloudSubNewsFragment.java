@@ -368,7 +368,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
      * listed yet, so a failed later page keeps the loaded items.
      */
     @Override
-    public void handleError(boolean isRefresh, String msg, int code, String err) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
         recyclerView.refreshComplete(pageSize);
         if (adapter != null && adapter.getItemCount() == 0) {
@@ -512,8 +512,8 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     }
 
     @Override
-    public void itemViewClick(BaseListAdapter obj, View view, int position) {
-        NewsItemBean data = (NewsItemBean) obj.getItem(position);
+    public void itemViewClick(BaseListAdapter listAdapter, View view, int position) {
+        NewsItemBean data = (NewsItemBean) listAdapter.getItem(position);
         //关注
         if (view.getId() == R.id.follow_btn) {
             //判断是否登录

@@ -442,14 +442,14 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
     }
 
     @Override
-    public void handleError(boolean fromCache, String tag, int errorCode, String errorMsg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Only errors from the list requests can show the error state, and only while the adapter
         // holds no items. Every error is shown as a toast.
-        if (TextUtils.equals(GetMyPaipaiListLogic.class.getName(), tag) ||
-                TextUtils.equals(ObtainAllPaiLogic.class.getName(), tag) ||
-                TextUtils.equals(RequestPaiListLogic.class.getName(), tag) ||
-                TextUtils.equals(RequestPaiListByUserIdLogic.class.getName(), tag) ||
-                TextUtils.equals(RequestCollectListLogic.class.getName(), tag)) {
+        if (TextUtils.equals(GetMyPaipaiListLogic.class.getName(), requestLogic) ||
+                TextUtils.equals(ObtainAllPaiLogic.class.getName(), requestLogic) ||
+                TextUtils.equals(RequestPaiListLogic.class.getName(), requestLogic) ||
+                TextUtils.equals(RequestPaiListByUserIdLogic.class.getName(), requestLogic) ||
+                TextUtils.equals(RequestCollectListLogic.class.getName(), requestLogic)) {
             showEmptyState(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE, 3, errorMsg);
         }
         refreshLayout.finishRefresh();

@@ -384,15 +384,15 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
      * if nothing is loaded yet. Every error is toasted.
      */
     @Override
-    public void handleError(boolean isTokenError, String logicName, int code, String msg) {
-        if (TextUtils.equals(RequestPaiListByUserIdLogic.class.getName(), logicName)
-                || TextUtils.equals(RequestPaiListLogic.class.getName(), logicName)) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (TextUtils.equals(RequestPaiListByUserIdLogic.class.getName(), requestLogic)
+                || TextUtils.equals(RequestPaiListLogic.class.getName(), requestLogic)) {
             showEmptyState(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE,
-                    3, msg);
+                    3, errorMsg);
             refreshLayout.finishRefresh(false);
             refreshLayout.finishLoadMore(false);
         }
-        ToastUtils2.showShort(msg);
+        ToastUtils2.showShort(errorMsg);
     }
 
     /**

@@ -247,18 +247,18 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
     }
 
     @Override
-    public void handleError(boolean isEmpty, String url, int errorCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Only errors from the two list requests touch the empty state, and it shows only when no
         // rows are held. Every error still shows a toast.
-        if (TextUtils.equals(GetMyPaipaiListLogic.class.getName(), url)
-                || TextUtils.equals(ObtainAllPaiLogic.class.getName(), url)) {
+        if (TextUtils.equals(GetMyPaipaiListLogic.class.getName(), requestLogic)
+                || TextUtils.equals(ObtainAllPaiLogic.class.getName(), requestLogic)) {
 
-            showState(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE, 3, msg);
+            showState(adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE, 3, errorMsg);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
 
         }
-        ToastUtils2.showToast(msg);
+        ToastUtils2.showToast(errorMsg);
 
     }
 

@@ -97,7 +97,7 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
     }
 
     @Override
-    public void handleError(boolean flag, String methodName, int errorCode, String errorMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // A response can arrive after unbind has nulled the bound views. Returning early keeps it
         // from touching them.
         if(refreshLayout == null){

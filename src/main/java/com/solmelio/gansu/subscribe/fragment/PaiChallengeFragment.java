@@ -147,10 +147,10 @@ public class PaiChallengeFragment extends BaseRecyclerViewFragment implements Pa
     }
 
     @Override
-    public void handleError(boolean showErrorLayout, String className, int errorCode, String errorMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Only errors coming from RequestChallengeListLogic end the refresh and toggle the empty
         // layout. Errors from other requests of the same presenter are ignored here.
-        if (RequestChallengeListLogic.class.getName().equalsIgnoreCase(className)) {
+        if (RequestChallengeListLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             recyclerView.refreshComplete(pageSize);
             if (adapter.getDataList().size() > 0) {
                 emptyLayout.setVisibility(View.GONE);

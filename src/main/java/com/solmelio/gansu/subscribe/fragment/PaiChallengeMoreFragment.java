@@ -198,7 +198,7 @@ public class PaiChallengeMoreFragment extends BasePresenterFragment<PaiChallenge
     }
 
     @Override
-    public void handleError(boolean showErrorLayout, String className, int errorCode, String errorMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Any error reported here only shows the empty layout when nothing is loaded, and hides it
         // otherwise. Any running refresh or load-more is finished, and the list is left as it is.
         refreshLayout.finishRefresh();

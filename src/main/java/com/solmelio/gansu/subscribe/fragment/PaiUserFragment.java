@@ -145,11 +145,11 @@ public class PaiUserFragment extends BaseRecyclerViewFragment implements
     }
 
     @Override
-    public void handleError(boolean flag, String className, int code, String msg) {
-        if (PaiAddSubscribeLogic.class.getName().equals(className) || PaiDelSubscribeLogic.class.getName().equals(className)) {
-            ToastUtils2.show(msg);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (PaiAddSubscribeLogic.class.getName().equals(requestLogic) || PaiDelSubscribeLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.show(errorMsg);
         } else {
-            super.handleError(code, msg);
+            super.handleError(errorCode, errorMsg);
         }
     }
 

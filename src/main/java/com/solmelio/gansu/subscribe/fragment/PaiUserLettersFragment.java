@@ -71,8 +71,8 @@ public class PaiUserLettersFragment extends BaseRecyclerViewFragment implements 
     }
 
     @Override
-    public void handleError(boolean flag, String className, int code, String msg) {
-        super.handleError(code, msg);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean
     }
 
     @Override
-    public void handleError(boolean success, String logicName, int code, String msg) {
-        super.handleError(code, msg);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
     }
 
     @Override

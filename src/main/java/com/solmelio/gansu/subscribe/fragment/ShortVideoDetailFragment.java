@@ -798,22 +798,22 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
     }
 
     @Override
-    public void handleError(boolean networkAvailable, String tag, int errorType, String error) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Failures of list and property requests must still call refreshComplete, or the refresh
         // and load-more indicators keep spinning.
-        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(tag)) {
+        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             recyclerView.refreshComplete(pageSize);
-            ToastUtils2.show(error);
-        } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(tag)) {
+            ToastUtils2.show(errorMsg);
+        } else if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             recyclerView.refreshComplete(pageSize);
-        } else if (NewsAddPraiseLogic.class.getName().equalsIgnoreCase(tag)) {
-            ToastUtils2.show(error);
-        } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(tag)) {
-            ToastUtils2.show(error);
-        } else if (DeletePaiPaiLogic.class.getName().equals(tag)) {
-            ToastUtils2.show(error);
-        } else if (PublishPaiPaiLogic.class.getName().equals(tag)) {
-            ToastUtils2.show(error);
+        } else if (NewsAddPraiseLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.show(errorMsg);
+        } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.show(errorMsg);
+        } else if (DeletePaiPaiLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.show(errorMsg);
+        } else if (PublishPaiPaiLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.show(errorMsg);
             LoadingDialog.dismissLoading();
             // Clears the pending publish so a late success callback does not apply to it.
             pendingPublishId = "";

@@ -63,14 +63,14 @@ public class SubscribeListFragment extends BaseRecyclerViewFragment implements
      * class names only reset the layout.
      */
     @Override
-    public void handleError(boolean flag, String className, int code, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         emptyLayout.setErrorType(4);
-        if (SearchMediaByKeywordLogic.class.getName().equals(className)) {
-            super.handleError(code, msg);
-        } else if (FollowMediaLogic.class.getName().equals(className)) {
-            ToastUtils2.show(msg + code);
-        } else if (DelFollowMediaLogic.class.getName().equals(className)) {
-            ToastUtils2.show(msg + code);
+        if (SearchMediaByKeywordLogic.class.getName().equals(requestLogic)) {
+            super.handleError(errorCode, errorMsg);
+        } else if (FollowMediaLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.show(errorMsg + errorCode);
+        } else if (DelFollowMediaLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.show(errorMsg + errorCode);
         }
     }
 

@@ -204,14 +204,14 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
      * stay and the message is shown as a toast.
      */
     @Override
-    public void handleError(boolean flag, String className, int code, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
-        if (TextUtils.equals(className, SearchMediaByKeywordLogic.class.getName()) || TextUtils.equals(className, RequestGroupMediaListByCodeLogic.class.getName())) {
+        if (TextUtils.equals(requestLogic, SearchMediaByKeywordLogic.class.getName()) || TextUtils.equals(requestLogic, RequestGroupMediaListByCodeLogic.class.getName())) {
             if (adapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(1);
             } else {
                 emptyLayout.setErrorType(4);
-                ToastUtils2.show(msg);
+                ToastUtils2.show(errorMsg);
             }
         }
     }

@@ -282,20 +282,20 @@ public class SubscribeMoreFragment extends BaseFragment
      * visible. Codes not listed here are ignored.
      */
     @Override
-    public void handleError(boolean showToast, String code, int errorType, String message) {
-        if(RequestMediaGroupListLogic.class.getName().equalsIgnoreCase(code)){
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if(RequestMediaGroupListLogic.class.getName().equalsIgnoreCase(requestLogic)){
             emptyLayout.setErrorType(1);
-        }else if(RequestGroupMediaListByCodeLogic.class.getName().equalsIgnoreCase(code)){
+        }else if(RequestGroupMediaListByCodeLogic.class.getName().equalsIgnoreCase(requestLogic)){
             emptyLayout.setErrorType(4);
             rv_list.refreshComplete(20);
             if(listAdapter.getDataList().size()<=0){
                 emptyViewChild.setVisibility(View.VISIBLE);
                 emptyViewChild.setText(getResources().getString(R.string.error_network));
             }
-        }else if(FollowMediaLogic.class.getName().equalsIgnoreCase(code)){
-            ToastUtils2.show(message);
-        }else if(DelFollowMediaLogic.class.getName().equalsIgnoreCase(code)){
-            ToastUtils2.show(message);
+        }else if(FollowMediaLogic.class.getName().equalsIgnoreCase(requestLogic)){
+            ToastUtils2.show(errorMsg);
+        }else if(DelFollowMediaLogic.class.getName().equalsIgnoreCase(requestLogic)){
+            ToastUtils2.show(errorMsg);
         }
 
 

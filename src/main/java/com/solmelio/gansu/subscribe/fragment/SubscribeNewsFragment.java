@@ -286,7 +286,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
      * both success and failure.
      */
     @Override
-    public void handleError(boolean pull, String msg, int errorType, String errorMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
         recyclerView.refreshComplete(pageSize);
         // The error view appears only when nothing is loaded. Items already shown stay visible
@@ -591,8 +591,8 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
     }
 
     @Override
-    public void itemViewClick(BaseListAdapter adapter1, View v, int position) {
-        NewsItemBean newsInfoBean = (NewsItemBean) adapter1.getItem(position);
+    public void itemViewClick(BaseListAdapter listAdapter, View v, int position) {
+        NewsItemBean newsInfoBean = (NewsItemBean) listAdapter.getItem(position);
         // Only the follow button is handled. Logged-out users go to one-key login, and items whose
         // isSubscribe() is false are ignored.
         if (v.getId() == R.id.follow_btn) {

@@ -331,12 +331,12 @@ public class SubscribeSearchNewFragment extends BaseFragment implements Subscrib
     }
 
     @Override
-    public void handleError(boolean isRefresh, String tag, int errorCode, String errorMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // A failed media request still moves on to the article search. A failed article search
         // shows the empty state only when both lists are empty.
-        if (TextUtils.equals(tag, SearchMediaItemLogic.class.getName())) {
+        if (TextUtils.equals(requestLogic, SearchMediaItemLogic.class.getName())) {
             loadSearchList();
-        } else if (TextUtils.equals(tag, RequestKeywordListLogic.class.getName())) {
+        } else if (TextUtils.equals(requestLogic, RequestKeywordListLogic.class.getName())) {
             mRefreshLayout.finishLoadMore();
             if (subsWrapperAdapter.getItemCount() == 0 && mediaAdapter.getItemCount() == 0) {
                 emptyLayout.setErrorType(17);

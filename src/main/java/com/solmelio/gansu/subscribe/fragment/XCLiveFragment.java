@@ -117,7 +117,7 @@ public class XCLiveFragment extends BaseRecyclerViewFragment implements XcWrappe
      * stays visible and its network-error retry calls loadMoreData for the page that failed.
      */
     @Override
-    public void handleError(boolean isRefresh, String logTag, int errorNo, String errorMsg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
         if (adapter.getItemCount() <= 0) {
             if (scrollView != null) {
