@@ -797,80 +797,80 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             AddIntegralParam params = new AddIntegralParam();
             params.setUserId(UserManager.getInstance().getUserId());
             switch (event.getOptionType()) {
-                case 0:
+                case AddIntegralEvent.OPT_READ:
                     params.setCode("read");
                     params.setContentId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 1:
+                case AddIntegralEvent.OPT_SHARE:
                     params.setCode("share");
                     params.setContentId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 2:
+                case AddIntegralEvent.OPT_PRAISE:
                     params.setCode("praise");
                     params.setContentId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 3:
+                case AddIntegralEvent.OPT_COMMENT:
                     params.setCode("comment");
                     params.setContentId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 4:
+                case AddIntegralEvent.OPT_VOTE:
                     params.setCode("vote");
                     params.setContentId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 5:
+                case AddIntegralEvent.OPT_ENTRY:
                     params.setCode("entry");
                     params.setContentId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 6:
+                case AddIntegralEvent.OPT_SURVEY:
                     params.setCode("survey");
                     params.setContentId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 7:
+                case AddIntegralEvent.OPT_POLITICS:
                     params.setCode("politics");
                     presenter.addIntegral(params);
                     break;
-                case 8:
+                case AddIntegralEvent.OPT_LOGIN:
                     params.setCode("login");
                     presenter.addIntegral(params);
                     break;
-                case 9:
+                case AddIntegralEvent.OPT_FQA:
                     params.setCode("fqa");
                     presenter.addIntegral(params);
                     break;
-                case 10:
+                case AddIntegralEvent.OPT_CQA:
                     params.setCode("cqa");
                     presenter.addIntegral(params);
                     break;
-                case 11://注册
+                case AddIntegralEvent.OPT_REGISTER://注册
                     params.setCode("register");
                     params.setUserId(event.getId());
                     presenter.addIntegral(params);
                     break;
-                case 12:
+                case AddIntegralEvent.OPT_COTINUOUS:
                     params.setCode("login_continuous");
                     presenter.addIntegral(params);
                     break;
-                case 13:
+                case AddIntegralEvent.OPT_FINGERPRINT:
                     params.setCode("fingerprint");
                     presenter.addIntegral(params);
                     break;
-                case 14://弹窗广告位
+                case AddIntegralEvent.OPT_PPUP://弹窗广告位
                     params.setCode("ppup");
                     presenter.addIntegral(params);
                     break;
-                case 15:
+                case AddIntegralEvent.OPT_FOLLOW:
                     params.setCode("subscribeMp");
                     params.setContentId(event.getMediaId());
                     presenter.addIntegral(params);
                     break;
-                case 16:
+                case AddIntegralEvent.OPT_SIGN_IN_CONTINUOUS:
                     params.setCode("signinContinuous");
                     presenter.addIntegral(params);
                     break;
@@ -1140,8 +1140,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             requestUserInfo();
 
             if (!TextUtils.equals(codeFlag, "subscribeMp") && !TextUtils.equals(codeFlag, "ppup")) {
-                EventBus.getDefault().post(new AddIntegralEvent("", 0, 8)); //登录加积分
-                EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
+                EventBus.getDefault().post(new AddIntegralEvent("", 0, AddIntegralEvent.OPT_LOGIN)); //登录加积分
+                EventBus.getDefault().post(new AddIntegralEvent("", 0, AddIntegralEvent.OPT_COTINUOUS));
             }
         }
 
@@ -1288,21 +1288,21 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     public void onEvent(AddCountEvent event) {
         if (event != null) {
             switch (event.getOptionType()) {
-                case 0:
+                case AddCountEvent.OPT_READ:
                     AddReadCountParams countParams = new AddReadCountParams();
                     countParams.setId(event.getId());
                     countParams.setType(String.valueOf(event.getType()));
                     if (presenter != null)
                         presenter.addReadCount(countParams);
                     break;
-                case 1:
+                case AddCountEvent.OPT_SHARE:
                     AddShareCountParams shareParams = new AddShareCountParams();
                     shareParams.setId(event.getId());
                     shareParams.setType(String.valueOf(event.getType()));
                     if (presenter != null)
                         presenter.addShareCount(shareParams);
                     break;
-                case 2:
+                case AddCountEvent.OPT_PRAISE:
                     AddPraiseCountParams praiseParams = new AddPraiseCountParams();
                     praiseParams.setId(event.getId());
                     praiseParams.setType(String.valueOf(event.getType()));

@@ -700,8 +700,8 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
     private void loadDetailIfChanged(NewsItemBean item, int insertPosition) {
         // Count and integral events are posted on every call, even when the detail is already
         // loaded.
-        EventBus.getDefault().post(new AddCountEvent(item.getId(), item.getContentType(), 0));
-        EventBus.getDefault().post(new AddIntegralEvent(item.getId(), item.getContentType(), 0));
+        EventBus.getDefault().post(new AddCountEvent(item.getId(), item.getContentType(), AddCountEvent.OPT_READ));
+        EventBus.getDefault().post(new AddIntegralEvent(item.getId(), item.getContentType(), AddIntegralEvent.OPT_READ));
 
         // The detail is requested once per index and id. Returning to an item already fetched does
         // not request it again.
