@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         }
     }
 
-    private void requestVersionUpdate2(final String path) {
+    private void requestVersionUpdate(final String path) {
         if (!privacyPopShowing && !versionUpdateRequested) {
             versionUpdateRequested = true;
             VersionUpdateParams params = new VersionUpdateParams();
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
 
-    private void requestAppAd2() {
+    private void requestAppAd() {
         String ajAd = configStore.getAdUrl();
         if (!TextUtils.isEmpty(ajAd)) {
             presenter.requestAppAd(ajAd);
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             } else {
                 // 2. 请求版本升级
                 if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
-                    requestVersionUpdate2(AppThemeInstance.getInstance().getVersionJsonPath());
+                    requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
                 }
             }
             //浮动广告位
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 } else {
                     // 3. 请求版本升级
                     if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
-                        requestVersionUpdate2(AppThemeInstance.getInstance().getVersionJsonPath());
+                        requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
                     }
                 }
             } else {
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         if (PopNewsLogic.class.getName().equals(name)) {
             // 请求版本升级
             if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
-                requestVersionUpdate2(AppThemeInstance.getInstance().getVersionJsonPath());
+                requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
             }
         } else if (TextUtils.equals(name, DownloadLogic.class.getName())) {
             if (downloadDialog != null && downloadDialog.isVisible()) {
@@ -955,7 +955,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     public void handleFloatNews(PopNewsBean children) {
         // 请求版本升级
         if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
-            requestVersionUpdate2(AppThemeInstance.getInstance().getVersionJsonPath());
+            requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
         }
 
         if (fragments.size() > 0)
@@ -986,7 +986,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     public void handlePopNews(PopNewsBean.DataBean children) {
         // 请求版本升级
         if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
-            requestVersionUpdate2(AppThemeInstance.getInstance().getVersionJsonPath());
+            requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
         }
 
         if (children == null) return;
@@ -1069,7 +1069,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         } else {
             // 2. 请求版本升级
             if (!TextUtils.isEmpty(result.getVersionJsonPath())) {
-                requestVersionUpdate2(result.getVersionJsonPath());
+                requestVersionUpdate(result.getVersionJsonPath());
             }
         }
         //浮动广告位
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
         initView();
 
-        requestAppAd2();
+        requestAppAd();
 
         presenter.userLocalData(false);
         //跳转处理
