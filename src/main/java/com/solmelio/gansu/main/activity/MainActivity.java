@@ -782,7 +782,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     private boolean cancellation;
 
-    public void ChangeLogoUtils(Context context) {
+    public void initLogoComponents(Context context) {
         packageManager = context.getPackageManager();
         componentNames = new ArrayList<>();
         // 默认选项
@@ -1366,7 +1366,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         List<String> icons = appTheme.getDesktopIconList();
         String iconName = BaseApplication.instance().getIconName();
         if (icons != null && icons.contains(iconName)) {
-            ChangeLogoUtils(this);
+            initLogoComponents(this);
             changeLogo(icons.indexOf(iconName));
         }
     }
