@@ -637,21 +637,21 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     private void showGuide() {
         if (guideDialog != null) guideDialog.dismiss();
-        final AtomicInteger integer = new AtomicInteger();
+        final AtomicInteger guidePage = new AtomicInteger();
         guideDialog = new CommonDialogFragment.Builder()
                 .setCancelable(false)
                 .setLayoutId(R.layout.pop_guide_poster)
                 .setGravity(Gravity.TOP)
                 .addOnClickListener(R.id.iv_next, v -> {
-                    integer.getAndIncrement();
-                    if (integer.get() >= GUIDE_IMAGES.length + 1) {
+                    guidePage.getAndIncrement();
+                    if (guidePage.get() >= GUIDE_IMAGES.length + 1) {
                         guideDialog.dismiss();
                         SpUtils.putBoolean(mContext, "KEY_GUIDE" + AppContext.getVersionName(mContext), true);
                     } else {
                         ConstraintLayout layout = (ConstraintLayout) v.getParent();
                         ImageView imgView = layout.findViewById(R.id.iv_guide);
-                        if (integer.get() > 0) {
-                            imgView.setImageResource(GUIDE_IMAGES[integer.get() - 1]);
+                        if (guidePage.get() > 0) {
+                            imgView.setImageResource(GUIDE_IMAGES[guidePage.get() - 1]);
                             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imgView.getLayoutParams();
                             params.verticalBias = 1f;
                             imgView.setLayoutParams(params);
@@ -662,7 +662,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                             params2.topToBottom = -1;
                             v.setLayoutParams(params2);
                         }
-                        if (integer.get() == GUIDE_IMAGES.length) {
+                        if (guidePage.get() == GUIDE_IMAGES.length) {
                             ((ImageView) v).setImageResource(R.drawable.ic_guide_ok);
                             layout.findViewById(R.id.iv_skip).setVisibility(View.GONE);
                         }
@@ -952,14 +952,14 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     @Override
-    public void handleFloatNews(PopNewsBean children) {
+    public void handleFloatNews(PopNewsBean floatNews) {
         // 请求版本升级
         if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
             requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
         }
 
         if (fragments.size() > 0)
-            EventBus.getDefault().postSticky(new FloatEvent(children));
+            EventBus.getDefault().postSticky(new FloatEvent(floatNews));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -983,19 +983,19 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     @Override
-    public void handlePopNews(PopNewsBean.DataBean children) {
+    public void handlePopNews(PopNewsBean.DataBean popNews) {
         // 请求版本升级
         if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
             requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
         }
 
-        if (children == null) return;
+        if (popNews == null) return;
         Map<String, String> map = (Map<String, String>) SpUtils.getMap(this, "Pop-ups_news");
         if (map == null)
             map = new LinkedHashMap<>();
 
         boolean showPop = false;
-        String key = String.format("%s%s", children.getEjectId(), children.getSourceType() == 1 ? children.getContentId() : children.getOutUrl());
+        String key = String.format("%s%s", popNews.getEjectId(), popNews.getSourceType() == 1 ? popNews.getContentId() : popNews.getOutUrl());
 
         // 最多记录10条已弹出的广告，超出时移除最早的一条
         if (map.size() < 10 && !map.containsKey(key)) {
@@ -1010,7 +1010,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         SpUtils.putMap(this, "Pop-ups_news", map);
 
         if (showPop) {
-            PopNewsDialogFragment dialogFragment = new PopNewsDialogFragment(children);
+            PopNewsDialogFragment dialogFragment = new PopNewsDialogFragment(popNews);
             dialogFragment.show(getSupportFragmentManager(), PopNewsDialogFragment.class.getSimpleName());
         }
     }
