@@ -590,11 +590,11 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
     private void setupSharePopups() {
         // visibleChannels must be non-empty and the pager must hold a valid current item when this
         // runs.
-        ChannelBean channelBean = (ChannelBean) visibleChannels.get(viewPager.getCurrentItem() );
+        ChannelBean channelBean = visibleChannels.get(viewPager.getCurrentItem() );
         sharePopView = new ChannelSharePopView(context, channelBean, new ChannelSharePopView.ChannelShareClickListener() {
             @Override
             public void onAddIconClick() {
-                ChannelBean shareChannelBean = (ChannelBean) visibleChannels.get(viewPager.getCurrentItem() );
+                ChannelBean shareChannelBean = visibleChannels.get(viewPager.getCurrentItem() );
                 MainFragment.this.sharePopView.dismiss();
                 Intent intentZ = new Intent(MainFragment.this.activity, SplashActivity.class);
                 intentZ.setAction(Intent.ACTION_VIEW);
@@ -611,7 +611,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
             @Override
             public void onShareClick() {
-                ChannelBean shareChannelBean = (ChannelBean) visibleChannels.get(viewPager.getCurrentItem() );
+                ChannelBean shareChannelBean = visibleChannels.get(viewPager.getCurrentItem() );
                 ShareInfo shareInfo = new ShareInfo();
                 shareInfo.setShareTitle(shareChannelBean.getName());
                 shareInfo.setShareSummary(shareChannelBean.getName());
@@ -1254,19 +1254,13 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
         @Override
         public IPagerIndicator getIndicator(Context context) {
-            LinePagerIndicator linePagerIndicator;
             LinePagerIndicator linePagerIndicator2 = new CustomLinePageIndicator(context);
             // The indicator line is white in party or festive mode and the theme color otherwise.
             if (!(magicIndicator == null || magicIndicator.getTag() == null)) {
-                ((Boolean) magicIndicator.getTag()).booleanValue();
                 if (!AppThemeInstance.getInstance().isPartyMode() && !AppThemeInstance.getInstance().isFestiveMode()) {
-                    linePagerIndicator = linePagerIndicator2;
                     linePagerIndicator2.setColors(ThemeUtils.getThemeColor());
-                    linePagerIndicator2 = linePagerIndicator;
                 } else {
-                    linePagerIndicator = linePagerIndicator2;
                     linePagerIndicator2.setColors(getResources().getColor(R.color.white));
-                    linePagerIndicator2 = linePagerIndicator;
                 }
             }
 
