@@ -596,17 +596,17 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             public void onAddIconClick() {
                 ChannelBean shareChannelBean = visibleChannels.get(viewPager.getCurrentItem() );
                 MainFragment.this.sharePopView.dismiss();
-                Intent intentZ = new Intent(MainFragment.this.activity, SplashActivity.class);
-                intentZ.setAction(Intent.ACTION_VIEW);
-                intentZ.putExtra("channelId", shareChannelBean.getId());
+                Intent shortcutIntent = new Intent(MainFragment.this.activity, SplashActivity.class);
+                shortcutIntent.setAction(Intent.ACTION_VIEW);
+                shortcutIntent.putExtra("channelId", shareChannelBean.getId());
                 // The shortcut id is the channel id. The shortcut opens the splash screen with
                 // that channel id as an extra.
-                ShortcutInfoCompat shortcuts = new ShortcutInfoCompat.Builder(MainFragment.this.context, shareChannelBean.getId())
+                ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(MainFragment.this.context, shareChannelBean.getId())
                         .setShortLabel(shareChannelBean.getName())
                         .setIcon(IconCompat.createWithResource(MainFragment.this.context, R.mipmap.navdesktopdefaulticon))
-                        .setIntent(intentZ).build();
+                        .setIntent(shortcutIntent).build();
                 com.dratador.shortcut.core.ShortcutPinner.getInstance().pinShortcut(MainFragment.this.context,
-                        shortcuts, true, true, shortcutCallback);
+                        shortcut, true, true, shortcutCallback);
             }
 
             @Override
@@ -674,7 +674,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
         channelList = new ArrayList<>();
         visibleChannels = new ArrayList<>();
-        int tempIndex = 0;
+        int fixedCount = 0;
         // Fixed channels (isFixed == 1) move to the front in their original order, and the rest
         // keep theirs. Example: [A, F1, B, F2] becomes [F1, F2, A, B]. The "sz" rename runs before
         // the null check, so it sees every entry.
@@ -686,8 +686,8 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                 if (channelBean.getIsFixed() != 1) {
                     channelList.add(channelBean);
                 } else {
-                    channelList.add(tempIndex, channelBean);
-                    tempIndex++;
+                    channelList.add(fixedCount, channelBean);
+                    fixedCount++;
                 }
             }
         }
@@ -742,9 +742,9 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
         // Selection precedence, lowest to highest: selectChannelId match, then alias match, then
         // an exact title match on selectedChannelName.
-        int tempIndex2 = findCurrentTitleIndex();
-        if (tempIndex2 != -1) {
-            currentChannelIndex = tempIndex2;
+        int titleIndex = findCurrentTitleIndex();
+        if (titleIndex != -1) {
+            currentChannelIndex = titleIndex;
         }
         pagerAdapter.setFragments(fragments);
         navigatorAdapter.notifyDataSetChanged();
@@ -1225,20 +1225,20 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         }
 
         @Override
-        public void onPageSelected(int i1) {
-            ((MainActivity) context).setSlidingMenuEnable(footIndex == 0 && i1 == 0);
-            mPosition = i1;
+        public void onPageSelected(int position) {
+            ((MainActivity) context).setSlidingMenuEnable(footIndex == 0 && position == 0);
+            mPosition = position;
             // The link icon is hidden on every page change and shown again only by the new
             // channel's link response.
             if (ivLink != null) {
                 ivLink.setVisibility(View.GONE);
             }
             if (visibleChannels != null) {
-                changeChannel(visibleChannels.get(i1));
+                changeChannel(visibleChannels.get(position));
             }
             // The share arrow follows the selected page on the home tab only.
             if (footIndex == 0 && titleViews != null && titleViews.size() >= currentChannelIndex) {
-                applyTabStyle(titleViews.get(i1));
+                applyTabStyle(titleViews.get(position));
             }
         }
     };
@@ -1254,21 +1254,21 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
         @Override
         public IPagerIndicator getIndicator(Context context) {
-            LinePagerIndicator linePagerIndicator2 = new CustomLinePageIndicator(context);
+            LinePagerIndicator linePagerIndicator = new CustomLinePageIndicator(context);
             // The indicator line is white in party or festive mode and the theme color otherwise.
             if (!(magicIndicator == null || magicIndicator.getTag() == null)) {
                 if (!AppThemeInstance.getInstance().isPartyMode() && !AppThemeInstance.getInstance().isFestiveMode()) {
-                    linePagerIndicator2.setColors(ThemeUtils.getThemeColor());
+                    linePagerIndicator.setColors(ThemeUtils.getThemeColor());
                 } else {
-                    linePagerIndicator2.setColors(getResources().getColor(R.color.white));
+                    linePagerIndicator.setColors(getResources().getColor(R.color.white));
                 }
             }
 
             //只有一个标题时，下划线颜色设为透明色
              if (titleNames.size() ==1) {
-                linePagerIndicator2.setColors(getResources().getColor(R.color.transparent));
+                linePagerIndicator.setColors(getResources().getColor(R.color.transparent));
             }
-            return linePagerIndicator2;
+            return linePagerIndicator;
         }
 
         @Override
@@ -1289,10 +1289,10 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
                 // channelNav colors) and false marks the top-middle indicator (16sp, colors chosen
                 // by tool type). Festive mode with false and party mode with either tag give white
                 // 18sp titles.
-                boolean tagToolkit = ((Boolean) magicIndicator.getTag()).booleanValue();
-                if (tagToolkit || !AppThemeInstance.getInstance().isFestiveMode()) {
+                boolean mainIndicator = ((Boolean) magicIndicator.getTag()).booleanValue();
+                if (mainIndicator || !AppThemeInstance.getInstance().isFestiveMode()) {
                     if (!AppThemeInstance.getInstance().isPartyMode()) {
-                        if (tagToolkit) {
+                        if (mainIndicator) {
                             colorTransitionPagerTitleView.setTextSize(18.0f);
                             if (NightModeHelper.getInstance().isNightMode()) {
                                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.color_99));
