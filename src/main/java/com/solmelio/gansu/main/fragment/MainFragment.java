@@ -1141,7 +1141,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
 
     private com.dratador.shortcut.core.ShortcutPinner.Listener shortcutListener = new com.dratador.shortcut.core.ShortcutPinner.Listener() {
         @Override
-        public void onShortcutResult(String successMessage, String shortcutId) {
+        public void onShortcutResult(String shortcutId, String message) {
         }
     };
     /**

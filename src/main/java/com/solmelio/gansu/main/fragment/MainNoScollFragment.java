@@ -189,7 +189,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
     /**
      * 为true时显示分享弹窗
      */
-    private boolean sortDescending;
+    private boolean shareExpanded;
     private MainNewsFragmentWrapper.Presenter presenter;
 
     private String channelAlias;
@@ -334,7 +334,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         view.setCompoundDrawablePadding(DensityUtils2.dp2px(5f));
         // sharePopView is created in initSharePopups, which must have run before this branch is
         // reached.
-        if (sortDescending) {
+        if (shareExpanded) {
             Drawable drawableOn = ContextCompat.getDrawable(context, R.drawable.ic_tab_share_bottom);
             StringUtils.modifyTextViewDrawable(view, drawableOn, 2);
             if (!sharePopView.isShowing()) {
@@ -364,7 +364,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
             // colours stay.
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             if (magicIndicator != null && magicIndicator.getTag() != null) {
-                boolean isTopMiddle = (boolean) magicIndicator.getTag();
+                boolean mainIndicator = (boolean) magicIndicator.getTag();
 
                 if (AppThemeInstance.getInstance().isPartyMode()) {
                     //党媒体移动指示器颜色
@@ -385,13 +385,13 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         public IPagerTitleView getTitleView(Context context, final int index) {
             SimplePagerTitleView simplePagerTitleView = new CustomColorTransitionPagerTitleView(context);
             if (magicIndicator != null && magicIndicator.getTag() != null) {
-                boolean isTopMiddle = (boolean) magicIndicator.getTag();
-                // Party mode always uses white titles. Festive mode uses white only off the
+                boolean mainIndicator = (boolean) magicIndicator.getTag();
+                // Party mode always uses white titles. Festive mode uses white only on the
                 // top-middle bar, where the tag is false.
-                if ((!isTopMiddle && AppThemeInstance.getInstance().isFestiveMode()) || AppThemeInstance.getInstance().isPartyMode()) {
+                if ((!mainIndicator && AppThemeInstance.getInstance().isFestiveMode()) || AppThemeInstance.getInstance().isPartyMode()) {
                     simplePagerTitleView.setNormalColor(getResources().getColor(R.color.white));
                     simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
-                } else if (isTopMiddle) {
+                } else if (mainIndicator) {
                     simplePagerTitleView.setTextSize(15f);
                     if (NightModeHelper.getInstance().isNightMode()) {
                         simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_99));
@@ -445,10 +445,10 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                     }
                 } else {
                     if (viewPager.getCurrentItem() == index) {
-                        sortDescending = !sortDescending;
+                        shareExpanded = !shareExpanded;
                         updateTabIcon((SimplePagerTitleView) v);
                     } else {
-                        sortDescending = false;
+                        shareExpanded = false;
                         updateTabIcon((SimplePagerTitleView) v);
                         viewPager.setCurrentItem(index, false);
                     }
@@ -710,9 +710,9 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         tabTitles.addAll(Arrays.asList(context.getResources().getStringArray(R.array.main_rft_type)));
     }
 
-    private com.dratador.shortcut.core.ShortcutPinner.Listener shortcutCallback = new com.dratador.shortcut.core.ShortcutPinner.Listener() {
+    private com.dratador.shortcut.core.ShortcutPinner.Listener shortcutListener = new com.dratador.shortcut.core.ShortcutPinner.Listener() {
         @Override
-        public void onShortcutResult(String actionId, String errorMsg) {
+        public void onShortcutResult(String shortcutId, String message) {
 
         }
     };
@@ -720,7 +720,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
      * All three callbacks show the add-icon popup if it is not already showing. addIconPopView is
      * created in initSharePopups together with the share popup that starts the shortcut request.
      */
-    private com.dratador.shortcut.core.ShortcutProvider shortcutListener = new com.dratador.shortcut.core.ShortcutProvider() {
+    private com.dratador.shortcut.core.ShortcutProvider shortcutCallback = new com.dratador.shortcut.core.ShortcutProvider() {
         @Override
         public void addShortcut(boolean fromAlert, int requestCode, com.dratador.shortcut.core.ShortcutAction shortcutAction) {
             if (!addIconPopView.isShowing()) {
@@ -1179,7 +1179,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                         .setIcon(IconCompat.createWithResource(context, R.mipmap.navdesktopdefaulticon))
                         .setIntent(shortcutIntent)
                         .build();
-                com.dratador.shortcut.core.ShortcutPinner.getInstance().pinShortcut(context, shortcutInfo, true, true, shortcutListener);
+                com.dratador.shortcut.core.ShortcutPinner.getInstance().pinShortcut(context, shortcutInfo, true, true, shortcutCallback);
             }
 
             @Override
@@ -1190,7 +1190,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
             @Override
             public void onDismiss() {
                 // Closing the popup by any means resets the arrow on the tab it was opened from.
-                sortDescending = false;
+                shareExpanded = false;
                 updateTabIcon(selectedTabView);
             }
         });
@@ -1206,7 +1206,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                 addIconPopView.dismiss();
             }
         });
-        com.dratador.shortcut.core.ShortcutPinner.getInstance().setListener(shortcutCallback);
+        com.dratador.shortcut.core.ShortcutPinner.getInstance().setListener(shortcutListener);
     }
 
     /**
