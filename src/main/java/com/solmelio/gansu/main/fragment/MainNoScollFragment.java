@@ -364,8 +364,6 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
             // colours stay.
             LinePagerIndicator indicator = new CustomLinePageIndicator(context);
             if (magicIndicator != null && magicIndicator.getTag() != null) {
-                boolean mainIndicator = (boolean) magicIndicator.getTag();
-
                 if (AppThemeInstance.getInstance().isPartyMode()) {
                     //党媒体移动指示器颜色
                     indicator.setColors(getResources().getColor(R.color.white));
