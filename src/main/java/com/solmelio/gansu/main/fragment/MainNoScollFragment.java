@@ -1131,10 +1131,9 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
                         FootListBean footListBean1 = new FootListBean();
                         footListBean1.setToolType(AppTheme.ToolType.wemedia.name());
                         footListBean1.setChannelId(appTheme.getFootList().get(footIndex).getChannelId());
-                        int currentItem = viewPager.getCurrentItem();
-                        AppRouter.openSearchFromFoot((footListBean1), currentItem + 1);
+                        AppRouter.openSearchFromFoot(footListBean1, viewPager.getCurrentItem() + 1);
                     } else {
-                        AppRouter.openSearchFromFoot((appTheme.getFootList().get(footIndex)), viewPager.getCurrentItem() + 1);
+                        AppRouter.openSearchFromFoot(appTheme.getFootList().get(footIndex), viewPager.getCurrentItem() + 1);
                     }
                 }
 
