@@ -745,16 +745,15 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                                 NewsItemBean itemBean = adapter.getDataList().get(i);
 
                                 // Only the item whose id matches the global player's tag is
-                                // updated. findHolder takes 1 for subscribe items and 2 for
-                                // others.
+                                // updated.
                                 if (TextUtils.equals(MediaPlayerManager.instance().getPlayTag(), itemBean.getId())) {
 
                                     if (itemBean.isSubscribe()) {
 
-                                        ((MediaVerticalVideoHolder) adapter.findHolder(1,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
+                                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
                                     } else {
 
-                                        ((NormalVerticalVideoHolder) adapter.findHolder(2,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
+                                        ((NormalVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_NORMAL,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
                                     }
                                 }
                             }
@@ -767,10 +766,10 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
 
                                     if (itemBean.isSubscribe()) {
 
-                                        ((MediaVerticalVideoHolder) adapter.findHolder(1,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
+                                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
                                     } else {
 
-                                        ((NormalVerticalVideoHolder) adapter.findHolder(2,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
+                                        ((NormalVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_NORMAL,itemBean.getId()) ).setVideoNetStatus(itemBean.getId(),netType);
                                     }
                                 }
                             }
@@ -1063,10 +1062,10 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
 
                         if (currentItem.isSubscribe()) {
 
-                            ((MediaVerticalVideoHolder) adapter.findHolder(1,currentItem.getId()) ).showUI();
+                            ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,currentItem.getId()) ).showUI();
                         } else if (currentItem.isArticle()) {
 
-                            ((NormalVerticalVideoHolder) adapter.findHolder(2,currentItem.getId()) ).showUI();
+                            ((NormalVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_NORMAL,currentItem.getId()) ).showUI();
                         }
 
                         break;
@@ -1307,7 +1306,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                         verticalPlayer.postDelayed(startPlayRunnable, PLAY_DELAY_MS);
                     }
                 } else {
-                    ((MediaVerticalVideoHolder) adapter.findHolder(1,event.getId())  ).resetMediaData(newsItemBean);
+                    ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId())  ).resetMediaData(newsItemBean);
                 }
             }
         }
@@ -1329,14 +1328,14 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                 MediaBean mediaBean = itemBean.getMediaBean();
                 if (mediaBean != null && TextUtils.equals(siteid, mediaBean.getSiteId())) {
                     itemBean.setOtherSiteResult(result);
-                    // The payload 1 asks the adapter for a partial rebind.
-                    adapter.notifyItemChanged(i, 1);
+                    // The payload asks the adapter for a partial rebind.
+                    adapter.notifyItemChanged(i, VideoListAdapter.PAYLOAD_OTHER_APP);
                 }
             } else {
                 NewsArticleBean article = itemBean.getArticleBean();
                 if (article != null && TextUtils.equals(siteid, article.getSiteId())) {
                     itemBean.setOtherSiteResult(result);
-                    adapter.notifyItemChanged(i, 1);
+                    adapter.notifyItemChanged(i, VideoListAdapter.PAYLOAD_OTHER_APP);
                 }
             }
         }
@@ -1358,7 +1357,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                 if (currentItemBean != null && TextUtils.equals(currentItemBean.getMediaId(), params.getMediaId())) {
                     currentItemBean.setIsSubScribe(1);
                     if(i==lastRecordedIndex){
-                        ((MediaVerticalVideoHolder) adapter.findHolder(1,currentItemBean.getId()) ).changeFollowState(true,currentItemBean.getId());
+                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,currentItemBean.getId()) ).changeFollowState(true,currentItemBean.getId());
                     }else{
                         adapter.notifyItemChanged(i);
                     }
@@ -1476,7 +1475,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                     MediaBean article = currentItem.getMediaBean();
                     if (event.getCommentCount() >= 0) {
                         article.setCommentCount(event.getCommentCount());
-                        ((MediaVerticalVideoHolder) adapter.findHolder(1,event.getId()) ).initComment(event.getId(),event.getCommentCount(),article.getIsShield());
+                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId()) ).initComment(event.getId(),event.getCommentCount(),article.getIsShield());
                     }
 
                     if (event.getPraiseCount() >= 0) {
@@ -1484,7 +1483,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                         article.setPraiseCount(event.getPraiseCount());
                         article.setIsPraise(event.getIsPraise());
 
-                        ((MediaVerticalVideoHolder) adapter.findHolder(1,event.getId()) ).changePraise(article.getId(),event.getIsPraise(),event.getPraiseCount());
+                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId()) ).changePraise(article.getId(),event.getIsPraise(),event.getPraiseCount());
 
 
                     }
@@ -1494,14 +1493,14 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                     if (event.getShareCount() > 0) {
                         article.setShareCount(event.getShareCount());
                     }
-                    ((MediaVerticalVideoHolder) adapter.findHolder(1,event.getId())).handlePraiseShow(defaultArticle.getOpenPraise(),event.getId());
+                    ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId())).handlePraiseShow(defaultArticle.getOpenPraise(),event.getId());
 
                 } else {
 
                     NewsArticleBean article = currentItem.getArticleBean();
                     if (event.getCommentCount() >= 0) {
                         article.setCommentCount(event.getCommentCount());
-                        ((NormalVerticalVideoHolder) adapter.findHolder(2,event.getId()) ).initComment(event.getId(),event.getCommentCount(),article.getIsShield());
+                        ((NormalVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_NORMAL,event.getId()) ).initComment(event.getId(),event.getCommentCount(),article.getIsShield());
 
                     }
 
@@ -1509,16 +1508,16 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
 
                         article.setPraiseCount(event.getPraiseCount());
                         article.setIsPraise(event.getIsPraise());
-                        ((NormalVerticalVideoHolder) adapter.findHolder(2,event.getId()) ).changePraise(article.getId(),event.getIsPraise(),event.getPraiseCount());
+                        ((NormalVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_NORMAL,event.getId()) ).changePraise(article.getId(),event.getIsPraise(),event.getPraiseCount());
 
 
                     }
 
                     if (event.getShareCount() > 0) {
                         article.setShareCount(event.getShareCount());
-                        ((NormalVerticalVideoHolder) adapter.findHolder(2,event.getId())).initShare(event.getShareCount(),event.getId());
+                        ((NormalVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_NORMAL,event.getId())).initShare(event.getShareCount(),event.getId());
                     }
-                    ((NormalVerticalVideoHolder) adapter.findHolder(2,event.getId())).handlePraiseShow(article.getOpenPraise(),event.getId());
+                    ((NormalVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_NORMAL,event.getId())).handlePraiseShow(article.getOpenPraise(),event.getId());
 
                 }
             }
