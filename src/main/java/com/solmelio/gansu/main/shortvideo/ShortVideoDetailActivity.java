@@ -285,7 +285,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
 
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Kept for the idle handler, which reads it after the fling ends.
@@ -1472,18 +1472,18 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
             if (TextUtils.equals(currentItem.getId(), event.getId())) {
 
                 if (currentItem.isSubscribe()) {
-                    MediaBean article = currentItem.getMediaBean();
+                    MediaBean media = currentItem.getMediaBean();
                     if (event.getCommentCount() >= 0) {
-                        article.setCommentCount(event.getCommentCount());
-                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId()) ).initComment(event.getId(),event.getCommentCount(),article.getIsShield());
+                        media.setCommentCount(event.getCommentCount());
+                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId()) ).initComment(event.getId(),event.getCommentCount(),media.getIsShield());
                     }
 
                     if (event.getPraiseCount() >= 0) {
 
-                        article.setPraiseCount(event.getPraiseCount());
-                        article.setIsPraise(event.getIsPraise());
+                        media.setPraiseCount(event.getPraiseCount());
+                        media.setIsPraise(event.getIsPraise());
 
-                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId()) ).changePraise(article.getId(),event.getIsPraise(),event.getPraiseCount());
+                        ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId()) ).changePraise(media.getId(),event.getIsPraise(),event.getPraiseCount());
 
 
                     }
@@ -1491,7 +1491,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                     // Media holders update only the stored share count here. Their praise display
                     // follows the empty default bean, not the item.
                     if (event.getShareCount() > 0) {
-                        article.setShareCount(event.getShareCount());
+                        media.setShareCount(event.getShareCount());
                     }
                     ((MediaVerticalVideoHolder) adapter.findHolder(VideoListAdapter.TYPE_SUBSCRIBE,event.getId())).handlePraiseShow(defaultArticle.getOpenPraise(),event.getId());
 
