@@ -72,6 +72,7 @@ import com.solmelio.gansu.dao.wrapper.main.MainNewsFragmentWrapper;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.R2;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.adapter.FootNavAdapter;
 import com.solmelio.gansu.main.widget.LinkChannelPop;
 import com.solmelio.module_uar.statistic.StatisticItem;
 
@@ -233,7 +234,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
             // Light mode needs a non-special channel and day mode.
             if (visible && getContext() instanceof MainActivity) {
                 MainActivity activity = ((MainActivity) getContext());
-                activity.footNavAdapter.setThemeStyle(isSpecialChannel() ? 2 : 1);
+                activity.footNavAdapter.setThemeStyle(isSpecialChannel() ? FootNavAdapter.STYLE_DARK : FootNavAdapter.STYLE_LIGHT);
                 StatusBarUtils.setLightMode(activity, !isSpecialChannel() && !NightModeHelper.getInstance().isNightMode());
             }
         }
@@ -466,7 +467,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
         if (isSpecialChannel()) {
             if (getContext() instanceof MainActivity) {
                 MainActivity activity = ((MainActivity) getContext());
-                activity.footNavAdapter.setThemeStyle(isSpecialChannel() ? 2 : 1);
+                activity.footNavAdapter.setThemeStyle(isSpecialChannel() ? FootNavAdapter.STYLE_DARK : FootNavAdapter.STYLE_LIGHT);
                 StatusBarUtils.setLightMode(activity, !isSpecialChannel());
             }
             showGuide();
@@ -522,7 +523,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
         if (isSpecialChannel()) {
             if (getContext() instanceof MainActivity) {
                 MainActivity activity = ((MainActivity) getContext());
-                activity.footNavAdapter.setThemeStyle(1);
+                activity.footNavAdapter.setThemeStyle(FootNavAdapter.STYLE_LIGHT);
                 StatusBarUtils.setLightMode(activity, !NightModeHelper.getInstance().isNightMode());
             }
         }
