@@ -374,14 +374,14 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
             }
         }
         for (int i = 0; i < channels.size(); i++) {
-            ChannelBean communityChannel = channels.get(i);
-            if (communityChannel != null) {
-                titles.add(communityChannel.getName());
+            ChannelBean channel = channels.get(i);
+            if (channel != null) {
+                titles.add(channel.getName());
                 // No break here, so if several channels match the default alias with isDefaultSub
                 // == 1, the last one wins.
                 if (!TextUtils.isEmpty(defaultAlias)
-                        && defaultAlias.equals(communityChannel.getAlias())
-                        && communityChannel.getIsDefaultSub() == 1) {
+                        && defaultAlias.equals(channel.getAlias())
+                        && channel.getIsDefaultSub() == 1) {
                     defaultIndex = i;
                 }
             }
@@ -726,15 +726,15 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
      * Any other failure is treated as a failed channel list and shows the empty layout.
      */
     @Override
-    public void handleError(boolean loadMore, String apiName, int errorNo, String errorType) {
+    public void handleError(boolean loadMore, String apiName, int errorNo, String errorMessage) {
         if (RequestLinkChannelLogic.class.getName().equals(apiName)) {
 
         } else if (RequestHotSearchLogic.class.getName().equals(apiName)) {
 
         } else if (CanPaiPaiMediaLogic.class.getName().equals(apiName)) {
-            ToastUtils2.show(errorType);
+            ToastUtils2.show(errorMessage);
         } else {
-            ToastUtils2.show(errorType);
+            ToastUtils2.show(errorMessage);
             viewPager.setVisibility(View.GONE);
             emptyLayout.setErrorType(1);
         }
