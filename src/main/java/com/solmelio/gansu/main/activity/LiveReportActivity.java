@@ -319,7 +319,7 @@ public class LiveReportActivity extends BaseActivity<ALLiveReportPresenter> impl
     }
 
     @Override
-    public void handleError(boolean isRefresh, String errorNo, int type, String errorText) {
+    public void handleError(boolean isRefresh, String requestLogic, int errorCode, String errorText) {
         ToastUtils2.show(errorText);
     }
 

@@ -341,7 +341,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
 
     @Override
     public void handleError(boolean requestSuccess,
-            String errorUrl,
+            String requestLogic,
             int errorCode,
             String errorMessage) {
         ToastUtils2.showToast(errorMessage);

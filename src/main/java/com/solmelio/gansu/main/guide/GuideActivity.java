@@ -68,7 +68,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
     }
 
     @Override
-    public void handleError(boolean isRefresh, String error, int errorCode, String url) {
+    public void handleError(boolean isRefresh, String requestLogic, int errorCode, String errorMsg) {
 
     }
 
