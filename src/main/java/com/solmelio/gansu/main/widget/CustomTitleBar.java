@@ -508,12 +508,12 @@ public class CustomTitleBar extends ConstraintLayout {
      * constraints of constrainLayout are copied into a ConstraintSet, changed for that view with a
      * 300 dp value, and applied back.
      */
-    private void setLayoutInCenter(int rlyNavTopMiddle) {
+    private void setLayoutInCenter(int viewId) {
 
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constrainLayout);
-        constraintSet.centerHorizontally(rlyNavTopMiddle, R.id.constrain_layout);
-        constraintSet.constrainWidth(rlyNavTopMiddle, DensityUtils2.dp2px(300.0F));
+        constraintSet.centerHorizontally(viewId, R.id.constrain_layout);
+        constraintSet.constrainWidth(viewId, DensityUtils2.dp2px(300.0F));
         constraintSet.applyTo(constrainLayout);
     }
 
