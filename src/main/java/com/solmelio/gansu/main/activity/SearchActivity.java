@@ -222,7 +222,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void initHotSearch() {
         hotSearchAdapter = new SearchHistoryAdapter(context);
-        hotSearchAdapter.setCurrentType(3);
+        hotSearchAdapter.setCurrentType(SearchHistoryAdapter.TYPE_HOT_MAIN);
         rvHotSearch.setAdapter(hotSearchAdapter);
         rvHotSearch.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         hotSearchAdapter.setItemClickListener((position, data) -> {
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity {
 
     private void initSearchInput() {
         searchHistoryAdapter = new SearchHistoryAdapter(context);
-        searchHistoryAdapter.setCurrentType(2);
+        searchHistoryAdapter.setCurrentType(SearchHistoryAdapter.TYPE_CUSTOM);
         recyclerview.setAdapter(searchHistoryAdapter);
         // The flexbox row wraps the history entries like tags across lines.
         recyclerview.setLayoutManager(new FlexboxLayoutManager(this, FlexDirection.ROW));

@@ -139,7 +139,7 @@ public class HotSearchFragment extends BaseRecyclerViewFragment implements HotSe
     @Override
     protected BaseListAdapter createAdapter() {
         SearchHistoryAdapter adapter = new SearchHistoryAdapter(context);
-        adapter.setCurrentType(1);
+        adapter.setCurrentType(SearchHistoryAdapter.TYPE_HOT);
         return adapter;
     }
 
