@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity {
         });
         for (int i = 0; i < hotSearchListResponse.getList().size(); i++) {
             GetHotSearchListResponse.GetHotSearchResponse getHotSearchResponse =
-                    (GetHotSearchListResponse.GetHotSearchResponse) hotSearchListResponse.getList().get(i);
+                    hotSearchListResponse.getList().get(i);
             hotSearchAdapter.add(i, getHotSearchResponse.getValue());
         }
         llHotSearch.setVisibility(View.VISIBLE);
