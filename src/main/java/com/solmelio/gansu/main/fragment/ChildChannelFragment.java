@@ -139,7 +139,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                     LayerDrawable inset = new LayerDrawable(drawables);
                     // LayerDrawable.setLayerGravity exists only from API 23. On older devices the
                     // icon layer keeps the default gravity instead of being pushed to the right.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         inset.setLayerGravity(1, Gravity.RIGHT);
                     }
                     setBackground(inset);
