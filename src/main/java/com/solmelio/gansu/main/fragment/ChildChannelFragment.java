@@ -395,7 +395,6 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
      */
     public void changeChannel(ChannelBean channel) {
         if (channel != null) {
-            List<Fragment> fragments = this.fragments;
             // 当前页为嵌套的子频道页时不请求
             if (fragments != null) {
                 Fragment fragment = fragments.get(viewPager.getCurrentItem());
@@ -501,11 +500,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                 });
             }
         } else {
-            Context context = getContext();
-            ImageView ivLink = this.ivLink;
-            String iconUrl = activity.getIconUrl();
-            int i = R.drawable.ic_channel_activity;
-            GlideImageLoader.displayImage(0, context, ivLink, iconUrl, i, i);
+            GlideImageLoader.displayImage(0, getContext(), ivLink, activity.getIconUrl(), R.drawable.ic_channel_activity, R.drawable.ic_channel_activity);
             this.ivLink.setVisibility(View.VISIBLE);
             this.ivLink.setOnClickListener(v -> {
                 // Opens the activity center as an "inner" channel, built for the activity's
