@@ -84,7 +84,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
     private List<Fragment>                 fragments       = new ArrayList<>();
     private List<ChannelBean>              channelList     = new ArrayList<>();
     private List<StatisticItem>            statisticsList  = new ArrayList<>();
-    private ChildChannelPresenter          presenter2;
+    private ChildChannelPresenter          childChannelPresenter;
     private CommonNavigator                commonNavigator;
     @Autowired(name = CHANNEL_ARG)
     public  ChannelBean                    mChannel;            // 频道
@@ -351,16 +351,16 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
     private void loadChannelList() {
         emptyLayout.setVisibility(View.VISIBLE);
         emptyLayout.setErrorType(2);
-        if (presenter2 == null) {
-            presenter2 = new ChildChannelPresenter(getContext(), this);
-            presenter2.start();
+        if (childChannelPresenter == null) {
+            childChannelPresenter = new ChildChannelPresenter(getContext(), this);
+            childChannelPresenter.start();
         }
         ChannelListParams params = new ChannelListParams();
         params.setCode(mChannel.getAlias());
         params.setJsonPath(mChannel.getChannelInfoJsonPath());
         params.setUseCache(true);
         params.setLongCode(mChannel.getLongCode());
-        presenter2.requestChannelListByCode(params);
+        childChannelPresenter.requestChannelListByCode(params);
     }
 
     private void initIndicator() {
@@ -377,13 +377,13 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Hides the icon left over from the previous page until the link response for the
                 // new page arrives.
                 if (ivLink != null) {
                     ivLink.setVisibility(View.GONE);
                 }
-                changeChannel(channelList.get(i));
+                changeChannel(channelList.get(position));
 
             }
         });
@@ -405,11 +405,11 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
             LinkChannelParams params = new LinkChannelParams();
             params.setChannelId(channel.getId());
             params.setChannelBuoyJsonPath(channel.getChannelBuoyJsonPath());
-            if (presenter2 == null) {
-                presenter2 = new ChildChannelPresenter(getContext(), this);
-                presenter2.start();
+            if (childChannelPresenter == null) {
+                childChannelPresenter = new ChildChannelPresenter(getContext(), this);
+                childChannelPresenter.start();
             }
-            presenter2.requestLinkChannel(params);
+            childChannelPresenter.requestLinkChannel(params);
             if (isResumed) {
                 TrackUtil.trackHomePageView(getContext(), channel.getName(), channel.getAlias());
             }
@@ -517,7 +517,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
     @Override
     public void setPresenter(ChildChannelWrapper.Presenter presenter) {
         // The presenter passed in must be a ChildChannelPresenter, or this cast throws.
-        this.presenter2 = (ChildChannelPresenter) presenter;
+        this.childChannelPresenter = (ChildChannelPresenter) presenter;
     }
 
     @Override
@@ -580,9 +580,9 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
     public void onDestroyView() {
         // The presenter is stopped and cleared with the view. Later requests create a new one.
         super.onDestroyView();
-        if (presenter2 != null) {
-            presenter2.stop();
-            presenter2 = null;
+        if (childChannelPresenter != null) {
+            childChannelPresenter.stop();
+            childChannelPresenter = null;
         }
         // Page views are tracked only between onFragmentResume and onFragmentPause.
         isResumed = false;
