@@ -577,7 +577,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
     }
 
     @Override
-    public void handleError(boolean isOpen, String msg, int errorCode, String channelId) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     }
 

@@ -88,7 +88,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private long adDuration = AD_TIME;
     private String schemeUri;
     private MediaPlayer mediaPlayer;
-    boolean isMuted;
+    boolean soundOn;
     private String channelId;
     private NotifyMessage notifyMessage;
     private SkipCountDownTimer skipTimer;
@@ -283,7 +283,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private void fillNotifyMessage(PushCustomBean custom) {
         String id = custom.getId();
         int contentType = custom.getContentType();
-        String channelId = custom.getmListpattern();
+        String listpattern = custom.getmListpattern();
         String pubUrl = custom.getPubUrl();
         String isChild = custom.getIsChild();
         String msgCode = custom.getMsgCode();
@@ -293,10 +293,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         notifyMessage = new NotifyMessage();
         notifyMessage.setId(id);
         notifyMessage.setContentType(contentType);
-        if (!TextUtils.isEmpty(channelId)) {
+        if (!TextUtils.isEmpty(listpattern)) {
             // Integer.valueOf throws NumberFormatException for a non-numeric listpattern or
             // isChild string. Empty strings are skipped.
-            notifyMessage.setListpattern(Integer.valueOf(channelId));
+            notifyMessage.setListpattern(Integer.valueOf(listpattern));
         }
         if (!TextUtils.isEmpty(isChild)) {
             notifyMessage.setIsChild(Integer.valueOf(isChild));
@@ -524,14 +524,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         } else if (id == R.id.voice_control) {
             // The toggle does nothing until the video is prepared.
             if (mediaPlayer != null) {
-                if (!isMuted) {
+                if (!soundOn) {
                     mediaPlayer.setVolume(1, 1);
                     ivVoiceControl.setBackgroundResource(R.drawable.ic_voice_normal);
                 } else {
                     mediaPlayer.setVolume(0, 0);
                     ivVoiceControl.setBackgroundResource(R.drawable.ic_voice_mute);
                 }
-                isMuted = !isMuted;
+                soundOn = !soundOn;
             }
         }
     }
