@@ -150,8 +150,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
 
         @Override
         public IPagerIndicator getIndicator(Context context) {
-            CustomLinePageIndicator indicator = new CustomLinePageIndicator(context);
-            return indicator;
+            return new CustomLinePageIndicator(context);
         }
     };
 

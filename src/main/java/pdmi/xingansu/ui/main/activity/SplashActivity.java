@@ -446,7 +446,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             cancelSkipCountdown();
             player.setOnCompletionListener(new VideoCompletionListener());
             // Playback starts at volume 0. The player is kept for the voice toggle.
-            player.setOnPreparedListener((MediaPlayer.OnPreparedListener) mediaPlayer -> {
+            player.setOnPreparedListener(mediaPlayer -> {
                 SplashActivity.this.mediaPlayer = mediaPlayer;
                 float volume = 0;
                 mediaPlayer.setVolume(volume, volume);
