@@ -115,8 +115,8 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
             SimplePagerTitleView titleView = new SimplePagerTitleView(context) {
 
                 @Override
-                public void onEnter(int i, int i1, float v, boolean b) {
-                    super.onEnter(i, i1, v, b);
+                public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    super.onEnter(index, totalCount, enterPercent, leftToRight);
                     float corner = DensityUtils2.dpToPx(8.0F);
                     GradientDrawable fixdeDrawable = new GradientDrawable();
                     fixdeDrawable.setCornerRadii(new float[]{corner, corner, 0, 0, corner, corner, corner, corner});

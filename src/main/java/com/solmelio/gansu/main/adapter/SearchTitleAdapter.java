@@ -68,26 +68,26 @@ public class SearchTitleAdapter extends RecyclerView.Adapter<SearchTitleAdapter.
                 }else {
                     // Stays empty if the title matches none of the time labels.
                     String startStr = "";
-                    long l = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     if (TextUtils.equals(searchTitleResponse.getTitle(),SearchFilterView.TIME_LABELS[1])){
                         //1天
-                        long l1 = 24*60*60*1000;
-                       startStr = DateUtils2.formatMillis(l - l1,"yyyy-MM-dd HH:mm:ss");
+                        long oneDay = 24*60*60*1000;
+                       startStr = DateUtils2.formatMillis(now - oneDay,"yyyy-MM-dd HH:mm:ss");
                     }else if (TextUtils.equals(searchTitleResponse.getTitle(),SearchFilterView.TIME_LABELS[2])){
                         //一周
-                        long l1 = 7 * 24*60*60*1000;
-                       startStr = DateUtils2.formatMillis(l - l1,"yyyy-MM-dd HH:mm:ss");
+                        long oneWeek = 7 * 24*60*60*1000;
+                       startStr = DateUtils2.formatMillis(now - oneWeek,"yyyy-MM-dd HH:mm:ss");
                     }else if (TextUtils.equals(searchTitleResponse.getTitle(),SearchFilterView.TIME_LABELS[3])){
                         //一个月
                         long oneMonth = 30L * 24 *60 * 60 * 1000;
                        // Thirty days is 2,592,000,000 ms, which is above the int maximum of
                        // 2,147,483,647, so this needs the long literal. The one-day and one-week
                        // products (86,400,000 and 604,800,000) still fit in an int.
-                       startStr = DateUtils2.formatMillis(l - oneMonth,"yyyy-MM-dd HH:mm:ss");
+                       startStr = DateUtils2.formatMillis(now - oneMonth,"yyyy-MM-dd HH:mm:ss");
                     }else if (TextUtils.equals(searchTitleResponse.getTitle(),SearchFilterView.TIME_LABELS[4])){
                         //一年
                        Calendar cl = Calendar.getInstance();
-                       cl.setTimeInMillis(l);
+                       cl.setTimeInMillis(now);
                        // Subtracts a calendar year, so leap years are handled; Feb 29 becomes Feb
                        // 28.
                        cl.add(Calendar.YEAR,-1);
@@ -95,7 +95,7 @@ public class SearchTitleAdapter extends RecyclerView.Adapter<SearchTitleAdapter.
                     }
                     // Both ends use the same instant and format, so the range always ends at the
                     // moment of the click.
-                    String endStr = DateUtils2.formatMillis(l,"yyyy-MM-dd HH:mm:ss");
+                    String endStr = DateUtils2.formatMillis(now,"yyyy-MM-dd HH:mm:ss");
                     searchTitleResponse.setStartTimeStr(startStr);
                     searchTitleResponse.setEndTimeStr(endStr);
                     listener.onTitleSelected(searchTitleResponse);

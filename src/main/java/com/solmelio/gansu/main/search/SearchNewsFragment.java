@@ -42,7 +42,7 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
      * This is assigned in createAdapter. loadFirstPage dereferences it, so createAdapter must have
      * run first.
      */
-    private NewsItemAdapter adapter2;
+    private NewsItemAdapter newsAdapter;
 
     private List<NewsItemBean> newsItems = new ArrayList<>();
     private SearchNewsFragmentWrapper.Presenter mPresenter;
@@ -84,8 +84,8 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
 
         emptyLayout.setErrorType(2);
 
-        adapter2.setListMode(channelType);
-        adapter2.setViewClickListener((adapter1, view, position) -> {
+        newsAdapter.setListMode(channelType);
+        newsAdapter.setViewClickListener((adapter1, view, position) -> {
             NewsItemBean itemBean = (NewsItemBean) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.follow_btn:
@@ -247,7 +247,7 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
 
     @Override
     protected BaseListAdapter createAdapter() {
-        return adapter2 = new NewsItemAdapter(context);
+        return newsAdapter = new NewsItemAdapter(context);
     }
 
     @Override

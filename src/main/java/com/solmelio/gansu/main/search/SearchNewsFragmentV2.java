@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/main/SearchNewsFragmentV2")
 public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements SearchNewsFragmentWrapper.View {
 
-    private NewsItemAdapter adapter3;
+    private NewsItemAdapter newsAdapter;
 
     /**
      * ARouter.inject fills these from the fragment arguments. loadFirstPage may then overwrite
@@ -95,7 +95,7 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
         }
         emptyLayout.setErrorType(2);
 
-        adapter3.setViewClickListener((adapter1, view, position) -> {
+        newsAdapter.setViewClickListener((adapter1, view, position) -> {
             NewsItemBean itemBean = (NewsItemBean) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.follow_btn:
@@ -311,7 +311,7 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
 
     @Override
     protected BaseListAdapter createAdapter() {
-        return adapter3 = new NewsItemAdapter(context);
+        return newsAdapter = new NewsItemAdapter(context);
     }
 
     @Override
