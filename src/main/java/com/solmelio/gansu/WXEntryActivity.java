@@ -81,8 +81,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         if (!(req instanceof ShowMessageFromWX.Req)) {
             return;
         }
-        ShowMessageFromWX.Req req1 = (ShowMessageFromWX.Req) req;
-        String messageExt = req1.message.messageExt;
+        ShowMessageFromWX.Req showMessageReq = (ShowMessageFromWX.Req) req;
+        String messageExt = showMessageReq.message.messageExt;
         try {
             // If MainActivity is already running, the detail page opens directly. Otherwise the
             // app starts through the splash screen with the raw JSON attached.
