@@ -25,7 +25,7 @@ import java.util.Collections;
 
 /**
  * Does the part of the Android host that Robolectric leaves out: the local server the app talks
- * to, and the bound request service (GUIDE decision 8): bindService on ALogicService reaches the
+ * to, and the bound request service: bindService on ALogicService reaches the
  * real service's binder, and the service counts as running.
  */
 public final class AppHost {
