@@ -62,7 +62,7 @@ public class StatisticConfig {
     /**
      * Used as the market name for the install upload that initStatistic posts.
      */
-    public static String defaultValue = "default";
+    public static String marketName = "default";
 
     public static long getSessionStartTime() {
         return sessionStartTime;

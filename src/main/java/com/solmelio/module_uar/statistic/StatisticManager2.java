@@ -63,7 +63,7 @@ public class StatisticManager2 {
     public SharedPreferences preferences;
     public PageInfoBean currentPage;
     public PageInfoBean referPage;
-    public String installId;
+    public String installedVersion;
     public String cachedAppId;
     public String cachedPlatformId;
     public String cachedBehaviorHost;
@@ -201,10 +201,10 @@ public class StatisticManager2 {
      * 关注频道/作者
      *
      * @param focus    是否是关注否则为取消关注
-     * @param todfocus 关注类型
+     * @param focusType 关注类型
      * @param modelId  关注的内容Id
      */
-    public void reportFocus(boolean focus, int todfocus, String modelId) {
+    public void reportFocus(boolean focus, int focusType, String modelId) {
         if (!StatisticConfig.isSdkEnabled()) {
             return;
         }
@@ -212,11 +212,11 @@ public class StatisticManager2 {
             @Override
             public void run() {
                 UserBehaviorInfo bi = createBehaviorInfo();
-                // true sends "focus", false sends "disFocus"; todfocus is passed through as the
+                // true sends "focus", false sends "disFocus"; focusType is passed through as the
                 // focus type.
                 UserBehaviorInfo.BehaviorType behaviorType = (focus ? UserBehaviorInfo.BehaviorType.focus : UserBehaviorInfo.BehaviorType.disFocus);
                 bi.setActType(behaviorType.name());
-                bi.setFocusType(todfocus);
+                bi.setFocusType(focusType);
                 bi.setFocusContent(modelId);
                 UarRequest.reportBehavior(bi);
             }
@@ -329,8 +329,8 @@ public class StatisticManager2 {
             cachedBehaviorHost = preferences.getString("statistic_behavior_host", null);
             // Holds the version name of the last install upload that got status 200;
             // uploadInstallInfo compares against it.
-            installId = preferences.getString("statistic_install", null);
-            LogUtils.d("spInstall:" + installId);
+            installedVersion = preferences.getString("statistic_install", null);
+            LogUtils.d("spInstall:" + installedVersion);
             initStatistic();
         }
     }
@@ -390,7 +390,7 @@ public class StatisticManager2 {
         if (!StatisticConfig.isSdkEnabled()) {
             return;
         }
-        if (!TextUtils.equals(installId, AppUtils.getVersionName(AppUtils.getContext()))) {
+        if (!TextUtils.equals(installedVersion, AppUtils.getVersionName(AppUtils.getContext()))) {
             //		状态添加(发送到服务器)
             taskQueue.addTask(new Runnable() {
                 @Override
@@ -413,8 +413,8 @@ public class StatisticManager2 {
                     if (response != null && response.getResult() != null) {
                         response = new Gson().fromJson(response.getResult(), UarBaseResponse.class);
                         if (response != null && response.getStatus() == 200) {
-                            installId = AppUtils.getVersionName(AppUtils.getContext());
-                            preferences.edit().putString("statistic_install", installId).commit();
+                            installedVersion = AppUtils.getVersionName(AppUtils.getContext());
+                            preferences.edit().putString("statistic_install", installedVersion).commit();
                         }
                     }
                 }
@@ -707,7 +707,7 @@ public class StatisticManager2 {
         taskQueue.postTask(new Runnable() {
             @Override
             public void run() {
-                uploadInstallInfo(StatisticConfig.defaultValue);
+                uploadInstallInfo(StatisticConfig.marketName);
             }
         });
     }

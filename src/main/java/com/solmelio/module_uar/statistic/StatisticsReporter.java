@@ -17,7 +17,7 @@ public class StatisticsReporter {
      */
     public static void init(String marketChannel) {
         if (!TextUtils.isEmpty(marketChannel)) {
-            StatisticConfig.defaultValue = marketChannel;
+            StatisticConfig.marketName = marketChannel;
         }
     }
 

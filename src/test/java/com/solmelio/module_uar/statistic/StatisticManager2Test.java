@@ -64,7 +64,7 @@ public class StatisticManager2Test {
             Thread.sleep(20);
         }
         assertEquals(version, manager.preferences.getString("statistic_install", null));
-        manager.installId = version;
+        manager.installedVersion = version;
         manager.uploadInstallInfo("market");
 
         manager.reportSearch("新闻");

@@ -230,7 +230,7 @@ public class StatisticsUtils {
      */
     public static void reportInstall() {
         Context context = AppContext.getContext();
-        StatisticManager2.getInstance().uploadInstallInfo(StatisticConfig.defaultValue);
+        StatisticManager2.getInstance().uploadInstallInfo(StatisticConfig.marketName);
         SpUtils.putString(context, "install_flag",
                 AppInstallUtils.getAppVersionName(context) + AppInstallUtils.getAppVersionCode(context));
     }
