@@ -223,7 +223,7 @@ public class StatisticManager2 {
         });
     }
 
-    public void pushNews(final boolean isLogin, final String contentId, final String title) {
+    public void pushNews(final boolean appWasOpen, final String contentId, final String title) {
         if (!StatisticConfig.isSdkEnabled()) {
             return;
         }
@@ -233,8 +233,8 @@ public class StatisticManager2 {
                 PushNewsParams pnp = new PushNewsParams();
                 pnp.setContentId(contentId);
                 pnp.setTitle(title);
-                // The login type is 2 (PushNewsParams.LAUNCHED) when the push found the app open, 1 (LAUNCHING) when it launched it.
-                pnp.setLoginType((isLogin ? 2 : 1));
+                // The login type is LAUNCHED when the push found the app open, LAUNCHING when it launched it.
+                pnp.setLoginType((appWasOpen ? PushNewsParams.LAUNCHED : PushNewsParams.LAUNCHING));
                 pnp.setTime(System.currentTimeMillis());
                 pnp.setAppId(StatisticConfig.appId);
                 pnp.setPlatformId(StatisticConfig.platformId);
