@@ -127,7 +127,7 @@ public class MediaChooseActivity extends BaseActivity implements MediaChooseAdap
         intent.putExtra("media_id",mediaId);
         intent.putExtra("media_name",mediaName);
         intent.putExtra("media_isPublishable",isPublishable);
-        setResult(10011,intent);
+        setResult(ShortVideoCommitActivity.RESULT_CODE,intent);
         finish();
     }
 

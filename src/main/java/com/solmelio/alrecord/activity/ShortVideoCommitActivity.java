@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
@@ -32,6 +34,7 @@ import com.solmelio.alrecord.R;
 import com.solmelio.alrecord.R2;
 import com.solmelio.alrecord.dialog.AreaSelectDialog;
 import com.solmelio.alrecord.dialog.MediaSelectDialog;
+import com.solmelio.alrecord.model.MediaInfo2;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.FileUtils;
 import com.solmelio.gansu.common.util.GlideImageLoader;
@@ -245,11 +248,11 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
             if (isLandscape) {
                 mCardView.setVisibility(View.GONE);
                 mCardView_h.setVisibility(View.VISIBLE);
-                GlideImageLoader.display(2, mContext, ivFileImage_h, coverPath);
+                GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, mContext, ivFileImage_h, coverPath);
             } else {
                 mCardView_h.setVisibility(View.GONE);
                 mCardView_h.setVisibility(View.GONE);
-                GlideImageLoader.display(2, mContext, ivFileImage, coverPath);
+                GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, mContext, ivFileImage, coverPath);
             }
         } else if (requestCode == mediaRequestCode && resultCode == RESULT_CODE) {
             if (data != null) {
@@ -294,7 +297,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
             ARouter.getInstance().build("/al/CoverEditActivity")
                     .withString(FILE_PATH, videoPath) //源视频路径
                     .withString(COVER_IMAGE_PATH, coverPath) //封面图路径
-                    .withInt(FILE_TYPE, 2) //FILE_TYPE为视频类型
+                    .withInt(FILE_TYPE, MediaInfo2.TYPE_VIDEO) //FILE_TYPE为视频类型
                     .withInt(VIDEO_ROTATION, videoRotation) //视频旋转角度
                     .withFloat(WH_RADIO, whRatio)
                     .navigation(this, 0);
@@ -404,11 +407,11 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
     private void showCover() {
         mCardView.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(coverPath)) {
-            Bitmap coverBmp = getVideoThumbnail(videoPath, 2, 720, 1280);
+            Bitmap coverBmp = getVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND, 720, 1280);
             File file = getFile(coverBmp);
-            GlideImageLoader.display(2, mContext, ivFileImage, file);
+            GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, mContext, ivFileImage, file);
         } else {
-            GlideImageLoader.display(2, mContext, ivFileImage, coverPath);
+            GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, mContext, ivFileImage, coverPath);
         }
     }
 
@@ -429,7 +432,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
      */
     private void startSubmit() {
         if (TextUtils.isEmpty(edFileName.getText())) {
-            ToastUtils2.show(getString(R.string.input_hint_file_name), 0);
+            ToastUtils2.show(getString(R.string.input_hint_file_name), Toast.LENGTH_SHORT);
             return;
         }
         if (isLandscape && TextUtils.isEmpty(coverPath)) {

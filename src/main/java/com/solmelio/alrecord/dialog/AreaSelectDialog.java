@@ -160,7 +160,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
         super.onDestroyView();
     }
 
-    @RequiresApi(api = 3)
+    @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
     @Override
     protected void initView(View view) {
         // Read here because initView runs from onCreateDialog, before requestArea needs challenge.
