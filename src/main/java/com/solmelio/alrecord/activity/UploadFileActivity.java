@@ -92,11 +92,10 @@ public class UploadFileActivity extends BaseActivity {
         int file_type = getIntent().getIntExtra(FILE_TYPE, 0);
         if (file_type == FILE_VIDEO) {
             // A grid four columns wide that scrolls vertically.
-            StaggeredGridLayoutManager mLinearLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
             mRecycleView.setHasFixedSize(true);
-            mRecycleView.setLayoutManager(mLinearLayoutManager);
-            RecyclerView.Adapter adapter1 = createVideoAdapter();
-            mRecycleView.setAdapter(adapter1);
+            mRecycleView.setLayoutManager(layoutManager);
+            mRecycleView.setAdapter(createVideoAdapter());
         }
     }
 

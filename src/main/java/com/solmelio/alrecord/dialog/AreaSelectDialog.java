@@ -308,13 +308,13 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {//在主线程,重新传递过滤后的数据并更新界面
-            List<ChallengeAreaBean> map = (List<ChallengeAreaBean>) results.values;
+            List<ChallengeAreaBean> areas = (List<ChallengeAreaBean>) results.values;
             // An empty result shows state 7 and leaves the adapter holding its previous rows.
             emptyLayout.setErrorType(4);
-            if (null == map || map.isEmpty()) {
+            if (null == areas || areas.isEmpty()) {
                 emptyLayout.setErrorType(7);
             } else {
-                adapter.updateData(true, map);
+                adapter.updateData(true, areas);
             }
         }
     }
