@@ -223,10 +223,10 @@ public class HotMusicChooseView extends RelativeLayout implements View.OnClickLi
             List<MusicBeanResponse> resultList = dataList.stream().filter(musicBeanResponse -> !TextUtils.isEmpty(musicBeanResponse.getName())).collect(Collectors.toList());
 
             List<String> res = resultList.stream().map(MusicBeanResponse::getUuid).collect(Collectors.toList());
-            String selectPosition = MusicListUtil.getSelectPosition();
+            String selectedUuid = MusicListUtil.getSelectedUuid();
             // The saved selection is stored as a uuid, so it is found by uuid rather than by
             // position.
-            int index = res.indexOf(selectPosition);
+            int index = res.indexOf(selectedUuid);
 
             mHotMusicAdapter.setData((ArrayList<MusicBeanResponse>) resultList);
             if (index >= 0) {
@@ -286,8 +286,8 @@ public class HotMusicChooseView extends RelativeLayout implements View.OnClickLi
                             }
 
                             @Override
-                            public void onFinish(int SVIDEO_MUSIC_SDCARD_PATH, String path) {
-                                super.onFinish(SVIDEO_MUSIC_SDCARD_PATH, path);
+                            public void onFinish(int downloadId, String path) {
+                                super.onFinish(downloadId, path);
                                 effectBody.setPath(path);
                                 if (mHotMusicAdapter == null) {
                                     return;
@@ -461,8 +461,8 @@ public class HotMusicChooseView extends RelativeLayout implements View.OnClickLi
             int count = addDownloadList();
             List<MusicBeanResponse> beanResponseList = mHotMusicAdapter.getDataList();
             List<String> newList = beanResponseList.stream().map(MusicBeanResponse::getUuid).collect(Collectors.toList());
-            String selectPosition = MusicListUtil.getSelectPosition();
-            int index = newList.indexOf(selectPosition);
+            String selectedUuid = MusicListUtil.getSelectedUuid();
+            int index = newList.indexOf(selectedUuid);
             if (index > -1) {
                 if (index == 0) {
                     mIvVoice.setVisibility(GONE);

@@ -173,11 +173,11 @@ public class MusicTypePagerAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onSeekStop(long position) {
+            public void onSeekStop(long startTime) {
                 // Drops the pending loop and posts it with no delay, so playback seeks to the new
                 // start at once.
                 mPlayHandler.removeCallbacks(mMusciRunnable);
-                mStartTime = (int) position;
+                mStartTime = (int) startTime;
                 mPlayHandler.postDelayed(mMusciRunnable, 0);
 
             }

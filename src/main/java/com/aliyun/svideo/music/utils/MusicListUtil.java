@@ -27,7 +27,7 @@ public class MusicListUtil {
     private static List<String> mIdList;
 
     //用户选中的音乐uuid
-    private static String mSelectPositionUUid;
+    private static String mSelectedUuid;
 
     //背景音乐播放的开始时间
     private static int startTime;
@@ -114,8 +114,8 @@ public class MusicListUtil {
         return mHotList;
     }
 
-    public static String getSelectPosition(){
-        return mSelectPositionUUid;
+    public static String getSelectedUuid(){
+        return mSelectedUuid;
     }
 
     /**
@@ -123,13 +123,13 @@ public class MusicListUtil {
      * first, then the hot list, where an unknown bean is inserted at the front. If both lists are
      * null or empty, only the uuid is stored.
      */
-    public static void setSelectPosition(MusicBeanResponse bean) {
+    public static void setSelectedMusic(MusicBeanResponse bean) {
         if (bean==null || TextUtils.isEmpty(bean.getUuid())){
-            mSelectPositionUUid = null;
+            mSelectedUuid = null;
             return;
         }
         bean.setLocal(true);
-        mSelectPositionUUid = bean.getUuid();
+        mSelectedUuid = bean.getUuid();
         if (mDownloadList!=null && !mDownloadList.isEmpty()){
             List<String> uuidList = mDownloadList.stream().map(MusicBeanResponse::getUuid).collect(Collectors.toList());
             if (uuidList.contains(bean.getUuid())){
