@@ -49,7 +49,7 @@ public class LeadListHeader extends RelativeLayout implements RefreshHeader {
     private AnimationDrawable animProgress;
     private int mBackgroundColor;
     private RefreshKernel mRefreshKernel;
-    private int loginColor;
+    private int loadingColor;
 
 
     public LeadListHeader(Context context) {
@@ -109,11 +109,11 @@ public class LeadListHeader extends RelativeLayout implements RefreshHeader {
         // This cast needs anim_refresh to be an AnimationDrawable; any other drawable type throws
         // here.
         animProgress = (AnimationDrawable) mProgressView.getDrawable();
-        // loginColor is read only during construction, so a later setLoginColor does not re-tint
+        // loadingColor is read only during construction, so a later setLoadingColor does not re-tint
         // the drawable. A value of 0 would skip tinting.
-        loginColor = Color.parseColor("#1FB2FF");
-        if (loginColor != 0) {//加载动画染色
-            DrawableCompat.setTint(mProgressView.getDrawable(), loginColor);
+        loadingColor = Color.parseColor("#1FB2FF");
+        if (loadingColor != 0) {//加载动画染色
+            DrawableCompat.setTint(mProgressView.getDrawable(), loadingColor);
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -235,7 +235,7 @@ public class LeadListHeader extends RelativeLayout implements RefreshHeader {
         isLeadNewsHeader = leadNewsHeader;
     }
 
-    public void setLoginColor(int loginColor) {
-        this.loginColor = loginColor;
+    public void setLoadingColor(int loadingColor) {
+        this.loadingColor = loadingColor;
     }
 }
