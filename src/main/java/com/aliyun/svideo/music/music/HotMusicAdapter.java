@@ -458,13 +458,12 @@ public class HotMusicAdapter extends RecyclerView.Adapter {
      * are disk-cached.
      */
     private static RequestOptions getDefaultOption() {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
             .centerCrop()
             .placeholder(R.mipmap.icon_no_music)
             .error(R.mipmap.icon_no_music)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH);
-        return options;
     }
 
     public List<MusicBeanResponse> getDataList() {
