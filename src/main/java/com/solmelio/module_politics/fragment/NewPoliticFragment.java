@@ -321,7 +321,7 @@ public class NewPoliticFragment extends BaseFragment implements NewPoliticWrappe
                             @Override
                             public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
                                 // These overrides keep the base behavior and add fake-bold text,
-                                // turning it on in a() and off in d().
+                                // turning it on in onEnter and off in onLeave.
                                 super.onEnter(index, totalCount, percent, leftToRight);
                                 getPaint().setFakeBoldText(true);
                             }
