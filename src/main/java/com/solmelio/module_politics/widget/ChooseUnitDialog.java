@@ -60,9 +60,9 @@ public class ChooseUnitDialog extends BaseFragment {
         tagFlowLayout.setMaxSelectCount(1);
         tagFlowLayout.setAdapter(new TagAdapter<UnitBean>(units) {
             @Override
-            public View getView(final FlowLayout parent, final int position, final UnitBean s) {
+            public View getView(final FlowLayout parent, final int position, final UnitBean unit) {
                 final TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_politic_unit, tagFlowLayout, false);
-                tv.setText(s.getName());
+                tv.setText(unit.getName());
                 return tv;
             }
         });

@@ -32,11 +32,11 @@ public class ChooseUnitPopWindow extends BasePopupWindow {
         flowLayout.setMaxSelectCount(1);
         flowLayout.setAdapter(new TagAdapter<UnitBean>(datas) {
             @Override
-            public View getView(final FlowLayout parent, final int position, final UnitBean s) {
+            public View getView(final FlowLayout parent, final int position, final UnitBean unit) {
                 // The view is inflated against flowLayout without attaching, so it gets that
                 // parent's layout params and the adapter stays in charge of adding it.
                 final TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_politic_unit, flowLayout, false);
-                tv.setText(s.getName());
+                tv.setText(unit.getName());
                 return tv;
             }
         });
