@@ -163,9 +163,9 @@ public class AuthPermissionListFragment extends BaseRecyclerViewFragment impleme
     public interface DataObserver{
         /**
          * 服务条目被点击
-         * @param poons 已选服务的编码，每个编码后跟一个逗号
+         * @param selectedCodes 已选服务的编码，每个编码后跟一个逗号
          */
-        void serviceItemSelect(String poons);
+        void serviceItemSelect(String selectedCodes);
 
         /**
          * 数据加载成功
