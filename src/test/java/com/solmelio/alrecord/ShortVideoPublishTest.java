@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** The publish form after editing: the cover and the video go up to the host.server, which then holds the new pai. */
+/** The publish form after editing: the cover and the video go up to the local server, which then holds the new pai. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoPublishTest {
     @Rule
