@@ -301,11 +301,11 @@ public class StatisticManager2 {
             if (TextUtils.isEmpty(pi.getContentId())) {
                 pi.setContentId(HashUtils.hash(pi.getTitle() + pi.getContentType()));
             }
-            StatisticItem cache = StatisticManager.getInstance().getCurrentItem();
-            if (null != cache) {
-                pi.setModuleCode(cache.getModuleCode());
-                pi.setGroupName(cache.getGroupName());
-                pi.setChannelId(cache.getChannelId());
+            StatisticItem currentItem = StatisticManager.getInstance().getCurrentItem();
+            if (null != currentItem) {
+                pi.setModuleCode(currentItem.getModuleCode());
+                pi.setGroupName(currentItem.getGroupName());
+                pi.setChannelId(currentItem.getChannelId());
             }
         }
         return pi;
