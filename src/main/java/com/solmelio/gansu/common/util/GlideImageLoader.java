@@ -309,15 +309,15 @@ public class GlideImageLoader {
     /**
      * 清理imageView
      */
-    public static void clear2(Context context, ImageView imageView) {
+    public static void clear(Context context, ImageView imageView) {
         Glide.with(context).clear(imageView);
     }
 
-    public static void pauseRequests2(Context context) {
+    public static void pauseRequests(Context context) {
         Glide.with(context).pauseRequests();
     }
 
-    public static void resumeRequests2(Context context) {
+    public static void resumeRequests(Context context) {
         Glide.with(context).resumeRequests();
     }
 

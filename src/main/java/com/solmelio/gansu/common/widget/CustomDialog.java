@@ -164,7 +164,7 @@ public class CustomDialog extends DialogFragment {
         }
 
         /**
-         * Call this before setClickListener, setText2 and setVisibility2, which all search this
+         * Call this before setClickListener, setText and setVisibility, which all search this
          * view. It is inflated without a parent, so the root's layout width and height are not
          * applied.
          */
@@ -255,14 +255,14 @@ public class CustomDialog extends DialogFragment {
         }
 
 
-        public Builder setText2(int resId, String text) {
+        public Builder setText(int resId, String text) {
             TextView textView = (TextView) view.findViewById(resId);
             textView.setText(text);
             return this;
         }
 
 
-        public Builder setVisibility2(int resId, int visibility) {
+        public Builder setVisibility(int resId, int visibility) {
             view.findViewById(resId).setVisibility(visibility);
             return this;
         }

@@ -52,7 +52,7 @@ public class ShotCommentListHolder<T> extends BaseItemHolder<CommentAdapter2, Co
         } else {
             tv.setText(bean.getContent());
         }
-        commonViewHolder.setOnClickListener2(R.id.tv_reply, view -> {
+        commonViewHolder.setOnClickListener(R.id.tv_reply, view -> {
                     // The listener is read at click time, so one assigned to the adapter after
                     // binding still applies.
                     CommentAdapter2.OnReplyListener listener = mAdapter.replyListener;

@@ -44,7 +44,7 @@ public class TopicNoPicHolder extends BaseItemHolder<NewsItemAdapter, CommonView
         }
         GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(), R.drawable.ic_style_card_topic_no_pic, R.drawable.ic_style_card_topic_no_pic);
         holder.setTextOrHide(R.id.tv_title, styleCardBean.getTitle());
-        holder.setOnClickListener2(R.id.ll_title, view -> {
+        holder.setOnClickListener(R.id.ll_title, view -> {
             Bundle bundle = new Bundle();
             bundle.putString("title", styleCardBean.getTitle());
             bundle.putString("styleCardId", styleCardBean.getId());

@@ -43,7 +43,7 @@ public class TopicWithPicRootHolder extends BaseItemHolder<NewsItemAdapter, Comm
         }
         GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), t.getStyleCardBean().getLogo(), R.drawable.ic_style_card_topic_pic, R.drawable.ic_style_card_topic_pic);
         holder.setTextOrHide(R.id.tv_title, t.getStyleCardBean().getTitle());
-        holder.setOnClickListener2(R.id.ll_title, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.ll_title, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

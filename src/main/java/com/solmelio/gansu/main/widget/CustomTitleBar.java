@@ -565,7 +565,7 @@ public class CustomTitleBar extends ConstraintLayout {
     public void refreshAvatar() {
         if (null != avatarView) {
             // Any earlier load into avatarView is cleared before new images are set.
-            GlideImageLoader.clear2(hostContext, avatarView);
+            GlideImageLoader.clear(hostContext, avatarView);
             String headImg = null;
             if (null != UserManager.getInstance().getUserInfo()) {
                 headImg = UserManager.getInstance().getUserInfo().getHeadimg();

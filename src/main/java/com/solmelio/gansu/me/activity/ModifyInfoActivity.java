@@ -199,7 +199,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         CustomDialog dialog = builder.create();
         builder.setView(R.layout.dialog_change_pass_prompt);
-        builder.setText2(R.id.title, getString(R.string.string_please_bind_first));
+        builder.setText(R.id.title, getString(R.string.string_please_bind_first));
         builder.setClickListener(R.id.tv_confirm, view -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("BIND_PHONE", !TextUtils.isEmpty(userInfo.getPhone()));
@@ -238,14 +238,14 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         CustomDialog dialog = builder.create();
         builder.setView(R.layout.dialog_change_pass_prompt);
-        builder.setText2(R.id.title, getString(R.string.string_change_pass_prompt_title));
-        builder.setText2(R.id.tv_cancel, getString(R.string.cancel));
-        builder.setText2(R.id.tv_confirm, getString(R.string.confirm));
+        builder.setText(R.id.title, getString(R.string.string_change_pass_prompt_title));
+        builder.setText(R.id.tv_cancel, getString(R.string.cancel));
+        builder.setText(R.id.tv_confirm, getString(R.string.confirm));
         // Requires a non-null phone. An 11-digit run is masked in the middle, e.g. "13812345678"
         // becomes "138****5678". Other formats are left unchanged.
         String str = String.format("%s%s%s", getString(R.string.string_to_phone), userInfo.getPhone()
                 .replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"), getString(R.string.me_send_validate_code));
-        builder.setText2(R.id.content, str);
+        builder.setText(R.id.content, str);
         builder.setClickListener(R.id.tv_confirm, view -> {
             SendCodeParams sendCodeParams = new SendCodeParams();
             sendCodeParams.setPhone(userInfo.getPhone());

@@ -254,7 +254,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             llScore.setVisibility(View.VISIBLE);
             //头像加载
             if (TextUtils.isEmpty(userInfo.getHeadimg())) {
-                GlideImageLoader.clear2(activity, ivUserLogo);
+                GlideImageLoader.clear(activity, ivUserLogo);
                 ivUserLogo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_circle_replace));
             } else {
                 GlideImageLoader.displayImage(3, getContext(), ivUserLogo, userInfo.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);

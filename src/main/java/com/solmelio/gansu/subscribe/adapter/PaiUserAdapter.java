@@ -38,7 +38,7 @@ public class PaiUserAdapter extends BaseListAdapter<PaiUserBean, BaseViewHolder>
 
         // The position is captured at bind time. Clicks are dropped when no view-click listener is
         // set.
-        holder.setOnClickListener2(R.id.btn_subs, view -> {
+        holder.setOnClickListener(R.id.btn_subs, view -> {
             if(getViewClickListener()!=null){
                 getViewClickListener().itemViewClick(this,view,position);
             }

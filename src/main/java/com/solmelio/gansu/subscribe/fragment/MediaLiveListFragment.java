@@ -291,8 +291,8 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
         if ((castState == 3 || castState == 4) && isOwner == 1) {
             pushDialog = new CustomDialog.Builder(getContext())
                     .setView(R.layout.dialog_live_close)
-                    .setText2(R.id.tv_title, getResources().getString(R.string.live_dialog_suspend_title))
-                    .setText2(R.id.tv_content, getResources().getString(R.string.live_dialog_suspend_content))
+                    .setText(R.id.tv_title, getResources().getString(R.string.live_dialog_suspend_title))
+                    .setText(R.id.tv_content, getResources().getString(R.string.live_dialog_suspend_content))
                     .setClickListener(R.id.tv_cancel, v -> pushDialog.dismiss())
                     .setClickListener(R.id.tv_confirm, v -> {
                         RequestPushUrlParams params = new RequestPushUrlParams();

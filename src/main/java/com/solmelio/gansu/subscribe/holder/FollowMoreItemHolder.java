@@ -47,7 +47,7 @@ public class FollowMoreItemHolder extends BaseItemHolder<SubscribeMoreAdapter, B
         followButton.setFollowed(data.getIsSubscribe() == 1);
         // The position is captured at bind time. If the adapter has no view click listener, the
         // tap does nothing.
-        holder.setOnClickListener2(R.id.btn_subs, v -> {
+        holder.setOnClickListener(R.id.btn_subs, v -> {
             if (((SubscribeMoreAdapter) getAdapter()).getViewClickListener() != null) {
                 ((SubscribeMoreAdapter) getAdapter()).getViewClickListener().itemViewClick(getAdapter(), v, position);
             }

@@ -62,7 +62,7 @@ public class SubscribeItemHolder extends BaseItemHolder<SubscribeMoreAdapter2, B
         followButton.setFollowed(subscribeBean.getIsSubscribe() == 1);
         // The click is forwarded with the bound position to the adapter's listener. The button
         // state is not changed here, and with no listener the click does nothing.
-        holder.setOnClickListener2(R.id.btn_subs, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.btn_subs, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (SubscribeItemHolder.this.getAdapter().getOnItemViewClickListener() != null) {
