@@ -20,7 +20,7 @@ public class MediaAdapter extends BaseListAdapter<MediaIdListBean, BaseViewHolde
     @Override
     public void bindItem(BaseViewHolder holder, int position, MediaIdListBean item) {
         holder.setTextOrHide(R.id.tv_media_name, item.getName());
-        holder.setVisibility3(R.id.iv_media_select, item.getSelect() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_media_select, item.getSelect() == 1 ? View.VISIBLE : View.GONE);
     }
 
     @Override

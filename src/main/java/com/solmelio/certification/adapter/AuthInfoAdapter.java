@@ -21,7 +21,7 @@ public class AuthInfoAdapter<T> extends BaseListAdapter<T, BaseViewHolder> {
     public void bindItem(BaseViewHolder holder, int position, T item) {
         AuthInfoResponse info = (AuthInfoResponse) item;
         holder.getTextView(R.id.tv_audit_reason).setText(info.getAuditReason());
-        holder.setVisibility3(R.id.view_unread, info.getReadStatus() == AuthInfoResponse.STATUS_READ ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.view_unread, info.getReadStatus() == AuthInfoResponse.STATUS_READ ? View.GONE : View.VISIBLE);
     }
 
     @Override

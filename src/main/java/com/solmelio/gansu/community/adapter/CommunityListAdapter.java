@@ -29,7 +29,7 @@ public class CommunityListAdapter extends BaseListAdapter<CommunityListBean, Bas
         holder.getTextView(R.id.tv_name).setText(item.getUserName());
         holder.getTextView(R.id.tv_time).setText(item.getCreateTime());
         holder.setHighlightedText(R.id.tv_title, item.getTitle() == null ? "" : item.getTitle(), searchKey);
-        holder.setVisibility3(R.id.iv_cover, TextUtils.isEmpty(item.getCoverImg()) ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.iv_cover, TextUtils.isEmpty(item.getCoverImg()) ? View.GONE : View.VISIBLE);
         holder.loadImageUrl(R.id.iv_cover, item.getCoverImg());
     }
 

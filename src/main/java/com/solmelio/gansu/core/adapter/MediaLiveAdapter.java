@@ -36,7 +36,7 @@ public class MediaLiveAdapter extends BaseListAdapter<NewsItemBean, BaseViewHold
         holder.loadImage3x2(R.id.iv_cover, live != null ? live.getMCoverImg_s() : item.getCarouselImgUrl());
         holder.setHighlightedText(R.id.tv_title, item.getTitle() == null ? "" : item.getTitle(), searchKey);
         holder.setTextOrHide(R.id.tv_time, DateUtils2.formatPublishTime(item.getPublishTime(), false));
-        holder.setVisibility3(R.id.tv_visit, owner && live != null ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_visit, owner && live != null ? View.VISIBLE : View.GONE);
         if (owner && live != null) {
             holder.getTextView(R.id.tv_visit).setText(live.getVisitCount() + "人观看");
         }

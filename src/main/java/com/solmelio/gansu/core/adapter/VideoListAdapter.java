@@ -137,8 +137,8 @@ public class VideoListAdapter extends BaseMultiTypeAdapter<NewsItemBean, BaseVie
                     // A null result hides both views, so a recycled row does not keep another
                     // item's logo and name.
                     if (otherSite != null) {
-                        holder.setVisibility3(R.id.other_app_logo, View.VISIBLE);
-                        holder.setVisibility3(R.id.other_app_name, View.VISIBLE);
+                        holder.setVisibility(R.id.other_app_logo, View.VISIBLE);
+                        holder.setVisibility(R.id.other_app_name, View.VISIBLE);
 
                         ImageView logoView = (ImageView) holder.getView(R.id.other_app_logo);
                         // The loaded bitmap and the download URL go to QrCodeUtils.createQrCode,
@@ -181,8 +181,8 @@ public class VideoListAdapter extends BaseMultiTypeAdapter<NewsItemBean, BaseVie
                         viewById.setText(otherSite.getName());
 
                     } else {
-                        holder.setVisibility3(R.id.other_app_logo, View.GONE);
-                        holder.setVisibility3(R.id.other_app_name, View.GONE);
+                        holder.setVisibility(R.id.other_app_logo, View.GONE);
+                        holder.setVisibility(R.id.other_app_name, View.GONE);
                     }
                     break;
                 default:

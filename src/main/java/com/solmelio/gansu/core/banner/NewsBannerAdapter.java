@@ -70,7 +70,7 @@ public class NewsBannerAdapter extends BannerAdapter<NewsItemBean, BaseViewHolde
         // The title is set first; the ME and TOPIC styles then hide it.
         holder.setTextOrHide(R.id.tv_title, data.getTitle());
         if (style == STYLE_ME) {
-            holder.setVisibility3(R.id.tv_title, View.GONE);
+            holder.setVisibility(R.id.tv_title, View.GONE);
             // Uses the carousel image with the 4_1 loading drawable.
             GlideImageLoader.displayImage(
                     0,
@@ -81,11 +81,11 @@ public class NewsBannerAdapter extends BannerAdapter<NewsItemBean, BaseViewHolde
                     R.drawable.vc_image_loading_4_1
             );
         } else if (style == STYLE_TOPIC) {
-            holder.setVisibility3(R.id.tv_title, View.GONE);
+            holder.setVisibility(R.id.tv_title, View.GONE);
             // Topic banners show a fixed 专题 tag and load the cover image rather than the carousel
             // image.
             holder.setTextOrHide(R.id.tv_pic_tag, "专题");
-            holder.setVisibility3(R.id.tv_pic_tag, View.VISIBLE);
+            holder.setVisibility(R.id.tv_pic_tag, View.VISIBLE);
             holder.setBackgroundDrawableRes(R.id.tv_pic_tag, R.drawable.shape_tv_tag);
             GlideImageLoader.displayImage(
                     0,

@@ -35,11 +35,11 @@ public class ActivityRftHolder extends AdapterViewHolder<ActivityAdapter, BaseVi
         // Activity types 1, 2 and 3 pick the vote, entry and survey backgrounds. Any other type
         // leaves the tag background as the previous bind set it.
         if (baseBean.getActivityType() == 1) {
-            holder.setBackgroundResource2(R.id.tag_layout, R.drawable.ic_live_vote);
+            holder.setBackgroundResource(R.id.tag_layout, R.drawable.ic_live_vote);
         } else if (baseBean.getActivityType() == 2) {
-            holder.setBackgroundResource2(R.id.tag_layout, R.drawable.ic_live_entry);
+            holder.setBackgroundResource(R.id.tag_layout, R.drawable.ic_live_entry);
         } else if (baseBean.getActivityType() == 3) {
-            holder.setBackgroundResource2(R.id.tag_layout, R.drawable.ic_live_survey);
+            holder.setBackgroundResource(R.id.tag_layout, R.drawable.ic_live_survey);
         }
     }
 }

@@ -32,7 +32,7 @@ public class ChannelStyleCardHolder extends AdapterViewHolder<NewsItemAdapter, B
 
             holder.setTextOrHide(R.id.tv_title, bean.getStyleCardBean().getTitle());
             // The more link is always hidden on this card.
-            holder.setVisibility3(R.id.tv_more, View.GONE);
+            holder.setVisibility(R.id.tv_more, View.GONE);
             GlideImageLoader.displayImage(
                     0,
                     holder.getContext(),

@@ -62,8 +62,8 @@ public class LiveCommentListHolder extends BaseItemHolder<LiveCommentAdapter, Ba
             logoBorder.setVisibility(View.GONE);
             ivRight.setVisibility(View.VISIBLE);
             GlideImageLoader.displayImage(3, holder.getContext(), ivRight, result.getUserHead(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
-            holder.setVisibility3(R.id.ll_text_left, View.GONE);
-            holder.setVisibility3(R.id.ll_text_right, View.VISIBLE);
+            holder.setVisibility(R.id.ll_text_left, View.GONE);
+            holder.setVisibility(R.id.ll_text_right, View.VISIBLE);
             holder.setTextOrHide(R.id.tv_content_right, result.getContent());
             holder.setTextColor(R.id.tv_content_right, ContextCompat.getColor(holder.getContext(), R.color.color_text_28_dd));
         } else {
@@ -74,8 +74,8 @@ public class LiveCommentListHolder extends BaseItemHolder<LiveCommentAdapter, Ba
             // INVISIBLE, unlike GONE, keeps the right avatar's layout space.
             ivRight.setVisibility(View.INVISIBLE);
             GlideImageLoader.displayImage(3, holder.getContext(), ivLeft, result.getUserHead(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
-            holder.setVisibility3(R.id.ll_text_left, View.VISIBLE);
-            holder.setVisibility3(R.id.ll_text_right, View.GONE);
+            holder.setVisibility(R.id.ll_text_left, View.VISIBLE);
+            holder.setVisibility(R.id.ll_text_right, View.GONE);
             holder.setTextOrHide(R.id.tv_content_left, result.getContent());
             holder.setTextColor(R.id.tv_content_left, ContextCompat.getColor(holder.getContext(), result.getHighFlag() == 1?ThemeUtils.getThemeColorResId():R.color.color_text_28_dd));
         }

@@ -33,7 +33,7 @@ public class MNewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Bas
         // With no name the label stays INVISIBLE and keeps its space. The prize drawable is then
         // left untouched.
         if (TextUtils.isEmpty(result.getUserName())) {
-            holder.setVisibility3(R.id.tv_user_name, View.INVISIBLE);
+            holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
             holder.setTextOrHide(R.id.tv_user_name, result.getUserName());
             // Passing 0 clears the right drawable, so a recycled row does not keep a prize icon.
@@ -57,7 +57,7 @@ public class MNewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Bas
                 , null, null, null);
         // setCompoundDrawablePadding takes pixels, not dp.
         tv_praise.setCompoundDrawablePadding(4);
-        holder.setVisibility3(R.id.logo_border,result.getHighFlag()==1?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.logo_border,result.getHighFlag()==1?View.VISIBLE:View.GONE);
         ShrinkTextView tv_content = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
         tv_content.setShowHeightLight(result.getHighFlag()==1);
         String head = "";

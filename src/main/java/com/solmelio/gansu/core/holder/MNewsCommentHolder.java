@@ -32,14 +32,14 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, BaseViewH
         GlideImageLoader.displayImage(3, holder.getContext(),holder.getImageView(R.id.iv_head), result.getUserPortrait(), R.drawable.ic_circle_replace,R.drawable.ic_circle_replace);
         holder.getImageView(R.id.iv_comment_action).setVisibility(getAdapter().isShowCommentAction() ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(result.getUserName())) {
-            holder.setVisibility3(R.id.tv_user_name, View.INVISIBLE);
+            holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
             holder.setTextOrHide(R.id.tv_user_name, result.getUserName());
             holder.getTextView(R.id.tv_user_name).setCompoundDrawablesWithIntrinsicBounds(0, 0, result.getIsWinningNotice() == 1 ? R.drawable.ic_prize : 0, 0);
         }
 
         holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatDate(result.getCreateTime(), true));
-        holder.setVisibility3(R.id.logo_border,result.getHighFlag()==1?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.logo_border,result.getHighFlag()==1?View.VISIBLE:View.GONE);
         TextView tv_praise = (TextView) holder.findView(R.id.tv_comment_praise);
         tv_praise.setText(NumberFormatUtils.formatCount(result.getPraiseNum()));
         Drawable praiseDrawable;

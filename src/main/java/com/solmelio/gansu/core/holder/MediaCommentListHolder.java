@@ -33,7 +33,7 @@ public class MediaCommentListHolder extends BaseItemHolder<CommentAdapter2, Base
         FolderTextView tv_content = (FolderTextView) holder.itemView.findViewById(R.id.tv_end_content);
         tv_content.setText(result.getContent());
         // showLink is read on each bind, so a change shows only after the row is rebound.
-        holder.setVisibility3(R.id.tv_link,getAdapter().showLink? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_link,getAdapter().showLink? View.VISIBLE : View.GONE);
         // Without an adapter listener, no reply click handler is attached on this bind.
         if (getAdapter().getOnItemViewClickListener() != null) {
             // The reply tap is reported with this row's position and the tapped view.

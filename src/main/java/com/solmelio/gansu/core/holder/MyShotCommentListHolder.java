@@ -34,6 +34,6 @@ public class MyShotCommentListHolder<T> extends BaseItemHolder<CommentAdapter2, 
         // The text always carries the prefix, even for a null title. Visibility is set by showLink
         // on the next line.
         holder.setTextOrHide(R.id.tv_link, "原文: " + commentBean.getShootTitle());
-        holder.setVisibility3(R.id.tv_link, getAdapter().showLink ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_link, getAdapter().showLink ? View.VISIBLE : View.GONE);
     }
 }

@@ -51,11 +51,11 @@ public class NewsBigPicHolder extends NewsViewHolder {
         // The atlas badge and the "图集" tag show only for content type 2 in list pattern 2 or 10.
         // Any other article keeps both as resetView left them, hidden.
         if (newsItemBean.getContentType() == 2 && (listPattern == 2 || listPattern == 10)) {
-            holder.setVisibility3(R.id.ll_atlas, View.VISIBLE);
+            holder.setVisibility(R.id.ll_atlas, View.VISIBLE);
             // The article's picture count becomes the atlas label text.
             holder.setTextOrHide(R.id.tv_atlas, String.valueOf(newsItemBean.getArticleBean().getPics()));
             holder.setTextOrHide(R.id.tv_pic_tag, "图集");
-            holder.setVisibility3(R.id.tv_pic_tag, View.VISIBLE);
+            holder.setVisibility(R.id.tv_pic_tag, View.VISIBLE);
             holder.setBackgroundDrawableRes(R.id.tv_pic_tag, R.drawable.shape_tv_tag);
         }
     }
@@ -74,7 +74,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             // tv_news_source is hidden because the vote row uses the time line and the
             // remaining-time badge instead.
             holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatTime(newsBean.getPublishTime(), false));
-            holder.setVisibility3(R.id.tv_news_source, View.GONE);
+            holder.setVisibility(R.id.tv_news_source, View.GONE);
             timeLayout.setVisibility(View.VISIBLE);
             String voteTime = DateUtils2.getRemainingTime(newsBean.getEndtime());
             // A result of exactly "0" counts as the vote having ended. Any other string is shown
@@ -120,13 +120,13 @@ public class NewsBigPicHolder extends NewsViewHolder {
         // in favour of them.
         if (listPattern == 2 || listPattern == 10) {
             //显示状态
-            holder.setVisibility3(R.id.tv_live_state, View.VISIBLE);
-            holder.setVisibility3(R.id.ll_bottom_container, View.VISIBLE);
-            holder.setVisibility3(R.id.ll_old_style, View.GONE);
+            holder.setVisibility(R.id.tv_live_state, View.VISIBLE);
+            holder.setVisibility(R.id.ll_bottom_container, View.VISIBLE);
+            holder.setVisibility(R.id.ll_old_style, View.GONE);
             //如果直播状态为1者为预告
             if (live.getState() == 1) {
-                holder.setVisibility3(R.id.ll_live_new_style, View.GONE);
-                holder.setVisibility3(R.id.ll_live_state, View.VISIBLE);
+                holder.setVisibility(R.id.ll_live_new_style, View.GONE);
+                holder.setVisibility(R.id.ll_live_state, View.VISIBLE);
                 // The begin time is parsed and then reformatted, e.g. into "2020-05-01-19:30".
                 holder.setTextOrHide(R.id.tv_live_time, "直播开始时间：" + DateUtils2.formatDate(DateUtils2.parseDate(live.getBegintime()), "yyyy-MM-dd-HH:mm"));
                 //预约状态按钮
@@ -153,8 +153,8 @@ public class NewsBigPicHolder extends NewsViewHolder {
                 }
             } else {
                 //直播中为回看
-                holder.setVisibility3(R.id.ll_live_new_style, View.VISIBLE);
-                holder.setVisibility3(R.id.ll_live_state, View.GONE);
+                holder.setVisibility(R.id.ll_live_new_style, View.VISIBLE);
+                holder.setVisibility(R.id.ll_live_state, View.GONE);
                 //直播的分享事件
                 View shareLive = holder.getView(R.id.tv_live_share);
                 shareLive.setOnClickListener(v -> {
@@ -240,8 +240,8 @@ public class NewsBigPicHolder extends NewsViewHolder {
                 TextView titleView = holder.getTextView(R.id.tv_news_title);
                 titleView.setText(Html.fromHtml(channelName));
                 titleView.setVisibility(View.VISIBLE);
-                holder.setBackgroundResource2(R.id.tag_layout, R.drawable.ic_tv_live_bg);
-                holder.setVisibility3(R.id.tag_layout, View.GONE);
+                holder.setBackgroundResource(R.id.tag_layout, R.drawable.ic_tv_live_bg);
+                holder.setVisibility(R.id.tag_layout, View.GONE);
             } else {
                 SpannableString ss = new SpannableString(Html.fromHtml(channelName));
                 // The first line is indented by 50dp in pixels, and later lines get no indent.
@@ -251,8 +251,8 @@ public class NewsBigPicHolder extends NewsViewHolder {
                 TextView titleView = holder.getTextView(R.id.tv_news_title);
                 titleView.setText(ss);
                 titleView.setVisibility(View.VISIBLE);
-                holder.setBackgroundResource2(R.id.tag_layout, R.drawable.ic_tv_live_bg);
-                holder.setVisibility3(R.id.tag_layout, View.VISIBLE);
+                holder.setBackgroundResource(R.id.tag_layout, R.drawable.ic_tv_live_bg);
+                holder.setVisibility(R.id.tag_layout, View.VISIBLE);
             }
             //显示直播频道
             holder.setTextOrHide(R.id.tv_news_time, radioTelevision.getChannelName());
@@ -263,7 +263,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             }
         } else {
             // Other radio/TV types show their own title and creation time with no live tag.
-            holder.setVisibility3(R.id.tag_layout, View.GONE);
+            holder.setVisibility(R.id.tag_layout, View.GONE);
             holder.setTextOrHide(R.id.tv_news_title, radioTelevision.getTitle());
             holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatTime(radioTelevision.getCreatetime(), false));
         }
@@ -281,22 +281,22 @@ public class NewsBigPicHolder extends NewsViewHolder {
         NewsTopicBean topicBean = newsItemBean.getTopicBean();
         holder.loadImage3x2(R.id.iv_news_pic, topicBean.getMCoverImg_s());
         holder.setTextOrHide(R.id.tv_pic_tag, "专题");
-        holder.setVisibility3(R.id.tv_pic_tag, View.VISIBLE);
+        holder.setVisibility(R.id.tv_pic_tag, View.VISIBLE);
         holder.setBackgroundDrawableRes(R.id.tv_pic_tag, R.drawable.shape_tv_tag);
     }
 
     @Override
     protected void resetView(BaseViewHolder holder, NewsItemBean itemBean, int position) {
         super.resetView(holder, itemBean, position);
-        holder.setVisibility3(R.id.ll_atlas, View.GONE);
-        holder.setVisibility3(R.id.tv_live_state, View.GONE);
-        holder.setVisibility3(R.id.tv_news_special, View.GONE);
-        holder.setVisibility3(R.id.rl_vote_time, View.GONE);
-        holder.setVisibility3(R.id.tv_pic_tag, View.GONE);
+        holder.setVisibility(R.id.ll_atlas, View.GONE);
+        holder.setVisibility(R.id.tv_live_state, View.GONE);
+        holder.setVisibility(R.id.tv_news_special, View.GONE);
+        holder.setVisibility(R.id.rl_vote_time, View.GONE);
+        holder.setVisibility(R.id.tv_pic_tag, View.GONE);
         // The close button shows only in list mode 107.
-        holder.setVisibility3(R.id.iv_news_close, ((NewsItemAdapter) getAdapter()).listMode == 107 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, ((NewsItemAdapter) getAdapter()).listMode == 107 ? View.VISIBLE : View.GONE);
         //屏蔽订阅源的信息
-        holder.setVisibility3(R.id.ll_subscribe_info, View.GONE);
+        holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
     }
 
     /**
@@ -305,7 +305,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
     @Override
     protected void setAdapterType(BaseViewHolder holder, NewsItemBean newsItemBean, int position) {
         //语音播报
-        holder.setVisibility3(R.id.iv_news_voice_broadcast, View.GONE);
+        holder.setVisibility(R.id.iv_news_voice_broadcast, View.GONE);
         //如果新闻权限为免费
         if (((newsItemBean.getContentType() == 1) &&
                 newsItemBean.getArticleBean().getLinkType() == 0 &&
@@ -313,7 +313,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
                 ((newsItemBean.getContentType() == 11) &&
                         newsItemBean.getMediaBean().getLinkType() == 0 &&
                         newsItemBean.getMediaBean().getPrice() == 0)) {
-            holder.setVisibility3(R.id.iv_news_voice_broadcast, View.VISIBLE);
+            holder.setVisibility(R.id.iv_news_voice_broadcast, View.VISIBLE);
             // Tapping starts the broadcast over the adapter's whole data list, beginning at this
             // row's position.
             holder.getView(R.id.view_voice).setOnClickListener(v -> VoiceBroadcastUtils.startBroadcast(holder.getActivity(),
@@ -343,8 +343,8 @@ public class NewsBigPicHolder extends NewsViewHolder {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvRelatePraise.setCompoundDrawables(drawable, null, null, null);
         } else {
-            holder.setVisibility3(R.id.tv_visit_count, View.GONE);
-            holder.setVisibility3(R.id.tv_praise_count, View.GONE);
+            holder.setVisibility(R.id.tv_visit_count, View.GONE);
+            holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
 
         // The image ratio follows the list pattern and is applied to every row, whatever branches

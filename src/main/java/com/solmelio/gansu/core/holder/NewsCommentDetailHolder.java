@@ -35,7 +35,7 @@ public class NewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Base
         //若昵称为空，隐藏控件
         if (TextUtils.isEmpty(info.getUsername())) {
             // INVISIBLE keeps the name slot's space, so the date and content do not shift.
-            holder.setVisibility3(R.id.tv_user_name, View.INVISIBLE);
+            holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
             holder.setTextOrHide(R.id.tv_user_name, info.getUsername());
             TextView tvUser = holder.getTextView(R.id.tv_user_name);
@@ -44,7 +44,7 @@ public class NewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Base
             tvUser.setCompoundDrawablesWithIntrinsicBounds(0, 0, info.getIsWinningNotice() == 1 ? R.drawable.ic_prize : 0, 0);
         }
         holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatTime(info.getCreateTime(), true));
-        holder.setVisibility3(R.id.logo_border, info.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.logo_border, info.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
         String content = "";
         if (TextUtils.isEmpty(info.getTxt())) {
             content = info.getContent();

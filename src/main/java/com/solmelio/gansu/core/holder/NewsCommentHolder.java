@@ -42,10 +42,10 @@ public class NewsCommentHolder extends BaseItemHolder<CommentAdapter, CommonView
         ImageView iv_comment_action = holder.getImageView(R.id.iv_comment_action);
         // The action icon shows only while the outer adapter is in reply mode.
         iv_comment_action.setVisibility(getAdapter().isReplyMode() ? View.VISIBLE : View.GONE);
-        holder.setVisibility3(R.id.logo_border, data.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.logo_border, data.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
         // An empty name is made INVISIBLE rather than GONE, so the row keeps the name's space.
         if (TextUtils.isEmpty(data.getUsername()))
-            holder.setVisibility3(R.id.tv_user_name, View.INVISIBLE);
+            holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         else {
             holder.setTextOrHide(R.id.tv_user_name, data.getUsername());
             holder.getTextView(R.id.tv_user_name).setCompoundDrawablesWithIntrinsicBounds(0, 0,

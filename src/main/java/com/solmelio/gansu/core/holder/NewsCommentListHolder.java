@@ -64,9 +64,9 @@ public class NewsCommentListHolder extends BaseItemHolder<CommentAdapter2, Commo
         holder.setTextOrHide(R.id.tv_link, "原文: " + data.getOriginalTitle());
         // Visibility is set after setTextOrHide, so reply mode and showLink decide the final state
         // of these views.
-        holder.setVisibility3(R.id.tv_reply,
+        holder.setVisibility(R.id.tv_reply,
                 getAdapter().isReplyMode() ? View.VISIBLE : View.GONE);
-        holder.setVisibility3(R.id.tv_link,
+        holder.setVisibility(R.id.tv_link,
                 !getAdapter().showLink ? View.GONE : View.VISIBLE);
         // Reply taps are wired only when a listener is set.
         if (getAdapter().getViewClickListener() != null) {

@@ -65,13 +65,13 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, CommonV
                 R.drawable.ic_circle_replace,
                 R.drawable.ic_circle_replace);
         if (TextUtils.isEmpty(data.getUsername()))
-            holder.setVisibility3(R.id.tv_user_name, View.INVISIBLE);
+            holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         else {
             holder.setTextOrHide(R.id.tv_user_name, data.getUsername());
             holder.getTextView(R.id.tv_user_name).setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     data.getIsWinningNotice() == 1 ? R.drawable.ic_prize : 0, 0);
         }
-        holder.setVisibility3(R.id.logo_border, data.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.logo_border, data.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
         holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatTime(data.getCreateTime(), true));
         ImageView iv_comment_action = (ImageView) holder.findView(R.id.iv_comment_action);
         iv_comment_action.setVisibility(getAdapter().isReplyMode() ? View.VISIBLE : View.GONE);

@@ -32,21 +32,21 @@ public class NewsEntryListHolder extends BaseItemHolder<EntryListAdapter, BaseVi
         btnPlay = (Button) holder.findView(R.id.btn_goto_play);
         // All action buttons start hidden. The flag checks and the switch below only ever show
         // buttons, so without this a row would keep buttons from the item bound before it.
-        holder.setVisibility3(R.id.btn_detail, View.GONE);
-        holder.setVisibility3(R.id.btn_apply_refund, View.GONE);
-        holder.setVisibility3(R.id.btn_cancel_apply, View.GONE);
-        holder.setVisibility3(R.id.btn_cancel_refund, View.GONE);
-        holder.setVisibility3(R.id.btn_refund_option, View.GONE);
-        holder.setVisibility3(R.id.btn_e_ticket, View.GONE);
-        holder.setVisibility3(R.id.btn_re_apply, View.GONE);
-        holder.setVisibility3(R.id.btn_goto_play, View.GONE);
-        holder.setVisibility3(R.id.btn_re_apply_one, View.GONE);
+        holder.setVisibility(R.id.btn_detail, View.GONE);
+        holder.setVisibility(R.id.btn_apply_refund, View.GONE);
+        holder.setVisibility(R.id.btn_cancel_apply, View.GONE);
+        holder.setVisibility(R.id.btn_cancel_refund, View.GONE);
+        holder.setVisibility(R.id.btn_refund_option, View.GONE);
+        holder.setVisibility(R.id.btn_e_ticket, View.GONE);
+        holder.setVisibility(R.id.btn_re_apply, View.GONE);
+        holder.setVisibility(R.id.btn_goto_play, View.GONE);
+        holder.setVisibility(R.id.btn_re_apply_one, View.GONE);
         TextView tvTime = holder.getTextView(R.id.tv_entry_time);
         holder.setTextOrHide(R.id.tv_news_title, item.getTitle());
         holder.loadImage3x2(R.id.iv_cover, item.getCoverImg());
         // A free value of 0 means a free entry: the pay icon is hidden and the price reads "免费"
         // instead of "￥" and the total.
-        holder.setVisibility3(R.id.iv_pay, item.getFree() == 0 ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.iv_pay, item.getFree() == 0 ? View.GONE : View.VISIBLE);
         holder.setTextOrHide(R.id.integer_count, item.getFree() == 0 ? "免费" : "￥" + item.getTotal());
         holder.setTextOrHide(R.id.entry_count, "共" + item.getCount() + "件，合计");
         // The string "0" from formatDateOrZero is treated below as "time is up". It selects the
@@ -81,20 +81,20 @@ public class NewsEntryListHolder extends BaseItemHolder<EntryListAdapter, BaseVi
         // Re-registration is offered only while the registration end time has not passed, even
         // when the item allows it.
         if(item.isReEnroll()&&!"0".equals(endDataStr)){
-            holder.setVisibility3(R.id.btn_re_apply, View.VISIBLE);//是否可重新报名
+            holder.setVisibility(R.id.btn_re_apply, View.VISIBLE);//是否可重新报名
         }
         // State 1 in the switch below also shows this button, whatever this flag says.
         if (item.isCancel()) {
-            holder.setVisibility3(R.id.btn_cancel_apply, View.VISIBLE);//是否可取消报名
+            holder.setVisibility(R.id.btn_cancel_apply, View.VISIBLE);//是否可取消报名
         }
 
         // When a refund is allowed, state 8 (refund failed) gets the "apply again" button and
         // every other state gets the plain refund button.
         if(item.isRefund()){//是否可申请退款
             if (item.getState()==8){
-                holder.setVisibility3(R.id.btn_re_apply_one, View.VISIBLE);//重新申请退款
+                holder.setVisibility(R.id.btn_re_apply_one, View.VISIBLE);//重新申请退款
             }else {
-                holder.setVisibility3(R.id.btn_apply_refund, View.VISIBLE);//申请退款
+                holder.setVisibility(R.id.btn_apply_refund, View.VISIBLE);//申请退款
             }
         }
 
@@ -103,48 +103,48 @@ public class NewsEntryListHolder extends BaseItemHolder<EntryListAdapter, BaseVi
         switch (item.getState()) {
             case 1:
                 holder.setTextOrHide(R.id.tv_entry_status, "待支付");
-                holder.setVisibility3(R.id.btn_cancel_apply, View.VISIBLE);
+                holder.setVisibility(R.id.btn_cancel_apply, View.VISIBLE);
                 // May show the pay countdown, or flip the item to state 9 and redraw the row.
                 setPayTime(item, position);
                 break;
             case 2:
                 holder.setTextOrHide(R.id.tv_entry_status, item.getFree() == 0 ? "订单超时" : "交易关闭");
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             case 3:
                 holder.setTextOrHide(R.id.tv_entry_status, "待参与");
-                holder.setVisibility3(R.id.btn_e_ticket, View.VISIBLE);
+                holder.setVisibility(R.id.btn_e_ticket, View.VISIBLE);
                 break;
             case 4:
                 holder.setTextOrHide(R.id.tv_entry_status, "审核中");
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             case 5:
                 holder.setTextOrHide(R.id.tv_entry_status, "已完成");
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             case 6:
                 holder.setTextOrHide(R.id.tv_entry_status, "退款中");
-                holder.setVisibility3(R.id.btn_cancel_refund, View.VISIBLE);
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_cancel_refund, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             case 7:
                 holder.setTextOrHide(R.id.tv_entry_status, "已退款");
-                holder.setVisibility3(R.id.btn_refund_option, View.VISIBLE);
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_refund_option, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             case 8:
                 holder.setTextOrHide(R.id.tv_entry_status, "退款失败");
-                holder.setVisibility3(R.id.btn_refund_option, View.VISIBLE);
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_refund_option, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             case 9:
                 holder.setTextOrHide(R.id.tv_entry_status, item.getFree() == 0 ? "已取消" : "交易关闭");
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             case 10:
                 holder.setTextOrHide(R.id.tv_entry_status, "审核不通过");
-                holder.setVisibility3(R.id.btn_detail, View.VISIBLE);
+                holder.setVisibility(R.id.btn_detail, View.VISIBLE);
                 break;
             default:
                 break;

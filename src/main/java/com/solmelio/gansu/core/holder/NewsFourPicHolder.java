@@ -55,13 +55,13 @@ public class NewsFourPicHolder extends NewsViewHolder {
         } else {
             tv_tag.setVisibility(View.GONE);
         }
-        holder.setVisibility3(R.id.ll_bottom_container, View.VISIBLE);
-        holder.setVisibility3(R.id.ll_old_style, View.GONE);
+        holder.setVisibility(R.id.ll_bottom_container, View.VISIBLE);
+        holder.setVisibility(R.id.ll_old_style, View.GONE);
         // A live that has not started shows its start time and the booking button. Otherwise it
         // shows counts and share.
         if (bean.getState() == 1) {//直播未开始
-            holder.setVisibility3(R.id.ll_live_new_style, View.GONE);
-            holder.setVisibility3(R.id.ll_live_state, View.VISIBLE);
+            holder.setVisibility(R.id.ll_live_new_style, View.GONE);
+            holder.setVisibility(R.id.ll_live_state, View.VISIBLE);
             holder.setTextOrHide(R.id.tv_live_time, "直播开始时间：" + DateUtils2.formatDate(DateUtils2.parseToMillis(bean.getBegintime()), "yyyy-MM-dd-HH:mm"));
             tv_live_appointment.setOnClickListener(v -> {
                 if (getAdapter().getViewClickListener() != null) {
@@ -83,8 +83,8 @@ public class NewsFourPicHolder extends NewsViewHolder {
             }
 
         } else {
-            holder.setVisibility3(R.id.ll_live_new_style, View.VISIBLE);
-            holder.setVisibility3(R.id.ll_live_state, View.GONE);
+            holder.setVisibility(R.id.ll_live_new_style, View.VISIBLE);
+            holder.setVisibility(R.id.ll_live_state, View.GONE);
             // Sharing takes the live item's share info and passes its title through processTitle
             // before the dialog opens.
             holder.getView(R.id.tv_live_share).setOnClickListener(v -> {
@@ -199,10 +199,10 @@ public class NewsFourPicHolder extends NewsViewHolder {
         LayoutRatioHelper.getInstance().setRelativeLayoutHalfRatio(holder.getContext(), rlPic4, mListviewRatio, getAdapter().getItemWidth());
 
         // The close button is shown only when the adapter's listMode is 107.
-        holder.setVisibility3(R.id.iv_news_close, getAdapter().listMode == 107 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().listMode == 107 ? View.VISIBLE : View.GONE);
         setOnItemViewClickListener(holder.getView(R.id.iv_news_close), position);
 
-        holder.setVisibility3(R.id.ll_subscribe_info, View.GONE);
+        holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
     }
 
     /**
@@ -235,8 +235,8 @@ public class NewsFourPicHolder extends NewsViewHolder {
             praiseDrawable.setBounds(0, 0, praiseDrawable.getMinimumWidth(), praiseDrawable.getMinimumHeight());
             tvPraiseCount.setCompoundDrawables(praiseDrawable, null, null, null);
         } else {
-            holder.setVisibility3(R.id.tv_visit_count, View.GONE);
-            holder.setVisibility3(R.id.tv_praise_count, View.GONE);
+            holder.setVisibility(R.id.tv_visit_count, View.GONE);
+            holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
     }
 }

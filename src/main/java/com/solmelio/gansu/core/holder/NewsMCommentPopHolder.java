@@ -69,7 +69,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, BaseVi
         Context context = holder.getContext();
         // With no user name the view is set INVISIBLE rather than passed to setTextOrHide.
         if (TextUtils.isEmpty(entity.getUserName())) {
-            holder.setVisibility3(R.id.tv_user_name, View.INVISIBLE);
+            holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);
         } else {
             holder.setTextOrHide(R.id.tv_user_name, entity.getUserName());
             ((TextView) holder.getTextView(R.id.tv_user_name)).setCompoundDrawablesWithIntrinsicBounds(0, 0,//获取中奖标识
@@ -81,7 +81,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, BaseVi
                 R.drawable.ic_circle_replace// 错误
         );
         holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatTime(entity.getCreateTime(), true));
-        holder.setVisibility3(R.id.logo_border, entity.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.logo_border, entity.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
         // 回复模式
         ImageView replyImg = holder.findView(R.id.iv_comment_action);
         CommentAdapter commentAdapter = getAdapter();

@@ -33,11 +33,11 @@ public class NewsMediaMatrixHolder extends BaseItemHolder<NewsItemAdapter, BaseV
     @Override
     public void bindData(BaseViewHolder holder, NewsItemBean entity, int position) {
         // The "more" link is always hidden for this card.
-        holder.setVisibility3(R.id.tv_more, View.GONE);
+        holder.setVisibility(R.id.tv_more, View.GONE);
         // Both the style card and its matrix list must be non-null. Otherwise the views keep their
         // earlier content.
         if (entity.getStyleCardBean() != null && entity.getStyleCardBean().getMatrixlist() != null) {
-            holder.setBackgroundResource2(R.id.iv_logo, R.drawable.ic_style_card_topic_pic);
+            holder.setBackgroundResource(R.id.iv_logo, R.drawable.ic_style_card_topic_pic);
             holder.getTextView(R.id.tv_title).setText(entity.getStyleCardBean().getTitle());
             recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(AppContext.getContext());

@@ -31,7 +31,7 @@ public class NewsMediaOfficeHolder extends BaseItemHolder<NewsItemAdapter, BaseV
     @Override
     public void bindData(BaseViewHolder holder, NewsItemBean entity, int position) {
         if (entity.getStyleCardBean() != null && entity.getStyleCardBean().getMatrixlist() != null) {
-            holder.setBackgroundResource2(R.id.iv_logo, R.drawable.ic_style_crad_office);
+            holder.setBackgroundResource(R.id.iv_logo, R.drawable.ic_style_crad_office);
             holder.getTextView(R.id.tv_title).setText(entity.getStyleCardBean().getTitle());
             // The title row opens the office list page without passing any data.
             holder.getView(R.id.ll_title).setOnClickListener(view -> {

@@ -39,10 +39,10 @@ public class NewsNoPicHolder extends NewsViewHolder {
     @Override
     protected void resetView(BaseViewHolder holder, NewsItemBean data, int position) {
         super.resetView(holder, data, position);
-        holder.setVisibility3(R.id.tv_news_special, View.GONE);
+        holder.setVisibility(R.id.tv_news_special, View.GONE);
         //列表模式为107时显示关闭按钮
         int vis = getAdapter().listMode == 107 ? View.VISIBLE : View.GONE;
-        holder.setVisibility3(R.id.iv_news_close, vis);
+        holder.setVisibility(R.id.iv_news_close, vis);
         // The listener is attached on every bind, whether or not the button is visible. It reports
         // the position captured at bind time, and does nothing when the adapter has no view click
         // listener.
@@ -51,10 +51,10 @@ public class NewsNoPicHolder extends NewsViewHolder {
                 getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
-        holder.setVisibility3(R.id.ll_subscribe_info, View.GONE);
+        holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
         // The voice icon is hidden by default here. setAdapterType shows it again only for free
         // content, so a recycled row does not keep it.
-        holder.setVisibility3(R.id.iv_news_voice_broadcast,View.GONE);
+        holder.setVisibility(R.id.iv_news_voice_broadcast,View.GONE);
     }
 
     /**
@@ -90,14 +90,14 @@ public class NewsNoPicHolder extends NewsViewHolder {
         MediaBean bean = newsItemBean.getMediaBean();
         if (((NewsItemAdapter) getAdapter()).listMode == 111) {
             if (bean.getVisitCount()>0){
-                holder.setVisibility3(R.id.tv_visit_count, View.VISIBLE);
+                holder.setVisibility(R.id.tv_visit_count, View.VISIBLE);
                 holder.setTextOrHide(R.id.tv_visit_count, NumberFormatUtils.formatCount(bean.getVisitCount()));
             }
             if (bean.getPraiseCount()>0){
-                holder.setVisibility3(R.id.tv_praise_count, View.VISIBLE);
+                holder.setVisibility(R.id.tv_praise_count, View.VISIBLE);
                 holder.setTextOrHide(R.id.tv_praise_count, NumberFormatUtils.formatCount(bean.getPraiseCount()));
             }
-            holder.setVisibility3(R.id.follow_btn, View.GONE);
+            holder.setVisibility(R.id.follow_btn, View.GONE);
         }
     }
 
@@ -116,7 +116,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
     @Override
     protected void bindUar(BaseViewHolder holder, NewsItemBean newsItemBean, int position) {
         UarDataBean bean = newsItemBean.getUarDataBean();
-        holder.setVisibility3(R.id.tv_news_special, View.GONE);
+        holder.setVisibility(R.id.tv_news_special, View.GONE);
         holder.setSizedHtmlText(R.id.tv_news_title, bean.getTitle());
         ReadTextColorHelper.setReadTextColor(holder.getTextView(R.id.tv_news_title), bean.getId());
         holder.setTextOrHide(R.id.tv_news_source, bean.getSourceName());
@@ -132,7 +132,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
         // 免费内容显示语音播报入口
         if (data.getContentType() == 1 && data.getArticleBean().getLinkType()==0&&data.getArticleBean().getPayAmount()==0
                 || data.getContentType() == 11&&data.getMediaBean().getLinkType()==0&&data.getMediaBean().getPrice()==0 ){
-            holder.setVisibility3(R.id.iv_news_voice_broadcast,View.VISIBLE);
+            holder.setVisibility(R.id.iv_news_voice_broadcast,View.VISIBLE);
             // The click target is view_voice, not the icon. Playback gets the whole adapter list
             // plus this row's position.
             holder.getView(R.id.view_voice).setOnClickListener(v -> VoiceBroadcastUtils.play(holder.getActivity(),getAdapter().getDataList(),position));
@@ -161,8 +161,8 @@ public class NewsNoPicHolder extends NewsViewHolder {
 
         } else {
             // In every other list mode both counts are hidden.
-            holder.setVisibility3(R.id.tv_visit_count, View.GONE);
-            holder.setVisibility3(R.id.tv_praise_count, View.GONE);
+            holder.setVisibility(R.id.tv_visit_count, View.GONE);
+            holder.setVisibility(R.id.tv_praise_count, View.GONE);
 
         }
         // 无图样式，标题最多显示3行
@@ -188,14 +188,14 @@ public class NewsNoPicHolder extends NewsViewHolder {
             // line is indented 50dp, later lines use the full width, and tag_layout is shown.
             if (TextUtils.isEmpty(bean.getUrl())){
                 holder.setSizedHtmlText(R.id.tv_news_title,liveBeanTitle);
-                holder.setVisibility3(R.id.tag_layout, View.GONE);
+                holder.setVisibility(R.id.tag_layout, View.GONE);
             }else {
                 SpannableString spannableString = new SpannableString(Html.fromHtml(liveBeanTitle));
                 LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(DensityUtils2.dp2px(50f), 0);
                 // The span covers the whole title, from 0 to its length.
                 spannableString.setSpan(standard, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.setHtmlText(R.id.tv_news_title, spannableString);
-                holder.setVisibility3(R.id.tag_layout, View.VISIBLE);
+                holder.setVisibility(R.id.tag_layout, View.VISIBLE);
                 holder.setBackgroundDrawableRes(R.id.tag_layout, R.drawable.ic_tv_live_bg);
 
             }
@@ -208,7 +208,7 @@ public class NewsNoPicHolder extends NewsViewHolder {
             }
         }else {
             // All other types show the ordinary title and the formatted creation time.
-            holder.setVisibility3(R.id.tag_layout, View.GONE);
+            holder.setVisibility(R.id.tag_layout, View.GONE);
             holder.setSizedHtmlText(R.id.tv_news_title, bean.getTitle());
             holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatTime(bean.getCreatetime(),false));
         }

@@ -40,7 +40,7 @@ public class NewsPosterHolder extends BaseItemHolder<NewsItemAdapter, BaseViewHo
 
         holder.getTextView(R.id.tv_title).setText(newsItemBean.getStyleCardBean().getTitle());
 
-        holder.setVisibility3(R.id.tv_more,View.GONE);
+        holder.setVisibility(R.id.tv_more,View.GONE);
 
 
         recyclerView = (RecyclerView)holder.getView(R.id.recyclerView);

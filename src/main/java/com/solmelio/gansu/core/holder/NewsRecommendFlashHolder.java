@@ -145,7 +145,7 @@ public class NewsRecommendFlashHolder extends BaseItemHolder<NewsItemAdapter, Ba
             // Show type "4" is compared as a string. It gets the 84dp two-per-page layout, while
             // every other value gets the 48dp single-line layout without the bullet.
             if (TextUtils.equals(styleCardBean.getShowType(), "4")) {
-                holder.setVisibility3(R.id.v_circle, View.GONE);
+                holder.setVisibility(R.id.v_circle, View.GONE);
                 View view1 = holder.getView(R.id.root);
                 ViewGroup.LayoutParams params1 = view1.getLayoutParams();
                 params1.height = DensityUtils2.dp2px(84f);
@@ -162,7 +162,7 @@ public class NewsRecommendFlashHolder extends BaseItemHolder<NewsItemAdapter, Ba
 
                 }
             } else {
-                holder.setVisibility3(R.id.v_circle, View.VISIBLE);
+                holder.setVisibility(R.id.v_circle, View.VISIBLE);
                 View view = holder.getView(R.id.root);
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 params.height = DensityUtils2.dp2px(48f);

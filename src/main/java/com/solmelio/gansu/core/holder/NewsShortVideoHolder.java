@@ -19,7 +19,7 @@ public class NewsShortVideoHolder extends NewsSmallPicRightHolder {
     @Override
     protected void bindCover(BaseViewHolder holder, NewsItemBean bean) {
         holder.loadImage9x16(R.id.iv_news_pic, bean.getMCoverImg_s());
-        holder.setVisibility3(R.id.iv_play, View.VISIBLE);
+        holder.setVisibility(R.id.iv_play, View.VISIBLE);
         // getDuration is in milliseconds; 0 means the server sent no length
         holder.setTextOrHide(R.id.tv_duration, bean.getDuration() > 0 ? DateUtils2.formatDuration(bean.getDuration()) : null);
     }

@@ -30,7 +30,7 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
         LayoutRatioHelper.getInstance().setImageViewThirdWidthRatio(holder.getContext(), cover,
                 AppThemeInstance.getInstance().getAppTheme().getListviewRatio(), getAdapter().getItemWidth());
         holder.loadImage3x2(R.id.iv_news_pic, bean.getMCoverImg_s());
-        holder.setVisibility3(R.id.iv_play, bean.getContentType() == 4 || bean.getContentType() == 14 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_play, bean.getContentType() == 4 || bean.getContentType() == 14 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
     @Override
     protected void resetView(BaseViewHolder holder, NewsItemBean bean, int position) {
         super.resetView(holder, bean, position);
-        holder.setVisibility3(R.id.tv_news_special, View.GONE);
-        holder.setVisibility3(R.id.ll_subscribe_info, View.GONE);
+        holder.setVisibility(R.id.tv_news_special, View.GONE);
+        holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
         holder.getView(R.id.iv_news_close).setOnClickListener(v -> {
             if (getAdapter().getViewClickListener() != null) {
                 getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
@@ -89,13 +89,13 @@ public class NewsSmallPicRightHolder extends NewsViewHolder {
     @Override
     protected void setAdapterType(BaseViewHolder holder, NewsItemBean bean, int position) {
         // 免费的文章或订阅号内容显示语音播报入口
-        holder.setVisibility3(R.id.iv_news_voice_broadcast, View.GONE);
+        holder.setVisibility(R.id.iv_news_voice_broadcast, View.GONE);
         if ((bean.getContentType() == 1 && bean.getArticleBean().getLinkType() == 0 && bean.getArticleBean().getPayAmount() == 0)
                 || (bean.getContentType() == 11 && bean.getMediaBean().getLinkType() == 0 && bean.getMediaBean().getPrice() == 0)) {
-            holder.setVisibility3(R.id.iv_news_voice_broadcast, View.VISIBLE);
+            holder.setVisibility(R.id.iv_news_voice_broadcast, View.VISIBLE);
             holder.getView(R.id.view_voice).setOnClickListener(v -> VoiceBroadcastUtils.startBroadcast(holder.getActivity(), getAdapter().getDataList(), position));
         }
         // 列表模式为107时显示关闭按钮，置顶内容不显示
-        holder.setVisibility3(R.id.iv_news_close, getAdapter().listMode == 107 && bean.getIsTop() == 0 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().listMode == 107 && bean.getIsTop() == 0 ? View.VISIBLE : View.GONE);
     }
 }

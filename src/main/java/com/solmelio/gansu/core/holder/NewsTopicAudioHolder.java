@@ -29,7 +29,7 @@ public class NewsTopicAudioHolder extends BaseItemHolder<NewsItemAdapter, BaseVi
         holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatTime(bean.getPublishTime(), false));
         boolean hasAudio = topicBean.getCoverList() != null && !topicBean.getCoverList().isEmpty();
         holder.setTextOrHide(R.id.tv_audio_count, hasAudio ? "共" + topicBean.getCoverList().size() + "期" : null);
-        holder.setVisibility3(R.id.iv_audio, hasAudio ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_audio, hasAudio ? View.VISIBLE : View.GONE);
         holder.getView(R.id.iv_audio).setOnClickListener(v -> AppRouter.openAudioList(topicBean.getCoverList(), 0, false));
     }
 }

@@ -57,13 +57,13 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         NewsLiveBean dataBean = bean.getLiveBean();
         holder.loadImage3x2(R.id.iv_news_pic1, dataBean.getMCoverImg1_s());
         holder.loadImage3x2(R.id.iv_news_pic2, dataBean.getMCoverImg2_s());
-        holder.setVisibility3(R.id.tv_live_state, View.VISIBLE);
+        holder.setVisibility(R.id.tv_live_state, View.VISIBLE);
 
         TextView tvLiveVisit = holder.getTextView(R.id.tv_live_visit);
         TextView tvLivePraise = holder.getTextView(R.id.tv_live_praise);
         TextView tvLiveAppointmentState = holder.getTextView(R.id.tv_live_appointment_state);
-        holder.setVisibility3(R.id.ll_bottom_container, View.VISIBLE);
-        holder.setVisibility3(R.id.ll_old_style, View.GONE);
+        holder.setVisibility(R.id.ll_bottom_container, View.VISIBLE);
+        holder.setVisibility(R.id.ll_old_style, View.GONE);
         TextView tvLiveTally = holder.getTextView(R.id.tv_live_tally);
 
         // A null or empty tally hides the tag. Longer tags keep 9 characters plus "...", so 12
@@ -83,8 +83,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         if (dataBean.getState() == 1) {
             // In state 1 the start time and appointment button replace the visit and praise
             // counts.
-            holder.setVisibility3(R.id.ll_live_new_style, View.GONE);
-            holder.setVisibility3(R.id.ll_live_state, View.VISIBLE);
+            holder.setVisibility(R.id.ll_live_new_style, View.GONE);
+            holder.setVisibility(R.id.ll_live_state, View.VISIBLE);
             holder.setTextOrHide(R.id.tv_live_time, "直播开始时间：" +
                     DateUtils2.format(DateUtils2.toDate(dataBean.getBegintime()), "yyyy-MM-dd-HH:mm"));
             // The click goes to the adapter's listener with this position, and nothing happens
@@ -110,8 +110,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
                 ThemeUtils.applyBackgroundColor(tvLiveAppointmentState);
             }
         } else {//直播中和结束
-            holder.setVisibility3(R.id.ll_live_new_style, View.VISIBLE);
-            holder.setVisibility3(R.id.ll_live_state, View.GONE);
+            holder.setVisibility(R.id.ll_live_new_style, View.VISIBLE);
+            holder.setVisibility(R.id.ll_live_state, View.GONE);
             // The share info is built from the live bean when the user taps, not when the item is
             // bound.
             holder.getView(R.id.tv_live_share).setOnClickListener(v -> {
@@ -182,9 +182,9 @@ public class NewsTwoPicHolder extends NewsViewHolder {
     protected void bindSubscribe(BaseViewHolder holder, final NewsItemBean bean, final int position) {
         // Subscribe info is shown only when the adapter reports no more items.
         if (getAdapter().getHasMore()) {
-            holder.setVisibility3(R.id.ll_subscribe_info, View.GONE);
+            holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
         } else {
-            holder.setVisibility3(R.id.ll_subscribe_info, View.VISIBLE);
+            holder.setVisibility(R.id.ll_subscribe_info, View.VISIBLE);
         }
         MediaBean dataBean = bean.getMediaBean();
         holder.getView(R.id.iv_subscribe_logo).setOnClickListener(v -> AppRouter.openMedia(dataBean));
@@ -217,7 +217,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         LayoutRatioHelper.getInstance().setRelativeLayoutHalfRatio(holder.getContext(), iv1, listviewRatio, getAdapter().getItemWidth());
         LayoutRatioHelper.getInstance().setRelativeLayoutHalfRatio(holder.getContext(), iv2, listviewRatio, getAdapter().getItemWidth());
 
-        holder.setVisibility3(R.id.tv_news_special, View.GONE);
+        holder.setVisibility(R.id.tv_news_special, View.GONE);
         holder.getView(R.id.iv_news_close).setOnClickListener(v -> {
             if (getAdapter().getViewClickListener() != null) {
                 getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
@@ -225,7 +225,7 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         });
 
         // Subscribe info starts hidden, and only bindSubscribe shows it again.
-        holder.setVisibility3(R.id.ll_subscribe_info, View.GONE);
+        holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
 
     }
 
@@ -234,17 +234,17 @@ public class NewsTwoPicHolder extends NewsViewHolder {
         // The button is hidden first so a recycled view never keeps it. It is shown only for free,
         // unlinked articles (type 1) or media (type 11). Short-circuiting means each bean is read
         // only for its own content type.
-        holder.setVisibility3(R.id.iv_news_voice_broadcast, View.GONE);
+        holder.setVisibility(R.id.iv_news_voice_broadcast, View.GONE);
         if ((bean.getContentType() == 1 &&
                 bean.getArticleBean().getLinkType() == 0 &&
                 bean.getArticleBean().getPayAmount() == 0) || (bean.getContentType() == 11 &&
                 bean.getMediaBean().getLinkType() == 0 &&
                 bean.getMediaBean().getPrice() == 0)) {
-            holder.setVisibility3(R.id.iv_news_voice_broadcast, View.VISIBLE);
+            holder.setVisibility(R.id.iv_news_voice_broadcast, View.VISIBLE);
             holder.getView(R.id.view_voice).setOnClickListener(v -> VoiceBroadcastUtils.startBroadcast(holder.getActivity(), getAdapter().getDataList(), position));
         }
         // The close button appears only in list mode 107.
-        holder.setVisibility3(R.id.iv_news_close, getAdapter().listMode == 107 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, getAdapter().listMode == 107 ? View.VISIBLE : View.GONE);
 
         // List mode 111 shows visit and praise counts, and the praise icon follows the item's
         // praised flag.
@@ -270,8 +270,8 @@ public class NewsTwoPicHolder extends NewsViewHolder {
             praiseDrawable.setBounds(0, 0, praiseDrawable.getMinimumWidth(), praiseDrawable.getMinimumHeight()); //设置边界
             tvPraiseCount.setCompoundDrawables(praiseDrawable, null, null, null);
         } else {
-            holder.setVisibility3(R.id.tv_visit_count, View.GONE);
-            holder.setVisibility3(R.id.tv_praise_count, View.GONE);
+            holder.setVisibility(R.id.tv_visit_count, View.GONE);
+            holder.setVisibility(R.id.tv_praise_count, View.GONE);
         }
     }
 }

@@ -127,7 +127,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
     protected void resetView(BaseViewHolder holder, NewsItemBean data, int position) {
         // 初始化不启用
         if (holder.getView(R.id.tag_layout) != null) {
-            holder.setVisibility3(R.id.tag_layout, View.GONE);
+            holder.setVisibility(R.id.tag_layout, View.GONE);
         }
     }
 
@@ -182,14 +182,14 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         // Subscribe items must carry a non-null media bean.
         final MediaBean mediaBean = data.getMediaBean();
         // The header is hidden whenever the adapter reports getHasMore.
-        holder.setVisibility3(R.id.ll_subscribe_info, getAdapter().getHasMore() ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.ll_subscribe_info, getAdapter().getHasMore() ? View.GONE : View.VISIBLE);
         holder.loadImageSized(R.id.iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
         TextView mTvSubscribeName = holder.getTextView(R.id.tv_subscribe_name);
         mTvSubscribeName.setText(mediaBean.getMediaName());
         mTvSubscribeName.setTextSize(16);
         View mSignTextView = holder.getView(R.id.tv_subscribe_sign);
         mSignTextView.setVisibility(View.GONE);
-        holder.setVisibility3(R.id.iv_v, mediaBean.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_v, mediaBean.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
         FollowButton followBtn = (FollowButton) holder.getView(R.id.follow_btn);
         //  内容与账号是否是同一发布地，只有同一发布地才显示关注按钮
         if (!data.fromSamePublishSite()) {
@@ -306,10 +306,10 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         holder.setTextOrHide(R.id.tv_news_special, data.getTally());
         //处理置顶与关闭按钮列表显示
         if (data.getIsTop() == 0) {
-            holder.setVisibility3(R.id.tv_top, View.GONE);
+            holder.setVisibility(R.id.tv_top, View.GONE);
         } else {
-            holder.setVisibility3(R.id.tv_top, View.VISIBLE);
-            holder.setVisibility3(R.id.iv_news_close, View.GONE);
+            holder.setVisibility(R.id.tv_top, View.VISIBLE);
+            holder.setVisibility(R.id.iv_news_close, View.GONE);
         }
         //关闭按钮
         setOnItemViewClickListener(holder.getImageView(R.id.iv_news_close), position);
@@ -319,9 +319,9 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         holder.getView(R.id.iv_paywall).setVisibility(data.isAudio() || data.getPayAmount() <= 0 ? View.GONE : View.VISIBLE);
         //发布时间
         if (data.getContentType() == 6 || data.getContentType() == 7) {
-            holder.setVisibility3(R.id.tv_news_time, View.GONE);
+            holder.setVisibility(R.id.tv_news_time, View.GONE);
             if (data.getContentType() == 6) {
-                holder.setVisibility3(R.id.tv_top, View.GONE);
+                holder.setVisibility(R.id.tv_top, View.GONE);
             }
             LinearLayout mllNewsInfoParent = (LinearLayout) holder.getView(R.id.ll_news_info);
             // Becomes true as soon as any child of ll_news_info is visible. The bottom container
@@ -336,11 +336,11 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
                     }
                 }
             }
-            holder.setVisibility3(R.id.ll_bottom_container, mIfNotHaveChild ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.ll_bottom_container, mIfNotHaveChild ? View.VISIBLE : View.GONE);
 
         } else {
             // All other types always show the container.
-            holder.setVisibility3(R.id.ll_bottom_container, View.VISIBLE);
+            holder.setVisibility(R.id.ll_bottom_container, View.VISIBLE);
             holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatTime(data.getPublishTime(), false));
         }
     }

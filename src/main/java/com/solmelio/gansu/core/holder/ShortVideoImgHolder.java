@@ -58,11 +58,11 @@ public class ShortVideoImgHolder extends BaseItemHolder<ShortVideoImgAdapter, Co
         // Even positions show the right spacer and odd positions the left one. For example,
         // positions 0 and 1 share a row: 0 shows v_right and 1 shows v_left.
         if(position % 2 ==0){
-            commonViewHolder.setVisibility3(R.id.v_left,View.GONE);
-            commonViewHolder.setVisibility3(R.id.v_right,View.VISIBLE);
+            commonViewHolder.setVisibility(R.id.v_left,View.GONE);
+            commonViewHolder.setVisibility(R.id.v_right,View.VISIBLE);
         }else{
-            commonViewHolder.setVisibility3(R.id.v_left,View.VISIBLE);
-            commonViewHolder.setVisibility3(R.id.v_right,View.GONE);
+            commonViewHolder.setVisibility(R.id.v_left,View.VISIBLE);
+            commonViewHolder.setVisibility(R.id.v_right,View.GONE);
         }
     }
 }

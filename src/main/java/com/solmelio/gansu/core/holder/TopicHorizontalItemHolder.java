@@ -56,7 +56,7 @@ public class TopicHorizontalItemHolder extends BaseItemHolder<HorizontalNewsAdap
 
         // The play icon and the bottom layout are always hidden in this style, whatever an earlier
         // bind showed.
-        channelViewHolder.setVisibility3(R.id.iv_play, View.GONE);
+        channelViewHolder.setVisibility(R.id.iv_play, View.GONE);
         GlideImageLoader.displayImage(0, channelViewHolder.getContext(),
                 channelViewHolder.getImageView(R.id.iv_pic), item.getCarouselImgUrl(), R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
 
@@ -71,7 +71,7 @@ public class TopicHorizontalItemHolder extends BaseItemHolder<HorizontalNewsAdap
             channelViewHolder.getView(R.id.recommend_layout).setBackgroundResource(R.drawable.shape_horizontal_video_bg);
         }
 
-        channelViewHolder.setVisibility3(R.id.bottom_layout, View.GONE);
+        channelViewHolder.setVisibility(R.id.bottom_layout, View.GONE);
 
     }
 }

@@ -95,7 +95,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
                     getAdapter().getViewClickListener().itemViewClick(getAdapter(), view, pos);
                 }
             });
-            holder.setVisibility3(R.id.iv_topic_background, View.VISIBLE);
+            holder.setVisibility(R.id.iv_topic_background, View.VISIBLE);
             GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_topic_background), topicBean.getTopicBackground_s(), R.drawable.ic_vertical_topic_background, R.drawable.ic_vertical_topic_background);
         } else if (topicBean.getCoverStyle() == 2 || topicBean.getCoverStyle() == 3) {
             recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);

@@ -38,12 +38,12 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
             holder.setTextOrHide(R.id.tv_news_special, t.getTally());
 
             if (t.getIsTop() == 0) {//是否置顶
-                holder.setVisibility3(R.id.tv_top, View.GONE);
-                holder.setVisibility3(R.id.iv_news_close, getAdapter().listMode == 107 ? View.VISIBLE : View.GONE);
+                holder.setVisibility(R.id.tv_top, View.GONE);
+                holder.setVisibility(R.id.iv_news_close, getAdapter().listMode == 107 ? View.VISIBLE : View.GONE);
             } else {
-                holder.setVisibility3(R.id.tv_top, View.VISIBLE);
+                holder.setVisibility(R.id.tv_top, View.VISIBLE);
                 // A pinned item never shows the close button.
-                holder.setVisibility3(R.id.iv_news_close, View.GONE);
+                holder.setVisibility(R.id.iv_news_close, View.GONE);
             }
 
             setOnItemViewClickListener(holder.getImageView(R.id.iv_news_close), position);
@@ -54,7 +54,7 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
 
             if (t.getContentType() == 6 || t.getContentType() == 7) {
                 // The time is hidden before the scan below so it doesn't count as visible content.
-                holder.setVisibility3(R.id.tv_news_time, View.GONE);
+                holder.setVisibility(R.id.tv_news_time, View.GONE);
                 LinearLayout llInfo = (LinearLayout) holder.getView(R.id.ll_news_info);
                 boolean visible = false;
                 if (llInfo != null) {
@@ -69,9 +69,9 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
                         }
                     }
                 }
-                holder.setVisibility3(R.id.ll_bottom_container, visible ? View.VISIBLE : View.GONE);
+                holder.setVisibility(R.id.ll_bottom_container, visible ? View.VISIBLE : View.GONE);
             } else {
-                holder.setVisibility3(R.id.ll_bottom_container, View.VISIBLE);
+                holder.setVisibility(R.id.ll_bottom_container, View.VISIBLE);
                 String publishTime = DateUtils2.formatTime(t.getPublishTime(), false);
                 holder.setTextOrHide(R.id.tv_news_time, publishTime);
             }
@@ -153,7 +153,7 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
         if (t.getTopicBean().getTitleDisplay() == 1) {
             holder.setSizedHtmlText(R.id.tv_news_title, t.getTitle());
         } else {
-            holder.setVisibility3(R.id.tv_news_title, View.GONE);
+            holder.setVisibility(R.id.tv_news_title, View.GONE);
         }
         setBottomInfo(holder, t, position);
 

@@ -50,16 +50,16 @@ public class VerticalVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonV
         ImageView closeIv = holder.getImageView(R.id.iv_news_close);
         // The close icon shows only when the adapter list mode is 107. The pinned branch below can
         // hide it again, so this line has to run before the top check.
-        holder.setVisibility3(R.id.iv_news_close, 107 == getAdapter().getListMode() ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_news_close, 107 == getAdapter().getListMode() ? View.VISIBLE : View.GONE);
         //置顶
         if (newsItemBean.getIsTop() == 0) {
-            holder.setVisibility3(R.id.tv_top, View.GONE);
+            holder.setVisibility(R.id.tv_top, View.GONE);
             holder.setTextOrHide(R.id.tv_news_special, newsItemBean.getTally());
         } else {
-            holder.setVisibility3(R.id.tv_top, View.VISIBLE);
-            holder.setVisibility3(R.id.tv_news_special, View.GONE);
+            holder.setVisibility(R.id.tv_top, View.VISIBLE);
+            holder.setVisibility(R.id.tv_news_special, View.GONE);
             // A pinned item never shows the close icon or the tally, whatever the list mode is.
-            holder.setVisibility3(R.id.iv_news_close, View.GONE);
+            holder.setVisibility(R.id.iv_news_close, View.GONE);
         }
 
         holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatTime(newsItemBean.getPublishTime(), false));

@@ -64,9 +64,9 @@ public class VoteHolder extends BaseItemHolder<NewsItemAdapter, CommonViewHolder
         newsVoteItemAdapter.setValidDate(articleBean.isValidDate());
         newsVoteItemAdapter.setProgressMax(articleBean.getProgressMax());
         // 判断是否显示投票按钮; 没有选项、投票超出日期或已投票时不显示
-        holder.setVisibility3(R.id.item_vote_btn, articleBean.getItemNames() == null || articleBean.getItemNames().size() == 0 || !articleBean.isValidDate() || articleBean.getItemNames().get(0).isUserJoinVote() ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.item_vote_btn, articleBean.getItemNames() == null || articleBean.getItemNames().size() == 0 || !articleBean.isValidDate() || articleBean.getItemNames().get(0).isUserJoinVote() ? View.GONE : View.VISIBLE);
         // 是否显示活动结束提示语
-        holder.setVisibility3(R.id.item_vote_show_tip, !TextUtils.isEmpty(articleBean.getOutDateTip()) ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.item_vote_show_tip, !TextUtils.isEmpty(articleBean.getOutDateTip()) ? View.VISIBLE : View.GONE);
         holder.setTextOrHide(R.id.item_vote_show_tip, articleBean.getOutDateTip());
         //  是否显示分享
         shareView.setVisibility(articleBean.isShowShare() ? View.VISIBLE : View.GONE);
@@ -78,7 +78,7 @@ public class VoteHolder extends BaseItemHolder<NewsItemAdapter, CommonViewHolder
             // option, and only after the user has voted.
             isShowAnswer = articleBean.getItemNames().get(0).isUserJoinVote();
         }
-        holder.setVisibility3(R.id.item_vote_answer, isShowAnswer ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.item_vote_answer, isShowAnswer ? View.VISIBLE : View.GONE);
         if(isShowAnswer) {
             StringBuilder builder = new StringBuilder();
             builder.append("<font color='#222222'>");
@@ -114,7 +114,7 @@ public class VoteHolder extends BaseItemHolder<NewsItemAdapter, CommonViewHolder
             });
         }
 
-        // Read after setVisibility3 above, so the button label is written only when the button is
+        // Read after setVisibility above, so the button label is written only when the button is
         // shown.
         if (holder.getView(R.id.item_vote_btn).getVisibility() == View.VISIBLE) {
             holder.setTextOrHide(R.id.item_vote_btn, articleBean.getEnvTag());

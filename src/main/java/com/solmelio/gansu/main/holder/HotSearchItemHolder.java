@@ -25,7 +25,7 @@ public class HotSearchItemHolder extends BaseItemHolder<SearchHistoryAdapter, Co
         // Only adapter type 1 changes the divider. Other types keep whatever visibility the view
         // already has.
         if (getAdapter().getCurrentType() == 1) {
-            holder.setVisibility3(R.id.v_line, View.GONE);
+            holder.setVisibility(R.id.v_line, View.GONE);
         }
         // The first three ranks get their own highlight colours, and every later rank shares grey.
         if (position == 0) {

@@ -23,7 +23,7 @@ public class HotSearchMainItemHolder extends BaseItemHolder<SearchHistoryAdapter
         // The rank is 1-based. Only type 1 hides the divider; other types leave it as it is.
         holder.setTextOrHide(R.id.tv_idx, String.format("%d", position + 1));
         if (getAdapter().getCurrentType() == 1) {
-            holder.setVisibility3(R.id.v_line, View.GONE);
+            holder.setVisibility(R.id.v_line, View.GONE);
         }
         // Ranks 1 to 3 are highlighted and the rest are grey.
         if (position == 0) {

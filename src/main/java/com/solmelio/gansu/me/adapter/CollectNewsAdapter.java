@@ -35,7 +35,7 @@ public class CollectNewsAdapter extends BaseListAdapter<CollectBean, BaseViewHol
 
         holder.setTextOrHide(R.id.tv_content, bean.getTitle());
         holder.setTextOrHide(R.id.tv_date, bean.getPublishTime());
-        holder.setVisibility3(R.id.iv_del, selectionMode ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_del, selectionMode ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -35,7 +35,7 @@ public class SignInAdapter extends BaseListAdapter<SignInItem, BaseViewHolder> {
         boolean doubleIntegral = position == 3 || position == 6;
         // The double marker shows only at positions 3 and 6. Its image is still set below when it
         // is GONE.
-        holder.setVisibility3(R.id.iv_integral_double, doubleIntegral ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_integral_double, doubleIntegral ? View.VISIBLE : View.GONE);
         boolean signed = item.signed;
         // Both the normal and the double icon switch to their signed variants when item.signed is
         // true.

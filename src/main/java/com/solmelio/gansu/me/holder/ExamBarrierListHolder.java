@@ -42,8 +42,8 @@ public class ExamBarrierListHolder extends BaseItemHolder<ExamListAdapter, Commo
         }
         // Hide both extras first so recycled rows don't keep them. Only answered exams show them
         // again.
-        holder.setVisibility3(R.id.tv_max_barrier, View.GONE);
-        holder.setVisibility3(R.id.tv_score, View.GONE);
+        holder.setVisibility(R.id.tv_max_barrier, View.GONE);
+        holder.setVisibility(R.id.tv_score, View.GONE);
         // isAnswer is checked before examType, so an answered exam shows 已作答 whatever its type.
         if (entry.getIsAnswer() == 1) {
             holder.setTextOrHide(R.id.tv_state, "已作答");
@@ -51,10 +51,10 @@ public class ExamBarrierListHolder extends BaseItemHolder<ExamListAdapter, Commo
             // The score appears only when isJf is 1. For example, an integral of 5 shows "+5积分".
             if (entry.getIsJf() == 1) {
                 holder.setTextOrHide(R.id.tv_score, String.format("+%d积分", entry.getIntegral()));
-                holder.setVisibility3(R.id.tv_score, View.VISIBLE);
+                holder.setVisibility(R.id.tv_score, View.VISIBLE);
             }
             holder.setTextOrHide(R.id.tv_max_barrier, String.format("最高闯关：%d", entry.getMaxBarrier()));
-            holder.setVisibility3(R.id.tv_max_barrier, View.VISIBLE);
+            holder.setVisibility(R.id.tv_max_barrier, View.VISIBLE);
         } else if (entry.getExamType() == 1) {
             holder.setTextOrHide(R.id.tv_state, "未作答");
             holder.setTextColor(R.id.tv_state, ContextCompat.getColor(holder.getContext(), com.solmelio.gansu.common.R.color.color_B99D85));

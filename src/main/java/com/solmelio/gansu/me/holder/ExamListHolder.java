@@ -49,10 +49,10 @@ public class ExamListHolder extends BaseItemHolder<ExamListAdapter, CommonViewHo
         }
         // Reset the optional views on every bind so a recycled card never shows another exam's
         // score, sample link or divider.
-        holder.setVisibility3(R.id.tv_score, View.GONE);
-        holder.setVisibility3(R.id.tv_max_score, View.GONE);
-        holder.setVisibility3(R.id.tv_sample, View.GONE);
-        holder.setVisibility3(R.id.v_line, View.GONE);
+        holder.setVisibility(R.id.tv_score, View.GONE);
+        holder.setVisibility(R.id.tv_max_score, View.GONE);
+        holder.setVisibility(R.id.tv_sample, View.GONE);
+        holder.setVisibility(R.id.v_line, View.GONE);
         // An answered exam always shows "已作答", whatever its examType. examType only decides the
         // label for unanswered exams.
         if (data.getIsAnswer() == 1) {
@@ -60,8 +60,8 @@ public class ExamListHolder extends BaseItemHolder<ExamListAdapter, CommonViewHo
             holder.setTextColor(R.id.tv_state, ContextCompat.getColor(holder.getContext(), com.solmelio.gansu.common.R.color.color_B99D85));
             // The sample link and its divider appear only when a sample URL is present.
             if (!TextUtils.isEmpty(data.getSampleUrl())) {
-                holder.setVisibility3(R.id.tv_sample, View.VISIBLE);
-                holder.setVisibility3(R.id.v_line, View.VISIBLE);
+                holder.setVisibility(R.id.tv_sample, View.VISIBLE);
+                holder.setVisibility(R.id.v_line, View.VISIBLE);
                 holder.getView(R.id.tv_sample).setOnClickListener(view -> {
                     ARouter.getInstance().build("/main/url")
                             .withParcelable("web_bean", new WebBean(8, null, data.getSampleUrl()))
@@ -72,11 +72,11 @@ public class ExamListHolder extends BaseItemHolder<ExamListAdapter, CommonViewHo
 
             if (data.getIsJf() == 1) {
                 holder.setTextOrHide(R.id.tv_score, String.format("+%d积分", data.getIntegral()));
-                holder.setVisibility3(R.id.tv_score, View.VISIBLE);
+                holder.setVisibility(R.id.tv_score, View.VISIBLE);
                 // The max-score tag shows only when the earned integral equals getIsUpLimit(),
                 // e.g. 50 and 50.
                 if (data.getIntegral() == data.getIsUpLimit()) {
-                    holder.setVisibility3(R.id.tv_max_score, View.VISIBLE);
+                    holder.setVisibility(R.id.tv_max_score, View.VISIBLE);
                 }
             }
         } else if (data.getExamType() == 1) {

@@ -20,7 +20,7 @@ public class ExamScoreListHolder extends BaseItemHolder<ExamListAdapter, CommonV
     @Override
     public void bindData(CommonViewHolder holder, ExamScoreBean data, int position) {
         // The divider is hidden only under the last row. With 5 items, position 4 hides it.
-        holder.setVisibility3(R.id.v_line, position == getAdapter().getItemCount() - 1 ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.v_line, position == getAdapter().getItemCount() - 1 ? View.GONE : View.VISIBLE);
         holder.setTextOrHide(R.id.tv_exam_name, data.getExamTitle());
         // The integral is shown with a leading plus, e.g. 20 becomes "+20".
         holder.setTextOrHide(R.id.tv_score, String.format("+%d", data.getIntegral()));

@@ -43,7 +43,7 @@ public class IntegralRankHolder extends BaseItemHolder<RankAdapter, CommonViewHo
             ivRank.setVisibility(View.GONE);
         }
         // The avatar border shows only when highFlag is 1.
-        holder.setVisibility3(R.id.logo_border, (data.getHighFlag() == 1) ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.logo_border, (data.getHighFlag() == 1) ? View.VISIBLE : View.GONE);
         holder.loadCircleImage(R.id.iv_user_logo, data.getHeadimg());
         holder.setTextOrHide(R.id.rank_user_name, data.getUsername());
         holder.setTextOrHide(R.id.tv_integral, String.valueOf(data.getIntegral()));

@@ -55,7 +55,7 @@ public class LiveVerticalHolder extends BaseItemHolder<LiveReportAdapter, Common
         holder.getView(R.id.v_below).setVisibility(position == getAdapter().getDataList().size() - 1 ? View.GONE : View.VISIBLE);
         // Cover and play icon open the same report.
         holder.getView(R.id.iv_cell_news_list_pic1).setOnClickListener(view -> AppRouter.openLiveReport(bean, 0));
-        holder.setVisibility3(R.id.iv_play, bean.getReportType() == 6 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_play, bean.getReportType() == 6 ? View.VISIBLE : View.GONE);
         holder.getView(R.id.iv_play).setOnClickListener(view -> AppRouter.openLiveReport(bean, 0));
     }
 }

@@ -116,7 +116,7 @@ public class RftProgramVodListFragment extends BaseRecyclerViewFragment<VodProgr
                 holder.getTextView(R.id.tv_vod_title).setText(item.getTitle());
                 holder.getTextView(R.id.tv_vod_time).setText(item.getCreatetime());
                 holder.getTextView(R.id.tv_vod_title).setSelected(item.isSelect());
-                holder.setVisibility3(R.id.view_playing, item.isPlaying() ? View.VISIBLE : View.GONE);
+                holder.setVisibility(R.id.view_playing, item.isPlaying() ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -33,9 +33,9 @@ public class PaiChooseAdapter extends BaseListAdapter {
         holder.setTextOrHide(R.id.tv_media_name, mediaBean.getName());
         // Only a select value of 1 shows the check mark; every other value hides it.
         if(mediaBean.getSelect() == 1){
-            holder.setVisibility3(R.id.iv_media_select,View.VISIBLE);
+            holder.setVisibility(R.id.iv_media_select,View.VISIBLE);
         } else {
-            holder.setVisibility3(R.id.iv_media_select,View.GONE);
+            holder.setVisibility(R.id.iv_media_select,View.GONE);
         }
     }
 

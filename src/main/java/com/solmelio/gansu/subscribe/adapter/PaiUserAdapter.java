@@ -30,7 +30,7 @@ public class PaiUserAdapter extends BaseListAdapter<PaiUserBean, BaseViewHolder>
 
         holder.getTextView(R.id.tv_name).setText(item.getUsername());
         // The summary line is hidden on every bind, so this layout never shows it for users.
-        holder.setVisibility3(R.id.tv_summary,View.GONE);
+        holder.setVisibility(R.id.tv_summary,View.GONE);
         FollowButton btnSubs = holder.getView(R.id.btn_subs);
         // Only 1 shows the user as followed; any other value, including 0, shows the unfollowed
         // state.

@@ -40,9 +40,9 @@ public class FollowMoreItemHolder extends BaseItemHolder<SubscribeMoreAdapter, B
             titleTextView.setText(data.getName());
         }
         // The summary is always hidden in this row.
-        holder.setVisibility3(R.id.tv_summary, View.GONE);
+        holder.setVisibility(R.id.tv_summary, View.GONE);
         // The badge shows only when the value is exactly 1. Any other value hides it.
-        holder.setVisibility3(R.id.iv_logo_v, data.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_logo_v, data.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
         FollowButton followButton = holder.getView(R.id.btn_subs);
         followButton.setFollowed(data.getIsSubscribe() == 1);
         // The position is captured at bind time. If the adapter has no view click listener, the

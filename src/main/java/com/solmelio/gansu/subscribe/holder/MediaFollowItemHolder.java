@@ -31,6 +31,6 @@ public class MediaFollowItemHolder extends BaseItemHolder<FollowAdapter, BaseVie
         }
         holder.setTextOrHide(R.id.tv_name, data.getName());
         // The badge shows only when the value is exactly 1.
-        holder.setVisibility3(R.id.iv_v, data.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.iv_v, data.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
     }
 }

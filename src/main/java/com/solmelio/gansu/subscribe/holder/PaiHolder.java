@@ -97,7 +97,7 @@ public class PaiHolder extends BaseItemHolder<TakeHandAdapter, BaseViewHolder, N
         // The status row appears only for list type 209. The else branch hides both the row and
         // the edit icon, because holders are reused within the adapter.
         if (getAdapter().getListMode() == 209) {
-            viewHolder.setVisibility3(R.id.ll_state, View.VISIBLE);
+            viewHolder.setVisibility(R.id.ll_state, View.VISIBLE);
             // States 2, 3 and 5 each get their own icon and text. Any other value falls to the
             // under-line icon. In every case the edit icon shows only when getAuditMind is
             // non-empty.
@@ -150,7 +150,7 @@ public class PaiHolder extends BaseItemHolder<TakeHandAdapter, BaseViewHolder, N
 
         } else {
             ivEdit.setVisibility(View.GONE);
-            viewHolder.setVisibility3(R.id.ll_state, View.GONE);
+            viewHolder.setVisibility(R.id.ll_state, View.GONE);
         }
 
     }

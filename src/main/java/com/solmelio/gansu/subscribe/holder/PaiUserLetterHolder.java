@@ -53,8 +53,8 @@ public class PaiUserLetterHolder extends BaseItemHolder<PaiLetterAdapter, BaseVi
         // Replies appear in a nested list only when getChild is non-null and non-empty. Otherwise
         // the triangle and list are hidden so a reused row shows no stale replies.
         if (letterListBean.getChild() != null && !letterListBean.getChild().isEmpty()) {
-            viewHolder.setVisibility3(R.id.triangle, View.VISIBLE);
-            viewHolder.setVisibility3(R.id.recycler_replay, View.VISIBLE);
+            viewHolder.setVisibility(R.id.triangle, View.VISIBLE);
+            viewHolder.setVisibility(R.id.recycler_replay, View.VISIBLE);
             RecyclerView recyclerReplay = (RecyclerView) viewHolder.getView(R.id.recycler_replay);
             recyclerReplay.setLayoutManager(new LinearLayoutManager(viewHolder.getContext(), RecyclerView.VERTICAL, false));
             // A new layout manager and PaiLetterAdapter are created on every bind, so the nested
@@ -63,8 +63,8 @@ public class PaiUserLetterHolder extends BaseItemHolder<PaiLetterAdapter, BaseVi
             recyclerReplay.setAdapter(mAdapter);
             mAdapter.setData(true, letterListBean.getChild());
         } else {
-            viewHolder.setVisibility3(R.id.triangle, View.GONE);
-            viewHolder.setVisibility3(R.id.recycler_replay, View.GONE);
+            viewHolder.setVisibility(R.id.triangle, View.GONE);
+            viewHolder.setVisibility(R.id.recycler_replay, View.GONE);
         }
     }
 }

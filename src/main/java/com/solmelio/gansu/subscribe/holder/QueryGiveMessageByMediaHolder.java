@@ -59,7 +59,7 @@ public class QueryGiveMessageByMediaHolder extends BaseItemHolder {
             tvStatus.setTextColor(ContextCompat.getColor(viewHolder.getContext(), R.color.white));
         }
         // The praise count is hidden on every bind.
-        viewHolder.setVisibility3(R.id.qa_praise_count, View.GONE);
+        viewHolder.setVisibility(R.id.qa_praise_count, View.GONE);
 
     }
 }

@@ -40,13 +40,13 @@ public class QuestionDetailOnePicHolder extends BaseItemHolder<QuestionDetailAda
         List<String> files = reply.getFiles();
         for (int i = 0; i < picCount(); i++) {
             if (files != null && i < files.size()) {
-                holder.setVisibility3(PIC_IDS[i], View.VISIBLE);
+                holder.setVisibility(PIC_IDS[i], View.VISIBLE);
                 holder.loadImage3x2(PIC_IDS[i], files.get(i));
             } else {
-                holder.setVisibility3(PIC_IDS[i], View.GONE);
+                holder.setVisibility(PIC_IDS[i], View.GONE);
             }
         }
-        holder.setVisibility3(R.id.tv_service_edit, UserManager.getInstance().hasMedia(reply.getMediaId()) ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.tv_service_edit, UserManager.getInstance().hasMedia(reply.getMediaId()) ? View.VISIBLE : View.GONE);
         holder.getView(R.id.tv_service_edit).setOnClickListener(v -> {
             if (getAdapter().getViewClickListener() != null) {
                 getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);

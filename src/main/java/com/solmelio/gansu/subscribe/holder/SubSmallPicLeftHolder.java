@@ -26,7 +26,7 @@ public class SubSmallPicLeftHolder extends BaseItemHolder<NewsContentAdapter, Ba
         holder.setTextOrHide(R.id.tv_news_title, TextUtils.isEmpty(bean.getShorttitle()) ? bean.getTitle() : bean.getShorttitle());
         holder.setTextOrHide(R.id.tv_news_time, DateUtils2.formatTime(bean.getCreatetime(), false));
         holder.loadImage3x2(R.id.iv_news_pic, bean.getCoverImg());
-        holder.setVisibility3(R.id.line, bean.getPosition() == 1 || bean.getPosition() == 2 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.line, bean.getPosition() == 1 || bean.getPosition() == 2 ? View.VISIBLE : View.GONE);
         View root = holder.getView(R.id.ll_root);
         if (bean.getPosition() == 1) {
             root.setBackgroundResource(R.drawable.bg_subs_gather_top);

@@ -33,7 +33,7 @@ public class SubVideoHolder extends BaseItemHolder<NewsContentAdapter, BaseViewH
         videoPlayer.getmCoverImage().setBackgroundResource(R.color.white);
         // The divider is hidden first and shown again only for positions 1 and 2 below. This way a
         // recycled row never keeps a divider from its previous item.
-        holder.setVisibility3(com.solmelio.gansu.subscribe.R.id.line, View.GONE);
+        holder.setVisibility(com.solmelio.gansu.subscribe.R.id.line, View.GONE);
         LayoutRatioHelper.getInstance().setVideoPlayerSixteenNine(holder.getContext(),videoPlayer,40,getAdapter().getItemWidth());
         LayoutRatioHelper.getInstance().setImageViewRatioWithMaxWidth(holder.getContext(), videoPlayer.getmCoverImage(), 2,40);
         // The media bean is used without a null check, so an item without one throws on the next
@@ -68,10 +68,10 @@ public class SubVideoHolder extends BaseItemHolder<NewsContentAdapter, BaseViewH
         // background the recycled view already had.
         if (videoBean.getPosition() == 1){
             holder.getView(com.solmelio.gansu.subscribe.R.id.ll_root).setBackgroundResource(com.solmelio.gansu.subscribe.R.drawable.bg_subs_gather_top);
-            holder.setVisibility3(com.solmelio.gansu.subscribe.R.id.line, View.VISIBLE);
+            holder.setVisibility(com.solmelio.gansu.subscribe.R.id.line, View.VISIBLE);
         }else if (videoBean.getPosition() == 2){
             holder.getView(com.solmelio.gansu.subscribe.R.id.ll_root).setBackgroundResource(com.solmelio.gansu.subscribe.R.color.white);
-            holder.setVisibility3(com.solmelio.gansu.subscribe.R.id.line, View.VISIBLE);
+            holder.setVisibility(com.solmelio.gansu.subscribe.R.id.line, View.VISIBLE);
         }else if (videoBean.getPosition() == 3){
             holder.getView(com.solmelio.gansu.subscribe.R.id.ll_root).setBackgroundResource(com.solmelio.gansu.subscribe.R.drawable.bg_subs_gather_bottom);
         }else if (videoBean.getPosition() == 4){

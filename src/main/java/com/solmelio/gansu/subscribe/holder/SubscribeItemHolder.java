@@ -54,8 +54,8 @@ public class SubscribeItemHolder extends BaseItemHolder<SubscribeMoreAdapter2, B
         }else{
             tvName.setText(subscribeBean.getName());
         }
-        holder.setVisibility3(R.id.tv_summary, View.GONE);
-        holder.setVisibility3(R.id.iv_logo_v,(subscribeBean.getIsVipAuthentication() == 1)?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.tv_summary, View.GONE);
+        holder.setVisibility(R.id.iv_logo_v,(subscribeBean.getIsVipAuthentication() == 1)?View.VISIBLE:View.GONE);
         final FollowButton followButton = holder.getView(R.id.btn_subs);
         // Only a flag value of exactly 1 shows as followed. Any other value shows as not followed,
         // and the same rule applies to the badge above.

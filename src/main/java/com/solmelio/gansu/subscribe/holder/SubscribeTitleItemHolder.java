@@ -37,13 +37,13 @@ public class SubscribeTitleItemHolder extends BaseItemHolder<SubscribeTitleAdapt
             // Replaces the bar's background with the result of ThemeUtils.tintDrawable applied to
             // its current background.
             viewLeftLine.setBackground(ThemeUtils.tintDrawable(viewLeftLine.getBackground()));
-            holder.setVisibility3(R.id.left_line,View.VISIBLE);
+            holder.setVisibility(R.id.left_line,View.VISIBLE);
         }else {
             textView.setTextColor(ContextCompat.getColor(holder.getContext(),R.color.common_title));
             holder.getView(R.id.item_root).setBackgroundColor(ContextCompat.getColor(holder.getContext(), R.color.transparent));
             // INVISIBLE keeps the bar's space, so the title does not shift when the selection
             // changes.
-            holder.setVisibility3(R.id.left_line,View.INVISIBLE);
+            holder.setVisibility(R.id.left_line,View.INVISIBLE);
         }
     }
 }

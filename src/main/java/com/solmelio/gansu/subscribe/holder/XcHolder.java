@@ -54,9 +54,9 @@ public class XcHolder extends BaseItemHolder<XcLiveAdapter, BaseViewHolder, XcLi
             tvTime.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_f36b49));
             holder.setImageRes(R.id.iv_xc_status, R.drawable.ic_pai_not_pass);
 
-            holder.setVisibility3(R.id.tv_xc_visits, View.VISIBLE);
-            holder.setVisibility3(R.id.tv_xc_length, View.GONE);
-            holder.setVisibility3(R.id.tv_xc_play_count, View.GONE);
+            holder.setVisibility(R.id.tv_xc_visits, View.VISIBLE);
+            holder.setVisibility(R.id.tv_xc_length, View.GONE);
+            holder.setVisibility(R.id.tv_xc_play_count, View.GONE);
 
             // The count is narrowed to int before formatting, so values beyond int range do not
             // survive intact.
@@ -93,9 +93,9 @@ public class XcHolder extends BaseItemHolder<XcLiveAdapter, BaseViewHolder, XcLi
             tvTime.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.color_4385f4));
             holder.setImageRes(R.id.iv_xc_status, R.drawable.ic_pai_wait_reviewed);
 
-            holder.setVisibility3(R.id.tv_xc_visits, View.GONE);
-            holder.setVisibility3(R.id.tv_xc_length, View.VISIBLE);
-            holder.setVisibility3(R.id.tv_xc_play_count, View.VISIBLE);
+            holder.setVisibility(R.id.tv_xc_visits, View.GONE);
+            holder.setVisibility(R.id.tv_xc_length, View.VISIBLE);
+            holder.setVisibility(R.id.tv_xc_play_count, View.VISIBLE);
 
             holder.setTextOrHide(R.id.tv_xc_play_count, NumberFormatUtils.formatCount((int) firstLiveDataBean.getVisitCount()));
 
