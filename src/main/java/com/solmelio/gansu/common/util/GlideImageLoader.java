@@ -101,8 +101,7 @@ public class GlideImageLoader {
      */
     public static void display(int mode, Context context, ImageView imageView,
                                Object obj) {
-        // A radius of 3 matches DEFAULT_RADIUS.
-        display(mode, context, imageView, obj, (float) 3);
+        display(mode, context, imageView, obj, DEFAULT_RADIUS);
     }
 
     /**

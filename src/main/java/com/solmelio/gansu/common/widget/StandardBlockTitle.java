@@ -54,7 +54,7 @@ public class StandardBlockTitle extends LinearLayout {
         if (TextUtils.isEmpty(url)) {
             logoView.setImageResource(defaultRes);
         } else {
-            GlideImageLoader.displayImage(0, getContext(), logoView, url, defaultRes, defaultRes);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), logoView, url, defaultRes, defaultRes);
         }
     }
 

@@ -206,26 +206,26 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder loadImageUrl(int viewId, String source) {
         ImageView imageView = findView(viewId);
-        GlideImageLoader.display(3, context, imageView, source);
+        GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, context, imageView, source);
         return this;
     }
 
 
     public BaseViewHolder loadImageSized(int viewId, String source, int sizedPx) {
         ImageView imageView = findView(viewId);
-        GlideImageLoader.displayImage(3, context, imageView, source, sizedPx, sizedPx);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, imageView, source, sizedPx, sizedPx);
         return this;
     }
 
 
     public BaseViewHolder loadImage9x16(int viewId, Object source) {
         ImageView imageView = findView(viewId);
-        // The app-wide round-image setting picks loader mode 2 in place of 0. The same choice is
+        // The app-wide round-image setting picks MODE_ROUNDED in place of MODE_DEFAULT. The same choice is
         // repeated in the loaders below.
         if (BaseApplication.instance().isRoundImg()) {
-            GlideImageLoader.displayImage(2, context, imageView, source, R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, context, imageView, source, R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
         } else {
-            GlideImageLoader.displayImage(0, context, imageView, source, R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, context, imageView, source, R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
         }
         return this;
     }
@@ -233,9 +233,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadImage3x2(int viewId, Object source) {
         ImageView imageView = findView(viewId);
         if (BaseApplication.instance().isRoundImg()) {
-            GlideImageLoader.displayImage(2, context, imageView, source, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, context, imageView, source, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
         } else {
-            GlideImageLoader.displayImage(0, context, imageView, source, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, context, imageView, source, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
         }
         return this;
     }
@@ -266,9 +266,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         if (BaseApplication.instance().isRoundImg()) {
             // The round path goes through getActivity(), so context must be a FragmentActivity
             // here. Otherwise the cast throws.
-            GlideImageLoader.displayImage(2, getActivity(), imageView, source, loadingId, loadingId);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, getActivity(), imageView, source, loadingId, loadingId);
         } else {
-            GlideImageLoader.displayImage(0, context, imageView, source, loadingId, loadingId);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, context, imageView, source, loadingId, loadingId);
         }
         return this;
     }
@@ -276,9 +276,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder loadImageWithPlaceholder(int viewId, Object source, int placeholder, int error) {
         ImageView imageView = findView(viewId);
         if (BaseApplication.instance().isRoundImg()) {
-            GlideImageLoader.displayImage(2, context, imageView, source, placeholder, error);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, context, imageView, source, placeholder, error);
         } else {
-            GlideImageLoader.displayImage(0, context, imageView, source, placeholder, error);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, context, imageView, source, placeholder, error);
         }
         return this;
     }
@@ -287,7 +287,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = findView(viewId);
         // An empty source shows the circle placeholder directly, without starting a load.
         if (!TextUtils.isEmpty(source)) {
-            GlideImageLoader.display(3, context, imageView, source, R.drawable.ic_circle_replace);
+            GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, context, imageView, source, R.drawable.ic_circle_replace);
         } else {
             imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_circle_replace));
         }

@@ -47,7 +47,7 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
             AppRouter.openRouteWithBundle("/news/GanSuHotNewsActivity", bundle);
         });
         GlideImageLoader.displayImage(
-                0,
+                GlideImageLoader.MODE_DEFAULT,
                 holder.getContext(),
                 holder.getImageView(R.id.iv_logo),
                 bean.getStyleCardBean().getLogo(),

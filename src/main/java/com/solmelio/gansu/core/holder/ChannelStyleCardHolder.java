@@ -34,7 +34,7 @@ public class ChannelStyleCardHolder extends AdapterViewHolder<NewsItemAdapter, B
             // The more link is always hidden on this card.
             holder.setVisibility(R.id.tv_more, View.GONE);
             GlideImageLoader.displayImage(
-                    0,
+                    GlideImageLoader.MODE_DEFAULT,
                     holder.getContext(),
                     holder.getImageView(R.id.iv_logo),
                     bean.getStyleCardBean().getLogo(),

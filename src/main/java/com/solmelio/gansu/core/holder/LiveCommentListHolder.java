@@ -61,7 +61,7 @@ public class LiveCommentListHolder extends BaseItemHolder<LiveCommentAdapter, Ba
             ivLeft.setVisibility(View.GONE);
             logoBorder.setVisibility(View.GONE);
             ivRight.setVisibility(View.VISIBLE);
-            GlideImageLoader.displayImage(3, holder.getContext(), ivRight, result.getUserHead(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), ivRight, result.getUserHead(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             holder.setVisibility(R.id.ll_text_left, View.GONE);
             holder.setVisibility(R.id.ll_text_right, View.VISIBLE);
             holder.setTextOrHide(R.id.tv_content_right, result.getContent());
@@ -73,7 +73,7 @@ public class LiveCommentListHolder extends BaseItemHolder<LiveCommentAdapter, Ba
             logoBorder.setVisibility(result.getHighFlag()==1?View.VISIBLE:View.GONE);
             // INVISIBLE, unlike GONE, keeps the right avatar's layout space.
             ivRight.setVisibility(View.INVISIBLE);
-            GlideImageLoader.displayImage(3, holder.getContext(), ivLeft, result.getUserHead(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), ivLeft, result.getUserHead(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             holder.setVisibility(R.id.ll_text_left, View.VISIBLE);
             holder.setVisibility(R.id.ll_text_right, View.GONE);
             holder.setTextOrHide(R.id.tv_content_left, result.getContent());

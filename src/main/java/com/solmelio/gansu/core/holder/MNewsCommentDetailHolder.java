@@ -28,7 +28,7 @@ public class MNewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Bas
 
     @Override
     public void bindData(BaseViewHolder holder, MNewsCommentResponse result, final int position) {
-        GlideImageLoader.displayImage(3, holder.getContext(),holder.getImageView(R.id.iv_head), result.getUserPortrait(), R.drawable.ic_circle_replace,R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(),holder.getImageView(R.id.iv_head), result.getUserPortrait(), R.drawable.ic_circle_replace,R.drawable.ic_circle_replace);
         holder.getImageView(R.id.iv_comment_action).setVisibility(getAdapter().isShowCommentAction() ? View.VISIBLE : View.GONE);
         // With no name the label stays INVISIBLE and keeps its space. The prize drawable is then
         // left untouched.

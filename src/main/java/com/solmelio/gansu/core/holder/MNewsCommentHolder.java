@@ -29,7 +29,7 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, BaseViewH
 
     @Override
     public void bindData(BaseViewHolder holder, MNewsCommentResponse result, final int position) {
-        GlideImageLoader.displayImage(3, holder.getContext(),holder.getImageView(R.id.iv_head), result.getUserPortrait(), R.drawable.ic_circle_replace,R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(),holder.getImageView(R.id.iv_head), result.getUserPortrait(), R.drawable.ic_circle_replace,R.drawable.ic_circle_replace);
         holder.getImageView(R.id.iv_comment_action).setVisibility(getAdapter().isShowCommentAction() ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(result.getUserName())) {
             holder.setVisibility(R.id.tv_user_name, View.INVISIBLE);

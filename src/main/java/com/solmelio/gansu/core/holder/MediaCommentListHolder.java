@@ -27,7 +27,7 @@ public class MediaCommentListHolder extends BaseItemHolder<CommentAdapter2, Base
     @Override
     public void bindData(BaseViewHolder holder, MediaCommentResult result, final int position) {
         iv = holder.getImageView(R.id.iv_logo);
-        GlideImageLoader.displayImage(3, holder.getContext(), iv, result.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), iv, result.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         holder.setTextOrHide(R.id.tv_user, result.getUserName());
         holder.setTextOrHide(R.id.tv_date, DateUtils2.formatDate(result.getCreateTime(),true));
         FolderTextView tv_content = (FolderTextView) holder.itemView.findViewById(R.id.tv_end_content);

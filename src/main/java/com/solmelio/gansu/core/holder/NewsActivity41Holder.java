@@ -21,7 +21,7 @@ public class NewsActivity41Holder extends BaseItemHolder<NewsItemAdapter, Common
 
     @Override
     public void bindData(CommonViewHolder holder, NewsItemBean bean, int position) {
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_cover), bean.getMCoverImg_s(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_cover), bean.getMCoverImg_s(),
                 R.drawable.vc_image_loading_4_1, R.drawable.vc_image_loading_4_1);
 
         // Stays empty for other types, so the time line starts directly with the end-time label.

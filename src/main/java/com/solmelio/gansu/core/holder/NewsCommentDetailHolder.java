@@ -29,7 +29,7 @@ public class NewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Base
     public void bindData(BaseViewHolder holder, CommentBean info, int position) {
         Context context = holder.getContext();
 
-        GlideImageLoader.displayImage(3, context, holder.getImageView(R.id.iv_head), info.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, holder.getImageView(R.id.iv_head), info.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         // The action icon shows only in reply mode.
         holder.getImageView(R.id.iv_comment_action).setVisibility(getAdapter().isReplyMode() ? View.VISIBLE : View.GONE);
         //若昵称为空，隐藏控件

@@ -32,7 +32,7 @@ public class NewsCommentHolder extends BaseItemHolder<CommentAdapter, CommonView
     @Override
     public void bindData(CommonViewHolder holder, CommentBean data, final int position) {
 
-        GlideImageLoader.displayImage(3,
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE,
                 holder.getContext(),
                 holder.getImageView(R.id.iv_head),
                 data.getHeadImg(),

@@ -38,7 +38,7 @@ public class NewsCommentListHolder extends BaseItemHolder<CommentAdapter2, Commo
 
         iv = holder.getImageView(R.id.iv_logo);
 
-        GlideImageLoader.displayImage(3,
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE,
                 holder.getContext(),
                 iv,
                 data.getHeadImg(),

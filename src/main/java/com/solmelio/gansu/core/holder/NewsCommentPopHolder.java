@@ -58,7 +58,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, CommonV
     @Override
     public void bindData(CommonViewHolder holder, CommentBean data, final int position) {
         EventBus.getDefault().post(data);
-        GlideImageLoader.displayImage(3,
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE,
                 holder.getContext(),
                 holder.getImageView(R.id.iv_head),
                 data.getHeadImg(),

@@ -70,7 +70,7 @@ public class NewsHorizontalVideoHolder extends BaseItemHolder<HorizontalNewsAdap
         // A null item gets only the colours and backgrounds above; its text and image are left
         // untouched.
         if (item != null) {
-            GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_pic),
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_pic),
                     item.getMCoverImg_s(), R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
             tvTitle.setText(item.getTitle());
             tvPublishTime.setText(DateUtils2.formatPublishTime(item.getPublishTime(), false));

@@ -54,7 +54,7 @@ public class NewsHotTopicHolder extends BaseItemHolder<NewsItemAdapter, BaseView
                 textView.setText(newsItemBean.getTitle(true));
                 ImageView imageView = view.findViewById(R.id.iv_news_pic);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                GlideImageLoader.displayImage(2, holder.getContext(), imageView, newsItemBean.getMCoverImg_s(), R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
+                GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, holder.getContext(), imageView, newsItemBean.getMCoverImg_s(), R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
                 view.setOnClickListener(view1 -> {
                     AppRouter.openNewsItemDefault(newsItemBean);
                 });

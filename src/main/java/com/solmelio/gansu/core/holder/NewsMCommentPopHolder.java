@@ -75,7 +75,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, BaseVi
             ((TextView) holder.getTextView(R.id.tv_user_name)).setCompoundDrawablesWithIntrinsicBounds(0, 0,//获取中奖标识
                     entity.getIsWinningNotice() == 1 ? R.drawable.ic_prize : 0, 0);
         }
-        GlideImageLoader.displayImage(3, context, holder.getImageView(R.id.iv_head),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, holder.getImageView(R.id.iv_head),
                 entity.getUserPortrait(),
                 R.drawable.ic_circle_replace,//占位
                 R.drawable.ic_circle_replace// 错误

@@ -55,7 +55,7 @@ public class NewsMatrixHolder extends BaseItemHolder<MatrixAdapter, BaseViewHold
         }
         holder.getTextView(R.id.tv_name).setText(entity.getTitle());
         holder.getTextView(R.id.tv_desc).setText(entity.getSubtitle());
-        GlideImageLoader.displayImage(3, holder.getContext(), holder.getImageView(R.id.img_icon),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), holder.getImageView(R.id.img_icon),
                 entity.getCoverImg(),
                 R.drawable.ic_circle_replace,//占位
                 R.drawable.ic_circle_replace// 错误

@@ -29,7 +29,7 @@ public class NewsOfficeHolder extends BaseItemHolder<MatrixAdapter, BaseViewHold
         holder.getTextView(R.id.tv_desc).setText(data.getSummary());
         FontSizeUtils.setTextSizeRange(holder.getTextView(R.id.tv_desc), holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_11), holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_18));
         ImageView mImageView = holder.getImageView(R.id.iv_cover);
-        GlideImageLoader.display(0, holder.getContext(), mImageView, data.getCoverImg(), R.drawable.vc_image_loading_16_9);
+        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, holder.getContext(), mImageView, data.getCoverImg(), R.drawable.vc_image_loading_16_9);
     }
 
 

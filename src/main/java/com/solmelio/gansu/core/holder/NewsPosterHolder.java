@@ -36,7 +36,7 @@ public class NewsPosterHolder extends BaseItemHolder<NewsItemAdapter, BaseViewHo
         }
 
         newsItemBean.getStyleCardBean();
-        GlideImageLoader.displayImage(0,holder.getContext(),holder.getImageView(R.id.iv_logo),newsItemBean.getStyleCardBean().getLogo(),R.drawable.ic_style_crad_matrix,R.drawable.ic_style_crad_matrix);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT,holder.getContext(),holder.getImageView(R.id.iv_logo),newsItemBean.getStyleCardBean().getLogo(),R.drawable.ic_style_crad_matrix,R.drawable.ic_style_crad_matrix);
 
         holder.getTextView(R.id.tv_title).setText(newsItemBean.getStyleCardBean().getTitle());
 

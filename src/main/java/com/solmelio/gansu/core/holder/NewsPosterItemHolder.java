@@ -1,5 +1,6 @@
 package com.solmelio.gansu.core.holder;
 
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.HorizontalNewsAdapter;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -13,6 +14,6 @@ public class NewsPosterItemHolder extends BaseItemHolder<HorizontalNewsAdapter, 
     @Override
     public void bindData(BaseViewHolder holder, NewsItemBean newsItemBean, int position) {
         // Loads the carousel image, using the 9:16 loading drawable as placeholder.
-        holder.loadImageTyped(2, R.id.iv_cover, newsItemBean.getCarouselImgUrl(), R.drawable.vc_image_loading_9_16);
+        holder.loadImageTyped(GlideImageLoader.MODE_ROUNDED, R.id.iv_cover, newsItemBean.getCarouselImgUrl(), R.drawable.vc_image_loading_9_16);
     }
 }

@@ -156,7 +156,7 @@ public class NewsRecommendFlashHolder extends BaseItemHolder<NewsItemAdapter, Ba
 
                 // Uses the card's logo when present; otherwise a themed default icon.
                 if (!TextUtils.isEmpty(styleCardBean.getLogo())) {
-                    GlideImageLoader.display(0, holder.context, iv_news_pic, styleCardBean.getLogo());
+                    GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, holder.context, iv_news_pic, styleCardBean.getLogo());
                 } else {
                     iv_news_pic.setImageResource(ThemeUtils.getThemeDrawableId("ic_flash_card2"));
 
@@ -173,7 +173,7 @@ public class NewsRecommendFlashHolder extends BaseItemHolder<NewsItemAdapter, Ba
                 initViewFlipper(holder.getContext(), styleCardBean.getContentList());
 
                 if (!TextUtils.isEmpty(styleCardBean.getLogo())) {
-                    GlideImageLoader.display(0, holder.context, iv_news_pic, styleCardBean.getLogo());
+                    GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, holder.context, iv_news_pic, styleCardBean.getLogo());
                 } else {
                     iv_news_pic.setImageResource(ThemeUtils.getThemeDrawableId("ic_flash_card"));
 

@@ -47,7 +47,7 @@ public class NewsRecommendHorizontalVideoHolder extends BaseItemHolder<NewsItemA
         HorizontalNewsAdapter adapter = new HorizontalNewsAdapter(holder.getContext());
 
         holder.setText(R.id.tv_title, bean.getStyleCardBean().getTitle());
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(),
                 R.drawable.ic_style_crad_video, R.drawable.ic_style_crad_video);
         holder.getView(R.id.ll_title).setOnClickListener(v -> {
             ARouter.getInstance().build("/main/styleCardMoreActivity")

@@ -44,7 +44,7 @@ public class NewsRecommendVerticalVideoHolder extends BaseItemHolder<NewsItemAda
         // outer list.
         adapter.setImageMode(getAdapter().getImageMode());
         holder.setText(R.id.tv_title, bean.getStyleCardBean().getTitle());
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(),
                 R.drawable.ic_style_crad_video, R.drawable.ic_style_crad_video);
         holder.getView(R.id.ll_title).setOnClickListener(v -> {
             ARouter.getInstance().build("/main/styleCardMoreActivity")

@@ -41,7 +41,7 @@ public class NewsSubRecommendHolder extends BaseItemHolder<NewsItemAdapter, Base
             return;
         }
         holder.setTextOrHide(R.id.tv_title, styleCardBean.getTitle());
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(),
                 R.drawable.ic_style_card_topic_pic, R.drawable.ic_style_card_topic_pic);
         holder.getView(R.id.ll_title).setOnClickListener(v -> ARouter.getInstance().build("/main/styleCardMoreActivity")
                 .withParcelable("styleCardBean", styleCardBean)

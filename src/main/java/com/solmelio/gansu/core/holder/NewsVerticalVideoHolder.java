@@ -35,7 +35,7 @@ public class NewsVerticalVideoHolder extends BaseItemHolder<HorizontalNewsAdapte
         int height = DensityUtils2.px2dp(DensityUtils2.getScreenWidth(AppContext.getContext())/25*16);
         // The cover is sized as a 9:16 portrait image.
         LayoutRatioHelper.getInstance().setImageViewAspectString(holder.getContext(), iv, 1, "9:16", height, ScreenUtils.getScreenWidth(holder.getContext()));
-        GlideImageLoader.display(7, holder.getContext(), iv, bean.getMCoverImg_s());
+        GlideImageLoader.display(GlideImageLoader.MODE_CENTER_CROP, holder.getContext(), iv, bean.getMCoverImg_s());
         // When rounded images are turned off, both the picture and its text backdrop get square
         // corners so they stay aligned.
         if (!BaseApplication.instance().isRoundImg()) {

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.DateUtils2;
 import com.solmelio.gansu.common.util.DensityUtils2;
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.NumberFormatUtils;
 import com.solmelio.gansu.core.CoreApplication;
 import com.solmelio.gansu.core.R;
@@ -216,7 +217,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
             }
 
             if (!TextUtils.isEmpty(mediaBean.getMediaHeadImg())) {
-                holder.loadImage(3, R.id.iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
+                holder.loadImage(GlideImageLoader.MODE_CIRCLE, R.id.iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
             } else {
                 holder.setImageResource(R.id.iv_subscribe_logo, R.drawable.ic_circle_replace);
             }

@@ -29,7 +29,7 @@ public class OfficeItemBannerHolder extends BaseItemHolder<MatrixAdapter, Common
             holder.getTextView(R.id.tv_desc).setText("");
         }
         // The same placeholder is used while loading and on failure.
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_cover), data.getCoverImg(), R.drawable.vc_image_loading_16_9, R.drawable.vc_image_loading_16_9);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_cover), data.getCoverImg(), R.drawable.vc_image_loading_16_9, R.drawable.vc_image_loading_16_9);
         // The detail route gets the raw summary string, not the HTML-parsed text, with sourceType
         // fixed at 0.
         holder.getImageView(R.id.iv_cover).setOnClickListener(view -> ARouter.getInstance().build("/subscribe/MediaOfficeDetailActivity").withString("mediaId", data.getMediaId()).withInt("sourceType", 0)

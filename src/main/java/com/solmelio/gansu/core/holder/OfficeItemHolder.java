@@ -31,7 +31,7 @@ public class OfficeItemHolder extends BaseItemHolder<MatrixAdapter, CommonViewHo
         }
 
 
-        GlideImageLoader.displayImage(2,
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED,
                 commonViewHolder.getContext(), commonViewHolder.getImageView(R.id.img_icon), matrixBean.getCoverImg(), R.drawable.vc_image_loading_3_2
                 , R.drawable.vc_image_loading_3_2);
     }

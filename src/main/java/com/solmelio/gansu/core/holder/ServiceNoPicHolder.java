@@ -2,6 +2,7 @@ package com.solmelio.gansu.core.holder;
 
 import android.text.TextUtils;
 
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
@@ -20,7 +21,7 @@ public class ServiceNoPicHolder extends BaseItemHolder<NewsItemAdapter, CommonVi
         // A null service bean leaves the row untouched.
         if (item.getServiceBean() != null) {
             ServiceBean serviceBean = item.getServiceBean();
-            channelViewHolder.loadImageByType(0, R.id.iv_service_logo, serviceBean.getIcon());
+            channelViewHolder.loadImageByType(GlideImageLoader.MODE_DEFAULT, R.id.iv_service_logo, serviceBean.getIcon());
             channelViewHolder.setTextOrHide(R.id.tv_service_title, serviceBean.getServicename());
             // This uses the same fallback as the picture styles: an empty description becomes the
             // R.string.service text.

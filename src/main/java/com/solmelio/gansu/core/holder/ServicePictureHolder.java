@@ -46,7 +46,7 @@ public class ServicePictureHolder extends BaseItemHolder<NewsItemAdapter, Common
 			FontSizeUtils.adjustTextSize(tv_service_title, smallSize, subjectSize);
 			tv_service_title.setText(serviceBean.getServicename());
 			tv_service_title.setTag(R.id.tv_service_title, serviceBean);
-			GlideImageLoader.displayAs(Bitmap.class, 1, channelViewHolder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
+			GlideImageLoader.displayAs(Bitmap.class, GlideImageLoader.MODE_PLAIN, channelViewHolder.getContext(), serviceBean.getIcon(), new SimpleTarget<Bitmap>() {
 				@Override
 				public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 					if (tv_service_title.getTag(R.id.tv_service_title) != serviceBean) {

@@ -48,7 +48,7 @@ public class ServiceStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonVi
         if (styleBean == null || styleBean.getContentList() == null) {
             return;
         }
-        GlideImageLoader.displayImage(0,
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT,
                 channelViewHolder.getContext(), channelViewHolder.getImageView(R.id.iv_logo), item.getStyleCardBean().getLogo(), R.drawable.ic_style_card_service
                 , R.drawable.ic_style_card_service);
 

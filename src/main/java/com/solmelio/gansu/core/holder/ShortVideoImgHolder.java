@@ -36,20 +36,20 @@ public class ShortVideoImgHolder extends BaseItemHolder<ShortVideoImgAdapter, Co
         if(contentBean.getContentType()==4){
             media_img.setVisibility(View.GONE);
             NewsArticleBean articleBean = contentBean.getArticleBean();
-            GlideImageLoader.display(7,commonViewHolder.getContext(),imageView, articleBean.getMCoverImg_s());
+            GlideImageLoader.display(GlideImageLoader.MODE_CENTER_CROP,commonViewHolder.getContext(),imageView, articleBean.getMCoverImg_s());
             // The short title is preferred, and an empty one falls back to the full title.
             commonViewHolder.setTextOrHide(R.id.tv_content,TextUtils.isEmpty(articleBean.getShorttitle())?articleBean.getTitle():articleBean.getShorttitle());
 
         }else if(contentBean.getContentType()==13){
             media_img.setVisibility(View.VISIBLE);
             MediaBean mediaBean = contentBean.getMediaBean();
-            GlideImageLoader.display(7,commonViewHolder.getContext(),imageView, mediaBean.getCoverImg_s());
+            GlideImageLoader.display(GlideImageLoader.MODE_CENTER_CROP,commonViewHolder.getContext(),imageView, mediaBean.getCoverImg_s());
             commonViewHolder.setTextOrHide(R.id.tv_content,TextUtils.isEmpty(mediaBean.getShorttitle())?mediaBean.getTitle():mediaBean.getShorttitle());
 
             // Without a head image, the placeholder circle is set directly so the avatar view is
             // always replaced.
             if(!TextUtils.isEmpty(mediaBean.getMediaHeadImg())){
-                commonViewHolder.loadImageTyped(3, R.id.media_img, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
+                commonViewHolder.loadImageTyped(GlideImageLoader.MODE_CIRCLE, R.id.media_img, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
 
             }else {
                 commonViewHolder.setImageRes(R.id.media_img,R.drawable.ic_circle_replace);

@@ -36,7 +36,7 @@ public class ShotCommentListHolder<T> extends BaseItemHolder<CommentAdapter2, Co
         iv = commonViewHolder.getImageView(R.id.iv_logo);
         // When the head image is empty, no load is started and the avatar view is cleared.
         if (!TextUtils.isEmpty(bean.getHeadImage())) {
-            GlideImageLoader.display(3, iv.getContext(),
+            GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, iv.getContext(),
                     iv, bean.getHeadImage());
         } else {
             iv.setImageDrawable(null);

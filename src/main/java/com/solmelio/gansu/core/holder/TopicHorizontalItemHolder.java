@@ -57,7 +57,7 @@ public class TopicHorizontalItemHolder extends BaseItemHolder<HorizontalNewsAdap
         // The play icon and the bottom layout are always hidden in this style, whatever an earlier
         // bind showed.
         channelViewHolder.setVisibility(R.id.iv_play, View.GONE);
-        GlideImageLoader.displayImage(0, channelViewHolder.getContext(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, channelViewHolder.getContext(),
                 channelViewHolder.getImageView(R.id.iv_pic), item.getCarouselImgUrl(), R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
 
         channelViewHolder.setTextOrHide(R.id.tv_title, item.getTitle());

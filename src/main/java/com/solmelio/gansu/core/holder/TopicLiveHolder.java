@@ -41,7 +41,7 @@ public class TopicLiveHolder extends BaseItemHolder<HorizontalNewsAdapter, Commo
                 iv.setBottomRightRadius(0);
             }
             if (bean != null) {
-                GlideImageLoader.displayImage(0,
+                GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT,
                         commonViewHolder.getContext(), commonViewHolder.getImageView(R.id.iv_pic), newsItemBean.getCarouselImgUrl(), R.drawable.vc_image_loading_16_9
                         , R.drawable.vc_image_loading_16_9);
                 commonViewHolder.setTextOrHide(R.id.tv_title, bean.getTitle());

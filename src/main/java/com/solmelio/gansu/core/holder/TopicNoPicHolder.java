@@ -42,7 +42,7 @@ public class TopicNoPicHolder extends BaseItemHolder<NewsItemAdapter, CommonView
         if (styleCardBean == null || styleCardBean.getContentList() == null) {
             return;
         }
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(), R.drawable.ic_style_card_topic_no_pic, R.drawable.ic_style_card_topic_no_pic);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), styleCardBean.getLogo(), R.drawable.ic_style_card_topic_no_pic, R.drawable.ic_style_card_topic_no_pic);
         holder.setTextOrHide(R.id.tv_title, styleCardBean.getTitle());
         holder.setOnClickListener(R.id.ll_title, view -> {
             Bundle bundle = new Bundle();

@@ -49,7 +49,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
 
 
         TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), topicBean.getmTopicIcon(), R.drawable.ic_style_card_topic_no_pic, R.drawable.ic_style_card_topic_no_pic);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), topicBean.getmTopicIcon(), R.drawable.ic_style_card_topic_no_pic, R.drawable.ic_style_card_topic_no_pic);
         String title = topicBean.getTitle();
         if (TextUtils.isEmpty(topicBean.getTitle())) {
             tvTitle.setText(title);
@@ -96,7 +96,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
                 }
             });
             holder.setVisibility(R.id.iv_topic_background, View.VISIBLE);
-            GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_topic_background), topicBean.getTopicBackground_s(), R.drawable.ic_vertical_topic_background, R.drawable.ic_vertical_topic_background);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_topic_background), topicBean.getTopicBackground_s(), R.drawable.ic_vertical_topic_background, R.drawable.ic_vertical_topic_background);
         } else if (topicBean.getCoverStyle() == 2 || topicBean.getCoverStyle() == 3) {
             recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
             HorizontalNewsAdapter adapter = new HorizontalNewsAdapter(holder.getContext());

@@ -45,7 +45,7 @@ public class TopicStyleLiveHolder extends BaseItemHolder<NewsItemAdapter, Common
             return;
         }
         TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), topicBean.getmTopicIcon(), R.drawable.ic_style_crad_video, R.drawable.ic_style_crad_video);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), topicBean.getmTopicIcon(), R.drawable.ic_style_crad_video, R.drawable.ic_style_crad_video);
 
         String title = topicBean.getTitle();
         if (TextUtils.isEmpty(topicBean.getTitle())) {

@@ -145,10 +145,10 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
         setImageViewSize(ivNewsPic3, maxSize, minSize);
 
         //1:1
-        GlideImageLoader.display(2, holder.getContext(), ivNewsPic1, cover1, 3.0f, null, R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, holder.getContext(), ivNewsPic1, cover1, 3.0f, null, R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
         //3:2
-        GlideImageLoader.display(2, holder.getContext(), ivNewsPic2, cover2, 3.0f, null, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
-        GlideImageLoader.display(2, holder.getContext(), ivNewsPic3, cover3, 3.0f, null, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, holder.getContext(), ivNewsPic2, cover2, 3.0f, null, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, holder.getContext(), ivNewsPic3, cover3, 3.0f, null, R.drawable.vc_image_loading_3_2, R.drawable.vc_image_loading_3_2);
 
         if (t.getTopicBean().getTitleDisplay() == 1) {
             holder.setSizedHtmlText(R.id.tv_news_title, t.getTitle());

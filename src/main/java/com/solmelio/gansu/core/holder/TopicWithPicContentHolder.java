@@ -40,7 +40,7 @@ public class TopicWithPicContentHolder extends BaseItemHolder<HorizontalNewsAdap
             icon.setBottomRightRadius(0);
         }
         if (newsTopicBean != null) {
-            GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_pic), newsTopicBean.getMCoverImg_s(), R.drawable.vc_image_loading_16_9, R.drawable.vc_image_loading_16_9);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_pic), newsTopicBean.getMCoverImg_s(), R.drawable.vc_image_loading_16_9, R.drawable.vc_image_loading_16_9);
             // Uses the short title when it is non-empty or non-null, and falls back to the full
             // title otherwise.
             holder.setTextOrHide(R.id.tv_title, TextUtils.isEmpty(newsTopicBean.getShorttitle()) ? newsTopicBean.getTitle() : newsTopicBean.getShorttitle());

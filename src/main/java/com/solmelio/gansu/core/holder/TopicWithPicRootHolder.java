@@ -41,7 +41,7 @@ public class TopicWithPicRootHolder extends BaseItemHolder<NewsItemAdapter, Comm
         if (t.getStyleCardBean() == null || t.getStyleCardBean().getContentList() == null) {
             return;
         }
-        GlideImageLoader.displayImage(0, holder.getContext(), holder.getImageView(R.id.iv_logo), t.getStyleCardBean().getLogo(), R.drawable.ic_style_card_topic_pic, R.drawable.ic_style_card_topic_pic);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), t.getStyleCardBean().getLogo(), R.drawable.ic_style_card_topic_pic, R.drawable.ic_style_card_topic_pic);
         holder.setTextOrHide(R.id.tv_title, t.getStyleCardBean().getTitle());
         holder.setOnClickListener(R.id.ll_title, new View.OnClickListener() {
             @Override

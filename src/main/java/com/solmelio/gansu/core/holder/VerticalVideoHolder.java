@@ -32,7 +32,7 @@ public class VerticalVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonV
     @Override
     public void bindData(CommonViewHolder holder, NewsItemBean newsItemBean, int position) {
         ImageView imageView = holder.getImageView(R.id.iv_pic);
-        GlideImageLoader.displayImage(7,
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CENTER_CROP,
                 holder.getContext(), imageView, newsItemBean.getMCoverImg_s(),
                 R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
         holder.setSizedHtmlText(R.id.tv_title, newsItemBean.getTitle());

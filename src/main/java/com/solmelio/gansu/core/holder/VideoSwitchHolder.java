@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solmelio.gansu.common.util.DateUtils2;
 import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.NumberFormatUtils;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.VideoNewsAdapter;
@@ -402,7 +403,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
             holder.getView(R.id.time).setVisibility(View.VISIBLE);
             holder.setTextOrHide(R.id.time, DateUtils2.formatTime(newsItemBean.getPublishTime(), false));
 
-            holder.loadImageTyped(3, R.id.head_img, newsItemBean.getMediaBean().getMediaHeadImg(), R.drawable.ic_circle_replace);
+            holder.loadImageTyped(GlideImageLoader.MODE_CIRCLE, R.id.head_img, newsItemBean.getMediaBean().getMediaHeadImg(), R.drawable.ic_circle_replace);
         }
 
         ImageView shareView = (ImageView) holder.getView(R.id.video_share);

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solmelio.gansu.common.util.AppContext;
 import com.solmelio.gansu.common.util.DateUtils2;
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.NumberFormatUtils;
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.adapter.VideoNewsAdapter;
@@ -189,7 +190,7 @@ public class VideoSwitchListHolder extends BaseItemHolder<VideoNewsAdapter, Comm
             viewHolder.getView(R.id.news_public_time).setVisibility(View.GONE);
             viewHolder.getView(R.id.time).setVisibility(View.VISIBLE);
             viewHolder.setTextOrHide(R.id.time, DateUtils2.formatPublishTime(bean.getPublishTime(), false));
-            viewHolder.loadImageTyped(3, R.id.head_img, bean.getMediaBean().getMediaHeadImg(), R.drawable.ic_circle_replace);
+            viewHolder.loadImageTyped(GlideImageLoader.MODE_CIRCLE, R.id.head_img, bean.getMediaBean().getMediaHeadImg(), R.drawable.ic_circle_replace);
         }
 
         // 标题

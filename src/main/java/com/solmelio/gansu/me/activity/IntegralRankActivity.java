@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.ImageLoaderUtils;
 import com.solmelio.gansu.common.util.ToastUtils;
 import com.solmelio.gansu.common.widget.EmptyLayout;
@@ -70,7 +71,7 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
      * above 100 are shown as not ranked, matching the 100-entry list cap.
      */
     private void showUserInfo() {
-        ImageLoaderUtils.display(3, this, iv_user_logo, UserManager.getInstance().getUserInfo().getHeadimg());
+        ImageLoaderUtils.display(GlideImageLoader.MODE_CIRCLE, this, iv_user_logo, UserManager.getInstance().getUserInfo().getHeadimg());
         if (personalIntegral.getCurrentRanking() > 100) {
             tv_rank.setText("暂时未上榜");
         } else {

@@ -307,7 +307,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
         userInfo = UserManager.getInstance().getUserInfo();
         // 加载头像
         if (!TextUtils.isEmpty(userInfo.getHeadimg())) {
-            GlideImageLoader.displayImage(3, this, my_head, userInfo.getHeadimg(),
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, this, my_head, userInfo.getHeadimg(),
                     R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         }
         userNick.setText(userInfo.getUsername());
@@ -371,7 +371,7 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
     public void handleUploadHeadImgResult(UploadHeadImgResult result) {
         LoadingDialog.dismissLoading();
         // 修改用户头像
-        GlideImageLoader.display(3, context, my_head, result.getUrl());
+        GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, context, my_head, result.getUrl());
         userInfo.setHeadimg(result.getUrl());
         // The value 2 clears the head-image warning shown by refreshUserInfo.
         userInfo.setViolationsHead(2);

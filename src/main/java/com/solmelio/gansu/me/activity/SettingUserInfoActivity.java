@@ -232,7 +232,7 @@ public class SettingUserInfoActivity extends BaseActivity<ModifyUserInfoPresente
         LoadingDialog.dismiss();
         ToastUtils2.show("上传成功");
         avatarUrl = uploadHeadImgResult.getUrl();
-        GlideImageLoader.display(3, hostContext, avatarIv, avatarUrl);
+        GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, hostContext, avatarIv, avatarUrl);
     }
 
     private void uploadHeadImg(String filePath) {

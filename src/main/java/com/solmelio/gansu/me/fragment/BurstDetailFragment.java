@@ -325,7 +325,7 @@ public class BurstDetailFragment extends BaseFragment implements BurstDetailWrap
             LayoutRatioHelper.getInstance().setVideoPlayerSixteenNine(
                     getContext(), videoplayer, 20, ScreenUtils.getScreenWidth(requireActivity()));
             // The video path is also used as the cover image source.
-            GlideImageLoader.displayImage(4,
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_FRAME,
                     getContext(),
                     videoplayer.getmCoverImage(),
                     burstAttachBean.getPath(),
@@ -336,7 +336,7 @@ public class BurstDetailFragment extends BaseFragment implements BurstDetailWrap
             LayoutRatioHelper.getInstance().setVideoPlayerThreeFifths(
                     getContext(), videoplayer, 0, ScreenUtils.getScreenWidth(requireActivity()));
 
-            GlideImageLoader.displayImage(4,
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_FRAME,
                     getContext(),
                     videoplayer.getmCoverImage(),
                     burstAttachBean.getPath(),

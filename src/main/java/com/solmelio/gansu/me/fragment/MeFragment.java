@@ -257,7 +257,7 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
                 GlideImageLoader.clear(activity, ivUserLogo);
                 ivUserLogo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_circle_replace));
             } else {
-                GlideImageLoader.displayImage(3, getContext(), ivUserLogo, userInfo.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+                GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, getContext(), ivUserLogo, userInfo.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             }
             //自定义media 选择弹窗
             mediaChangePopup = new MediaChangePopup(activity, mediaIdListBean -> {

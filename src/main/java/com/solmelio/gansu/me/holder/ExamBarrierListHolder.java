@@ -66,7 +66,7 @@ public class ExamBarrierListHolder extends BaseItemHolder<ExamListAdapter, Commo
             holder.setTextColor(R.id.tv_state, ContextCompat.getColor(holder.getContext(), com.solmelio.gansu.common.R.color.color_c6));
         }
 
-        GlideImageLoader.display(0, holder.getContext(), holder.getImageView(R.id.iv_cover), entry.getCoverImg());
+        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_cover), entry.getCoverImg());
 
 
     }

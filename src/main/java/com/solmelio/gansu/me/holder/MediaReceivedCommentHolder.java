@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.solmelio.gansu.common.util.DateUtils2;
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.ImageLoadUtils;
 import com.solmelio.gansu.core.holder.BaseItemHolder;
 import com.solmelio.gansu.core.holder.CommonViewHolder;
@@ -44,7 +45,7 @@ public class MediaReceivedCommentHolder extends BaseItemHolder<CommentAdapter, C
         // default visibility.
         head.setVisibility(View.VISIBLE);
         // ic_circle_replace is passed for both drawable arguments of loadImage.
-        ImageLoadUtils.loadImage(3, holder.getContext(), head, data.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoadUtils.loadImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), head, data.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
 
         TextView name = holder.getView(R.id.received_name);
         name.setVisibility(View.VISIBLE);

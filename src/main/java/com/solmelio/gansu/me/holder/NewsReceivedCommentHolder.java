@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.solmelio.gansu.common.util.DateUtils2;
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.ImageLoadUtils;
 import com.solmelio.gansu.core.holder.BaseItemHolder;
 import com.solmelio.gansu.core.holder.CommonViewHolder;
@@ -50,7 +51,7 @@ public class NewsReceivedCommentHolder extends BaseItemHolder<CommentAdapter, Co
        // The avatar and name are forced visible on every bind rather than relying on the layout's
        // default visibility.
        head.setVisibility(View.VISIBLE);
-        ImageLoadUtils.loadImage(3, holder.getContext(), head, commentBean.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        ImageLoadUtils.loadImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), head, commentBean.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
 
         TextView name=holder.getView(R.id.received_name);
         name.setVisibility(View.VISIBLE);
