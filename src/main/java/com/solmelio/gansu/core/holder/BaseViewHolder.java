@@ -211,9 +211,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public BaseViewHolder loadImageSized(int viewId, String source, int sizedPx) {
+    public BaseViewHolder loadCircleImage(int viewId, String source, int placeholder) {
         ImageView imageView = findView(viewId);
-        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, imageView, source, sizedPx, sizedPx);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, imageView, source, placeholder, placeholder);
         return this;
     }
 
@@ -241,9 +241,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    public BaseViewHolder loadImageTyped(int type, int viewId, String source, int sizedPx) {
+    public BaseViewHolder loadImageTyped(int type, int viewId, String source, int placeholder) {
         ImageView imageView = findView(viewId);
-        GlideImageLoader.displayImage(type, context, imageView, source, sizedPx, sizedPx);
+        GlideImageLoader.displayImage(type, context, imageView, source, placeholder, placeholder);
         return this;
     }
 

@@ -183,7 +183,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         final MediaBean mediaBean = data.getMediaBean();
         // The header is hidden whenever the adapter reports getHasMore.
         holder.setVisibility(R.id.ll_subscribe_info, getAdapter().getHasMore() ? View.GONE : View.VISIBLE);
-        holder.loadImageSized(R.id.iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
+        holder.loadCircleImage(R.id.iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace);
         TextView mTvSubscribeName = holder.getTextView(R.id.tv_subscribe_name);
         mTvSubscribeName.setText(mediaBean.getMediaName());
         mTvSubscribeName.setTextSize(16);
