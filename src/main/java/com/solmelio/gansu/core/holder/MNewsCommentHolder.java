@@ -96,7 +96,7 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, BaseViewH
                 }
             }
             rlv_comment.setLayoutManager(new LinearLayoutManager(holder.getContext()));
-            childAdapter.setCommentType(22);
+            childAdapter.setCommentType(CommentAdapter.TYPE_M_CHILD);
             childAdapter.setData(true, result.getList());
             rlv_comment.setAdapter(mChildAdapter);
             // Paging and refresh are off; the nested list only shows what the parent carried.

@@ -104,7 +104,7 @@ public class NewsCommentHolder extends BaseItemHolder<CommentAdapter, CommonView
                 }
             }
             childRlvComment.setLayoutManager(new LinearLayoutManager(holder.getContext()));
-            adapter.setCommentType(12);
+            adapter.setCommentType(CommentAdapter.TYPE_NEWS_CHILD_COMMENT);
             adapter.setData(true, data.getList());
             childRlvComment.setAdapter(wrapperAdapter);
             // Paging and pull-to-refresh are off, so the nested list shows only the items passed

@@ -107,7 +107,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, CommonV
                 data.getList().add(moreComment);
             }
             rlvComment.setLayoutManager(new LinearLayoutManager(holder.getContext()));
-            childAdapter.setCommentType(15);
+            childAdapter.setCommentType(CommentAdapter.TYPE_NEWS_POP_CHILD);
             childAdapter.setData(true, data.getList());
             childAdapter.setCommentListener(new CommentAdapter.CommentListener() {
                 @Override

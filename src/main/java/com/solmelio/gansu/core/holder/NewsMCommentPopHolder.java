@@ -124,7 +124,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, BaseVi
                 entity.getList().add(expandMore);
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext()));
-            adapter.setCommentType(25);
+            adapter.setCommentType(CommentAdapter.TYPE_M_POP_CHILD);
             adapter.setData(true, entity.getList());
             // The expanded flag set here is read by NewsMCommentPopChildHolder to choose expanded
             // or collapsed text on rebind.

@@ -57,7 +57,7 @@ public class NewsPosterHolder extends BaseItemHolder<NewsItemAdapter, BaseViewHo
         recyclerView.setAdapter(horizontalNewsAdapter);
         // A fresh adapter is created on every bind. The item type is set before the data is handed
         // over.
-        horizontalNewsAdapter.setItemType(8);
+        horizontalNewsAdapter.setItemType(HorizontalNewsAdapter.TYPE_POSTER);
         horizontalNewsAdapter.setData(true, newsItemBean.getStyleCardBean().getContentList());
         // A tapped item opens with a new AudioBean whose from-type is 1.
         horizontalNewsAdapter.setItemClickListener((position1, object) -> {

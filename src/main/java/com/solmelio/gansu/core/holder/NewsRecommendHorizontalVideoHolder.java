@@ -71,7 +71,7 @@ public class NewsRecommendHorizontalVideoHolder extends BaseItemHolder<NewsItemA
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.setShowType(1);
+        adapter.setShowType(HorizontalNewsAdapter.TYPE_HORIZONTAL_VIDEO);
         adapter.updateData(true, bean.getStyleCardBean().getContentList());
         adapter.setOnItemClickListener((v, data) -> {
             NewsItemBean itemBean = (NewsItemBean) data;

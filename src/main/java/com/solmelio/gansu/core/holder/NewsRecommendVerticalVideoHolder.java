@@ -64,7 +64,7 @@ public class NewsRecommendVerticalVideoHolder extends BaseItemHolder<NewsItemAda
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.setShowType(2);
+        adapter.setShowType(HorizontalNewsAdapter.TYPE_VERTICAL_VIDEO);
         adapter.updateData(true, bean.getStyleCardBean().getContentList());
         adapter.setOnItemClickListener((v, data) -> {
             // The cast requires getDataList to return an ArrayList; any other List type throws

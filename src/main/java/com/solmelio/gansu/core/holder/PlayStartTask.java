@@ -1,5 +1,7 @@
 package com.solmelio.gansu.core.holder;
 
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
 /**
  * Starts or resumes the auto-play player after the pre-draw pass.
  */
@@ -13,8 +15,8 @@ class PlayStartTask implements Runnable {
     @Override
     public void run() {
         // 已暂停(5)或正在播放(2)时恢复播放，否则开始播放
-        if(listener.holder.videoPlayer.getCurrentState() == 5
-                || listener.holder.videoPlayer.getCurrentState() == 2) {
+        if(listener.holder.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE
+                || listener.holder.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             listener.holder.videoPlayer.getCurrentPlayer().onVideoResume(false);
         } else {
             listener.holder.videoPlayer.startPlayLogic();

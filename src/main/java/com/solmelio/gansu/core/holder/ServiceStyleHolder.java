@@ -65,7 +65,7 @@ public class ServiceStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonVi
         // A new inner adapter is created on every bind, so the content list is replaced rather
         // than updated.
         HorizontalNewsAdapter contentAdapter = new HorizontalNewsAdapter(channelViewHolder.getContext());
-        contentAdapter.setShowStyle(5);
+        contentAdapter.setShowStyle(HorizontalNewsAdapter.TYPE_SERVICE);
         // Show type "4" uses a two-row horizontal grid. Any other value, including null, uses a
         // single horizontal row.
         if (TextUtils.equals("4", styleBean.getShowType())) {

@@ -5,6 +5,7 @@ import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.banner.NewsBannerAdapter;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.List;
@@ -28,8 +29,8 @@ public class TopicBannerHolder extends BaseItemHolder<NewsItemAdapter, CommonVie
             // A new indicator and banner adapter are created on every bind.
             RectangleIndicator rectangleIndicator = new RectangleIndicator(channelViewHolder.getContext());
             bannerTopic.setIndicator(rectangleIndicator);
-            bannerTopic.setIndicatorGravity(1);
-            bannerTopic.setAdapter(new NewsBannerAdapter(news, 7));
+            bannerTopic.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+            bannerTopic.setAdapter(new NewsBannerAdapter(news, NewsBannerAdapter.STYLE_TOPIC));
         }
     }
 }

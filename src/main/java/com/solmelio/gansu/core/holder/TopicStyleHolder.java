@@ -103,9 +103,9 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
             // Style 2 maps to item style 3 and style 3 to item style 6. Any other cover style
             // leaves the list unconfigured.
             if (topicBean.getCoverStyle() == 2) {
-                adapter.setItemStyle(3);
+                adapter.setItemStyle(HorizontalNewsAdapter.TYPE_TOPIC);
             } else if (topicBean.getCoverStyle() == 3) {
-                adapter.setItemStyle(6);
+                adapter.setItemStyle(HorizontalNewsAdapter.TYPE_TOPIC_TXT);
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -69,7 +69,7 @@ public class TopicStyleLiveHolder extends BaseItemHolder<NewsItemAdapter, Common
         holder.getItemView().setEnabled(false);
         recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
         HorizontalNewsAdapter adapter = new HorizontalNewsAdapter(holder.getContext());
-        adapter.setItemStyle(9);
+        adapter.setItemStyle(HorizontalNewsAdapter.TYPE_TOPIC_LIVE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         // Guarded because a recycled view keeps its decorations across binds.

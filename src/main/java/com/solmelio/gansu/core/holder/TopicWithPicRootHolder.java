@@ -61,7 +61,7 @@ public class TopicWithPicRootHolder extends BaseItemHolder<NewsItemAdapter, Comm
         // Reassigned on every bind, so setScrollHor targets the row bound most recently.
         recyclerView = (RecyclerView) holder.getView(R.id.rv_topic);
         HorizontalNewsAdapter adapter = new HorizontalNewsAdapter(holder.getContext());
-        adapter.setItemStyle(4);
+        adapter.setItemStyle(HorizontalNewsAdapter.TYPE_TOPIC_PIC);
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -29,6 +29,7 @@ import com.solmelio.gansu.dao.api.LocalDataManager;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 /**
  * Binds one row of a switching video list. Only the selected position has its overlay hidden.
@@ -330,8 +331,8 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
 
                                 // Any state other than 5 or 2 starts playback from the beginning.
                                 // Those two states resume the current player instead.
-                                if (rowPlayer.getCurrentState() != 5
-                                        && rowPlayer.getCurrentState() != 2) {
+                                if (rowPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE
+                                        && rowPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_PLAYING) {
                                     rowPlayer.startPlayLogic();
                                 } else {
                                     rowPlayer.getCurrentPlayer().onVideoResume(false);

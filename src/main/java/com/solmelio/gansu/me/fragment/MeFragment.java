@@ -104,6 +104,7 @@ import com.solmelio.module_uar.statistic.StatisticManager;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.ArrayList;
@@ -378,9 +379,9 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             // 使用RectangleIndicator
             banner.setIndicator(new RectangleIndicator(getContext()));
             //设置小点位置
-            banner.setIndicatorGravity(1);
+            banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             NewsBannerAdapter bannerAdapter = new NewsBannerAdapter(newsContentResult.getList());
-            bannerAdapter.setStyle(6);
+            bannerAdapter.setStyle(NewsBannerAdapter.STYLE_ME);
             banner.setAdapter(bannerAdapter);
 
         }
