@@ -240,8 +240,8 @@ public class LoginByPhoneActivity extends BaseActivity<LoginPresenter> implement
         UserManager.getInstance().setUserInfo(infoBean);
         StatisticsUtils.onLogin();
         EventBus.getDefault().post(new LoginSuccessEvent(infoBean.getId()));
-        EventBus.getDefault().post(new AddIntegralEvent("", 0, 8));
-        EventBus.getDefault().post(new AddIntegralEvent("", 0, 12));
+        EventBus.getDefault().post(new AddIntegralEvent("", 0, AddIntegralEvent.OPT_LOGIN));
+        EventBus.getDefault().post(new AddIntegralEvent("", 0, AddIntegralEvent.OPT_COTINUOUS));
         EventBus.getDefault().post(new LoginSuccessWithPhoneEvent(infoBean.getPhone()));
         finish();
     }

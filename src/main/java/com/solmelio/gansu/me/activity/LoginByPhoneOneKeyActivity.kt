@@ -587,9 +587,9 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
             EventBus.getDefault()
                 .post(LoginSuccessEvent(infoBean.id))
             EventBus.getDefault()
-                .post(AddIntegralEvent("", 0, 8))
+                .post(AddIntegralEvent("", 0, AddIntegralEvent.OPT_LOGIN))
             EventBus.getDefault()
-                .post(AddIntegralEvent("", 0, 12))
+                .post(AddIntegralEvent("", 0, AddIntegralEvent.OPT_COTINUOUS))
             if (bindPhone && !UserManager.getInstance().isLoggedIn) {
                 ARouter.getInstance()
                     .build("/me/bindPhone")
