@@ -256,7 +256,7 @@ public class CustomDialog extends DialogFragment {
 
 
         public Builder setText(int resId, String text) {
-            TextView textView = (TextView) view.findViewById(resId);
+            TextView textView = view.findViewById(resId);
             textView.setText(text);
             return this;
         }

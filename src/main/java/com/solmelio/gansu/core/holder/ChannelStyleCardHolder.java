@@ -44,7 +44,7 @@ public class ChannelStyleCardHolder extends AdapterViewHolder<NewsItemAdapter, B
 
             List<ChannelBean> dataBeans = styleCardBean.getChannelList();
 
-            RecyclerView mRecyclerViewMenu = (RecyclerView) holder.getView(R.id.rv_child_channel);
+            RecyclerView mRecyclerViewMenu = holder.getView(R.id.rv_child_channel);
             // A new layout manager and adapter are created on each bind, replacing whatever the
             // recycled list held.
             mRecyclerViewMenu.setLayoutManager(new LinearLayoutManager(holder.getContext(), RecyclerView.HORIZONTAL, false));

@@ -30,7 +30,7 @@ public class HomeNewsTopHolder extends BaseItemHolder<HomeNewsTopAdapter, BaseVi
     }
     @Override
     public void bindData(BaseViewHolder holder, final NewsItemBean newsItem, int position) {
-        homeTopTitle = (FixMarqueeTextView) holder.getView(R.id.home_news_top_title);
+        homeTopTitle = holder.getView(R.id.home_news_top_title);
         final FixMarqueeTextView boundTitle = homeTopTitle;
         FontSizeUtils.adjustTextSize(homeTopTitle, holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_16),holder.getContext().getResources().getDimensionPixelSize(R.dimen.sp_24));
         homeTopTitle.setText(newsItem.getTitle());

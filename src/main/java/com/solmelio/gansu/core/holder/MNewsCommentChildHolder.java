@@ -22,7 +22,7 @@ public class MNewsCommentChildHolder extends BaseItemHolder<CommentAdapter, Base
     @TargetApi(Build.VERSION_CODES.N)
     @Override
     public void bindData(BaseViewHolder holder, MNewsCommentResponse result, final int position) {
-        ShrinkTextView tv_content = (ShrinkTextView) holder.getView(R.id.tv_comment_child_content);
+        ShrinkTextView tv_content = holder.getView(R.id.tv_comment_child_content);
         tv_content.setAddPrize(result.getIsWinningNotice() == 1);
         final String content0 = result.getContent();
         String head = "";

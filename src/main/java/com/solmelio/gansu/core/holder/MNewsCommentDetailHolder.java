@@ -42,7 +42,7 @@ public class MNewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Bas
 
         holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatDate(result.getCreateTime(), true));
         String content = result.getContent();
-        TextView tv_praise = (TextView) holder.findView(R.id.tv_comment_praise);
+        TextView tv_praise = holder.findView(R.id.tv_comment_praise);
         tv_praise.setText(NumberFormatUtils.formatCount(result.getPraiseNum()));
         Drawable praiseDrawable;
         //是否点赞
@@ -58,7 +58,7 @@ public class MNewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Bas
         // setCompoundDrawablePadding takes pixels, not dp.
         tv_praise.setCompoundDrawablePadding(4);
         holder.setVisibility(R.id.logo_border,result.getHighFlag()==1?View.VISIBLE:View.GONE);
-        ShrinkTextView tv_content = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView tv_content = holder.getView(R.id.tv_comment_content);
         tv_content.setShowHeightLight(result.getHighFlag()==1);
         String head = "";
         // Any level except 2 gets a "user reply target：" prefix. Its length is passed on so the

@@ -40,7 +40,7 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, BaseViewH
 
         holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatDate(result.getCreateTime(), true));
         holder.setVisibility(R.id.logo_border,result.getHighFlag()==1?View.VISIBLE:View.GONE);
-        TextView tv_praise = (TextView) holder.findView(R.id.tv_comment_praise);
+        TextView tv_praise = holder.findView(R.id.tv_comment_praise);
         tv_praise.setText(NumberFormatUtils.formatCount(result.getPraiseNum()));
         Drawable praiseDrawable;
         //是否点赞
@@ -55,7 +55,7 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, BaseViewH
                 , null, null, null);
         tv_praise.setCompoundDrawablePadding(4);
         final String content = result.getContent();
-        final LRecyclerView rlv_comment = (LRecyclerView) holder.getView(R.id.rlv_child_comment);
+        final LRecyclerView rlv_comment = holder.getView(R.id.rlv_child_comment);
         // A new child adapter is built on every bind. It is set expanded when the parent shows
         // video comments.
         CommentAdapter childAdapter = new CommentAdapter(holder.getContext());
@@ -105,7 +105,7 @@ public class MNewsCommentHolder extends BaseItemHolder<CommentAdapter, BaseViewH
         } else {
             rlv_comment.setVisibility(View.GONE);
         }
-        ShrinkTextView tv_content = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView tv_content = holder.getView(R.id.tv_comment_content);
         tv_content.setShowHeightLight(result.getHighFlag() == 1);
         tv_content.setVideoComment(getAdapter().isVideoComment());
         // Posted so the width is measured before the text is laid out.

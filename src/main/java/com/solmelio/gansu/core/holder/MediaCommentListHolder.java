@@ -30,7 +30,7 @@ public class MediaCommentListHolder extends BaseItemHolder<CommentAdapter2, Base
         GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), iv, result.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         holder.setTextOrHide(R.id.tv_user, result.getUserName());
         holder.setTextOrHide(R.id.tv_date, DateUtils2.formatDate(result.getCreateTime(),true));
-        FolderTextView tv_content = (FolderTextView) holder.itemView.findViewById(R.id.tv_end_content);
+        FolderTextView tv_content = holder.itemView.findViewById(R.id.tv_end_content);
         tv_content.setText(result.getContent());
         // showLink is read on each bind, so a change shows only after the row is rebound.
         holder.setVisibility(R.id.tv_link,getAdapter().showLink? View.VISIBLE : View.GONE);

@@ -28,7 +28,7 @@ public class MyShotCommentListHolder<T> extends BaseItemHolder<CommentAdapter2, 
         String data = DateUtils2.formatDate(commentBean.getCreatetime(), dataformat);
         holder.setTextOrHide(R.id.tv_date, data);
 
-        FolderTextView tvEndContent = (FolderTextView) holder.itemView.findViewById(R.id.tv_end_content);
+        FolderTextView tvEndContent = holder.itemView.findViewById(R.id.tv_end_content);
         tvEndContent.setText(commentBean.getContent());
 
         // The text always carries the prefix, even for a null title. Visibility is set by showLink

@@ -69,7 +69,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
         int listPattern = newsBean.getMListpattern();
         //投票的展示
         if (listPattern == 2 || listPattern == 10) {
-            RelativeLayout timeLayout = (RelativeLayout) holder.getView(R.id.rl_vote_time);
+            RelativeLayout timeLayout = holder.getView(R.id.rl_vote_time);
             holder.loadImage3x2(R.id.iv_news_pic, newsBean.getMCoverImg_s());
             // tv_news_source is hidden because the vote row uses the time line and the
             // remaining-time badge instead.
@@ -197,7 +197,7 @@ public class NewsBigPicHolder extends NewsViewHolder {
             }
             // Only states 1 to 3 restyle the badge. isLiving is true only while live (state
             // 2).
-            LivingView tvLiveState = (LivingView) holder.getView(R.id.tv_live_state);
+            LivingView tvLiveState = holder.getView(R.id.tv_live_state);
             //状态 1：直播未开始 2：直播中 3：已结束(回看)
             if (live.getState() == 1) {
                 tvLiveState.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_trail_notice));

@@ -22,7 +22,7 @@ public class NewsCommentChildHolder extends BaseItemHolder<CommentAdapter, BaseV
     @Override
     @TargetApi(Build.VERSION_CODES.N)
     public void bindData(BaseViewHolder holder, CommentBean info, int position) {
-        ShrinkTextView tvCommentContent = (ShrinkTextView) holder.getView(R.id.tv_comment_child_content);
+        ShrinkTextView tvCommentContent = holder.getView(R.id.tv_comment_child_content);
         String content = "";
         // The txt field is preferred, and content is used when txt is empty.
         if (TextUtils.isEmpty(info.getTxt())) {

@@ -51,7 +51,7 @@ public class NewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Base
         } else {
             content = info.getTxt();
         }
-        TextView tvPraise = (TextView) holder.findView(R.id.tv_comment_praise);
+        TextView tvPraise = holder.findView(R.id.tv_comment_praise);
         tvPraise.setText(NumberFormatUtils.formatCount(info.getPraiseNum()));
         Drawable drawable;
         if (info.getIsPraise() == 1) {
@@ -65,7 +65,7 @@ public class NewsCommentDetailHolder extends BaseItemHolder<CommentAdapter, Base
         // This padding is 4 raw pixels, not dp.
         tvPraise.setCompoundDrawablePadding(4);
 
-        ShrinkTextView tvCommentContent = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView tvCommentContent = holder.getView(R.id.tv_comment_content);
         tvCommentContent.setShowHeightLight(info.getHighFlag() == 1);
 
         String userName = "";

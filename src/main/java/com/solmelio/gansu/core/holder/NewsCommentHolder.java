@@ -113,7 +113,7 @@ public class NewsCommentHolder extends BaseItemHolder<CommentAdapter, CommonView
             childRlvComment.setPullRefreshEnabled(false);
         } else childRlvComment.setVisibility(View.GONE);
         //正常评论
-        ShrinkTextView tv_comment_content = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView tv_comment_content = holder.getView(R.id.tv_comment_content);
         tv_comment_content.setVideoComment(getAdapter().isExpanded());
         tv_comment_content.setShowHeightLight(data.getHighFlag() == 1);
         // Deferred until layout, because getWidth() is 0 before the view is measured and the

@@ -59,7 +59,7 @@ public class NewsCommentListHolder extends BaseItemHolder<CommentAdapter2, Commo
         String content = TextUtils.isEmpty(data.getTxt()) ? data.getContent() : data.getTxt();
         // The body is HTML-escaped, so Html.fromHtml shows it as plain text after the prefix.
         htmlContent.append(TextUtils.htmlEncode(String.valueOf(content)));
-        FolderTextView tvEndContent = (FolderTextView) holder.itemView.findViewById(R.id.tv_end_content);
+        FolderTextView tvEndContent = holder.itemView.findViewById(R.id.tv_end_content);
         tvEndContent.setText(Html.fromHtml(htmlContent.toString()));
         holder.setTextOrHide(R.id.tv_link, "原文: " + data.getOriginalTitle());
         // Visibility is set after setTextOrHide, so reply mode and showLink decide the final state

@@ -73,7 +73,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, CommonV
         }
         holder.setVisibility(R.id.logo_border, data.getHighFlag() == 1 ? View.VISIBLE : View.GONE);
         holder.setTextOrHide(R.id.tv_comment_date, DateUtils2.formatTime(data.getCreateTime(), true));
-        ImageView iv_comment_action = (ImageView) holder.findView(R.id.iv_comment_action);
+        ImageView iv_comment_action = holder.findView(R.id.iv_comment_action);
         iv_comment_action.setVisibility(getAdapter().isReplyMode() ? View.VISIBLE : View.GONE);
         TextView tvPraise = ((TextView) holder.findView(R.id.tv_comment_praise));
         tvPraise.setText(NumberFormatUtils.formatNumber(data.getPraiseNum()));
@@ -144,7 +144,7 @@ public class NewsCommentPopHolder extends BaseItemHolder<CommentAdapter, CommonV
         });
         //正常评论
         String content = TextUtils.isEmpty(data.getTxt()) ? data.getContent() : data.getTxt();
-        ShrinkTextView tvCommentContent = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        ShrinkTextView tvCommentContent = holder.getView(R.id.tv_comment_content);
         tvCommentContent.setShowHeightLight(data.getHighFlag() == 1);
         // Posted so the width is known before the text is folded and lines are counted.
         tvCommentContent.post(() -> {

@@ -29,7 +29,7 @@ public class NewsEntryListHolder extends BaseItemHolder<EntryListAdapter, BaseVi
     public void bindData(BaseViewHolder holder, final EntryBean item, final int position) {
         // Kept in a field because setPayTime, called later in this bind, writes the pay countdown
         // onto it.
-        btnPlay = (Button) holder.findView(R.id.btn_goto_play);
+        btnPlay = holder.findView(R.id.btn_goto_play);
         // All action buttons start hidden. The flag checks and the switch below only ever show
         // buttons, so without this a row would keep buttons from the item bound before it.
         holder.setVisibility(R.id.btn_detail, View.GONE);

@@ -44,10 +44,10 @@ public class NewsFianceMediumRootHolder extends BaseItemHolder<NewsItemAdapter, 
         }
         final int[] selectedP = {lastP};
         StyleCardBean styleCardBean = item.getStyleCardBean();
-        RecyclerView rvMedium = (RecyclerView) holder.getView(R.id.item_news_finance_medium);
-        RecyclerView rvChild = (RecyclerView) holder.getView(R.id.item_news_finance_medium_child_list);
+        RecyclerView rvMedium = holder.getView(R.id.item_news_finance_medium);
+        RecyclerView rvChild = holder.getView(R.id.item_news_finance_medium_child_list);
 
-        StandardBlockTitle blockTitle = (StandardBlockTitle) holder.getView(R.id.item_news_finance_title);
+        StandardBlockTitle blockTitle = holder.getView(R.id.item_news_finance_title);
         blockTitle.setTitle(item.getTitle());
         blockTitle.setLogo(styleCardBean.getLogo(), R.mipmap.ic_item_title_finance_medium);
 

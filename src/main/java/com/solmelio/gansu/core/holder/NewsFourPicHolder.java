@@ -131,7 +131,7 @@ public class NewsFourPicHolder extends NewsViewHolder {
 
         // The badge is set only for states 1, 2 and 3, and isLiving is true only for state 2.
         // Other states leave the badge unchanged.
-        LivingView livingView = (LivingView) holder.getView(R.id.tv_live_state);
+        LivingView livingView = holder.getView(R.id.tv_live_state);
         if (bean.getState() == 1) {
             livingView.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.ic_live_trail_notice));
             livingView.isLiving = false;
@@ -186,10 +186,10 @@ public class NewsFourPicHolder extends NewsViewHolder {
     @Override
     protected void resetView(BaseViewHolder holder, NewsItemBean news, int position) {
         super.resetView(holder, news, position);
-        RelativeLayout rlPic1 = (RelativeLayout) holder.getView(R.id.iv_news_layout1);
-        RelativeLayout rlPic2 = (RelativeLayout) holder.getView(R.id.iv_news_layout2);
-        RelativeLayout rlPic3 = (RelativeLayout) holder.getView(R.id.iv_news_layout3);
-        RelativeLayout rlPic4 = (RelativeLayout) holder.getView(R.id.iv_news_layout4);
+        RelativeLayout rlPic1 = holder.getView(R.id.iv_news_layout1);
+        RelativeLayout rlPic2 = holder.getView(R.id.iv_news_layout2);
+        RelativeLayout rlPic3 = holder.getView(R.id.iv_news_layout3);
+        RelativeLayout rlPic4 = holder.getView(R.id.iv_news_layout4);
 
         String mListviewRatio = AppThemeInstance.getInstance().getAppTheme().getListviewRatio();
 

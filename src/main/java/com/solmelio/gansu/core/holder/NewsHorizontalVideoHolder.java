@@ -36,7 +36,7 @@ public class NewsHorizontalVideoHolder extends BaseItemHolder<HorizontalNewsAdap
 
     @Override
     public void bindData(BaseViewHolder holder, NewsItemBean item, int position) {
-        iv = (OvalImageView) holder.getView(R.id.iv_pic);
+        iv = holder.getView(R.id.iv_pic);
         holder.setLabel(AppThemeInstance.getInstance().getThemeColor());
         TextView tvTitle = holder.getTextView(R.id.tv_title);
         TextView tvPublishTime = holder.getTextView(R.id.tv_time);

@@ -29,7 +29,7 @@ public class NewsMCommentPopChildHolder extends BaseItemHolder<CommentAdapter, B
     @TargetApi(Build.VERSION_CODES.N)
     public void bindData(BaseViewHolder holder, MNewsCommentResponse entity, int position) {
         CommentAdapter adapter = getAdapter();
-        ShrinkTimerTextView child = (ShrinkTimerTextView) holder.getView(R.id.tv_comment_child_content);
+        ShrinkTimerTextView child = holder.getView(R.id.tv_comment_child_content);
         child.setShowHeightLight(entity.getHighFlag() == 1);
         String content = entity.getContent();
         String time = DateUtils2.formatTime(entity.getCreateTime(), true);

@@ -111,7 +111,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, BaseVi
             }
         });
         //二级评论
-        LRecyclerView recyclerView = (LRecyclerView) holder.getView(R.id.rlv_child_comment);
+        LRecyclerView recyclerView = holder.getView(R.id.rlv_child_comment);
         // A fresh child adapter is built on every bind.
         CommentAdapter adapter = new CommentAdapter(holder.getContext());
         LRecyclerViewAdapter lRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
@@ -173,7 +173,7 @@ public class NewsMCommentPopHolder extends BaseItemHolder<CommentAdapter, BaseVi
             }
         });
         final String content = entity.getContent();
-        final ShrinkTextView contentView = (ShrinkTextView) holder.getView(R.id.tv_comment_content);
+        final ShrinkTextView contentView = holder.getView(R.id.tv_comment_content);
         contentView.setShowHeightLight(entity.getHighFlag() == 1);
         // post() waits for layout so the real width is known before the text is measured.
         contentView.post(() -> {

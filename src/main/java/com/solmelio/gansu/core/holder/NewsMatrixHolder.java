@@ -33,7 +33,7 @@ public class NewsMatrixHolder extends BaseItemHolder<MatrixAdapter, BaseViewHold
     @Override
     public void bindData(BaseViewHolder holder, MatrixBean entity, int position) {
         // This field is overwritten on every bind, so it always refers to the last bound row.
-        rlBg = (RelativeLayout) holder.getView(R.id.ll_bg);
+        rlBg = holder.getView(R.id.ll_bg);
         // Backgrounds cycle every four rows. Position 5 gives 5 % 4 = 1, which selects bg_2. Only
         // a negative position reaches the default.
         switch (position % 4) {

@@ -39,7 +39,7 @@ public class NewsMediaMatrixHolder extends BaseItemHolder<NewsItemAdapter, BaseV
         if (entity.getStyleCardBean() != null && entity.getStyleCardBean().getMatrixlist() != null) {
             holder.setBackgroundResource(R.id.iv_logo, R.drawable.ic_style_card_topic_pic);
             holder.getTextView(R.id.tv_title).setText(entity.getStyleCardBean().getTitle());
-            recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+            recyclerView = holder.getView(R.id.recyclerView);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(AppContext.getContext());
             mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(mLayoutManager);

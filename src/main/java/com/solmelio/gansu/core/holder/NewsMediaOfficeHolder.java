@@ -37,7 +37,7 @@ public class NewsMediaOfficeHolder extends BaseItemHolder<NewsItemAdapter, BaseV
             holder.getView(R.id.ll_title).setOnClickListener(view -> {
                 ARouter.getInstance().build("/subscribe/StyleCardOfficeActivity").navigation();
             });
-            banner = (ViewPager2) holder.getView(R.id.banner);
+            banner = holder.getView(R.id.banner);
             // Every page is kept alive. The list must not be empty, because ViewPager2 rejects an
             // offscreen limit of 0.
             banner.setOffscreenPageLimit(entity.getStyleCardBean().getMatrixlist().size());
@@ -69,7 +69,7 @@ public class NewsMediaOfficeHolder extends BaseItemHolder<NewsItemAdapter, BaseV
             banner.setTag(R.id.banner, pageCallback);
             banner.registerOnPageChangeCallback(pageCallback);
 
-            recyclerView = (RecyclerView) holder.getView(R.id.recycler_view);
+            recyclerView = holder.getView(R.id.recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);

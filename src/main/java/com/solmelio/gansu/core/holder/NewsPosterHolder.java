@@ -43,7 +43,7 @@ public class NewsPosterHolder extends BaseItemHolder<NewsItemAdapter, BaseViewHo
         holder.setVisibility(R.id.tv_more,View.GONE);
 
 
-        recyclerView = (RecyclerView)holder.getView(R.id.recyclerView);
+        recyclerView = holder.getView(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppContext.getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
 

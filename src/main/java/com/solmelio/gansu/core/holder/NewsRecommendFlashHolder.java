@@ -125,13 +125,13 @@ public class NewsRecommendFlashHolder extends BaseItemHolder<NewsItemAdapter, Ba
 
     @Override
     public void bindData(BaseViewHolder holder, NewsItemBean newsItemBean, int position) {
-        ImageView v_circle = (ImageView) holder.findView(R.id.v_circle);
+        ImageView v_circle = holder.findView(R.id.v_circle);
         // The bullet is tinted with the theme colour on every bind, before the type check.
         v_circle.setColorFilter(ThemeUtils.getThemeColor());
-        ImageView iv_news_pic = (ImageView) holder.findView(R.id.iv_news_pic);
+        ImageView iv_news_pic = holder.findView(R.id.iv_news_pic);
         if (newsItemBean != null && newsItemBean.getContentType() == 20) {
             StyleCardBean styleCardBean = newsItemBean.getStyleCardBean();
-            notice_vf = (ViewFlipper) holder.findView(R.id.homepage_notice_vf);
+            notice_vf = holder.findView(R.id.homepage_notice_vf);
             //在代码中设置Animation动画
             int inId = R.anim.in_bottomtop;
             int outId = R.anim.out_topbottom;

@@ -39,11 +39,11 @@ public class NewsRecommendHolder extends BaseItemHolder<NewsItemAdapter, BaseVie
         if (newsItemBean.getContentType() == 20) {
             holder.setTextOrHide(R.id.tv_name, holder.getContext().getString(R.string.string_news_recommend));
 
-            CardView mCard = (CardView) holder.getView(R.id.card);
+            CardView mCard = holder.getView(R.id.card);
             List<NewsItemBean> contentList = newsItemBean.getStyleCardBean().getContentList();
             // An empty content list hides the whole card.
             if (contentList.size() > 0) {
-                RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.rv_child_style);
+                RecyclerView mRecyclerView = holder.getView(R.id.rv_child_style);
                 // The child adapter takes the parent's item width so nested rows match.
                 NewsItemAdapter mNewsItemAdapter = new NewsItemAdapter(holder.getContext());
                 mNewsItemAdapter.setFixedWidth(getAdapter().getItemWidth());

@@ -64,7 +64,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
     @Override
     public void bindData(CommonViewHolder holder, NewsItemBean bean, int position) {
 
-        rl_small_cover = (RelativeLayout) holder.getView(R.id.rl_small_cover);
+        rl_small_cover = holder.getView(R.id.rl_small_cover);
         setViewRatio(holder, rl_small_cover, 10);
         // Covers the row whose content is already playing in the float window. Both branches set
         // an empty listener, so the cover is clickable and a tap on it is consumed instead of
@@ -79,7 +79,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
             });
             rl_small_cover.setVisibility(View.GONE);
         }
-        videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
+        videoPlayer = holder.getView(R.id.video_view);
         setViewRatio(holder, videoPlayer, 10);
         setViewRatio(holder, videoPlayer.getmCoverImage(), 10);
         videoPlayer.getmCoverImage().setBackgroundResource(R.color.color_bg_ff_262628);
@@ -102,7 +102,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
         });
         // Hidden by default. Only the subscribe branch can show it again.
         holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
-        container = (FrameLayout) holder.getView(R.id.container);
+        container = holder.getView(R.id.container);
         if (getAdapter().isItemClickable()) {
             holder.getView(R.id.base_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -227,7 +227,7 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
             tvName.setText(mediaBean.getMediaName());
             tvName.setTextSize(16F);
             holder.getView(R.id.tv_subscribe_sign).setVisibility(View.GONE);
-            FollowButton followBtn = (FollowButton) holder.getView(R.id.follow_btn);
+            FollowButton followBtn = holder.getView(R.id.follow_btn);
             // The follow button shows only when the item comes from the same publish site.
             if (!bean.fromSamePublishSite()) {
                 followBtn.setVisibility(View.GONE);
@@ -478,8 +478,8 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
      * VideoPlayerManager and made the last listener before the activity starts.
      */
     void setClick(CommonViewHolder holder, NewsItemBean bean) {
-        PdmiVideoPlayer videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
-        FrameLayout container = (FrameLayout) holder.getView(R.id.container);
+        PdmiVideoPlayer videoPlayer = holder.getView(R.id.video_view);
+        FrameLayout container = holder.getView(R.id.container);
         if (videoPlayer.isInPlayingState()) {
             videoPlayer.getCurrentPlayer().onVideoPause();
         }

@@ -36,7 +36,7 @@ public class NewsVideoListHolder extends BaseItemHolder<NewsItemAdapter, CommonV
     public void bindData(CommonViewHolder holder, NewsItemBean bean, int position) {
         NewsArticleBean articleBean = bean.getArticleBean();
         holder.setThemeColor(AppThemeInstance.getInstance().getSearchFontColor());
-        videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
+        videoPlayer = holder.getView(R.id.video_view);
         videoPlayer.getmCoverImage().setBackgroundResource(R.color.white);
         videoPlayer.getmCoverImage().setScaleType(ImageView.ScaleType.FIT_XY);
         // Player and cover use the same 16:9 ratio and item padding, so the cover fills the player

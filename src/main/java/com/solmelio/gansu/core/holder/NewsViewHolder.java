@@ -136,7 +136,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
      */
     private void setTheme(CommonViewHolder holder) {
         TextView tvTopFlag = holder.getTextView(R.id.tv_top);
-        ImageView ivNewsVoiceBroadcastFlag = (ImageView) holder.findView(R.id.iv_news_voice_broadcast);
+        ImageView ivNewsVoiceBroadcastFlag = holder.findView(R.id.iv_news_voice_broadcast);
         holder.setImageDrawableRes(R.id.iv_news_voice_broadcast, R.drawable.vc_news_voice_broadcast_red);
 
         if (holder.getView(R.id.tv_news_special) != null) {
@@ -190,7 +190,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
         View mSignTextView = holder.getView(R.id.tv_subscribe_sign);
         mSignTextView.setVisibility(View.GONE);
         holder.setVisibility(R.id.iv_v, mediaBean.getIsVipAuthentication() == 1 ? View.VISIBLE : View.GONE);
-        FollowButton followBtn = (FollowButton) holder.getView(R.id.follow_btn);
+        FollowButton followBtn = holder.getView(R.id.follow_btn);
         //  内容与账号是否是同一发布地，只有同一发布地才显示关注按钮
         if (!data.fromSamePublishSite()) {
             followBtn.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public abstract class NewsViewHolder extends BaseItemHolder<NewsItemAdapter, Com
             if (data.getContentType() == 6) {
                 holder.setVisibility(R.id.tv_top, View.GONE);
             }
-            LinearLayout mllNewsInfoParent = (LinearLayout) holder.getView(R.id.ll_news_info);
+            LinearLayout mllNewsInfoParent = holder.getView(R.id.ll_news_info);
             // Becomes true as soon as any child of ll_news_info is visible. The bottom container
             // shows only then, and stays hidden when ll_news_info is absent.
             boolean mIfNotHaveChild = false;

@@ -42,10 +42,10 @@ public class NormalVerticalVideoHolder extends BaseItemHolder<VideoListAdapter, 
     @Override
     @RequiresApi(api = 21)
     public void bindData(CommonViewHolder holder, final NewsItemBean data, final int position) {
-        final ImageView videoBtn = (ImageView) holder.getView(R.id.item_videoBtn);
+        final ImageView videoBtn = holder.getView(R.id.item_videoBtn);
         this.videoBtn = videoBtn;
         mPositionId = data.getId();
-        final PdmiVerticalPlayer videoPlayer = (PdmiVerticalPlayer) holder.getView(R.id.video_view);
+        final PdmiVerticalPlayer videoPlayer = holder.getView(R.id.video_view);
         this.videoPlayer = videoPlayer;
         videoPlayer.setItemId(data.getId());
         videoPlayer.setLooping(true);

@@ -60,7 +60,7 @@ public class ServiceStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonVi
                 .withBoolean("isAnimation", true)
                 .withTransition(R.anim.activity_open, R.anim.activity_un_anim)
                 .navigation(channelViewHolder.getActivity()));
-        recyclerView = (RecyclerView) channelViewHolder.getView(R.id.rv_service_content);
+        recyclerView = channelViewHolder.getView(R.id.rv_service_content);
 
         // A new inner adapter is created on every bind, so the content list is replaced rather
         // than updated.

@@ -15,7 +15,7 @@ public class ShareHolder extends BaseItemHolder<ShareAdapter, CommonViewHolder, 
     public void bindData(CommonViewHolder channelViewHolder, ShareDialogManager.ShareItem item, int position) {
         // The icon comes from a drawable resource id on the share item and is set directly, not
         // loaded by Glide.
-        ImageView iconView = (ImageView) channelViewHolder.getView(R.id.share_icon);
+        ImageView iconView = channelViewHolder.getView(R.id.share_icon);
         iconView.setImageResource(item.getIconRes());
         channelViewHolder.setTextOrHide(R.id.share_name, item.getText());
     }

@@ -24,7 +24,7 @@ public class TopicBannerHolder extends BaseItemHolder<NewsItemAdapter, CommonVie
         // Only content type 20 binds the banner; any other type leaves it unchanged.
         if(item.getContentType()== 20){
             List<NewsItemBean> news = item.getStyleCardBean().getContentList();
-            Banner bannerTopic = (Banner) channelViewHolder.getView(R.id.banner_topic);
+            Banner bannerTopic = channelViewHolder.getView(R.id.banner_topic);
 
             // A new indicator and banner adapter are created on every bind.
             RectangleIndicator rectangleIndicator = new RectangleIndicator(channelViewHolder.getContext());

@@ -31,7 +31,7 @@ public class TopicHorizontalItemHolder extends BaseItemHolder<HorizontalNewsAdap
     @Override
     public void bindData(CommonViewHolder channelViewHolder, NewsItemBean item, int position) {
 
-        iv = (OvalImageView) channelViewHolder.getView(R.id.iv_pic);
+        iv = channelViewHolder.getView(R.id.iv_pic);
         // The cover is resized to 16:9 from the full screen width on every bind.
         LayoutRatioHelper.getInstance().setImageViewAspectString(channelViewHolder.getContext(), iv, 2, "16:9", 40, ScreenUtils.getScreenWidth(channelViewHolder.getContext()));
 

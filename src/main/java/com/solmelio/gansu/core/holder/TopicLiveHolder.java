@@ -28,7 +28,7 @@ public class TopicLiveHolder extends BaseItemHolder<HorizontalNewsAdapter, Commo
     public void bindData(CommonViewHolder commonViewHolder, NewsItemBean newsItemBean, int i) {
         if (newsItemBean.getLiveBean() != null) {
             NewsLiveBean bean = newsItemBean.getLiveBean();
-            OvalImageView iv = (OvalImageView) commonViewHolder.getView(R.id.iv_pic);
+            OvalImageView iv = commonViewHolder.getView(R.id.iv_pic);
 
             // The round-image setting decides the cover shape. When it is off, all radii are
             // cleared and a square background is used. When it is on, only the bottom two corners
@@ -48,7 +48,7 @@ public class TopicLiveHolder extends BaseItemHolder<HorizontalNewsAdapter, Commo
                 // The read colour is applied after the title text, keyed by the live id.
                 ReadTextColorHelper.setReadTextColor((TextView) commonViewHolder.getView(R.id.tv_title), bean.getId());
 
-                LivingView tv_live_state = (LivingView) commonViewHolder.getView(R.id.tv_live_state);
+                LivingView tv_live_state = commonViewHolder.getView(R.id.tv_live_state);
                 // States 1, 2 and 3 each set the badge background, isLiving and the text together.
                 // Any other state leaves the badge as it was last shown.
                 if (bean.getState() == 1) {

@@ -53,7 +53,7 @@ public class TopicNoPicHolder extends BaseItemHolder<NewsItemAdapter, CommonView
 
         // The field is reassigned on every bind, so setScrollHor always acts on the list of the
         // row bound most recently.
-        recyclerView = (RecyclerView) holder.getView(R.id.rv_topic);
+        recyclerView = holder.getView(R.id.rv_topic);
         LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -48,7 +48,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
         }
 
 
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), topicBean.getmTopicIcon(), R.drawable.ic_style_card_topic_no_pic, R.drawable.ic_style_card_topic_no_pic);
         String title = topicBean.getTitle();
         if (TextUtils.isEmpty(topicBean.getTitle())) {
@@ -64,7 +64,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
         });
         //竖版
         if (topicBean.getCoverStyle() == 1) {
-            lRecyclerView = (LRecyclerView) holder.getView(R.id.recyclerView);
+            lRecyclerView = holder.getView(R.id.recyclerView);
             NewsItemAdapter adapter = new NewsItemAdapter(holder.getContext());
             // Inner items get a fixed width taken from the outer adapter's item width, less
             // whatever recountMargin returns for this list.
@@ -98,7 +98,7 @@ public class TopicStyleHolder extends BaseItemHolder<NewsItemAdapter, CommonView
             holder.setVisibility(R.id.iv_topic_background, View.VISIBLE);
             GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_topic_background), topicBean.getTopicBackground_s(), R.drawable.ic_vertical_topic_background, R.drawable.ic_vertical_topic_background);
         } else if (topicBean.getCoverStyle() == 2 || topicBean.getCoverStyle() == 3) {
-            recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+            recyclerView = holder.getView(R.id.recyclerView);
             HorizontalNewsAdapter adapter = new HorizontalNewsAdapter(holder.getContext());
             // Style 2 maps to item style 3 and style 3 to item style 6. Any other cover style
             // leaves the list unconfigured.

@@ -44,7 +44,7 @@ public class TopicStyleLiveHolder extends BaseItemHolder<NewsItemAdapter, Common
         if (topicBean == null) {
             return;
         }
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_logo), topicBean.getmTopicIcon(), R.drawable.ic_style_crad_video, R.drawable.ic_style_crad_video);
 
         String title = topicBean.getTitle();
@@ -67,7 +67,7 @@ public class TopicStyleLiveHolder extends BaseItemHolder<NewsItemAdapter, Common
         // Disabled so taps on the card body itself do nothing. Only the title row and the inner
         // items navigate.
         holder.getItemView().setEnabled(false);
-        recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+        recyclerView = holder.getView(R.id.recyclerView);
         HorizontalNewsAdapter adapter = new HorizontalNewsAdapter(holder.getContext());
         adapter.setItemStyle(HorizontalNewsAdapter.TYPE_TOPIC_LIVE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());

@@ -55,7 +55,7 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
             if (t.getContentType() == 6 || t.getContentType() == 7) {
                 // The time is hidden before the scan below so it doesn't count as visible content.
                 holder.setVisibility(R.id.tv_news_time, View.GONE);
-                LinearLayout llInfo = (LinearLayout) holder.getView(R.id.ll_news_info);
+                LinearLayout llInfo = holder.getView(R.id.ll_news_info);
                 boolean visible = false;
                 if (llInfo != null) {
                     // This relies on the setTextOrHide calls above having already run, because it
@@ -127,9 +127,9 @@ public class TopicThreePicHolder extends BaseItemHolder<NewsItemAdapter, CommonV
         String cover2 = topicBean.getmCoverImg2_s();
         String cover3 = topicBean.getmCoverImg3_s();
 
-        ImageView ivNewsPic1 = (ImageView) holder.getView(R.id.iv_news_pic1);
-        ImageView ivNewsPic2 = (ImageView) holder.getView(R.id.iv_news_pic2);
-        ImageView ivNewsPic3 = (ImageView) holder.getView(R.id.iv_news_pic3);
+        ImageView ivNewsPic1 = holder.getView(R.id.iv_news_pic1);
+        ImageView ivNewsPic2 = holder.getView(R.id.iv_news_pic2);
+        ImageView ivNewsPic3 = holder.getView(R.id.iv_news_pic3);
 
         int space = DensityUtils2.dp2px(5.0f);
         // At 1080px width and density 3: (1080 − 84 − 30) × 2 / 7 = 276. That gives maxSize 414

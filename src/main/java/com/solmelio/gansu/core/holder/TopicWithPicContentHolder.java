@@ -29,7 +29,7 @@ public class TopicWithPicContentHolder extends BaseItemHolder<HorizontalNewsAdap
         }
         NewsTopicBean newsTopicBean = t.getTopicBean();
 
-        OvalImageView icon = (OvalImageView) holder.getView(R.id.iv_pic);
+        OvalImageView icon = holder.getView(R.id.iv_pic);
         // With rounding off, the image and the card background are both square. With rounding on,
         // only the image's bottom corners are flattened.
         if (!BaseApplication.instance().isRoundImg()) {

@@ -59,7 +59,7 @@ public class TopicWithPicRootHolder extends BaseItemHolder<NewsItemAdapter, Comm
         });
 
         // Reassigned on every bind, so setScrollHor targets the row bound most recently.
-        recyclerView = (RecyclerView) holder.getView(R.id.rv_topic);
+        recyclerView = holder.getView(R.id.rv_topic);
         HorizontalNewsAdapter adapter = new HorizontalNewsAdapter(holder.getContext());
         adapter.setItemStyle(HorizontalNewsAdapter.TYPE_TOPIC_PIC);
         LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getContext());

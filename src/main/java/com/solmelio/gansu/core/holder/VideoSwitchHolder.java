@@ -106,8 +106,8 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
     @Override
     public void bindData(CommonViewHolder holder, NewsItemBean newsItemBean, final int position) {
         this.data = newsItemBean;
-        LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.base_item_layout);
-        FrameLayout container = (FrameLayout) holder.getView(R.id.container);
+        LinearLayout itemLayout = holder.getView(R.id.base_item_layout);
+        FrameLayout container = holder.getView(R.id.container);
 
         View unSelectBg = holder.getView(R.id.un_select_bg);
         unSelectBg.setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
             }
         });
 
-        videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
+        videoPlayer = holder.getView(R.id.video_view);
         final PdmiVideoPlayer rowPlayer = videoPlayer;
         if (newsItemBean.isArticle()) {
             videoPlayer.setUp(newsItemBean.getArticleBean().getMoVideoPath(), true, "");
@@ -348,7 +348,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
                     });
         }
 
-        final TextView commentView = (TextView) holder.getView(R.id.video_comment);
+        final TextView commentView = holder.getView(R.id.video_comment);
         // A zero count shows the label text instead of a number. The same rule applies to the
         // praise count below.
         commentView.setText(newsItemBean.getCommentCount() == 0 ? holder.getActivity().getResources().getString(R.string.audio_detail_comment) :
@@ -381,7 +381,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
         } else {
             holder.getView(R.id.news_video_layout).setVisibility(View.GONE);
             holder.getView(R.id.news_media_layout).setVisibility(View.VISIBLE);
-            final FollowButtonNight followButton = (FollowButtonNight) holder.getView(R.id.follow_btn);
+            final FollowButtonNight followButton = holder.getView(R.id.follow_btn);
             followButton.setFollowed(newsItemBean.getMediaBean().getIsSubScribe() == 1);
 
             // The adapter is notified first. The local subscribe flag flips only when a user id
@@ -407,7 +407,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
             holder.loadImageTyped(GlideImageLoader.MODE_CIRCLE, R.id.head_img, newsItemBean.getMediaBean().getMediaHeadImg(), R.drawable.ic_circle_replace);
         }
 
-        ImageView shareView = (ImageView) holder.getView(R.id.video_share);
+        ImageView shareView = holder.getView(R.id.video_share);
         shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -418,7 +418,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
         });
 
 
-        final TextView titleView = (TextView) holder.getView(R.id.news_title);
+        final TextView titleView = holder.getView(R.id.news_title);
         titleView.setText(newsItemBean.getTitle());
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -429,7 +429,7 @@ public class VideoSwitchHolder extends BaseItemHolder<VideoNewsAdapter, CommonVi
             }
         });
 
-        final TextView praiseBt = (TextView) holder.getView(R.id.video_praise);
+        final TextView praiseBt = holder.getView(R.id.video_praise);
         praiseBt.setText(newsItemBean.getPraiseCount() == 0 ? holder.getActivity().getResources().getString(R.string.praise) +
                 "" : NumberFormatUtils.formatCount(newsItemBean.getPraiseCount()));
         setPraiseStatus(holder.getContext(), praiseBt, newsItemBean);

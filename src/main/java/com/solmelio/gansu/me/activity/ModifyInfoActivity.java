@@ -546,9 +546,9 @@ public class ModifyInfoActivity extends BaseActivity<ModifyUserInfoPresenter>
      * @param v 视图
      */
     private void bindSexDialog(View v) {
-        lineOneButton = (Button) v.findViewById(R.id.line_one);
-        lineTwoButton = (Button) v.findViewById(R.id.line_two);
-        lineThreeButton = (Button) v.findViewById(R.id.line_three);
+        lineOneButton = v.findViewById(R.id.line_one);
+        lineTwoButton = v.findViewById(R.id.line_two);
+        lineThreeButton = v.findViewById(R.id.line_three);
         lineOneButton.setText(sexOptions[0]);
         lineTwoButton.setText(sexOptions[1]);
         lineThreeButton.setText(sexOptions[2]);

@@ -187,8 +187,8 @@ public class SettingUserInfoActivity extends BaseActivity<ModifyUserInfoPresente
                 .setCancelable(true)
                 .setOutCancel(true)
                 .build(view -> {
-                    TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                    TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+                    TextView tvTitle = view.findViewById(R.id.tv_title);
+                    TextView tvOk = view.findViewById(R.id.tv_ok);
                     // Dismisses whichever dialog the field holds when OK is tapped.
                     tvOk.setOnClickListener(v -> dialogFragment.dismiss());
                     tvTitle.setText(message);

@@ -33,11 +33,11 @@ public class MeAdapter extends BaseListAdapter<MeItemBean, BaseViewHolder> {
 
     @Override
     public void bindItem(BaseViewHolder viewHolder, int position, MeItemBean item) {
-        ImageView iv = (ImageView) viewHolder.getView(R.id.iv_me);
+        ImageView iv = viewHolder.getView(R.id.iv_me);
         // getItem_pic must return a drawable resource id, because setImageResource takes a
         // resource id.
         iv.setImageResource(item.getItem_pic());
-        TextView tv = (TextView) viewHolder.getView(R.id.tv_content);
+        TextView tv = viewHolder.getView(R.id.tv_content);
         tv.setText(item.getItem_txt());
     }
 

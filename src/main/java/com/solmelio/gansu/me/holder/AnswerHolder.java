@@ -37,7 +37,7 @@ public class AnswerHolder extends BaseItemHolder<AnswerAdapter, CommonViewHolder
         // A readState of 0 shows the unread marker; any other value hides it.
         holder.itemView.findViewById(R.id.readState_iv).setVisibility(entry.getReadState() == 0 ? View.VISIBLE : View.GONE);
         // check what state it's in (either being displayed as text or as a voice player)
-        PdmiRecordPlayer vPlayer = (PdmiRecordPlayer) holder.getView(R.id.rpv_title);
+        PdmiRecordPlayer vPlayer = holder.getView(R.id.rpv_title);
         TextView txt_title = holder.getTextView(R.id.title_tv);
         // ok, we got what we need: check if voice or not
         if (TextUtils.isEmpty(entry.getContent())) {
