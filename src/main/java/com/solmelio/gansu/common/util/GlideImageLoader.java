@@ -512,8 +512,7 @@ public class GlideImageLoader {
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // The source is center-cropped to outWidth×outHeight first, then rounded.
-            Bitmap bitmap = roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
-            return bitmap;
+            return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
         }
 
         @Override

@@ -198,8 +198,7 @@ public class CustomDialog extends DialogFragment {
             if (resStyle == -1) {
                 setResStyle(R.style.CustomProgressDialog);
             }
-            CustomDialog customDialog = CustomDialog.newInstance(this);
-            return customDialog;
+            return CustomDialog.newInstance(this);
         }
 
         public CustomDialog createWithListener(ViewReadyListener viewReadyListener) {
