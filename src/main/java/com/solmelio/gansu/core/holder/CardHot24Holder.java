@@ -79,7 +79,7 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
             responses.add(allResponses.subList(i, Math.min(i + 3, allResponses.size())));
         }
 
-        for (final List<Hot24Response> linsr : responses) {
+        for (final List<Hot24Response> page : responses) {
             // Inflated without a parent, so the root's layout_ attributes are dropped and the
             // flipper's default params apply on addView.
             View item = layoutInflater.inflate(R.layout.item_hot_24_content, null);
@@ -88,12 +88,12 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
             AppCompatTextView content3 = item.findViewById(R.id.hot_24_bottom);
             // Rows beyond the group's size are hidden. Padded rows stay visible with the layout's
             // default text.
-            content2.setVisibility(linsr.size() > 1 ? View.VISIBLE : View.GONE);
-            content3.setVisibility(linsr.size() > 2 ? View.VISIBLE : View.GONE);
+            content2.setVisibility(page.size() > 1 ? View.VISIBLE : View.GONE);
+            content3.setVisibility(page.size() > 2 ? View.VISIBLE : View.GONE);
             // The top row opens without an id check. The other two rows ignore clicks on entries
             // whose id is empty.
             content1.setOnClickListener(v -> {
-                Hot24Response hot24Response = linsr.get(0);
+                Hot24Response hot24Response = page.get(0);
                 NewsItemBean newsItemBean = new NewsItemBean(hot24Response.getObjectId(),
                         hot24Response.getContentType());
                 newsItemBean.setTitle(hot24Response.getObjectName());
@@ -112,8 +112,8 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
                 AppRouter.openNewsDetail(newsItemBean, audioBean, false, false);
             });
             content2.setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(linsr.get(1).getId())) {
-                    Hot24Response hot24Response = linsr.get(1);
+                if (!TextUtils.isEmpty(page.get(1).getId())) {
+                    Hot24Response hot24Response = page.get(1);
                     NewsItemBean newsItemBean = new NewsItemBean(hot24Response.getObjectId(),
                             hot24Response.getContentType());
                     newsItemBean.setTitle(hot24Response.getObjectName());
@@ -131,8 +131,8 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
                 }
             });
             content3.setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(linsr.get(2).getId())) {
-                    Hot24Response hot24Response = linsr.get(2);
+                if (!TextUtils.isEmpty(page.get(2).getId())) {
+                    Hot24Response hot24Response = page.get(2);
                     NewsItemBean newsItemBean = new NewsItemBean(hot24Response.getObjectId(), hot24Response.getContentType());
                     newsItemBean.setTitle(hot24Response.getObjectName());
                     newsItemBean.setListpattern(hot24Response.getmListPattern());
@@ -148,14 +148,14 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
                     AppRouter.openNewsDetail(newsItemBean, audioBean, false, false);
                 }
             });
-            switch (linsr.size()) {
+            switch (page.size()) {
                 case 1:
-                    content1.setText(linsr.get(0).getObjectName());
+                    content1.setText(page.get(0).getObjectName());
                     break;
                 case 2:
-                    content1.setText(linsr.get(0).getObjectName());
-                    if (!TextUtils.isEmpty(linsr.get(1).getId())) {
-                        content2.setText(linsr.get(1).getObjectName());
+                    content1.setText(page.get(0).getObjectName());
+                    if (!TextUtils.isEmpty(page.get(1).getId())) {
+                        content2.setText(page.get(1).getObjectName());
                     } else {
                         // A row with an empty id gets no text and loses its compound drawables,
                         // leaving a blank line.
@@ -163,14 +163,14 @@ public class CardHot24Holder extends AdapterViewHolder<NewsItemAdapter, BaseView
                     }
                     break;
                 case 3:
-                    content1.setText(linsr.get(0).getObjectName());
-                    if (!TextUtils.isEmpty(linsr.get(1).getId())) {
-                        content2.setText(linsr.get(1).getObjectName());
+                    content1.setText(page.get(0).getObjectName());
+                    if (!TextUtils.isEmpty(page.get(1).getId())) {
+                        content2.setText(page.get(1).getObjectName());
                     } else {
                         content2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                     }
-                    if (!TextUtils.isEmpty(linsr.get(2).getId())) {
-                        content3.setText(linsr.get(2).getObjectName());
+                    if (!TextUtils.isEmpty(page.get(2).getId())) {
+                        content3.setText(page.get(2).getObjectName());
                     } else {
                         content3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                     }

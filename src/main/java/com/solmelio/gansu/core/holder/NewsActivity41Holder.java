@@ -25,20 +25,20 @@ public class NewsActivity41Holder extends BaseItemHolder<NewsItemAdapter, Common
                 R.drawable.vc_image_loading_4_1, R.drawable.vc_image_loading_4_1);
 
         // Stays empty for other types, so the time line starts directly with the end-time label.
-        String mData = "";
+        String typeLabel = "";
         // getArticleBean must be non-null. The end time is used unless the item is a challenge.
         String palceTime = bean.getArticleBean().getEndtime();
         // Types 8, 9 and 10 are checked before isChallenge, so those items always use endtime,
         // never deadline.
         if (bean.getContentType() == 8) {
-            mData = "投票";
+            typeLabel = "投票";
         } else if (bean.getContentType() == 9) {
-            mData = "报名";
+            typeLabel = "报名";
         } else if (bean.getContentType() == 10) {
-            mData = "问卷";
+            typeLabel = "问卷";
         } else if (bean.isChallenge()) {
             palceTime = bean.getArticleBean().getDeadline();
-            mData = "挑战赛";
+            typeLabel = "挑战赛";
         }
 
         String mTitle = String.format("%s", bean.getTitle());
@@ -46,7 +46,7 @@ public class NewsActivity41Holder extends BaseItemHolder<NewsItemAdapter, Common
         // The year is dropped for this year's dates.
         String dataformat = DateUtils2.isThisYear(palceTime) ? "MM-dd" : "yyyy-MM-dd";
         String data = DateUtils2.formatDate(palceTime, dataformat);
-        holder.setTextOrHide(R.id.tv_time, String.format("%s结束时间：%s", mData, data));
+        holder.setTextOrHide(R.id.tv_time, String.format("%s结束时间：%s", typeLabel, data));
         TextView mStatus = holder.getTextView(R.id.tv_status);
         // Each bind makes a new drawable, so items never share one background instance.
         GradientDrawable drawable = new GradientDrawable();

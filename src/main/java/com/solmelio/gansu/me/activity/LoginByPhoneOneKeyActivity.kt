@@ -281,7 +281,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
         return true
     }
 
-    private fun eAccountLogin2() {
+    private fun oneKeyLogin() {
         val eloginParam = EloginActivityParam().setActivity(this@LoginByPhoneOneKeyActivity)
             .setNumberTextview(oneKeyTvPhone)
             .setLoginButton(oneKeyBtnLogin)
@@ -319,7 +319,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
                     val expiredTime = dataJson.getLong("expiredTime")
                     // An empty token or an unsuccessful reply falls back to the phone login route.
                     if (response.isSuccess && !TextUtils.isEmpty(token)) {
-                        this@LoginByPhoneOneKeyActivity.loginByPhone2(token, gyuid)
+                        this@LoginByPhoneOneKeyActivity.loginByOneKeyToken(token, gyuid)
                     } else {
                         AppRouter.openRoute("/me/loginByPhone")
                         LoadingDialog.dismiss()
@@ -334,7 +334,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
     }
 
 
-    private fun loginByPhone2(token: String, gYuid: String) {
+    private fun loginByOneKeyToken(token: String, gYuid: String) {
         val loginParams = LoginParams()
         loginParams.deviceToken = AppThemeInstance.getInstance().gtClintId
         loginParams.gyuid = gYuid
@@ -351,7 +351,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
     private fun initOneKeyLogin() {
 
 
-        // eAccountLogin2 needs a valid pre-login result. If there is none, pre-login runs first,
+        // oneKeyLogin needs a valid pre-login result. If there is none, pre-login runs first,
         // with an 8000 ms timeout. Any failure opens phone login.
         if (!GYManager.getInstance().isPreLoginResultValid) {
             GYManager.getInstance().ePreLogin(8000, object : GyCallBack() {
@@ -362,7 +362,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
                 override fun onSuccess(gyResponse: GYResponse) {
                     Log.d("initGTOneKeyLogin", "初始化时 提前预登录成功 prelogin:$gyResponse")
                     if (gyResponse.isSuccess) {
-                        eAccountLogin2()
+                        oneKeyLogin()
                         // The button depends on isPreLoginResultValid, so it is refreshed once
                         // pre-login succeeds.
                         refreshLoginButton()
@@ -372,7 +372,7 @@ class LoginByPhoneOneKeyActivity : BaseActivity<LoginPresenter>(), LoginWrapper.
                 }
             })
         } else {
-            eAccountLogin2()
+            oneKeyLogin()
         }
     }
 
