@@ -104,19 +104,19 @@ public class EntryDetailFragment
   @Override
   protected void hideVideoView(View videoView)
   {
-    // The WebView is hidden with INVISIBLE (4), not GONE (8). It keeps its layout while the video
+    // The WebView is hidden with INVISIBLE, not GONE. It keeps its layout while the video
     // container covers it, and it shows again when the video closes.
     this.mLayout.removeView(videoView);
-    this.mLayout.setVisibility(8);
-    this.webView.setVisibility(0);
+    this.mLayout.setVisibility(View.GONE);
+    this.webView.setVisibility(View.VISIBLE);
   }
 
   @Override
   protected void showVideoView(View videoView)
   {
     this.mLayout.addView(videoView);
-    this.mLayout.setVisibility(0);
-    this.webView.setVisibility(4);
+    this.mLayout.setVisibility(View.VISIBLE);
+    this.webView.setVisibility(View.INVISIBLE);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
@@ -126,9 +126,9 @@ public class EntryDetailFragment
     // arrives last wins.
     if (event != null) {
       if (event.isShowShare()) {
-        this.rightBtn.setVisibility(0);
+        this.rightBtn.setVisibility(View.VISIBLE);
       } else {
-        this.rightBtn.setVisibility(8);
+        this.rightBtn.setVisibility(View.GONE);
       }
     }
   }
@@ -160,9 +160,9 @@ public class EntryDetailFragment
       this.webView.loadUrl(data.getUrl(), this.headers);
     }
     if (this.entryDetail.getIsShare() == 1) {
-      this.rightBtn.setVisibility(0);
+      this.rightBtn.setVisibility(View.VISIBLE);
     } else {
-      this.rightBtn.setVisibility(8);
+      this.rightBtn.setVisibility(View.GONE);
     }
   }
 
@@ -217,7 +217,7 @@ public class EntryDetailFragment
     this.headers.put("Referer", "http://news.example");
     super.initView();
 
-    this.leftBtn.setVisibility(0);
+    this.leftBtn.setVisibility(View.VISIBLE);
 
     initData();
   }
@@ -239,7 +239,7 @@ public class EntryDetailFragment
   {
     this.progressBar.setProgress(newProgress);
     // The bar is hidden from 100 percent on and shown again for any lower progress.
-    this.progressBar.setVisibility(newProgress >= 100 ? 8 : 0);
+    this.progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
   }
 
   @Override
@@ -278,7 +278,7 @@ public class EntryDetailFragment
   @Override
   public void onWebViewPageFinished(WebView webView, String url)
   {
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
   }
 
   @Override
