@@ -120,7 +120,7 @@ public class EntryDetailFragment
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void changeTextSize(ShowShareEvent event)
+  public void onShowShareEvent(ShowShareEvent event)
   {
     // A share event can override the share button state set by handleEntryDetailResult. Whichever
     // arrives last wins.
