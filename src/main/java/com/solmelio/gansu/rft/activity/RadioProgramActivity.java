@@ -256,7 +256,7 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
         requestActivities();
     }
 
-    private void addPlayCount2(String vodId) {
+    private void addPlayCount(String vodId) {
         AddPlayCountParams params = new AddPlayCountParams();
         params.setVodId(vodId);
         mPresenter.addPlayCount(params);
@@ -434,7 +434,7 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
         summaryMore.setMovementMethod(LinkMovementMethod.getInstance());
         summaryMore.setText(ss);
         // A play is counted every time item info is shown, including next, previous and takeover.
-        addPlayCount2(vodBean.getId());
+        addPlayCount(vodBean.getId());
 
         ivShare.setVisibility(View.VISIBLE);
     }

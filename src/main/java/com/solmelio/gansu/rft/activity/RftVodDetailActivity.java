@@ -394,7 +394,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
     /**
      * Reports one play for the given program id; bindVodProgram calls it on every bind.
      */
-    private void addPlayCount3(String vodId) {
+    private void addPlayCount(String vodId) {
         AddPlayCountParams params = new AddPlayCountParams();
         params.setVodId(vodId);
         mPresenter.addPlayCount(params);
@@ -626,7 +626,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         summaryMore.setMovementMethod(LinkMovementMethod.getInstance());
         summaryMore.setText(spannableString);
-        addPlayCount3(program.getId());
+        addPlayCount(program.getId());
         // Playback starts by simulating a tap on the start button, even though initVideo hides
         // that button.
         player.getStartButton().performClick();

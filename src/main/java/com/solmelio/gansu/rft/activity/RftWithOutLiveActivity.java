@@ -218,7 +218,7 @@ import org.greenrobot.eventbus.ThreadMode;
                     mIvGrayDown.setVisibility(textLength < mTvDescription.getWidth() ? View.INVISIBLE : View.VISIBLE);
                 });
         }
-        addPlayCount4(bean.getId());
+        addPlayCount(bean.getId());
         // Playback resumes from the position held by the application-wide instance instead of from
         // 0.
         player.setSeekOnStart(CoreApplication.getGsInstance()
@@ -356,7 +356,7 @@ import org.greenrobot.eventbus.ThreadMode;
             .getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
-    private void addPlayCount4(String id) {
+    private void addPlayCount(String id) {
         AddPlayCountParams addPlayCountParams = new AddPlayCountParams();
         addPlayCountParams.setVodId(id);
         presenter.addPlayCount(addPlayCountParams);
@@ -406,7 +406,7 @@ import org.greenrobot.eventbus.ThreadMode;
         }
     }
 
-    private void requestProgramList2() {
+    private void requestProgramList() {
         if (programListParams == null) {
             programListParams = new ProgramListParams();
         }
@@ -634,7 +634,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 if (!loadingPage && realPosition + 3 >= programCardAdapter.getItemCount() && totalPages > pageNum) {
                     loadingPage = true;
                     pageNum++;
-                    requestProgramList2();
+                    requestProgramList();
                 }
             }
 
@@ -679,7 +679,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // state.
         allProgramRecyclerView.setOnLoadMoreListener(() -> {
             pageNum++;
-            requestProgramList2();
+            requestProgramList();
         });
         // Computed only when the popup is built. The "more" tap rebuilds the popup each time, so
         // this reflects the current paging.
@@ -735,9 +735,9 @@ import org.greenrobot.eventbus.ThreadMode;
         }
         emptyLayout.setErrorType(2);
         // Tapping the empty or error layout retries the program list request.
-        emptyLayout.setOnClickListener(v -> requestProgramList2());
+        emptyLayout.setOnClickListener(v -> requestProgramList());
         back.setOnClickListener(v -> onBackPressed());
-        requestProgramList2();
+        requestProgramList();
         initListener();
         allProgramCardRecycleView.setSlideOnFling(true);
         allProgramCardRecycleView.setAdapter(programCardAdapter);
