@@ -259,12 +259,12 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
 
         @Override
         public IPagerTitleView getTitleView(Context context, int index) {
-            CustomColorTransitionPagerTitleView cNode = new CustomColorTransitionPagerTitleView(context, true);
-            cNode.setNormalColor(ContextCompat.getColor(getContext(), R.color.color_det_time_22_66));
-            cNode.setSelectedColor(ContextCompat.getColor(getContext(), R.color.color_center_text_66_dd));
-            cNode.setTextSize(14);
-            cNode.setText(channelLevelList.get(index).getName());
-            cNode.setOnClickListener(view -> {
+            CustomColorTransitionPagerTitleView titleView = new CustomColorTransitionPagerTitleView(context, true);
+            titleView.setNormalColor(ContextCompat.getColor(getContext(), R.color.color_det_time_22_66));
+            titleView.setSelectedColor(ContextCompat.getColor(getContext(), R.color.color_center_text_66_dd));
+            titleView.setTextSize(14);
+            titleView.setText(channelLevelList.get(index).getName());
+            titleView.setOnClickListener(view -> {
                 // channelFragments is rebuilt on every level response, so a title's index is
                 // checked against the current list size before use.
                 if (channelFragments != null && channelFragments.size() > index) {
@@ -273,7 +273,7 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
                 magicIndicator.onPageSelected(index);
                 magicIndicator.onPageScrolled(index, 0, 0);
             });
-            return cNode;
+            return titleView;
         }
     };
 
