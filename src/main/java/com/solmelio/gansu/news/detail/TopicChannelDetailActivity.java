@@ -159,14 +159,14 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
 
 
     @Override
-    public void handleError(boolean isRefresh, String errorCode, int code, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Called on every failure so the list footer state is reset even when nothing is shown.
         refreshLayout.finishRefresh();
         recyclerView.refreshComplete(pageSize);
         // The toast appears only when no header and no rows were ever shown; later failures keep
         // the old content silently.
         if (topicDetail == null && itemList.isEmpty()) {
-            ToastUtils2.showToast(message);
+            ToastUtils2.showToast(errorMsg);
         }
     }
 

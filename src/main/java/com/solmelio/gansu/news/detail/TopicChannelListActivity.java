@@ -253,7 +253,7 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
     }
 
     @Override
-    public void handleError(boolean refresh, String errCode, int httpCode, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
         // The existing comment covers the empty case. With items already shown, pageNum was not
         // advanced, so tapping the footer retries the same page.
@@ -263,7 +263,7 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
         } else {
             recyclerView.setOnNetWorkErrorListener(this::loadMore);
         }
-        ToastUtils2.show(message);
+        ToastUtils2.show(errorMsg);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public void handleError(boolean refresh, String e, int stateCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Hides share and shows the error page. Tapping the empty view calls loadDetail again.
         rightBtn.setVisibility(View.GONE);
         emptyView.setErrorType(1);

@@ -484,7 +484,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     }
 
     @Override
-    public void handleError(boolean isRefresh, String errorApi, int tipResId, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Type 3 is used only when the adapter is empty. With items already shown, the view keeps
         // type 4, the same type used after a successful load.
         emptyView.setErrorType(4);
@@ -492,7 +492,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
             emptyView.setErrorType(3);
         }
         recyclerView.refreshComplete(pageSize);
-        ToastUtils2.showToast(msg);
+        ToastUtils2.showToast(errorMsg);
 
     }
 

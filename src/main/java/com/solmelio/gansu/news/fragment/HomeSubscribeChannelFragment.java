@@ -322,7 +322,7 @@ public class HomeSubscribeChannelFragment extends BasePresenterFragment<HomeSubs
     }
 
     @Override
-    public void handleError(boolean isRefresh, String message, int status_code, String tag) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
     }
 
     @Override

@@ -277,11 +277,11 @@ public class HomeSubscribeFragment extends BasePresenterFragment<HomeSubscribePr
     }
 
     @Override
-    public void handleError(boolean isShowLoadImage, String url, int errorCode, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Every error falls back to the placeholder, whose error view retries through the view
         // click listener.
         showEmptyMedia();
-        ToastUtil.showToast(message);
+        ToastUtil.showToast(errorMsg);
     }
 
     @Override

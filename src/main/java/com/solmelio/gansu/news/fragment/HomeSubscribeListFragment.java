@@ -53,12 +53,12 @@ public class HomeSubscribeListFragment extends NewsFragment implements HomeSubsc
     }
 
     @Override
-    public void handleError(boolean isShowLoadImage, String url, int errorCode, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         if (reloadType == 3) {
             page--;
         }
         emptyLayout.setErrorType(1);
-        ToastUtil.showToast(message);
+        ToastUtil.showToast(errorMsg);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class HotNewsFragment extends BaseRecyclerViewFragment implements NewsFra
     }
 
     @Override
-    public void handleError(boolean isShowLoadImage, String url, int errorCode, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         emptyLayout.setErrorType(1);
     }
 

@@ -61,8 +61,8 @@ public class LeaderListFragment extends BaseRecyclerViewFragment<LeaderBean, Com
     }
 
     @Override
-    public void handleError(boolean isShowNetErrorView, String msg, int requestType, String errorCode) {
-        super.handleError(requestType, errorCode);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
     }
 
     @Override

@@ -112,8 +112,8 @@ public class LeaderNewsFragment extends BaseRecyclerViewFragment<NewsItemBean, C
     }
 
     @Override
-    public void handleError(boolean isShowNetErrorView, String msg, int requestType, String errorCode) {
-        super.handleError(requestType, errorCode);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
     }
 
     @Override

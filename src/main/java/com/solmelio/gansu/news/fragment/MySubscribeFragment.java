@@ -68,7 +68,7 @@ public class MySubscribeFragment extends BasePresenterFragment<FollowMediaListPr
     }
 
     @Override
-    public void handleError(boolean isShowNetErrorView, String msg, int requestType, String errorCode) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // On error an empty result is used. This also clears the cached follow state, so
         // HomeSubscribeFragment is shown unless subscribed channels exist.
         showSubscribeContent(new SubscribeRecommendListResult());

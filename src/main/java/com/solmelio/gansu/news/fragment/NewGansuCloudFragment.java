@@ -289,7 +289,7 @@ public class NewGansuCloudFragment extends LazyPresenterFragment<SubscribeRecomm
     }
 
     @Override
-    public void handleError(boolean pullToRefresh, String message, int code, String url) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     }
 

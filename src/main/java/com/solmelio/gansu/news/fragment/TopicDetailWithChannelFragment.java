@@ -432,11 +432,11 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
     }
 
     @Override
-    public void handleError(boolean isAppending, String code, int actionCode, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         refreshLayout.finishRefresh();
         // The message appears only when nothing is on screen yet; later failures stay silent.
         if (this.topicDetail == null && newsItems.isEmpty()) {
-            ToastUtils2.showToast(message);
+            ToastUtils2.showToast(errorMsg);
         }
     }
 

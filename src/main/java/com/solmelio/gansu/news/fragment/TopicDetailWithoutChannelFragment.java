@@ -374,9 +374,9 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
     }
 
     @Override
-    public void handleError(boolean loadingMore, String type, int code, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
-        ToastUtils2.showToast(message);
+        ToastUtils2.showToast(errorMsg);
     }
 
     @Override

@@ -63,8 +63,8 @@ public class TopicFragment extends BaseRecyclerViewFragment implements TopicFrag
     }
 
     @Override
-    public void handleError(boolean killed, String errorMsg, int code, String msg) {
-        super.handleError(code, msg);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
     }
 
     @Override

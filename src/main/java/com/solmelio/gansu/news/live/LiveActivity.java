@@ -1361,8 +1361,8 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     }
 
     @Override
-    public void handleError(boolean state, String url, int code, String msg) {
-        if (url.equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (requestLogic.equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
             // The first failure of a detail request made with a static JSON path clears jsonPath
             // and retries through the plain request. Only a failure without a path shows the error
             // layout. A second failure therefore stops instead of looping.
@@ -1372,9 +1372,9 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             } else {
                 emptyLayout.setErrorType(1);
                 showNormalHeader();
-                ToastUtils2.showToast(msg);
+                ToastUtils2.showToast(errorMsg);
             }
-        } else if (url.equalsIgnoreCase(RequestLiveReportListLogic.class.getName())) {
+        } else if (requestLogic.equalsIgnoreCase(RequestLiveReportListLogic.class.getName())) {
             // The report list is retried once in the same way: clearing liveReportJson makes the
             // retry go to the plain request. handleLiveReportList also reads that field to decide
             // where the items sit.
@@ -1386,21 +1386,21 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             } else {
                 emptyLayout.setErrorType(1);
                 showNormalHeader();
-                ToastUtils2.showToast(msg);
+                ToastUtils2.showToast(errorMsg);
             }
-        } else if (url.equalsIgnoreCase(AddLiveCommentLogic.class.getName())) {
+        } else if (requestLogic.equalsIgnoreCase(AddLiveCommentLogic.class.getName())) {
             // -10：评论含敏感词
-            if (code == -10) {
+            if (errorCode == -10) {
                 showSensitiveWordDialog();
             } else {
                 if (commentView != null && commentView.isShowing()) {
                     commentView.dismiss();
                 }
-                ToastUtils2.showToast(msg);
+                ToastUtils2.showToast(errorMsg);
             }
-        } else if (url.equalsIgnoreCase(DoAdvanceLogic.class.getName()) || url.equalsIgnoreCase(CancelAdvanceLogic.class.getName())) {
-            ToastUtils2.showToast(msg);
-        } else if (TextUtils.equals(url, RequestLiveChoseJsonLogic.class.getName())) {
+        } else if (requestLogic.equalsIgnoreCase(DoAdvanceLogic.class.getName()) || requestLogic.equalsIgnoreCase(CancelAdvanceLogic.class.getName())) {
+            ToastUtils2.showToast(errorMsg);
+        } else if (TextUtils.equals(requestLogic, RequestLiveChoseJsonLogic.class.getName())) {
             if (liveBean.getType() == 2) {
                 setupContentTabs();
             }

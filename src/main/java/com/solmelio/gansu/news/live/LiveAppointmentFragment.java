@@ -506,7 +506,7 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
     
 
     @Override
-    public void handleError(boolean isFooterLoad, String message, int code, String showMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     }
 

@@ -237,7 +237,7 @@ public class LiveChatFragment extends BaseRecyclerViewFragment implements LiveGe
     }
 
     @Override
-    public void handleError(boolean killed, String errorMsg, int requstCode, String systemTime) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // If comments are already shown, a failed request keeps them and just ends the refresh
         // indicator.
         if (adapter.getItemCount() > 0) {

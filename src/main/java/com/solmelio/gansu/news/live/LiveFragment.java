@@ -88,8 +88,8 @@ public class LiveFragment extends BaseRecyclerViewFragment implements LiveFragme
     }
 
     @Override
-    public void handleError(boolean killed, String errorMsg, int requstCode, String systemTime) {
-        super.handleError(requstCode, systemTime);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
     }
 
     @Override

@@ -268,10 +268,10 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
     }
 
     @Override
-    public void handleError(boolean showTest, String msg, int errorCode, String url) {
-        // Only a live-info failure, identified by the logic class name in msg, changes the empty
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        // Only a live-info failure, named by its logic class in requestLogic, changes the empty
         // layout; other errors are ignored.
-        if (TextUtils.equals(RequestRTFLiveInfoLogic.class.getName(), msg)) {
+        if (TextUtils.equals(RequestRTFLiveInfoLogic.class.getName(), requestLogic)) {
             emptyLayout.setErrorType(4);
         }
     }

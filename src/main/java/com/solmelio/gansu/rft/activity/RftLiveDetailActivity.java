@@ -341,7 +341,7 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
     }
 
     @Override
-    public void handleError(boolean isRefresh, String type, int errorCode, String msg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         //do nothing
     }
 

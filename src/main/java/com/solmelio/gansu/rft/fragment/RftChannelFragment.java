@@ -448,7 +448,7 @@ public class RftChannelFragment extends BaseFragment implements RftChannelFragme
     }
 
     @Override
-    public void handleError(boolean b, String s, int i, String s1) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     }
 
