@@ -1,9 +1,12 @@
 package com.solmelio.gansu.news.vrmodel;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,16 +181,16 @@ public class VrModelDialog extends DialogFragment implements View.OnClickListene
   {
     super.onStart();
     // No dim is applied, so the content behind stays fully visible. The window has a fixed width
-    // of 140dp and full height (-1 is MATCH_PARENT), with gravity 5 (Gravity.RIGHT) placing it on
-    // the right. A transparent background shows only the inflated layout.
+    // of 140dp and full height, with Gravity.RIGHT placing it on the right. A transparent
+    // background shows only the inflated layout.
     Window window = getDialog().getWindow();
     WindowManager.LayoutParams params = window.getAttributes();
     params.dimAmount = 0.0F;
-    params.gravity = 5;
+    params.gravity = Gravity.RIGHT;
     params.width = DensityUtils2.dp2px(140.0F);
-    params.height = -1;
+    params.height = WindowManager.LayoutParams.MATCH_PARENT;
     window.setAttributes(params);
-    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
   }
 
   public BottomSheetBehavior<FrameLayout> getBehavior()
@@ -209,7 +212,7 @@ public class VrModelDialog extends DialogFragment implements View.OnClickListene
     int availableHeight = dm.heightPixels;
     if (getContext() != null)
     {
-      WindowManager windowManager1 = (WindowManager)getContext().getSystemService("window");
+      WindowManager windowManager1 = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);
       Point point = new Point();
       if (windowManager1 != null)
       {
