@@ -243,6 +243,6 @@ public class VrModelDialog extends DialogFragment implements View.OnClickListene
 
   public interface OnModelSelectedListener
   {
-    void onModelSelected(int paramInt);
+    void onModelSelected(int index);
   }
 }
