@@ -432,9 +432,8 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
         // With a passed JSON response, the first page is shown from it without a request.
         // Otherwise the first page is fetched.
         if (topicDetailJson != null) {
-            TopicDetailJsonResponse tempDetail = topicDetailJson;
-            nextJsonUrl = tempDetail.getNextJsonUrl();
-            appendTopicList(!tempDetail.isHasNext(), tempDetail.getContentList());
+            nextJsonUrl = topicDetailJson.getNextJsonUrl();
+            appendTopicList(!topicDetailJson.isHasNext(), topicDetailJson.getContentList());
         } else {
             recyclerView.setNoMore(false);
             loadTopicDetail(false);

@@ -69,9 +69,8 @@ public class GansuHotNewsHolder extends BaseItemHolder<HotNewsAdapter, CommonVie
         } else {
             TextView tvRank = commonViewHolder.getTextView(R.id.tv_hot_rank);
             int bg;
-            int position2 = position;
             // The top three ranks each get their own badge background. Rank 4 and below share one.
-            switch (position2) {
+            switch (position) {
                 case 0:
                     bg = R.drawable.shape_hot_position_1;
                     break;
