@@ -156,8 +156,7 @@ public class LiveFragment extends BaseRecyclerViewFragment implements LiveFragme
 
     @Override
     protected BaseListAdapter createAdapter() {
-        NewsItemAdapter newsItemAdapter = new NewsItemAdapter(context);
-        return newsItemAdapter;
+        return new NewsItemAdapter(context);
     }
 
 }

@@ -980,8 +980,7 @@ import org.greenrobot.eventbus.ThreadMode;
             }
 
             @Override public IPagerIndicator getIndicator(Context context) {
-                CustomLinePageIndicator indicator = new CustomLinePageIndicator(context);
-                return indicator;
+                return new CustomLinePageIndicator(context);
             }
 
             @Override public IPagerTitleView getTitleView(Context context, final int position) {
