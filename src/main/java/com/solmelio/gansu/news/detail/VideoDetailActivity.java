@@ -387,10 +387,10 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
                 // 0 adds the collection and any other value cancels it. Both params were built in
                 // initParams from contentId.
                 if (collectState == 0) {
-                    ((NewsDetailPresenter) mPresenter).addCollect(addCollectParams);
+                    mPresenter.addCollect(addCollectParams);
                     StatisticsUtils.trackCollect(buildPageInfo());
                 } else {
-                    ((NewsDetailPresenter) mPresenter).cancelCollect(cancelCollectParams);
+                    mPresenter.cancelCollect(cancelCollectParams);
                 }
             }
 
@@ -635,17 +635,17 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
                 .setCancelable(true)
                 .setOutCancel(true)
                 .build(view -> {
-                    TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                    TextView tv_title = view.findViewById(R.id.tv_title);
                     tv_title.setVisibility(View.GONE);
-                    TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+                    TextView tv_content = view.findViewById(R.id.tv_content);
                     tv_content.setText("发言需谨慎，您的评论含有敏感词");
-                    TextView tv_left = (TextView) view.findViewById(R.id.tv_left);
+                    TextView tv_left = view.findViewById(R.id.tv_left);
                     tv_left.setText("发布");
                     tv_left.setOnClickListener(view1 -> {
                         addComment(addCommentParams.getReplyId(), addCommentParams.getTxt(), addCommentParams.getFirstCommentId(), true);
                         dialogFragment.dismiss();
                     });
-                    TextView tv_right = (TextView) view.findViewById(R.id.tv_right);
+                    TextView tv_right = view.findViewById(R.id.tv_right);
                     tv_right.setText("修改");
                     tv_right.setOnClickListener(v -> dialogFragment.dismiss());
                 });

@@ -17,7 +17,6 @@ import com.solmelio.gansu.core.base.BaseWebViewFragment;
 import com.solmelio.gansu.core.utils.PageInfoBeanEx;
 import com.solmelio.gansu.core.utils.ShareDialogManager;
 import com.solmelio.gansu.core.utils.StatisticsUtils;
-import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.dao.logic.news.RequestEntryDetailLogic;
@@ -210,7 +209,7 @@ public class EntryDetailFragment
     // The WebView is looked up before super.initView. setBackgroundColor(0) gives it a background
     // drawable, so getBackground() is non-null for setAlpha. The Referer header is put in before
     // initData's first loadUrl, so every load carries it.
-    this.webView = ((X5WebView)this.rootView.findViewById(R.id.webView));
+    this.webView = this.rootView.findViewById(R.id.webView);
     this.appbar_layout.setBackgroundResource(R.drawable.ic_entry_header_bg);
     this.webView.setBackgroundColor(0);
     this.webView.getBackground().setAlpha(0);

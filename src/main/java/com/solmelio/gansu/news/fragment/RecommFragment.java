@@ -315,7 +315,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
             // player manager asks to keep playing.
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                PdmiVideoPlayer videoPlayer = (PdmiVideoPlayer) view.findViewById(R.id.video_view);
+                PdmiVideoPlayer videoPlayer = view.findViewById(R.id.video_view);
                 if (videoPlayer != null && !videoPlayer.isIfCurrentIsFullscreen()) {
                     if (MediaPlayerManager.shouldKeepPlaying(RecommFragment.this.activity)) {
                         return;
@@ -865,7 +865,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
      * rebind into it.
      */
     private void bindBanner() {
-        banner = (Banner) bannerView.findViewById(R.id.banner);
+        banner = bannerView.findViewById(R.id.banner);
         if (bannerResult != null && bannerResult.getList() != null && !bannerResult.getList().isEmpty()) {
             banner.setIndicator(new RectangleIndicator(getContext()));
             banner.setIndicatorGravity(0);

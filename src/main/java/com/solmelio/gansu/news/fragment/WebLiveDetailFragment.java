@@ -8,7 +8,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.core.base.BaseWebViewFragment;
-import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.news.R;
 import com.solmelio.gansu.news.R2;
 import com.tencent.smtt.sdk.WebView;
@@ -37,7 +36,7 @@ public class WebLiveDetailFragment extends BaseWebViewFragment {
         ARouter.getInstance().inject(this);
         // webView is assigned before super.initView() and initData(), because loadWebUrl()
         // dereferences it.
-        webView = (X5WebView) rootView.findViewById(R.id.webView);
+        webView = rootView.findViewById(R.id.webView);
         super.initView();
         initData();
 

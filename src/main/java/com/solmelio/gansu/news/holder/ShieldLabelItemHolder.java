@@ -18,7 +18,7 @@ public class ShieldLabelItemHolder extends BaseItemHolder<ShieldLabelAdapter, Co
 
     @Override
     public void bindData(CommonViewHolder holder, LabelBean bean, int position) {
-        TextView tv = (TextView) holder.getView(R.id.tv_label);
+        TextView tv = holder.getView(R.id.tv_label);
         tv.setText(bean.getLabel());
         // The selected state is reset from the bean on every bind, so a recycled row never keeps
         // another label's state.

@@ -21,7 +21,7 @@ public class SubscribeMediaEmptyHolder extends BaseItemHolder<SubscribeMediaAdap
 
     @Override
     public void bindData(CommonViewHolder holder, SubscribeBean bean, int position) {
-        EmptyLayout emptyLayout = (EmptyLayout) holder.getView(R.id.empty_view);
+        EmptyLayout emptyLayout = holder.getView(R.id.empty_view);
         ((RecyclerView.LayoutParams)emptyLayout.getLayoutParams()).topMargin = DensityUtils2.dp2px(80.0F);
         // A tap goes to the adapter's listener with this row's position; with no listener set, the
         // tap is ignored.

@@ -22,7 +22,7 @@ public class SubscribeMediaHolder extends BaseItemHolder<SubscribeMediaAdapter, 
     @Override
     public void bindData(CommonViewHolder holder, SubscribeBean bean, int position) {
         holder.setTextOrHide(R.id.item_subscribe_name, bean.getName());
-        FollowButton followButton = (FollowButton) holder.getView(R.id.item_subscribe_follow);
+        FollowButton followButton = holder.getView(R.id.item_subscribe_follow);
 
         // The follow tap is handled by the adapter's listener, not here. If no listener is set,
         // the tap does nothing.

@@ -264,7 +264,7 @@ public class LiveChatFragment extends BaseRecyclerViewFragment implements LiveGe
         // Filled before super.initData(), so any load started from there already sees commentJson
         // and liveId.
         liveBean = (NewsLiveBean) getArguments().getParcelable("liveBean");
-        commentScrollView = (NestedScrollView) rootView.findViewById(R.id.nestedScrollView);
+        commentScrollView = rootView.findViewById(R.id.nestedScrollView);
         if (liveBean != null) {
             commentJson = liveBean.getLiveCommentJson();
             liveId = liveBean.getId();

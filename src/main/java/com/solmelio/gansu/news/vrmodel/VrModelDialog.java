@@ -141,14 +141,14 @@ public class VrModelDialog extends DialogFragment implements View.OnClickListene
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
   {
     View view = View.inflate(getContext(), R.layout.dialog_vr_landscape, null);
-    this.vrModel1 = ((TextView)view.findViewById(R.id.vr_model_1));
-    this.vrModel2 = ((TextView)view.findViewById(R.id.vr_model_2));
-    this.vrModel3 = ((TextView)view.findViewById(R.id.vr_model_3));
-    this.vrModel4 = ((TextView)view.findViewById(R.id.vr_model_4));
-    this.vrModel5 = ((TextView)view.findViewById(R.id.vr_model_5));
-    this.vrModel6 = ((TextView)view.findViewById(R.id.vr_model_6));
-    this.vrModel7 = ((TextView)view.findViewById(R.id.vr_model_7));
-    this.vrModel8 = ((TextView)view.findViewById(R.id.vr_model_8));
+    this.vrModel1 = view.findViewById(R.id.vr_model_1);
+    this.vrModel2 = view.findViewById(R.id.vr_model_2);
+    this.vrModel3 = view.findViewById(R.id.vr_model_3);
+    this.vrModel4 = view.findViewById(R.id.vr_model_4);
+    this.vrModel5 = view.findViewById(R.id.vr_model_5);
+    this.vrModel6 = view.findViewById(R.id.vr_model_6);
+    this.vrModel7 = view.findViewById(R.id.vr_model_7);
+    this.vrModel8 = view.findViewById(R.id.vr_model_8);
     this.vrModel8.setOnClickListener(this);
 
     this.vrModel1.setOnClickListener(this);
