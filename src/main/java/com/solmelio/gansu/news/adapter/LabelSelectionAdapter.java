@@ -86,10 +86,10 @@ public class LabelSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The tag shows only when both the adapter flag and the channel flag are on. The image is
      * still set when only the channel flag is on.
      */
-    private void bindHotTag(ChannelBean mangaEntitiy, AppCompatImageView appCompatImageView) {
-        appCompatImageView.setVisibility(showHotTags && mangaEntitiy.isShowHotTag() ? View.VISIBLE : View.GONE);
-        if (mangaEntitiy.isShowHotTag()) {
-            appCompatImageView.setImageResource(mangaEntitiy.tagResId());
+    private void bindHotTag(ChannelBean channel, AppCompatImageView appCompatImageView) {
+        appCompatImageView.setVisibility(showHotTags && channel.isShowHotTag() ? View.VISIBLE : View.GONE);
+        if (channel.isShowHotTag()) {
+            appCompatImageView.setImageResource(channel.tagResId());
         }
     }
 
