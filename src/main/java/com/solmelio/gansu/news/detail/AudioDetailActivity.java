@@ -677,12 +677,12 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         newsDetailCache.saveCachedAudioListDetail(commentActions);
         if (!newsItems.isEmpty()) {
             for (int i = 0; i < newsItems.size(); i++) {
-                NewsItemBean itemDetailResult1 = newsItems.get(i);
+                NewsItemBean listItem = newsItems.get(i);
                 if (TextUtils.equals(newsItems.get(i).getId(), itemNews.getId())) {
-                    itemDetailResult1.setArticleBean(itemDetailResult);
-                    itemDetailResult1.setPraiseCount(itemDetailResult.getPraiseCount());
-                    itemDetailResult1.setCommentCount(itemDetailResult.getCommentCount());
-                    newsItems.set(i, itemDetailResult1);
+                    listItem.setArticleBean(itemDetailResult);
+                    listItem.setPraiseCount(itemDetailResult.getPraiseCount());
+                    listItem.setCommentCount(itemDetailResult.getCommentCount());
+                    newsItems.set(i, listItem);
                     // The player's list is rebuilt from newsItems before counts are synced, so the
                     // player holds the updated item instances.
                     audioPlayer.getPlayList().clear();
