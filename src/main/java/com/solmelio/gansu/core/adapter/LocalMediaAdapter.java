@@ -149,7 +149,7 @@ public class LocalMediaAdapter extends RecyclerView.Adapter<LocalMediaAdapter.Me
             if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.imageView.setImageResource(R.drawable.audio_placeholder);
             } else {
-                GlideImageLoader.displayImage(1, viewHolder.itemView.getContext(), viewHolder.imageView, path, R.color.color_f6, R.color.color_f6);
+                GlideImageLoader.displayImage(GlideImageLoader.MODE_PLAIN, viewHolder.itemView.getContext(), viewHolder.imageView, path, R.color.color_f6, R.color.color_f6);
             }
             // The listener is attached only if it is set before binding. The position is read at
             // click time.

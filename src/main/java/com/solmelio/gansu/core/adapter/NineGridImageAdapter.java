@@ -48,7 +48,7 @@ public class NineGridImageAdapter extends BaseAdapter {
         ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageInfo info = images.get(position);
-        GlideImageLoader.displayImage(0, context, imageView, local ? info.getPath() : info.getPath_s(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, context, imageView, local ? info.getPath() : info.getPath_s(),
                 R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
         return imageView;
     }

@@ -72,7 +72,7 @@ public class SubscribeListAdapter extends RecyclerView.Adapter<SubscribeListAdap
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         SubscribeBean bean = items.get(position);
         holder.name.setText(bean.getName());
-        GlideImageLoader.displayImage(3, context, holder.logo, bean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, holder.logo, bean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         holder.follow.setFollowed(bean.getIsSubscribe() == 1);
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {

@@ -739,7 +739,7 @@ public class ShareDialogManager {
             captureView.setVisibility(View.VISIBLE);
 
             ImageView background = view.findViewById(R.id.iv_cover);
-            GlideImageLoader.display(0, context, background, shareInfo.getCoverImg());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, background, shareInfo.getCoverImg());
             TextView tvDate = view.findViewById(R.id.tv_date);
             tvDate.setText(String.format("%s %s", DateUtils2.formatDate(System.currentTimeMillis(), "yyyy.MM.dd"), DateUtils2.getWeekText()));
             ImageView ivCode = view.findViewById(R.id.iv_code);

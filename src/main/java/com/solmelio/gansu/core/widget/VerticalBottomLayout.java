@@ -153,7 +153,7 @@ public class VerticalBottomLayout extends LinearLayout {
             if (TextUtils.isEmpty(imageUrl)) {
                 mediaImage.setImageResource(R.drawable.ic_circle_replace);
             } else {
-                GlideImageLoader.displayImage(3, context, mediaImage, imageUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+                GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, mediaImage, imageUrl, R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             }
             mediaImage.setOnClickListener(new OnClickListener() {
                 @Override

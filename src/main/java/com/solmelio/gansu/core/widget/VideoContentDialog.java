@@ -145,7 +145,7 @@ public class VideoContentDialog extends DialogFragment implements View.OnClickLi
             if (TextUtils.isEmpty(url)) {
                 mediaImage.setImageDrawable(ContextCompat.getDrawable(mediaImage.getContext(), R.drawable.ic_circle_replace));
             } else {
-                GlideImageLoader.display(3, getContext(), mediaImage, url, R.drawable.ic_circle_replace);
+                GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, getContext(), mediaImage, url, R.drawable.ic_circle_replace);
             }
 
             // 点击媒体，跳转至媒体详情页

@@ -41,7 +41,7 @@ public class LastPeriodAdapter extends BaseListAdapter<LastPeriodBean, BaseViewH
         // instead of showing an empty picture.
         if (!TextUtils.isEmpty(item.getId())) {
             ((ViewGroup) helper.getView(R.id.iv_read_pic).getParent()).setVisibility(View.VISIBLE);
-            GlideImageLoader.display(0, helper.getContext(), helper.getImageView(R.id.iv_read_pic), item.getPeriodImg());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, helper.getContext(), helper.getImageView(R.id.iv_read_pic), item.getPeriodImg());
             helper.setTextOrHide(R.id.tv_name, item.getName());
         } else {
             ((ViewGroup) helper.getView(R.id.iv_read_pic).getParent()).setVisibility(View.GONE);

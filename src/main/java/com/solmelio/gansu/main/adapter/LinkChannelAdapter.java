@@ -57,7 +57,7 @@ public class LinkChannelAdapter extends RecyclerView.Adapter<LinkChannelAdapter.
             }
         }
         holder.logoView.setLayoutParams(layoutParams);
-        GlideImageLoader.display(2, context, holder.logoView, channels.get(position).getIconUrl(),DensityUtils2.dp2px(3));
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, context, holder.logoView, channels.get(position).getIconUrl(),DensityUtils2.dp2px(3));
         holder.logoView.setOnClickListener((v)->{
             if(listener!=null){
                 // Reports the position captured at bind time.

@@ -53,7 +53,7 @@ public class PosterAdapter implements CarouselItemProvider<PosterBean> {
         lp.height = itemHeight;
         itemView.setLayoutParams(lp);
         ImageView img = convertView.findViewById(R.id.iv_img);
-        GlideImageLoader.display(2, context, img, item.getCover(), 6,null, R.drawable.default_bg_letters_detail, R.drawable.default_bg_letters_detail);
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, context, img, item.getCover(), 6,null, R.drawable.default_bg_letters_detail, R.drawable.default_bg_letters_detail);
     }
 
     public void setOnPosterClickListener(OnPosterClickListener itemClickListener) {

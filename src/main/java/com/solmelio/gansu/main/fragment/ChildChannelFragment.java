@@ -500,7 +500,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                 });
             }
         } else {
-            GlideImageLoader.displayImage(0, getContext(), ivLink, activity.getIconUrl(), R.drawable.ic_channel_activity, R.drawable.ic_channel_activity);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), ivLink, activity.getIconUrl(), R.drawable.ic_channel_activity, R.drawable.ic_channel_activity);
             this.ivLink.setVisibility(View.VISIBLE);
             this.ivLink.setOnClickListener(v -> {
                 // Opens the activity center as an "inner" channel, built for the activity's

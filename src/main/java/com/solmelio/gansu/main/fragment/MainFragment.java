@@ -921,7 +921,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         // A visible activity takes precedence over the link list and always opens the activity
         // center channel.
         if (activity != null && activity.getIsshow() == 1) {
-            GlideImageLoader.displayImage(0, getContext(), ivLink, activity.getIconUrl(), R.drawable.ic_channel_activity, R.drawable.ic_channel_activity);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), ivLink, activity.getIconUrl(), R.drawable.ic_channel_activity, R.drawable.ic_channel_activity);
             ivLink.setVisibility(View.VISIBLE);
             ivLink.setOnClickListener(view -> {
                 ChannelBean bean = new ChannelBean("活动中心", 0, 0, "inner", activity.getChannelId());

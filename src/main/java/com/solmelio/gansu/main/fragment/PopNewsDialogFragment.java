@@ -58,7 +58,7 @@ public class PopNewsDialogFragment extends DialogFragment {
             gridView.setVisibility(View.GONE);
         }
         posterView = view.findViewById(R.id.iv_pic);
-        GlideImageLoader.displayImage(1, view.getContext(), posterView, newsData.getEjectUrl(), R.drawable.vc_image_loading_pop, R.drawable.vc_image_loading_pop);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_PLAIN, view.getContext(), posterView, newsData.getEjectUrl(), R.drawable.vc_image_loading_pop, R.drawable.vc_image_loading_pop);
         posterView.setOnClickListener(v -> {
             AppRouter.openPopNews(newsData);
             dismiss();

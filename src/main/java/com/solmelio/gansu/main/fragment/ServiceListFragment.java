@@ -134,7 +134,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
                     null);
             final ImageView icon = customLayout.findViewById(R.id.iv_service_title);
             final TextView title = customLayout.findViewById(R.id.tv_service_title);
-            GlideImageLoader.displayImage(0,
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT,
                     context,
                     icon,
                     groups.get(index).getCoverImg(),

@@ -104,7 +104,7 @@ public class ShakeNewsDialogFragment extends BaseDialogFragment {
         boolean hasCover = !TextUtils.isEmpty(newsData.getmCoverImg());
         if (hasCover) {
             LayoutRatioHelper.getInstance().setImageViewAspectString(getActivity(), shakeNewsCover, 1, newsData.getImgRatio(), 0, DensityUtils2.getScreenWidth(requireContext()) - DensityUtils2.dp2px(56));
-            GlideImageLoader.display(0, getActivity(), shakeNewsCover, newsData.getmCoverImg());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getActivity(), shakeNewsCover, newsData.getmCoverImg());
         }
         shakeNewsRoot.setPadding(0, DensityUtils2.dp2px(hasCover ? 0 : 18), 0, 0);
         shakeNewsCover.setVisibility(hasCover ? View.VISIBLE : View.GONE);

@@ -421,7 +421,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
             // A visible activity entry takes precedence over the link list. The link list is
             // considered only when no activity is shown.
             if (link != null && link.getIsshow() == 1) { // 活动配置
-                GlideImageLoader.displayImage(0, getContext(), ivLink, link.getIconUrl(), R.drawable.ic_channel_activity, R.drawable.ic_channel_activity);
+                GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), ivLink, link.getIconUrl(), R.drawable.ic_channel_activity, R.drawable.ic_channel_activity);
                 ivLink.setVisibility(View.VISIBLE);
                 ivLink.setOnClickListener(v -> {
                     ChannelBean channelBean1 = new ChannelBean("活动中心", 0, 0, "inner",

@@ -19,7 +19,7 @@ public class ShowNewsPaperHolder extends BaseItemHolder<NewsPaperAdapter, Common
         // The view is sized to the adapter's image ratio, shared by all items, before the period
         // image is loaded into it.
         LayoutRatioHelper.getInstance().setImageViewThirdRatio(holder.getContext(), holder.getImageView(R.id.iv_read_pic), getAdapter().getItemWidth());
-        GlideImageLoader.display(0, holder.getContext(), holder.getImageView(R.id.iv_read_pic), data.getPeriodImg());
+        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, holder.getContext(), holder.getImageView(R.id.iv_read_pic), data.getPeriodImg());
         holder.setTextOrHide(R.id.tv_name, data.getName());
     }
 }

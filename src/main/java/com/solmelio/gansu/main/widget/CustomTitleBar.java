@@ -153,11 +153,11 @@ public class CustomTitleBar extends ConstraintLayout {
                 // A header image that is not yet cached is shown straight from its URL and is also
                 // downloaded into hpbCachePath, so later binds load the local file.
                 if (!Downloader.isCached(AppThemeInstance.getInstance().getHpbUrl(), AppConstants.hpbCachePath)) {
-                    GlideImageLoader.displayImage(0, hostContext, hpb_img, AppThemeInstance.getInstance().getHpbUrl(), R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
+                    GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, hostContext, hpb_img, AppThemeInstance.getInstance().getHpbUrl(), R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
                     Downloader.getInstance().download(AppThemeInstance.getInstance().getHpbUrl(), AppConstants.hpbCachePath, null);
                 } else {
                     File file = new File(AppConstants.hpbCachePath, Downloader.getFileName(AppThemeInstance.getInstance().getHpbUrl()));
-                    GlideImageLoader.displayImage(0, hostContext, hpb_img, file, R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
+                    GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, hostContext, hpb_img, file, R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
 
                 }
 
@@ -183,11 +183,11 @@ public class CustomTitleBar extends ConstraintLayout {
                 params.height = DensityUtils2.dp2px(49.0F) + height;
                 hpb_img.setLayoutParams(params);
                 if (!Downloader.isCached(AppThemeInstance.getInstance().getHpbUrl(), AppConstants.hpbCachePath)) {
-                    GlideImageLoader.displayImage(0, hostContext, hpb_img, AppThemeInstance.getInstance().getHpbUrl(), R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
+                    GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, hostContext, hpb_img, AppThemeInstance.getInstance().getHpbUrl(), R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
                     Downloader.getInstance().download(AppThemeInstance.getInstance().getHpbUrl(), AppConstants.hpbCachePath, null);
                 } else {
                     File file = new File(AppConstants.hpbCachePath, Downloader.getFileName(AppThemeInstance.getInstance().getHpbUrl()));
-                    GlideImageLoader.displayImage(0, hostContext, hpb_img, file, R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
+                    GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, hostContext, hpb_img, file, R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);
                 }
 
 
@@ -533,7 +533,7 @@ public class CustomTitleBar extends ConstraintLayout {
         // Icon names are relative to the current nav icon directory, so "logo.png" resolves to
         // currentNavIconPath/logo.png.
         File imgFile = new File(currentNavIconPath + File.separator + icon);
-        GlideImageLoader.display(1, mContext, iv, imgFile);
+        GlideImageLoader.display(GlideImageLoader.MODE_PLAIN, mContext, iv, imgFile);
     }
 
     /**
@@ -584,7 +584,7 @@ public class CustomTitleBar extends ConstraintLayout {
                 avatarView.setImageDrawable(ContextCompat.getDrawable(avatarView.getContext(), ThemeUtils.getThemeDrawableId("vc_home_unlogin")));
 
                 if (!TextUtils.isEmpty(headImg)) {
-                    GlideImageLoader.displayImage(3, hostContext, avatarView, headImg,
+                    GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, hostContext, avatarView, headImg,
                             ThemeUtils.getThemeDrawableId("vc_home_unlogin"), ThemeUtils.getThemeDrawableId("vc_home_unlogin"));
                 } else {
                     avatarView.setImageDrawable(ContextCompat.getDrawable(avatarView.getContext(),

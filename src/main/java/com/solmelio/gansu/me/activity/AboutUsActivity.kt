@@ -53,7 +53,7 @@ class AboutUsActivity : BaseActivity<BasePresenter>() {
     override fun initData() {
         ARouter.getInstance().inject(this@AboutUsActivity)
         initToolbar()
-        GlideImageLoader.display(2, mContext, ivLogo, R.mipmap.navdesktopdefaulticon, 30f)
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, mContext, ivLogo, R.mipmap.navdesktopdefaulticon, 30f)
     }
 
     /**

@@ -372,7 +372,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
     }
 
     private void initView() {
-        GlideImageLoader.displayImage(3, ivHead.getContext(), ivHead,
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, ivHead.getContext(), ivHead,
                 comment.getHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         tvUserName.setText(comment.getUsername());
         tvUserName.setCompoundDrawablesWithIntrinsicBounds(0, 0, comment.getIsWinningNotice()

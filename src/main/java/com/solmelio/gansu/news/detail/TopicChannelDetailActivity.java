@@ -328,7 +328,7 @@ public class TopicChannelDetailActivity extends BaseActivity<TopicChannelDetailP
         if (!TextUtils.isEmpty(topicDetail.getMTopicLogo())) {
             topicIv.setVisibility(View.VISIBLE);
             LayoutRatioHelper.getInstance().setImageViewWidthByRatioCode(context, topicIv, 7, ScreenUtils.getScreenWidth(this));
-            GlideImageLoader.display(0, context, topicIv, topicDetail.getMTopicLogo());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, topicIv, topicDetail.getMTopicLogo());
         } else {
             topicIv.setVisibility(View.GONE);
         }

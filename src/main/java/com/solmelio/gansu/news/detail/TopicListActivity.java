@@ -302,7 +302,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
 
             ivPic.setVisibility(View.VISIBLE);
             LayoutRatioHelper.getInstance().setImageViewWidthByRatioCode(context, ivPic, 7, ScreenUtils.getScreenWidth(this));
-            GlideImageLoader.display(0, context, ivPic, topicDetail.getMTopicLogo());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, ivPic, topicDetail.getMTopicLogo());
 
         } else {
             ivPic.setVisibility(View.GONE);

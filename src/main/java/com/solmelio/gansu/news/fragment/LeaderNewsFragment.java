@@ -59,7 +59,7 @@ public class LeaderNewsFragment extends BaseRecyclerViewFragment<NewsItemBean, C
                     .withParcelable("webBean", new WebBean(4, "详情", leaderBean.getDetailUrl()))
                     .navigation());
             tvDesc.setUnFoldText("详情");
-            GlideImageLoader.displayImage(2, getActivity(), ivHead, leaderBean.getLeaderIcon(), R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, getActivity(), ivHead, leaderBean.getLeaderIcon(), R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
             tvName.setText(leaderBean.getLeaderName());
             leaderHeaderView.setOnClickListener(v -> ARouter.getInstance().build("/main/url")
                     .withParcelable("webBean", new WebBean(4, "详情", leaderBean.getDetailUrl()))

@@ -226,7 +226,7 @@ public class TopicDetailWithChannelFragment extends BaseFragment2 implements Top
             topicIv.setVisibility(View.VISIBLE);
             // 按比例设置头图尺寸
             LayoutRatioHelper.getInstance().setImageViewWidthByRatioCode(getContext(), topicIv, 7,  ScreenUtils.getScreenWidth(requireActivity()));
-            GlideImageLoader.display(0, getContext(), topicIv, this.topicDetail.getMTopicLogo());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), topicIv, this.topicDetail.getMTopicLogo());
         } else {
             topicIv.setVisibility(View.GONE);
         }

@@ -282,7 +282,7 @@ public class TopicDetailWithoutChannelFragment extends BaseFragment2 implements 
             ivTopic.setVisibility(View.VISIBLE);
             LayoutRatioHelper.getInstance().setImageViewWidthByRatioCode(getContext(), ivTopic, 7,
                     ScreenUtils.getScreenWidth(requireActivity()));
-            GlideImageLoader.display(0, getContext(), ivTopic, topicDetail.getMTopicLogo());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), ivTopic, topicDetail.getMTopicLogo());
         } else {
             ivTopic.setVisibility(View.GONE);
         }

@@ -86,7 +86,7 @@ public class GansuHotNewsHolder extends BaseItemHolder<HotNewsAdapter, CommonVie
             tvRank.setText(String.valueOf(position + 1));
             tvRank.setBackgroundResource(bg);
             tvRank.setVisibility(View.VISIBLE);
-            GlideImageLoader.display(0, commonViewHolder.getContext(), commonViewHolder.getImageView(R.id.iv_cover), bean.getCoverImg());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, commonViewHolder.getContext(), commonViewHolder.getImageView(R.id.iv_cover), bean.getCoverImg());
         }
 
         // A tally of 1 shows the newest flag and 2 shows the hottest flag. Any other value hides

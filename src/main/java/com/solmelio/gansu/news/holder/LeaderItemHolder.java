@@ -23,7 +23,7 @@ public class LeaderItemHolder extends BaseItemHolder<LeaderListAdapter, CommonVi
     @Override
     public void bindData(CommonViewHolder commonViewHolder, LeaderBean bean, int position) {
         // The same loading drawable serves as both the placeholder and the error image.
-        GlideImageLoader.displayImage(1, commonViewHolder.getContext(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_PLAIN, commonViewHolder.getContext(),
                 commonViewHolder.getImageView(R.id.iv_leader_head), bean.getLeaderIcon(),
                 R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
         commonViewHolder.setText(R.id.tv_name, bean.getLeaderName());

@@ -53,11 +53,11 @@ public class LiveCenterHorizontalHolder extends BaseItemHolder<MultiLiveAdapter,
                 holder.setText(R.id.tv_live_state, holder.getContext().getString(R.string.string_review));
             }
             // Uses the small cover and falls back to the full cover when the small one is empty.
-            GlideImageLoader.display(2, holder.getContext(), holder.getImageView(R.id.iv_cover),
+            GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, holder.getContext(), holder.getImageView(R.id.iv_cover),
                     TextUtils.isEmpty(bean.getLiveCover_s()) ? bean.getLiveCover() : bean.getLiveCover_s());
         } else {
             holder.setText(R.id.tv_live_state, DateUtils2.formatDuration(bean.getDuration()));
-            GlideImageLoader.display(2, holder.getContext(), holder.getImageView(R.id.iv_cover),
+            GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, holder.getContext(), holder.getImageView(R.id.iv_cover),
                     TextUtils.isEmpty(bean.getVideoCover_s()) ? bean.getVideoCover() : bean.getVideoCover_s());
         }
 

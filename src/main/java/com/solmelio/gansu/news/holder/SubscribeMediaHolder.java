@@ -41,7 +41,7 @@ public class SubscribeMediaHolder extends BaseItemHolder<SubscribeMediaAdapter, 
         // 2dp right padding separates the add icon from the follow text.
         followButton.getIvAdd().setPadding(0,0, DensityUtils2.dp2px(2.0F),0);
         // The same circle drawable serves as placeholder and error image.
-        GlideImageLoader.displayImage(3, holder.getContext(), holder.getImageView(R.id.item_subscribe_header), bean.getLogo(), R.drawable.ic_circle_replace_sub, R.drawable.ic_circle_replace_sub);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(), holder.getImageView(R.id.item_subscribe_header), bean.getLogo(), R.drawable.ic_circle_replace_sub, R.drawable.ic_circle_replace_sub);
     }
 
 

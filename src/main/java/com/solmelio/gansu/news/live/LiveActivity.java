@@ -524,11 +524,11 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             //多角度列表回放封面不显示 ，重设单个回放封面
             if (reportList.size() == 0) {
                 fl_no_multi_replace.setVisibility(View.VISIBLE);
-                GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
+                GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, iv_replace, liveBean.getCover());
             } else {
                 ivImg.setVisibility(View.VISIBLE);
                 ivImg.setBackgroundColor(getResources().getColor(R.color.black));
-                GlideImageLoader.display(0, context, ivImg, liveBean.getCover());
+                GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, ivImg, liveBean.getCover());
             }
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
@@ -803,7 +803,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 if (choseListResponse.getData().size() == 0) {
                     toolbar.setVisibility(View.GONE);
                     fl_no_multi_replace.setVisibility(View.VISIBLE);
-                    GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
+                    GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, iv_replace, liveBean.getCover());
                 }
             }
             rlTextLive.setVisibility(View.VISIBLE);
@@ -1066,7 +1066,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             ivTVCast.setVisibility(View.GONE);
             MediaPlayerManager.releaseAllVideos();
             LayoutRatioHelper.getInstance().setImageViewAspectString(context, ivImg, 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
-            GlideImageLoader.display(0, context, ivImg, TextUtils.isEmpty(reportBean.getLiveCover()) ? reportBean.getReportImg1() : reportBean.getLiveCover());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, ivImg, TextUtils.isEmpty(reportBean.getLiveCover()) ? reportBean.getReportImg1() : reportBean.getLiveCover());
         } else if (reportBean.getLiveType() == 2) {
             isLive = true;
 
@@ -1075,7 +1075,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 MediaPlayerManager.releaseAllVideos();
                 ivImg.setVisibility(View.VISIBLE);
                 ivImg.setBackgroundColor(getResources().getColor(R.color.black));
-                GlideImageLoader.display(0, context, ivImg, liveBean.getCover());
+                GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, ivImg, liveBean.getCover());
             } else {
                 toolbar.setVisibility(View.GONE);
                 // Once the user has picked a stream or record by hand, the header layout is no
@@ -1104,7 +1104,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 MediaPlayerManager.releaseAllVideos();
                 ivImg.setVisibility(View.VISIBLE);
                 ivImg.setBackgroundColor(getResources().getColor(R.color.black));
-                GlideImageLoader.display(0, context, ivImg, liveBean.getCover());
+                GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, ivImg, liveBean.getCover());
             } else {
                 videoPlayer.setVisibility(View.VISIBLE);
                 ivImg.setVisibility(View.GONE);
@@ -1261,7 +1261,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             if (recordAdapter != null && recordAdapter.getDataList().size() > 0) {
                 if (liveBean.getType() == 2) {
                     fl_no_multi_replace.setVisibility(View.VISIBLE);
-                    GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
+                    GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, iv_replace, liveBean.getCover());
                     ivTVCast.setVisibility(View.GONE);
                 }
             }
@@ -1845,7 +1845,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                     }
                     MediaPlayerManager.releaseAllVideos();
                     fl_no_multi_replace.setVisibility(View.VISIBLE);
-                    GlideImageLoader.display(0, context, iv_replace, liveBean.getCover());
+                    GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, iv_replace, liveBean.getCover());
                     tvVideoTitle.setText(liveBean.getAllTitle());
                     llDescription.setVisibility(TextUtils.isEmpty(liveBean.getDescription()) ? View.GONE : View.VISIBLE);
                     mTvDescription.setText("简介：" + liveBean.getDescription());

@@ -435,7 +435,7 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
             LayoutRatioHelper.getInstance().setImageViewAspectString(requireActivity(), ivImg, 1, "16:9", 0,
                     ScreenUtils.getScreenWidth(requireActivity()));
             //加载封面图片
-            GlideImageLoader.display( 0,requireActivity(), ivImg, TextUtils.isEmpty(bean.getLiveCover())?bean.getReportImg1():bean.getLiveCover());
+            GlideImageLoader.display( GlideImageLoader.MODE_DEFAULT,requireActivity(), ivImg, TextUtils.isEmpty(bean.getLiveCover())?bean.getReportImg1():bean.getLiveCover());
         }else if(bean.getLiveType()==2){
             // With no live address, a black "no playback" placeholder replaces the player.
             if (TextUtils.isEmpty(bean.getLiveAddress())) {
@@ -600,7 +600,7 @@ public class LiveAppointmentFragment extends BaseFragment implements LiveActivit
                 LayoutRatioHelper.getInstance().setImageViewAspectString(requireActivity(), ivImg, 1, "16:9", 0,
                         ScreenUtils.getScreenWidth(requireActivity()));
                 //加载封面图片
-                GlideImageLoader.display(0,requireActivity(), ivImg, liveBean.getVideoCover());
+                GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT,requireActivity(), ivImg, liveBean.getVideoCover());
             }
         }
         // Only type 2 requests the report list. The channel row and comment panel are built when

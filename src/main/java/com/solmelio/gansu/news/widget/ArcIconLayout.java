@@ -83,7 +83,7 @@ public class ArcIconLayout extends ViewGroup {
             visionLayout.setOnClickListener(v -> {
                 if (itemClickListener != null) itemClickListener.onItemClick(position);
             });
-            GlideImageLoader.displayImage(3,getContext(),visionLayout, items.get(i).getFloatUrl(),R.drawable.vc_image_loading_1_1,R.drawable.vc_image_loading_1_1);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE,getContext(),visionLayout, items.get(i).getFloatUrl(),R.drawable.vc_image_loading_1_1,R.drawable.vc_image_loading_1_1);
             // Bounds are set directly after addView because onLayout is empty. Children keep
             // exactly these bounds.
             addView(visionLayout);

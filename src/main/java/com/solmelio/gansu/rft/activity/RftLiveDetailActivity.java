@@ -592,9 +592,9 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
             String imageUrl = TextUtils.isEmpty(epgBean.getCoverImg()) && liveBean != null ? liveBean.getCoverImg() : epgBean.getCoverImg();
             // The round-image setting selects display mode 2; otherwise mode 0 is used.
             if (BaseApplication.instance().isRoundImg()) {
-                GlideImageLoader.display(2, RftLiveDetailActivity.this, player.getmCoverImage(), imageUrl);
+                GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, RftLiveDetailActivity.this, player.getmCoverImage(), imageUrl);
             } else {
-                GlideImageLoader.display(0, RftLiveDetailActivity.this, player.getmCoverImage(), imageUrl);
+                GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, RftLiveDetailActivity.this, player.getmCoverImage(), imageUrl);
             }
         }
 

@@ -47,7 +47,7 @@ public class ProgramCardAdapter extends RecyclerView.Adapter<ProgramCardAdapter.
     @Override
     public void onBindViewHolder(@NonNull CardHolder holder, int position) {
         ProgramBean program = data.get(position);
-        GlideImageLoader.display(3, holder.itemView.getContext(), holder.cover, program.getCover_s());
+        GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, holder.itemView.getContext(), holder.cover, program.getCover_s());
         holder.name.setText(program.getProgramName());
         holder.itemView.setSelected(program.isSelect());
         holder.itemView.setOnClickListener(v -> {

@@ -312,7 +312,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             ChallengeTaskActivity.start(this, taskList);
         });
         GlideImageLoader.loadRoundedImage(detailHeaderBg, challenge.getShareCoverImg());
-        GlideImageLoader.display(2, this, detailHeader, challenge.getShareCoverImg(), DensityUtils2.dp2px(4));
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, this, detailHeader, challenge.getShareCoverImg(), DensityUtils2.dp2px(4));
     }
 
     private void showDetailList(NewsContentResult result) {

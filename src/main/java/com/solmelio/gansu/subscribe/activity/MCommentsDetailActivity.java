@@ -162,7 +162,7 @@ public class MCommentsDetailActivity extends BaseActivity
      * parentComment.getIsPraise().
      */
     private void initView() {
-        GlideImageLoader.displayImage(3, ivHead.getContext(), ivHead
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, ivHead.getContext(), ivHead
                 , parentComment.getUserPortrait(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         tvUserName.setText(parentComment.getUserName());
         tvCommentDate.setText(DateUtils2.formatTime(parentComment.getCreateTime(), true));

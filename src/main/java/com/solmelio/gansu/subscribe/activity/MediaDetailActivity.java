@@ -561,7 +561,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
             mEmptyLayoutContainer.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(info.getLogo())) {
-                GlideImageLoader.displayImage(3, context, personalHeadImg,
+                GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, personalHeadImg,
                         info.getLogo(), R.drawable.ic_user_default, R.drawable.ic_user_default);
             } else {
                 personalHeadImg.setImageResource(R.drawable.ic_user_default);

@@ -190,7 +190,7 @@ public class MediaMatrixDetailActivity extends BaseActivity<GetMediaInfoPresente
         matrix = getIntent().getParcelableExtra("response_flag");
         personalName.setText(matrix.getTitle());
         detailTitle.setText(matrix.getTitle());
-        GlideImageLoader.displayImage(3, mActivity, personalHeadImg, matrix.getCoverImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, mActivity, personalHeadImg, matrix.getCoverImg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
 
         // An empty or null summary hides the folding text view completely.
         if (TextUtils.isEmpty(matrix.getSummary())) {

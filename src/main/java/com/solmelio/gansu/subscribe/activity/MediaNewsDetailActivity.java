@@ -445,9 +445,9 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
 
     private void updateAudioIcon() {
         if (NightModeHelper.getInstance().isNightMode()) {
-            GlideImageLoader.display(8, activity, icAudio, R.drawable.gif_voice_playing_dark);
+            GlideImageLoader.display(GlideImageLoader.MODE_THUMBNAIL, activity, icAudio, R.drawable.gif_voice_playing_dark);
         } else {
-            GlideImageLoader.display(8, activity, icAudio, R.drawable.gif_voice_playing);
+            GlideImageLoader.display(GlideImageLoader.MODE_THUMBNAIL, activity, icAudio, R.drawable.gif_voice_playing);
         }
     }
 

@@ -170,7 +170,7 @@ public class MediaOfficeDetailActivity extends BaseActivity<GetMediaInfoPresente
         String summary = getIntent().getStringExtra("summary");
         personalName.setText(title);
         detailTitle.setText(title);
-        GlideImageLoader.displayImage(3, context, personalHeadImg, coverImg, R.drawable.ic_user_default, R.drawable.ic_user_default);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, personalHeadImg, coverImg, R.drawable.ic_user_default, R.drawable.ic_user_default);
         if (!TextUtils.isEmpty(coverImg)) {
             GlideImageLoader.loadRoundedImage(ivHeadBg, coverImg);
         }

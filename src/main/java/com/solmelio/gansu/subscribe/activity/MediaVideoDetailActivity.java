@@ -454,7 +454,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         mBottomBar.setCommentInfo(commentCount, false, mediaBean.getIsShield(), mediaBean.getIsComment());
         mBottomBar.setContentId(mediaBean.getId());
         ll_subscribe_info.setVisibility(View.VISIBLE);
-        GlideImageLoader.displayImage(3, mContext, iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, mContext, iv_subscribe_logo, mediaBean.getMediaHeadImg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         tv_subscribe_name.setText(mediaBean.getSourceName());
         tv_subscribe_sign.setText(mediaBean.getPublishTime());
         tvTitle.setText(mediaBean.getLongTitle());

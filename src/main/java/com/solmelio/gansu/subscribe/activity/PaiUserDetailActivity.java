@@ -438,7 +438,7 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
     @Subscribe
     public void onModifyUserInf(ModifyUserInfoEvent event) {
         if (isOwnProfile) {
-            GlideImageLoader.displayImage(3, mActivity, personalHeadImg, UserManager.getInstance().getUserInfo().getHeadimg(), R.drawable.ic_user_default,
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, mActivity, personalHeadImg, UserManager.getInstance().getUserInfo().getHeadimg(), R.drawable.ic_user_default,
                     R.drawable.ic_user_default);
             personalName.setText(UserManager.getInstance().getUserInfo().getUsername());
             detailTitle.setText(UserManager.getInstance().getUserInfo().getUsername());
@@ -672,7 +672,7 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
         empty_view_no_service.setErrorType(4);
         // An empty or missing head image falls back to the default avatar instead of loading.
         if (!TextUtils.isEmpty(userBean.getHeadimg()))
-            GlideImageLoader.displayImage(3, mActivity, personalHeadImg, userBean.getHeadimg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, mActivity, personalHeadImg, userBean.getHeadimg(), R.drawable.ic_user_default, R.drawable.ic_user_default);
         else
             personalHeadImg.setImageResource(R.drawable.ic_user_default);
         personalName.setText(userBean.getUsername());

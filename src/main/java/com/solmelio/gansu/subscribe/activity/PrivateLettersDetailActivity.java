@@ -296,7 +296,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
     private void loadPortrait(ImageView imageView, String imgUrl) {
         // An empty URL shows the placeholder without starting a Glide load.
         if (!TextUtils.isEmpty(imgUrl))
-            GlideImageLoader.displayImage(3, activity, imageView, imgUrl, R.drawable.ic_circle_replace,
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, activity, imageView, imgUrl, R.drawable.ic_circle_replace,
                     R.drawable.ic_circle_replace);
         else
             imageView.setImageResource(R.drawable.ic_circle_replace);

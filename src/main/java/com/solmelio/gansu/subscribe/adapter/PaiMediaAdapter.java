@@ -141,7 +141,7 @@ public class PaiMediaAdapter extends RecyclerView.Adapter<PaiMediaAdapter.PaiMed
             holder.cardView.getLayoutParams().height = DensityUtils2.getScreenWidth(AppContext.getContext()) * height / width / 2;
         }
         if (mediaBean != null) {
-            GlideImageLoader.display(2, holder.itemView.getContext(),
+            GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, holder.itemView.getContext(),
                     holder.coverImage, mediaBean.getCoverImg(), 3.0F, null, R.drawable.vc_image_loading_9_16, R.drawable.vc_image_loading_9_16);
 
             Drawable start = null;

@@ -26,7 +26,7 @@ public class PaiUserAdapter extends BaseListAdapter<PaiUserBean, BaseViewHolder>
 
         Context context = holder.getContext();
         ImageView iconView = holder.getImageView(R.id.iv_logo);
-        GlideImageLoader.displayImage(3, context,iconView,item.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context,iconView,item.getHeadimg(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
 
         holder.getTextView(R.id.tv_name).setText(item.getUsername());
         // The summary line is hidden on every bind, so this layout never shows it for users.

@@ -59,9 +59,9 @@ public class PhotoPickAdapter extends RecyclerView.Adapter<PhotoPickAdapter.Phot
         });
         if (!TextUtils.isEmpty(media.getPath())) {
             // The compressed copy is shown when one exists; otherwise the original path is used.
-            GlideImageLoader.display(0, activity, holder.imageView, TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath());
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, activity, holder.imageView, TextUtils.isEmpty(media.getCompressPath()) ? media.getPath() : media.getCompressPath());
         } else {
-            GlideImageLoader.display(0, activity, holder.imageView, R.drawable.vc_pic_choose_replace);
+            GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, activity, holder.imageView, R.drawable.vc_pic_choose_replace);
         }
     }
 

@@ -60,7 +60,7 @@ public class SubscribeListAdapter extends BaseAdapter {
         nameView.setText(subscribes.get(position).getName());
         // An empty or null logo shows the circle placeholder directly instead of starting a load.
         if (!TextUtils.isEmpty(subscribes.get(position).getLogo())) {
-            GlideImageLoader.display(3, context, iconView, subscribes.get(position).getLogo(),R.drawable.ic_circle_replace);
+            GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, context, iconView, subscribes.get(position).getLogo(),R.drawable.ic_circle_replace);
         } else {
             iconView.setImageResource(R.drawable.ic_circle_replace);
         }

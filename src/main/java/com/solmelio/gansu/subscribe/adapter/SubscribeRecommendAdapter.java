@@ -103,9 +103,9 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<RecyclerView
         // With a logo, it is loaded into both the icon and the background view. The background
         // then takes a color extracted from the image.
         if (!TextUtils.isEmpty(subscribeBean.getLogo())) {
-            GlideImageLoader.displayImage(3, context, viewHolder.iconView, subscribeBean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, viewHolder.iconView, subscribeBean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
             if (!TextUtils.isEmpty(subscribeBean.getLogo()))
-                GlideImageLoader.display(3, context, viewHolder.iconBgView, subscribeBean.getLogo(), new SimpleTarget() {
+                GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, context, viewHolder.iconBgView, subscribeBean.getLogo(), new SimpleTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition glideAnimation) {
                         // The loaded resource is cast to Drawable, so the target must receive a
@@ -150,7 +150,7 @@ public class SubscribeRecommendAdapter extends RecyclerView.Adapter<RecyclerView
             }
         });
         viewHolder.nameView.setText(subscribeBean.getName());
-        GlideImageLoader.displayImage(3, context, viewHolder.iconView, subscribeBean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, viewHolder.iconView, subscribeBean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
 
     }
 

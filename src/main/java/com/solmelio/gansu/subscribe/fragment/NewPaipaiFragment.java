@@ -471,7 +471,7 @@ public class NewPaipaiFragment extends BasePresenterFragment<PaiListPresenter> i
                     && linkChannelBean.getType() == 2 && linkChannelBean.getIsshow() == 1) {
                 challengeView.setVisibility(View.VISIBLE);
                 linkChannel = linkChannelBean;
-                GlideImageLoader.display(0, getContext(), challengeView, linkChannelBean.getIconUrl());
+                GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), challengeView, linkChannelBean.getIconUrl());
                 break;
             }
             challengeView.setVisibility(View.GONE);

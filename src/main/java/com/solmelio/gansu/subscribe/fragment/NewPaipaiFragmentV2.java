@@ -551,7 +551,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
                         && bean.getType() == 2 && bean.getIsshow() == 1) {
                     challengeIcon.setVisibility(View.VISIBLE);
                     linkChannel = bean;
-                    GlideImageLoader.display(0, getContext(), challengeIcon, bean.getIconUrl());
+                    GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), challengeIcon, bean.getIconUrl());
                     break;
                 } else {
                     challengeIcon.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public class FollowMoreItemHolder extends BaseItemHolder<SubscribeMoreAdapter, B
     @Override
     public void bindData(BaseViewHolder holder, SubscribeBean data, int position) {
         Context context = holder.getContext();
-        GlideImageLoader.displayImage(3, context, holder.getImageView(R.id.iv_logo),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, context, holder.getImageView(R.id.iv_logo),
                 data.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         TextView titleTextView = holder.getTextView(R.id.tv_name);
         // With a non-empty keyword, the matching text in the name is colored color_4385f4.

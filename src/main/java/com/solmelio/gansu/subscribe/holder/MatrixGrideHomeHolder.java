@@ -38,7 +38,7 @@ public class MatrixGrideHomeHolder extends BaseItemHolder<MatrixHomeAdapter, Bas
             tvName.setTextColor(ContextCompat.getColor(holder.getContext(), data.isSelect() ? ThemeUtils.getThemeColorResId() : R.color.color_tit_22_dd));
         }
         // vc_matrix_media_repalce is passed for both fallback drawables.
-        GlideImageLoader.displayImage(3, holder.getContext(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(),
                 holder.getImageView(R.id.iv_icon), data.getCoverImg(),
                 R.drawable.vc_matrix_media_repalce, R.drawable.vc_matrix_media_repalce);
     }

@@ -18,7 +18,7 @@ public class MatrixMediaHolder extends BaseItemHolder<MediaGroupAdapter, BaseVie
         // The name goes through setTextOrHide. ic_matrix_def is passed for both fallback drawables
         // of the logo.
         holder.setTextOrHide(R.id.matrix_name, data.getName());
-        GlideImageLoader.displayImage(3, holder.getContext(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, holder.getContext(),
                 holder.getImageView(R.id.matrix_logo), data.getLogo(),
                 R.drawable.ic_matrix_def, R.drawable.ic_matrix_def);
     }

@@ -24,7 +24,7 @@ public class MediaFollowItemHolder extends BaseItemHolder<FollowAdapter, BaseVie
         if (TextUtils.isEmpty(data.getLogo())) {
             ivLogo.setImageResource(R.drawable.ic_circle_replace);
         } else {
-            GlideImageLoader.display(3,
+            GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE,
                     holder.getContext(), ivLogo,
                     data.getLogo(), R.drawable.ic_circle_replace
             );

@@ -23,7 +23,7 @@ public class MediaMatrixHolder extends BaseItemHolder<MediaMatrixAdapter, BaseVi
         // The dimen8 pixel size is used as the corner radius for the rounded head image.
         float radius = holder.getContext().getResources().getDimensionPixelSize(R.dimen.dimen8);
         // vc_matrix_media_repalce is passed for both fallback drawables.
-        GlideImageLoader.display(2,
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED,
                 holder.getContext(), holder.getImageView(R.id.iv_head),
                 data.getMediaIcon(), radius, null,
                 R.drawable.vc_matrix_media_repalce, R.drawable.vc_matrix_media_repalce

@@ -26,7 +26,7 @@ public class MediaOfMatrixHolder extends BaseItemHolder<MediaOfMatrixAdapter, Ba
         if (TextUtils.isEmpty(bean.getMediaIcon())) {
             viewHolder.setImageRes(R.id.iv_icon, R.drawable.vc_matrix_media_repalce);
         } else {
-            GlideImageLoader.displayImage(0, viewHolder.getContext(),
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, viewHolder.getContext(),
                     viewHolder.getImageView(R.id.iv_icon), bean.getMediaIcon(), R.drawable.vc_matrix_media_repalce, R.drawable.vc_matrix_media_repalce);
         }
 

@@ -36,7 +36,7 @@ public class NewsTakeHandHolder extends BaseItemHolder<NewsItemAdapter, BaseView
             return;
         }
         ImageView iv1 = viewHolder.getImageView(R.id.iv_cover);
-        GlideImageLoader.display(2, viewHolder.getContext(), iv1, newsItemBean.getCoverImg(),
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, viewHolder.getContext(), iv1, newsItemBean.getCoverImg(),
                 R.drawable.vc_image_loading_9_16);
 
         // Both counts come from the NewsItemBean, while the praise icon state and the title come

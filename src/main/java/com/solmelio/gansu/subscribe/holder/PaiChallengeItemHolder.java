@@ -54,7 +54,7 @@ public class PaiChallengeItemHolder extends BaseItemHolder<ChallengeAdapter, Bas
             String title = bean.getTitle().replace(getAdapter().getChallengeId(), "<font color='" + ThemeUtils.getThemeHexColor() + "'>" + getAdapter().getChallengeId() + "</font>");
             viewHolder.setTextOrHide(R.id.item_challenge_title, title);
         }
-        GlideImageLoader.display(2, viewHolder.getContext(), viewHolder.getImageView(R.id.item_challenge_cover),
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, viewHolder.getContext(), viewHolder.getImageView(R.id.item_challenge_cover),
                 bean.getShareCoverImg());
 
     }

@@ -64,7 +64,7 @@ public class PaiHolder extends BaseItemHolder<TakeHandAdapter, BaseViewHolder, N
         ImageView iv1 = viewHolder.getImageView(R.id.iv_cover);
         // thumbSizeID serves as both the placeholder and the error image, whatever the cover's
         // shape.
-        GlideImageLoader.display(2, viewHolder.getContext(), iv1,
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, viewHolder.getContext(), iv1,
                 newsItemBean.getCoverImg(), (float) 4, null, thumbSizeID, thumbSizeID);
 
 

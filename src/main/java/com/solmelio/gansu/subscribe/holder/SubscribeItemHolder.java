@@ -43,7 +43,7 @@ public class SubscribeItemHolder extends BaseItemHolder<SubscribeMoreAdapter2, B
             return;
         }
 
-        GlideImageLoader.displayImage(3, AppContext.getContext(), holder.getImageView(R.id.iv_logo),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, AppContext.getContext(), holder.getImageView(R.id.iv_logo),
                 subscribeBean.getLogo(), R.drawable.ic_circle_replace, R.drawable.ic_circle_replace);
         final TextView tvName = holder.getTextView(R.id.tv_name);
         // With a non-empty source id on the adapter, that id is passed as the keyword to highlight

@@ -20,6 +20,6 @@ public class UserDesPicHolder extends BaseItemHolder<UserDesPicAdapter, BaseView
     public void bindData(final BaseViewHolder holder, String picUrl, int position) {
         // The corner argument is 3dp converted to pixels for the current screen, e.g. 9px at
         // density 3.0.
-        GlideImageLoader.display(2, holder.getContext(), holder.getImageView(R.id.iv_des), picUrl ,AndroidUtil.dip2px(holder.getContext(),3));
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, holder.getContext(), holder.getImageView(R.id.iv_des), picUrl ,AndroidUtil.dip2px(holder.getContext(),3));
     }
 }

@@ -42,7 +42,7 @@ public class XcHolder extends BaseItemHolder<XcLiveAdapter, BaseViewHolder, XcLi
         tvTitle.setTag(R.id.tv_xc_title, firstLiveDataBean);
         tvTime.setText(DateUtils2.formatTime(firstLiveDataBean.getCreatetime()));
 
-        GlideImageLoader.display(0, holder.getContext(),
+        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, holder.getContext(),
                 holder.getImageView(R.id.iv_xc_cover),
                 firstLiveDataBean.getCastCoverImg(), R.mipmap.ic_image_loading);
 

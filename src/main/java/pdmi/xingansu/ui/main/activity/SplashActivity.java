@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             String path = paths.get(position);
             // Loads from the local cache file named from the URL. checkPicsCached has confirmed
             // every picture is cached before this adapter is set.
-            GlideImageLoader.display(1, SplashActivity.this, imageView, new File(AppConstants.adCachePath, Downloader.getFileName(path)));
+            GlideImageLoader.display(GlideImageLoader.MODE_PLAIN, SplashActivity.this, imageView, new File(AppConstants.adCachePath, Downloader.getFileName(path)));
             PushCustomBean custom = splashADBean.getExtend();
             imageView.setOnClickListener(view12 -> SplashActivity.this.handleAdClick(splashADBean));
 

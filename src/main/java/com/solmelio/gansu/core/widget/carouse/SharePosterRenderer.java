@@ -124,7 +124,7 @@ public class SharePosterRenderer implements ItemRenderer<ShareInfo> {
         }
 
         appName.setText(String.format(AppContext.getString(R.string.share_hint), AppInstallUtils.getAppName()));
-        GlideImageLoader.display(2, context, appLogo, R.mipmap
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, context, appLogo, R.mipmap
                 .navdesktopdefaulticon);
         // 生成二维码
         Bitmap bitmap = QrCodeUtils.createQrCode(context, data.getShareUrl(), DensityUtils2.dp2px(45), DensityUtils2.dp2px(45), null,

@@ -353,7 +353,7 @@ public abstract class BaseListPlayer<T> extends StandardGSYVideoPlayer implement
         playIndex = index;
         setUp(getPlayUrl(index), false, getItemTitle(playIndex));
         if (getCoverView() != null) {
-            GlideImageLoader.display(3, mContext.getApplicationContext(), getCoverView(), getCoverUrl(index));
+            GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, mContext.getApplicationContext(), getCoverView(), getCoverUrl(index));
         }
         // With an empty URL only a toast is shown and playback is not started. Otherwise the start
         // is posted 50ms later on the start button.
@@ -444,7 +444,7 @@ public abstract class BaseListPlayer<T> extends StandardGSYVideoPlayer implement
         to1.setSeekOnStart(from1.getGSYVideoManager().getCurrentPosition());
         getGSYVideoManager().setPlayTag(from1.getPlayTag());
         if (getCoverView() != null) {
-            GlideImageLoader.display(3, mContext.getApplicationContext(), getCoverView(), getCoverUrl(playIndex));
+            GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, mContext.getApplicationContext(), getCoverView(), getCoverUrl(playIndex));
         }
     }
 

@@ -93,7 +93,7 @@ public abstract class BasePdmiVideoPlayer extends StandardGSYVideoPlayer {
     public void loadCoverImage(String url, int placeholderResId) {
         ImageView cover = findViewById(R.id.thumbImage);
         if (cover != null) {
-            GlideImageLoader.displayImage(0, getContext(), cover, url, placeholderResId, placeholderResId);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), cover, url, placeholderResId, placeholderResId);
         }
     }
 

@@ -272,7 +272,7 @@ public class PdmiListAudioPlayer extends BaseListPlayer {
             return;
         }
         getTitleTextView().setText(item.getTitle());
-        GlideImageLoader.display(3, mContext.getApplicationContext(), getCoverView(), item.getMCoverImg_s());
+        GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, mContext.getApplicationContext(), getCoverView(), item.getMCoverImg_s());
         ImageView praise = findViewById(R.id.iv_audio_praise);
         praise.setSelected(item.isPraise() == 1);
         TextView praiseCount = findViewById(R.id.tv_audio_comment_pieces);

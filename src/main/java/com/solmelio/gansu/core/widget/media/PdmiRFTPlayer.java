@@ -99,7 +99,7 @@ public class PdmiRFTPlayer extends PdmiVideoPlayer {
 
     public void loadAudioCover(String url, int placeholderResId) {
         ImageView audioCover = findViewById(R.id.audio_thumbImage);
-        GlideImageLoader.displayImage(0, getContext(), audioCover, url, placeholderResId, placeholderResId);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), audioCover, url, placeholderResId, placeholderResId);
         findViewById(R.id.audio_thumb).setVisibility(VISIBLE);
     }
 

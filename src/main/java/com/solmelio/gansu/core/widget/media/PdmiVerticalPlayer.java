@@ -435,14 +435,14 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
     public void setCoverImage(String coverPath, int coverSize) {
         this.coverUrl = coverPath;
         this.coverSize = coverSize;
-        GlideImageLoader.displayImage(0, getContext(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(),
                 thumbImage, coverPath, this.coverSize, this.coverSize);
     }
 
     public void setCoverImageCircle(String coverPath, int coverSize) {
         this.coverUrl = coverPath;
         this.coverSize = coverSize;
-        GlideImageLoader.displayImage(2, getContext(),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, getContext(),
                 thumbImage, coverPath, this.coverSize, this.coverSize);
     }
 
@@ -575,7 +575,7 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
         if (TextUtils.isEmpty(logo)) {
             mediaHeadView.setImageResource(R.drawable.ic_circle_replace);
         } else {
-            GlideImageLoader.display(6, mContext, mediaHeadView, logo);
+            GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE_CROP, mContext, mediaHeadView, logo);
         }
 
         //自己的媒体不显示可关注按钮

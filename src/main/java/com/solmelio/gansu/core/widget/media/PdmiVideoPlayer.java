@@ -139,19 +139,19 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
     public void loadCoverType0(String videoUrl, int placeholderResId) {
         this.videoUrl = videoUrl;
         this.coverType = placeholderResId;
-        GlideImageLoader.display(0, getContext(), coverImage, videoUrl);
+        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), coverImage, videoUrl);
     }
 
     public void loadCoverType2(String videoUrl, int placeholderResId) {
         this.videoUrl = videoUrl;
         this.coverType = placeholderResId;
-        GlideImageLoader.display(2, getContext(), coverImage, videoUrl);
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, getContext(), coverImage, videoUrl);
     }
 
     public void loadCoverType5(String videoUrl, int placeholderResId) {
         this.videoUrl = videoUrl;
         this.coverType = placeholderResId;
-        GlideImageLoader.display(5, getContext(), coverImage, videoUrl);
+        GlideImageLoader.display(GlideImageLoader.MODE_FIT_CENTER, getContext(), coverImage, videoUrl);
     }
     public long getCurrentPositionSync() {
         // The manager's position is stored before super reads the playing position.
@@ -719,7 +719,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
     }
 
     public void setPlayerImage(String url) {
-        GlideImageLoader.display(0, getContext(), audioThumbImage, url);
+        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), audioThumbImage, url);
         this.audioThumbLayout.setVisibility(VISIBLE);
     }
 
@@ -862,7 +862,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
         float top = widgetCfg.getTop();
         float left = widgetCfg.getLeft();
         int screenWidth = DensityUtils2.getScreenWidth(getActivityContext());
-        GlideImageLoader.displayImage(1, getContext(), waterIcon, watermark, 3.0F, null, R.drawable.trans_bg, R.drawable.trans_bg, null);
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_PLAIN, getContext(), waterIcon, watermark, 3.0F, null, R.drawable.trans_bg, R.drawable.trans_bg, null);
         this.waterIcon.setScaleType(ImageView.ScaleType.FIT_XY);
         this.waterIcon.setRotation(widgetCfg.getRotate());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -369,6 +369,6 @@ public class CustomRefreshHeader2 extends LinearLayout implements IRefreshHeader
         // themeMode is only read here, so call updateLogo again after changing it.
         int logoImgId = themeMode == 1 ? ThemeUtils.getThemeDrawableId("ic_refresh_logo") : ThemeUtils.getThemeDrawableId("ic_refresh_logo_dark");
         if (logoView != null)
-            GlideImageLoader.displayImage(0, getContext(), logoView, logoImgUrl, logoImgId, logoImgId);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), logoView, logoImgUrl, logoImgId, logoImgId);
     }
 }

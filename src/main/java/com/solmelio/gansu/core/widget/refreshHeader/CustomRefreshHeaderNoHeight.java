@@ -360,6 +360,6 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements IRefres
         // themeMode is only read here, so call updateLogo again after changing it.
         int logoImgId = themeMode == 1 ? R.drawable.ic_refresh_logo : R.drawable.ic_refresh_logo_dark;
         if (logoView != null)
-            GlideImageLoader.displayImage(0, getContext(), logoView, logoImgUrl, logoImgId, logoImgId);
+            GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, getContext(), logoView, logoImgUrl, logoImgId, logoImgId);
     }
 }

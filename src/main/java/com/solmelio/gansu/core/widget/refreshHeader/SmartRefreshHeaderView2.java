@@ -34,7 +34,7 @@ public class SmartRefreshHeaderView2 extends SimpleComponent implements RefreshH
         animation = (AnimationDrawable) progressView.getDrawable();
         DrawableCompat.setTint(animation, ThemeUtils.getThemeColor());
         int logoId = ThemeUtils.getThemeDrawableId("ic_refresh_logo");
-        GlideImageLoader.displayImage(0, context, findViewById(R.id.iv_refresh_logo),
+        GlideImageLoader.displayImage(GlideImageLoader.MODE_DEFAULT, context, findViewById(R.id.iv_refresh_logo),
                 AppThemeInstance.getInstance().getLogo(), logoId, logoId);
     }
 
