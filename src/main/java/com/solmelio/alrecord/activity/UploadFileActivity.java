@@ -68,7 +68,7 @@ public class UploadFileActivity extends BaseActivity {
         // and set.
         if (list.isEmpty() || list.size() <= 0) {
             mEmptyView.setVisibility(View.VISIBLE);
-            mEmptyView.setErrorType(9, "没有图片文件");
+            mEmptyView.setErrorType(EmptyLayout.NODATA, "没有图片文件");
             mRecycleView.setVisibility(View.GONE);
         }
         return adapter;
@@ -80,7 +80,7 @@ public class UploadFileActivity extends BaseActivity {
         adapter = new FileListAdapter(this, allFiles);
         if (list.isEmpty() || list.size() <= 0) {
             mEmptyView.setVisibility(View.VISIBLE);
-            mEmptyView.setErrorType(9, "没有视频文件");
+            mEmptyView.setErrorType(EmptyLayout.NODATA, "没有视频文件");
             mRecycleView.setVisibility(View.GONE);
         }
         return adapter;
@@ -108,7 +108,7 @@ public class UploadFileActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         if (allFiles.isEmpty() || allFiles.size() <= 0) {
             mEmptyView.setVisibility(View.VISIBLE);
-            mEmptyView.setErrorType(9, "没有录音文件");
+            mEmptyView.setErrorType(EmptyLayout.NODATA, "没有录音文件");
             mRecycleView.setVisibility(View.GONE);
         }
     }

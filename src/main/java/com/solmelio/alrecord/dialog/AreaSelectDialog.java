@@ -79,7 +79,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void filterAreas(String areaKey) {
         if (areaListResponse == null || areaListResponse.getList() == null || areaListResponse.getList().isEmpty()) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         //java8的filter方法过滤集合
@@ -104,7 +104,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
      */
     private void showAreas() {
         if (areaListResponse == null || areaListResponse.getList() == null || areaListResponse.getList().isEmpty()) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         adapter.updateData(true, areaListResponse.getList());
@@ -129,7 +129,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
     @Override
     public void handleChallengeArea(ChallengeAreaListResponse result) {
         // Set state 4 first, so that showAreas can still switch to 9 when the list is empty.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         areaListResponse = result;
         showAreas();
     }
@@ -137,7 +137,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
     @Override
     public void handleError(boolean isNet, String exceptionKey, int stateCode, String message) {
         ToastUtils2.showToast(message);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @NonNull
@@ -231,7 +231,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
         //输入框 清除按钮监听
         clear.setOnClickListener(v -> {
             search.setText("");
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             showAreas();
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -310,7 +310,7 @@ public class AreaSelectDialog extends BaseBottomSheetDialog implements PaiAreaSe
         protected void publishResults(CharSequence constraint, FilterResults results) {//在主线程,重新传递过滤后的数据并更新界面
             List<ChallengeAreaBean> areas = (List<ChallengeAreaBean>) results.values;
             // An empty result shows state 7 and leaves the adapter holding its previous rows.
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             if (null == areas || areas.isEmpty()) {
                 emptyLayout.setErrorType(7);
             } else {

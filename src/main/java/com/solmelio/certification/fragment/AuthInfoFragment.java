@@ -15,6 +15,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.AuthInfoResponse;
 import com.solmelio.gansu.dao.presenter.subscribe.AuthInfoPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.AuthInfoWrapper;
 import com.solmelio.modle_media_certification.R;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 /**
  * Shows the user's certification applications page by page. Each entry's audit reason is rewritten
@@ -41,7 +42,7 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
         params.setPageNum(1);
         params.setPageSize(pageSize);
         presenter.requestReviewList(params);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override
@@ -62,10 +63,10 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
         // the error layout is shown only when the list is empty.
         if(TextUtils.equals(errorType, AuthInfoListLogic.class.getName())){
             if(adapter.getItemCount()>0){
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 recyclerView.refreshComplete(pageSize);
             } else{
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         }
     }
@@ -109,9 +110,9 @@ public class AuthInfoFragment extends BaseRecyclerViewFragment implements AuthIn
         }
         adapter.setData(page==1, response.getList());
         if(adapter.getItemCount()>0){
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else{
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
         // The end of the list is reached once page is at or past the total page count, e.g. page 3
         // of 3 pages.

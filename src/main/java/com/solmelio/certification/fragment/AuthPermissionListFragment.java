@@ -14,6 +14,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaServiceListResponse;
 import com.solmelio.gansu.dao.model.response.user.MediaServiceBean;
 import com.solmelio.gansu.dao.presenter.subscribe.AuthPermissionPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.AuthPermissionWrapper;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 /**
  * Lists media services as toggleable choices. Codes passed in the "serviceAuthority" argument
@@ -66,7 +67,7 @@ public class AuthPermissionListFragment extends BaseRecyclerViewFragment impleme
         // nothing.
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         presenter = new AuthPermissionPresenter(context, this);
         if(getArguments()!=null){
             // A comma-separated list of codes. It stays null when no arguments are given.
@@ -79,7 +80,7 @@ public class AuthPermissionListFragment extends BaseRecyclerViewFragment impleme
     @Override
     public void handleError(boolean fromNetError, String errorType, int errCode, String msg) {
         if(TextUtils.equals(MediaServiceLogic.class.getName(), errorType)){
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             if(dataObserver!=null){
                 dataObserver.loadDataError();
             }
@@ -90,13 +91,13 @@ public class AuthPermissionListFragment extends BaseRecyclerViewFragment impleme
     public void handleGetMediaService(MediaServiceListResponse response) {
         // A null or empty list is reported to the observer as a load error.
         if(response.getList()==null||response.getList().isEmpty()){
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             if(dataObserver!=null){
                 dataObserver.loadDataError();
             }
             return;
         }
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if(dataObserver!=null){
             dataObserver.loadSuccess();
         }

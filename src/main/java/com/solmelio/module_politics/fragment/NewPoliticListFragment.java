@@ -13,6 +13,7 @@ import com.solmelio.gansu.dao.model.response.politics.GetQaDetailResponse;
 import com.solmelio.gansu.dao.presenter.politics.NewPoliticListPresenter;
 import com.solmelio.gansu.dao.wrapper.politics.NewPoliticListWrapper;
 import com.solmelio.module_politics.R;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 /**
  * One tab of the politics home: the questions of the "politicType" argument (1 consult, 2 complain,
@@ -64,7 +65,7 @@ public class NewPoliticListFragment extends BaseRecyclerViewFragment<GetQaDetail
 
     @Override
     protected void loadFirstPage() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestPage(1);
     }
 

@@ -23,10 +23,10 @@ import com.solmelio.gansu.common.util.ColorUtils;
  */
 public class EmptyLayout extends LinearLayout implements View.OnClickListener {
 
-    private static final int NETWORK_ERROR = 1;
-    private static final int NETWORK_LOADING = 2;
-    private static final int HIDE_LAYOUT = 4;
-    private static final int NODATA = 9;
+    public static final int NETWORK_ERROR = 1;
+    public static final int NETWORK_LOADING = 2;
+    public static final int HIDE_LAYOUT = 4;
+    public static final int NODATA = 9;
 
     /** Theme colour string ("#RRGGBB") that tints the loading spinner; set at start-up. */
     public static String themeColor;

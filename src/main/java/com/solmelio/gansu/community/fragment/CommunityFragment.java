@@ -173,11 +173,11 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
 
             // Tapping the empty view always retries the street request with the current
             // coordinates.
-            empty_view.setErrorType(2);
+            empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
             empty_view.setOnLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    empty_view.setErrorType(2);
+                    empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
                     requestOptimalStreet();//加载最优街道
                 }
             });
@@ -196,7 +196,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
             // Offline, the empty view switches to type 1, but a tap still retries the street
             // request.
             if (!AndroidUtil.isNetworkConnected(context)) {
-                empty_view.setErrorType(1);
+                empty_view.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
 
 
@@ -347,7 +347,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
             street = streetBean;
             showStreet(street);
         } else {
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -369,7 +369,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
             requestCommunityChannelList(bean.getPlateId());
         } else {
             public_img.setVisibility(View.GONE);
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -386,7 +386,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
         // all rebuilt.
         if (beans != null && beans.size() > 0) {
             public_img.setVisibility(View.VISIBLE);
-            empty_view.setErrorType(4);
+            empty_view.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
             // A new adapter is always created, and the one from initData or an earlier load is
             // dropped.
@@ -421,7 +421,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
             }
         } else {
             public_img.setVisibility(View.GONE);
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -437,7 +437,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
 
     @Override
     public void handleError(boolean isReconnect, String message, int code, String hintMessage) {
-        empty_view.setErrorType(1);
+        empty_view.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -518,14 +518,14 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
 
             initNavigator();
 
-            empty_view.setErrorType(2);
+            empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
             showStreet(street);
             // Taken from the event, so a later retry from the empty view asks for this street's
             // position.
             longitude = event.getLongitude();
             latitude = event.getLatitude();
         } else {
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
         }
     }
 

@@ -9,6 +9,7 @@ import com.solmelio.gansu.dao.model.events.BaseInfoEvent;
 import com.solmelio.gansu.dao.model.response.community.CommunityListBean;
 import com.solmelio.gansu.dao.presenter.community.CommunityItemPresenter;
 import com.solmelio.gansu.dao.wrapper.community.CommunityItemWrapper;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class CommunityItemFragment extends BaseRecyclerViewFragment implements C
             itemPresenter = new CommunityItemPresenter(activity, this);
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         itemPresenter.requestCommunityListResult(true, plateId);
     }
@@ -113,7 +114,7 @@ public class CommunityItemFragment extends BaseRecyclerViewFragment implements C
             adapter.clearData();
 
             if (list != null && list.size() > 0) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {
                 emptyLayout.setErrorType(13);
             }

@@ -9,6 +9,7 @@ import com.solmelio.gansu.core.utils.theme.ThemeUtils;
 import com.solmelio.gansu.dao.model.response.community.CommunityListBean;
 import com.solmelio.gansu.dao.presenter.community.CommunitySearchPresenter;
 import com.solmelio.gansu.dao.wrapper.community.CommunitySearchWrapper;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class CommunitySearchFragment extends BaseRecyclerViewFragment implements
         searchPresenter = new CommunitySearchPresenter(activity, this);
 
         // The cast below holds because createAdapter always returns a CommunityListAdapter.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         //请求网络数据
         searchPresenter.requestSearchCommunity(true, searchKey, ThemeUtils.getThemeHexColor());
         //设置搜索关键词
@@ -82,7 +83,7 @@ public class CommunitySearchFragment extends BaseRecyclerViewFragment implements
                 adapter.addData(true, new ArrayList<CommunityListBean>());
                 return;
             } else {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
         // Checked after addData, so this page is counted.

@@ -178,7 +178,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
     }
 
     protected void showNoData() {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     protected void showErrorMessage(String msg) {
@@ -223,7 +223,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
     public void handleError(int errorCode, final String errorMsg) {
         recyclerView.refreshComplete(pageSize);
         if (adapter.getItemCount() <= 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
             // set the error item clickListener
             recyclerView.setOnNetWorkErrorListener(BaseRecyclerViewFragment.this::loadMoreData);
@@ -320,7 +320,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.empty_view || view.getId() == R.id.img_error_layout) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             // True only while loadFirstPage runs synchronously, so subclasses can tell a retry
             // apart inside that call.
             isRetrying = true;

@@ -206,11 +206,11 @@ public class SearchActivity extends BaseActivity {
             if (TextUtils.isEmpty(hideSearchKey)) {
                 emptyView.setErrorType(18);
             } else {
-                emptyView.setErrorType(4);
+                emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         } else {
             rlSearchHistory.setVisibility(View.VISIBLE);
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             searchHistoryAdapter.setData(true, searchHistory);
         }
         updateDividerVisibility();
@@ -346,12 +346,12 @@ public class SearchActivity extends BaseActivity {
             ToastUtils2.showToast("搜索内容不能为空");
         } else {
             if (!NetworkUtils.isNetworkAvailable(this)) {
-                emptyView.setErrorType(1);
+                emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
                 tvSearch.setEnabled(true);
                 return;
             }
             tvSearch.setEnabled(false);
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             //显示搜索结果部分
             showSearchResult();
             tvSearch.setText("取消");
@@ -546,7 +546,7 @@ public class SearchActivity extends BaseActivity {
         // Injection must come before any read of toolType, hideSearchKey, isSearch and the other
         // autowired fields below.
         ARouter.getInstance().inject(this);
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         emptyView.setBackgrout(R.color.transparent);
         if (!TextUtils.isEmpty(hideSearchKey)) {
             etSearchkey.setHint(hideSearchKey);
@@ -626,7 +626,7 @@ public class SearchActivity extends BaseActivity {
             if (TextUtils.isEmpty(hideSearchKey)) {
                 emptyView.setErrorType(18);
             } else {
-                emptyView.setErrorType(4);
+                emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
             updateDividerVisibility();
         }

@@ -350,7 +350,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
      */
     private void loadChannelList() {
         emptyLayout.setVisibility(View.VISIBLE);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         if (childChannelPresenter == null) {
             childChannelPresenter = new ChildChannelPresenter(getContext(), this);
             childChannelPresenter.start();
@@ -441,7 +441,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                 }
             } else {
                 // A result without a list switches the empty layout to error type 9.
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
         }
     }

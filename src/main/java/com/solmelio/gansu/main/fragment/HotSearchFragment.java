@@ -20,6 +20,7 @@ import com.solmelio.gansu.dao.presenter.main.HotSearchFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.main.HotSearchFragmentWrapper;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.adapter.SearchHistoryAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 /**
  * Hot-search list shown as a single page: pull-to-refresh and load-more are switched off in
@@ -56,7 +57,7 @@ public class HotSearchFragment extends BaseRecyclerViewFragment implements HotSe
         // An error replaces the list with the error view only while nothing is listed, so entries
         // already shown stay visible after a failed retry.
         if (adapter.getItemCount() == 0){
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -73,10 +74,10 @@ public class HotSearchFragment extends BaseRecyclerViewFragment implements HotSe
         // handleError uses.
         if (response != null && response.getList().size() != 0) {
             emptyView.setVisibility(View.GONE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             adapter.setData(true, response.getList());
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -95,7 +96,7 @@ public class HotSearchFragment extends BaseRecyclerViewFragment implements HotSe
         // Tapping the empty layout sets type 2 and requests the first page again. The result or
         // error then sets the final state.
         emptyLayout.setOnLayoutClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             loadFirstPage();
         });
     }

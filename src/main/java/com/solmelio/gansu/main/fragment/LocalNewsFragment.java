@@ -18,6 +18,7 @@ import com.solmelio.gansu.dao.wrapper.news.LocalNewsWrapper;
 import com.solmelio.gansu.main.R;
 import com.solmelio.gansu.main.widget.ChannelDialogFragment;
 import com.solmelio.gansu.news.fragment.NewsFragment;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,7 +70,7 @@ public class LocalNewsFragment extends NewsFragment {
         if (localNewsPresenter == null) {
             localNewsPresenter = new LocalNewsPersenter(context, citiesView);
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         LocalNewsParams params = new LocalNewsParams();
         params.setCode(((ChannelBean) getArguments().getParcelable("channel")).getAlias());
         localNewsPresenter.requestLocalNewsList(params);
@@ -77,7 +78,7 @@ public class LocalNewsFragment extends NewsFragment {
 
     private void showCities(ChannelListResult result) {
         if (result.getList() == null || result.getList().isEmpty()) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         cities = new ArrayList<>(result.getList());
@@ -114,7 +115,7 @@ public class LocalNewsFragment extends NewsFragment {
     @Override
     public void handleNewsListResult(NewsContentResult result) {
         super.handleNewsListResult(result);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     /** A city's news come from the server each time, never from a cached page. */

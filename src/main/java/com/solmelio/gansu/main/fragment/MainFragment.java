@@ -846,7 +846,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
             }
         }
         viewPager.setVisibility(View.GONE);
-        emptyLayout.setErrorType(9);
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -858,7 +858,7 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
         }
         ToastUtils2.showShort(errorMessage);
         viewPager.setVisibility(View.GONE);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -801,7 +801,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         // requests again.
         if (data == null || data.getList() == null || data.getList().size() <= 0) {
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
 
         } else {
             List<ChannelBean> list = data.getList();
@@ -1013,7 +1013,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
         } else {
             ToastUtils2.showToast(errorMsg);
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solmelio.gansu.common.R;
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.ShortVideoImgAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -99,7 +100,7 @@ public class NewsShortVideoFragment
         //设置recyclerView页面状态
         initRecyclerView();
         //加载loading页面
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         loadStyleCardContents();
     }
 
@@ -211,7 +212,7 @@ public class NewsShortVideoFragment
             this.pageCount++;
         }
         if (result.getList() != null && result.getList().size() > 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             // Page 1 replaces the adapter data; later pages append.
             adapter.addData(page == 1, result.getList());
             // "No more" is set once the current page equals the server's page count.
@@ -222,11 +223,11 @@ public class NewsShortVideoFragment
             page++;
         } else {
             recyclerView.refreshComplete(pageSize);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             // The full empty view (9) shows only when there are no items and no header views;
             // otherwise an empty first page just marks the list finished.
             if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             } else if (page == 1) {
                 recyclerView.setNoMore(true);
             }
@@ -249,9 +250,9 @@ public class NewsShortVideoFragment
 
         if (TextUtils.isEmpty(contentIds)) {
             recyclerView.refreshComplete(pageSize);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             if (result.getList().size() == 0 && adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
             // Stops load-more once the adapter holds at least the server's total.
             if (adapter.getItemCount() >= totalCount) {
@@ -270,7 +271,7 @@ public class NewsShortVideoFragment
     public void handleNewsPropertiesResult(NewsPropertiesResult result) {
         // The refresh is completed before the early return so the spinner stops even when no
         // properties arrive.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize);
         List<NewsPropertiesBean> list = result.getList();
         if (list == null || list.isEmpty()) {

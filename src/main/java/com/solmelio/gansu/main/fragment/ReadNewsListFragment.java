@@ -208,7 +208,7 @@ public class ReadNewsListFragment extends BaseFragment implements ReadNewsPaperW
   @Override
   public void handleError(boolean refresh, String eMsg, int eNo, String msg) {
 
-    emptyView.setErrorType(1);
+    emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
     // The toast appears only while the fragment is visible, so a hidden tab fails quietly.
     if (isSupportVisible()) ToastUtils2.showToast(msg);
   }
@@ -253,7 +253,7 @@ public class ReadNewsListFragment extends BaseFragment implements ReadNewsPaperW
     newsAdapter.setData(true, listNew);
 
     if (newsAdapter.getItemCount() == 0) {
-      emptyView.setErrorType(9);
+      emptyView.setErrorType(EmptyLayout.NODATA);
     } else {
       emptyView.setVisibility(View.GONE);
     }

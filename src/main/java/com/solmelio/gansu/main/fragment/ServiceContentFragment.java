@@ -3,6 +3,7 @@ package com.solmelio.gansu.main.fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.base.BaseFragment;
@@ -79,13 +80,13 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
   }
 
   private void showGroups(List<ServiceGroupBean> list) {
-    emptyLayout.setErrorType(4);
+    emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     recyclerView.refreshComplete(pageSize);
     adapter.setData(true, list);
     recyclerView.setNoMore(true);
     if (adapter.getItemCount() == 0) {
 
-      emptyLayout.setErrorType(9);
+      emptyLayout.setErrorType(EmptyLayout.NODATA);
     }
   }
 
@@ -140,10 +141,10 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
 
   @Override
   public void handleError(boolean refresh, String eMsg, int eNo, String msg) {
-    emptyLayout.setErrorType(4);
+    emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     recyclerView.refreshComplete(pageSize);
     if (adapter.getItemCount() == 0) {
-      emptyLayout.setErrorType(1);
+      emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
     ToastUtils2.showToast(msg);
   }
@@ -170,7 +171,7 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
   @Override
   public void handleServiceListResult(AppServiceResult result) {
 
-    emptyLayout.setErrorType(4);
+    emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     recyclerView.refreshComplete(pageSize);
     // All results come as one page, so a non-empty result replaces the data and ends paging. An
     // empty result keeps any items already shown.
@@ -179,7 +180,7 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
       recyclerView.setNoMore(true);
     } else if (adapter.getItemCount() == 0) {
 
-      emptyLayout.setErrorType(9);
+      emptyLayout.setErrorType(EmptyLayout.NODATA);
     } else {
       if (page == 1) {
         recyclerView.setNoMore(true);
@@ -194,7 +195,7 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
 
   @Override
   public void handleServiceNoChildResult(ServiceNoChildResult result) {
-    emptyLayout.setErrorType(4);
+    emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     recyclerView.refreshComplete(pageSize);
     if (result.getList().size() > 0) {
       childGroupList.clear();
@@ -207,7 +208,7 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
       recyclerView.setNoMore(true);
     } else if (adapter.getItemCount() == 0) {
 
-      emptyLayout.setErrorType(9);
+      emptyLayout.setErrorType(EmptyLayout.NODATA);
     } else {
       if (page == 1) {
         recyclerView.setNoMore(true);

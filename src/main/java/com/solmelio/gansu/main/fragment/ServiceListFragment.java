@@ -350,7 +350,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
         }
         // After a failure the empty layout stays clickable, and a tap there requests the list
         // again.
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
         if (emptyLayout == null) {
             return;
         }
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (result != null) {
             showServiceResult(result);
         }
@@ -423,7 +423,7 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
             mTvTitleCenter.setText(title);
         }
         // A loading state is shown before the first request is sent.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestServiceList();
         return view;
     }

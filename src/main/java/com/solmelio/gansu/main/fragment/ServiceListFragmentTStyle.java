@@ -396,7 +396,7 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         }
 
         headerView.setBackgroundResource(R.drawable.shape_pop_bg);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
@@ -444,7 +444,7 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
 
     @Override
     public void handleServiceListResult(AppServiceResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
         // A null result keeps the sections already shown.
@@ -461,7 +461,7 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         // handleError falls back to type 1.
         carouselResult = content;
         if (content != null && content.getList() != null && !content.getList().isEmpty()) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         bindBanner();
     }
@@ -471,11 +471,11 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         ToastUtils2.show(message);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // Type 1 is set only when no carousel list is held; otherwise the empty layout stays at
         // type 4.
         if (carouselResult == null || carouselResult.getList() == null || carouselResult.getList().isEmpty()) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

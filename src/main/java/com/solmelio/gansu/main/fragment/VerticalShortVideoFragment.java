@@ -178,7 +178,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             refreshLayout.finishRefresh();//结束上一次刷新
             refreshLayout.finishLoadMore();//取消加载更多
             if (pageNum == 1) {
-                emptyView.setErrorType(9);
+                emptyView.setErrorType(EmptyLayout.NODATA);
             } else {
                 pageNum--;
             }
@@ -229,7 +229,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         if (totalPages * pageSize < result.getTotal()) {
             totalPages++;
         }
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // Passes whether pages remain. With 3 pages this is true on pages 1 and 2 only.
         refreshLayout.setEnableLoadMore(totalPages > pageNum);
         if (result.getList() != null && result.getList().size() > 0) {
@@ -238,7 +238,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
             // An empty page after items are already shown keeps them. The error state appears only
             // when the adapter holds nothing.
             if (newsAdapter.getItemCount() == 0) {
-                emptyView.setErrorType(9);
+                emptyView.setErrorType(EmptyLayout.NODATA);
             }
         }
     }
@@ -300,7 +300,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
      */
     @Override
     public void handleNewsPropertiesResult(NewsPropertiesResult result) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<NewsPropertiesBean> list = result.getList();
         if (list != null && !list.isEmpty()) {
             NewsArticleBean articleBean;
@@ -346,7 +346,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         if (getArguments() != null) {
             channel = getArguments().getParcelable("channel");
         }
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         initRecyclerView();
         refreshLayout.setRefreshHeader(new SmartRefreshHeaderView2(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
@@ -354,7 +354,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         // Tapping the empty layout retries from page 1 as a pull refresh.
         emptyView.setOnLayoutClickListener(v -> {
             pullRefresh = true;
-            emptyView.setErrorType(2);
+            emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
             pageNum = 1;
             requestNewsList();
         });

@@ -69,10 +69,10 @@ public class YearReportFragment extends BaseWebViewFragment {
         }
         if (NetworkUtils.getNetworkType(activity) == NetworkUtils.NetworkType.NONE) {
             webView.setVisibility(View.GONE);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
             webView.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             webView.loadUrl(webBean.getUrl(), true);
 
         }

@@ -659,7 +659,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
             showChannels(channelBeans);
         } else {
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -736,7 +736,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
         } else {
             ToastUtils2.show(errorMessage);
             viewPager.setVisibility(View.GONE);
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

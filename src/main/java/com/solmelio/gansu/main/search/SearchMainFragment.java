@@ -187,7 +187,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
 
     private void initData() {
         addChannelIv.setVisibility(View.GONE);
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         // newInstance stores these two argument keys.
         channelId = getArguments().getString("channel_id");
         searchKey = getArguments().getString("search_key");
@@ -488,7 +488,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
             viewPager.setAdapter(pagerAdapter);
             initMagicIndicator();
             setupPageChangeListener();
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             magicIndicatorSearch.setVisibility(View.VISIBLE);
         }else {
             titles = new ArrayList<>();
@@ -510,7 +510,7 @@ public class SearchMainFragment extends BaseFragment implements MainNewsFragment
             viewPager.setAdapter(pagerAdapter);
             initMagicIndicator();
             setupPageChangeListener();
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
             magicIndicatorSearch.setVisibility(View.GONE);
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -82,7 +83,7 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
         keyword = getArguments().getString("search_key");
         channelType = getArguments().getInt("channel_type");
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         newsAdapter.setListMode(channelType);
         newsAdapter.setViewClickListener((adapter1, view, position) -> {
@@ -159,16 +160,16 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
         // such as subscribe, go only to the base handler.
         if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(type)) {
             if (adapter.getItemCount() > 0) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         }
     }
 
     @Override
     public void handleSearchNewsResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize);
         newsItems.clear();
         totalCount = result.getTotal();

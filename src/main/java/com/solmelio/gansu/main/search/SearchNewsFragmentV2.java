@@ -12,6 +12,7 @@ import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.data.json.JsonUtils;
 import com.solmelio.gansu.common.util.LayoutRatioHelper;
 import com.solmelio.gansu.common.util.SpUtils;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -93,7 +94,7 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
         if (mPresenter == null) {
             mPresenter = new SearchNewsFragmentPresenter(context, this);
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         newsAdapter.setViewClickListener((adapter1, view, position) -> {
             NewsItemBean itemBean = (NewsItemBean) adapter.getItem(position);
@@ -178,9 +179,9 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
         if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(type)) {
             ((SearchMainFragment) getParentFragment()).hideLoadingEmptyLayout();
             if (adapter.getItemCount() > 0) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         }
     }
@@ -188,7 +189,7 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
     @Override
     public void handleSearchNewsResult(NewsContentResult result) {
         ((SearchMainFragment) getParentFragment()).hideLoadingEmptyLayout();
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize);
         newsItems.clear();
         if (page == 1) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.ShortVideoImgAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -55,7 +56,7 @@ public class SearchNewsShortVideoFragment extends BaseRecyclerViewFragment imple
         channelBean = getArguments().getParcelable("channel_bean");
         keyword = getArguments().getString("search_key");
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         page = 1;
         loadContents();
     }
@@ -84,7 +85,7 @@ public class SearchNewsShortVideoFragment extends BaseRecyclerViewFragment imple
 
     @Override
     public void handleSearchNewsResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize);
         if (result.getList() != null && !result.getList().isEmpty()) {
             adapter.setData(page == 1, result.getList());

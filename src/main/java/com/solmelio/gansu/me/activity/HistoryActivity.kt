@@ -89,9 +89,9 @@ class HistoryActivity<T : BasePresenter> : BaseActivity<T>(),
         // Error type 9 is the same state the right button sets after clearing, so an empty history
         // looks identical either way.
         if (readHistoryList.isEmpty()) {
-            emptyView.setErrorType(9)
+            emptyView.setErrorType(EmptyLayout.NODATA)
         } else {
-            emptyView.setErrorType(4)
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT)
             adapter!!.setData(true, readHistoryList)
         }
     }
@@ -107,7 +107,7 @@ class HistoryActivity<T : BasePresenter> : BaseActivity<T>(),
             // cache stay in step.
             ReadHistoryCache.getInstance().clearRecords()
             adapter!!.clearData()
-            emptyView.setErrorType(9)
+            emptyView.setErrorType(EmptyLayout.NODATA)
         }
     }
 

@@ -235,7 +235,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailActivityP
             rlBindPhone.setVisibility(View.GONE);
             loadPersonalIntegral();
         } else {
-            emptyView.setErrorTypeWithText(9, getResources().getString(R.string.bind_phone_prompt));
+            emptyView.setErrorTypeWithText(EmptyLayout.NODATA, getResources().getString(R.string.bind_phone_prompt));
             rlBindPhone.setVisibility(View.VISIBLE);
         }
     }

@@ -113,14 +113,14 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
     @Override
     public void handleError(boolean hasMore, String has, int page, String message) {
         loading = false;
-        empty_view.setErrorType(1);
+        empty_view.setErrorType(EmptyLayout.NETWORK_ERROR);
         ToastUtils.show(message);
     }
 
     @Override
     public void handleRequestRank(UserRankResult data) {
         loading = false;
-        empty_view.setErrorType(4);
+        empty_view.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<RankResponse> list = data.getList();
         if (list.size() == 100) {
             RankResponse rankResponse = new RankResponse();
@@ -131,7 +131,7 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
         // The empty state is chosen after adding, so it appears only when nothing at all has been
         // loaded.
         if (rankAdapter.getDataList().size() == 0) {
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -144,14 +144,14 @@ public class IntegralRankActivity extends BaseActivity<IntegralRankPresenter> im
         // On this path the adapter and scroll listener are never set up, and rankAdapter stays
         // null.
         if (personalIntegral == null) {
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
             return;
         }
         showUserInfo();
-        empty_view.setErrorType(2);
+        empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Retry clears the current rows and requests the first window 0–9 again.
         empty_view.setOnLayoutClickListener(v -> {
-            empty_view.setErrorType(2);
+            empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
             //先清空在加载
             rankAdapter.getDataList().clear();
             RequestUserRankParams params = new RequestUserRankParams();

@@ -52,7 +52,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter> im
     @Override
     public void handleError(boolean hasMore, String has, int page, String message) {
         ToastUtils.show(message);
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter> im
         // TextUtils.isEmpty covers both null and "", and either shows error type 9 instead of
         // content.
         if(TextUtils.isEmpty(data.getRuleDescribe())){
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }else{
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             mTvContent.setText(data.getRuleDescribe());
         }
     }
@@ -76,7 +76,7 @@ public class IntegralRuleActivity extends BaseActivity<IntegralRulePresenter> im
         title_tv.setText(getText(R.string.string_integral_rules));
         // Set before the request. handleIntegral or handleError replaces it when the request
         // completes.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Built on demand when setPresenter has not supplied one.
         if (rulePresenter == null) {
             rulePresenter = new IntegralRulePresenter(mContext, this);

@@ -92,7 +92,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         initRecyclerView();
         // Set before the first request. handleEntryListResult and handleError replace it once a
         // result arrives.
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         loadPage(currentPage);
         startRefreshTimer();
     }
@@ -332,14 +332,14 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         if (result.status == 200) {
             currentPage = result.getPageNum();
             adapter.setData(currentPage == 1, result.getList());
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             recyclerView.refreshComplete(pageSize, result.getPages());
             // There are no more pages once the current page reaches the total. Page 3 of 3 stops
             // loading, and so does page 1 when pages is 0.
             recyclerView.setNoMore(currentPage >= result.getPages());
             // Overrides the error type set above when the list ends up empty.
             if (adapter.getItemCount() == 0) {
-                emptyView.setErrorType(9);
+                emptyView.setErrorType(EmptyLayout.NODATA);
             }
         }
     }
@@ -349,7 +349,7 @@ public class MyEntryActivity extends BaseActivity<EntryListPresenter> implements
         // Existing rows stay visible on failure. The empty view shows an error only when there is
         // nothing to show.
         if (adapter.getItemCount() == 0) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
         recyclerView.refreshComplete(pageSize);
         ToastUtils2.show(error);

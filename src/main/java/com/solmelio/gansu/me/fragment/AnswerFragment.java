@@ -15,6 +15,7 @@ import com.solmelio.gansu.dao.presenter.subscribe.AnswerPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.AnswerWrapper;
 import com.solmelio.gansu.me.R;
 import com.solmelio.gansu.me.adapter.AnswerAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.ArrayList;
 
@@ -65,9 +66,9 @@ public class AnswerFragment extends BaseRecyclerViewFragment implements AnswerWr
         adapter.setData(true, answerList);
         recyclerView.refreshComplete(answerList.size());
         if (answerList.size() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             // Same short-page rule as loading more, applied only when the first page has rows.
             if (answerList.size() < pageSize) {
                 recyclerView.setNoMore(true);
@@ -83,10 +84,10 @@ public class AnswerFragment extends BaseRecyclerViewFragment implements AnswerWr
         // Tapping the empty layout retries with the same state change and refresh as the first
         // load below.
         emptyLayout.setOnLayoutClickListener(view -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             presenter.refresh();
         });
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         presenter.refresh();
         adapter.setViewClickListener((holder, view, position) -> {
             // position indexes the adapter's data list directly.

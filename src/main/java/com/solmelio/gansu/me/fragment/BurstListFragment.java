@@ -16,6 +16,7 @@ import com.solmelio.gansu.dao.model.response.burst.MyBurstResult;
 import com.solmelio.gansu.dao.presenter.burst.BurstListPresenter;
 import com.solmelio.gansu.dao.wrapper.burst.BurstListWrapper;
 import com.solmelio.gansu.me.adapter.BurstShotAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 /**
  * 我的爆料: pages through the user's tip-offs; a row opens its detail.
@@ -38,7 +39,7 @@ public class BurstListFragment extends BaseRecyclerViewFragment implements Burst
 
     @Override
     protected void loadFirstPage() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestPage(1);
     }
 
@@ -64,11 +65,11 @@ public class BurstListFragment extends BaseRecyclerViewFragment implements Burst
     public void handleMyBurstResult(MyBurstResult result) {
         page = result.getPageNum();
         adapter.setData(page <= 1, result.getList());
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize, result.getPages());
         recyclerView.setNoMore(page >= result.getPages());
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

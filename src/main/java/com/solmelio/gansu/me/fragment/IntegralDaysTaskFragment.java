@@ -16,6 +16,7 @@ import com.solmelio.gansu.dao.model.response.integral.IntegralTaskBean;
 import com.solmelio.gansu.dao.presenter.user.IntegralDaysTaskPresenter;
 import com.solmelio.gansu.dao.wrapper.user.IntegralDaysTaskWrapper;
 import com.solmelio.gansu.me.adapter.IntegralAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -67,12 +68,12 @@ public class IntegralDaysTaskFragment extends BaseRecyclerViewFragment implement
         recyclerView.refreshComplete(pageSize);
         // Type 4 is set before the data and is replaced by 9 only when the adapter ends up with no
         // items.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // The whole task list comes in one response, so it is always passed with true, as the
         // paged fragments do for page 1.
         adapter.setData(true, response.getList());
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

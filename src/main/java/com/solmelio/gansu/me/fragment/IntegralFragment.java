@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.dao.appConifg.UserManager;
@@ -55,18 +56,18 @@ public class IntegralFragment extends BaseRecyclerViewFragment implements Integr
         }
         // Tapping the empty layout shows type 2 and requests page 1 again.
         emptyLayout.setOnLayoutClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             onRefresh();
         });
         // Logged-out users get no request. The list is hidden and the empty layout shows the
         // bind_phone_prompt text with type 9.
         if (UserManager.getInstance().isLoggedIn()) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             requestPage(1);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setVisibility(View.GONE);
-            emptyLayout.setErrorTypeAndMessage(9, getResources().getString(R.string.bind_phone_prompt));
+            emptyLayout.setErrorTypeAndMessage(EmptyLayout.NODATA, getResources().getString(R.string.bind_phone_prompt));
         }
     }
 
@@ -101,7 +102,7 @@ public class IntegralFragment extends BaseRecyclerViewFragment implements Integr
         // Only errors reported for IntegralDetailLogic switch the empty layout to type 1. Other
         // errors show only the toast.
         if (TextUtils.equals(className, IntegralDetailLogic.class.getName())) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -156,9 +157,9 @@ public class IntegralFragment extends BaseRecyclerViewFragment implements Integr
         // Type 9 is shown only when page 1 is empty, so an empty later page keeps the rows
         // already shown.
         if (page == 1 && integralResponse.getList().size() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

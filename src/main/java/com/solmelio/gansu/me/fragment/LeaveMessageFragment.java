@@ -12,6 +12,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.LeaveMessageBean;
 import com.solmelio.gansu.dao.presenter.subscribe.LeaveMessagePresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.LeaveMessageWrapper;
 import com.solmelio.gansu.me.adapter.LeaveMessageAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.ArrayList;
 
@@ -81,9 +82,9 @@ public class LeaveMessageFragment extends BaseRecyclerViewFragment implements Le
         recyclerView.refreshComplete(list.size());
         // An empty first page shows type 9 and does not touch noMore.
         if (list.size() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             if (list.size() < pageSize) {
                 recyclerView.setNoMore(true);
             }
@@ -98,10 +99,10 @@ public class LeaveMessageFragment extends BaseRecyclerViewFragment implements Le
         presenter = new LeaveMessagePresenter(getActivity(), this);
         recyclerView.removeItemDecoration(itemDecoration);
         emptyLayout.setOnLayoutClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             presenter.refresh();
         });
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         presenter.refresh();
     }
 

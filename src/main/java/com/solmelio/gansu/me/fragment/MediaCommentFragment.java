@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -48,7 +49,7 @@ public class MediaCommentFragment extends BaseRecyclerViewFragment implements
     @Override
     protected void loadFirstPage() {
         // Shows type 2 and asks for whatever page the field currently holds.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestPage(page);
     }
 
@@ -89,7 +90,7 @@ public class MediaCommentFragment extends BaseRecyclerViewFragment implements
             page = (myMediaComment.getPageNum());
             // true only for page 1. For example, pageNum 2 of pages 2 sets noMore.
             adapter.setData(page == 1, myMediaComment.getList());
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             recyclerView.refreshComplete(pageSize, myMediaComment.getPages());
             recyclerView.setNoMore(page >= myMediaComment.getPages());
             // Type 10 replaces 4 only when the adapter is empty after the update.

@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -38,7 +39,7 @@ public class NewsCommentFragment extends BaseRecyclerViewFragment
      */
     @Override
     protected void loadFirstPage() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         loadCommentPage(page);
     }
 
@@ -94,7 +95,7 @@ public class NewsCommentFragment extends BaseRecyclerViewFragment
             // The page number comes from the server, so the next load-more asks for pageNum + 1.
             page = result.getPageNum();
             adapter.setData(page == 1, result.getList());
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             recyclerView.refreshComplete(pageSize, result.getPages());
             // For example, page 3 of 3 pages stops further loading.
             recyclerView.setNoMore(page >= result.getPages() ? true : false);

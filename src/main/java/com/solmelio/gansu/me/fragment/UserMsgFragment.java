@@ -3,6 +3,7 @@ package com.solmelio.gansu.me.fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.dao.logic.user.ReadAllMsgLogic;
@@ -70,12 +71,12 @@ public class UserMsgFragment extends BaseRecyclerViewFragment
         // The page number comes from the server, so load-more asks for the next one.
         page = response.getPageNum();
         adapter.setData(page == 1, response.getList());
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize,
                 response.getPages());
         recyclerView.setNoMore(page >= response.getPages() ? true : false);
         if (adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

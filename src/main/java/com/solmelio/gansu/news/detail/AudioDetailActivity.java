@@ -223,7 +223,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         }
         audioPlayer.setVisible(true);
         audioPlayer.startProgressTimer();
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         mRootViewGroup.addView(audioPlayer);
     }
 
@@ -477,7 +477,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
         newsDetailCache = new LocalDataManager(this);
         commentActions = newsDetailCache.getCachedAudioListDetail();
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         popupHeight = DensityUtils2.getScreenHeight(mContext);
         playlistAdapter = new AudioPopListAdapter(this, newsItems);
         playlistAdapter.setListener(this);
@@ -513,7 +513,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
     @Override
     public void handleAudioListResult(NewsContentResult resultList) {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (resultList.getList() != null && resultList.getList().size() > 0) {
             updatePlaylist(resultList.getList());
         }
@@ -546,7 +546,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
     public void handleError(boolean isNetWork, String tag, int errorCode, String errorMsg) {
         if (TextUtils.equals(tag, RequestNewsDetailLogic.class.getName())) {
             if (errorCode == 0) {
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 mEmptyLayout.setOnLayoutClickListener(view -> {
                     if (newsItem != null) {
                         commentActions.remove(newsItem.getId());
@@ -555,19 +555,19 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
                 });
             }
         } else if (TextUtils.equals(GetAudioListLogic.class.getName(), tag)) {
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             if (newsItems != null) {
                 updatePlaylist(newsItems);
             }
         } else if (TextUtils.equals(NewsAddPraiseLogic.class.getName(), tag) || TextUtils.equals(NewsCancelPraiseLogic.class.getName(), tag)) {
             return;
         } else if (GetSubscribeAudioAroundLogic.class.getName().equals(tag)) {
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             if (newsItems != null && newsItems.size() > 0) {
                 updatePlaylist(newsItems);
             }
         } else if (TextUtils.equals(RequestMediaContentDetailLogic.class.getName(), tag) && errorCode == 0) {
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             mEmptyLayout.setOnLayoutClickListener(view -> {
                 if (newsItem != null) {
                     commentActions.remove(MEDIA_KEY_PREFIX + newsItem.getId());
@@ -579,7 +579,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
 
     @Override
     public void handleMediaDetail(MediaBean result, MediaContentDetailParams params) {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         NewsItemBean itemNews = new NewsItemBean();
         itemNews.setSelect(true);
         itemNews.setId(result.getId());
@@ -627,7 +627,7 @@ public class AudioDetailActivity extends BaseActivity<AudioListPresenter> implem
     @Override
     public void handleNewsDetailResult(NewsDetailResult result, NewsDetailParams params) {
         ArticleDetailResult detailResult = result.getArticleDetailResult();
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         NewsArticleBean itemDetailResult = new NewsArticleBean();
         itemDetailResult.setAuthor(detailResult.getAuthor());
         itemDetailResult.setChannelId(detailResult.getChannelId());

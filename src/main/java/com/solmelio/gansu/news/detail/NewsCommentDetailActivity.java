@@ -123,7 +123,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
         mRecyclerView.setPullRefreshEnabled(false);
         commentAdapter.setViewClickListener(this);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         presenter = new CommentPresenter(context);
         // With no intent, the screen shows only the empty state and skips all loading.
@@ -367,7 +367,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
         // New replies go to the top, so they fall within the first two that saveResult returns.
         commentAdapter.add(0, comment);
         commentAdapter.notifyDataSetChanged();
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         this.comment.setChildNum(this.comment.getChildNum() + 1);
     }
 
@@ -427,7 +427,7 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
         // The empty state follows the adapter's count after the update, whether or not the result
         // was null.
         if (commentAdapter.getItemCount() > 0) {
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             mEmptyLayout.showError(10, getString(R.string.error_no_comment));
         }
@@ -441,9 +441,9 @@ public class NewsCommentDetailActivity extends BaseActivity implements CommentPr
         // The error view appears only when nothing is loaded yet. Otherwise the list stays
         // visible.
         if (commentAdapter.getDataList().isEmpty()) {
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

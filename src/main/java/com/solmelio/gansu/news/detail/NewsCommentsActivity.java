@@ -177,7 +177,7 @@ public class NewsCommentsActivity extends BaseActivity
             // Retry only reloads when comments are not shielded. A shielded article keeps the
             // no-comment state.
             if (commentArticle.getIsShield() == 0) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 onRefresh(mRefreshLayout);
             }
         });
@@ -419,7 +419,7 @@ public class NewsCommentsActivity extends BaseActivity
         // comments still counts its first page as loaded.
         if (commentAdapter.getDataList().size() > 0 || hotCommentAdapter.getDataList().size() > 0) {
             pageNum++;
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             mEmptyLayout.showError(10, getString(R.string.error_no_comment));
         }
@@ -434,7 +434,7 @@ public class NewsCommentsActivity extends BaseActivity
         if (commentAdapter.getDataList().size() > 0) {
             ToastUtils2.show(msg);
         } else {
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
 
     }

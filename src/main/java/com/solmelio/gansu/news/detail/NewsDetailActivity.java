@@ -175,10 +175,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
 
     private void requestDetail() {
         if (newsItem == null) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
             return;
         }
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         NewsDetailParams params = new NewsDetailParams();
         params.setId(newsItem.getId());
         params.setContentType(1);
@@ -239,10 +239,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     public void handleNewsDetailResult(NewsDetailResult result) {
         articleDetail = result.getArticleDetailResult();
         if (articleDetail == null) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
             return;
         }
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         commentCount = articleDetail.getCommentCount();
         bottomBar.setContentId(articleDetail.getId());
         bottomBar.setCommentInfo(commentCount, false, articleDetail.getIsShield(), articleDetail.getIsComment());
@@ -307,7 +307,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailActivityPresenter
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         if (RequestNewsDetailLogic.class.getName().equals(requestLogic)) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else if (NewsContentTextLogic.class.getName().equals(requestLogic)) {
             showArticle(null);
         } else {

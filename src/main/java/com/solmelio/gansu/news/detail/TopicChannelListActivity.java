@@ -259,7 +259,7 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
         // advanced, so tapping the footer retries the same page.
         if (adapter.getItemCount() <= 0) {
             //如果没有数据，显示无网页面
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
             recyclerView.setOnNetWorkErrorListener(this::loadMore);
         }
@@ -272,9 +272,9 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
         // Page 1 replaces the list and later pages append. Type 9 is set only when the list is
         // still empty after the update.
         adapter.setData(pageNum == 1, data.getList());
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (adapter.getItemCount() == 0) {
-            emptyView.setErrorType(9);
+            emptyView.setErrorType(EmptyLayout.NODATA);
         }
         // Stops load-more once the page just shown reaches the reported total. For pages = 3,
         // loading page 3 sets no-more. pageNum is advanced only after a successful page.
@@ -286,9 +286,9 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
     public void handleTopicDetailJson(TopicDetailJsonResponse response) {
         recyclerView.refreshComplete(pageSize);
         adapter.setData(pageNum == 1, response.getContentList());
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (adapter.getItemCount() == 0) {
-            emptyView.setErrorType(9);
+            emptyView.setErrorType(EmptyLayout.NODATA);
         }
         // JSON paging ends on hasNext, not on a page count.
         recyclerView.setNoMore(!response.isHasNext());
@@ -312,7 +312,7 @@ public class TopicChannelListActivity extends BaseActivity<TopicChannelListPrese
         }
         initViews();
         // Loading state, shown until the first response or error handler replaces it.
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestChannelList();
     }
 

@@ -94,7 +94,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     private void loadDetail() {
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Creates the presenter here when none was attached, so loadDetail works even before
         // setPresenter runs.
         if (presenter == null) {
@@ -131,12 +131,12 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Hides share and shows the error page. Tapping the empty view calls loadDetail again.
         rightBtn.setVisibility(View.GONE);
-        emptyView.setErrorType(1);
+        emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     public void handleTopicDetail(NewsDetailResult newsDetail) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (newsDetail != null && newsDetail.getTopicDetailResult() != null) {
             if (!hideShare)
                 rightBtn.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
 
     @Override
     public void handleTopicDetailJson(TopicDetailJsonResponse data) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (data != null) {
             if (!hideShare)
                 rightBtn.setVisibility(View.VISIBLE);

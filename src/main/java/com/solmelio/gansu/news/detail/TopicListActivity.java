@@ -136,11 +136,11 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         // below.
         ARouter.getInstance().inject(this);
         initViews();
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         // With no network it returns before the retry listener, the first load and the scroll
         // listener are installed.
         if (NetworkUtils.getNetworkType(this) == NetworkUtils.NetworkType.NONE) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
             return;
         }
         emptyView.setOnLayoutClickListener(new View.OnClickListener() {
@@ -397,7 +397,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         // pageNum is still the requested page here. A value of 1 replaces the list; any other
         // value appends.
         adapter.setData(pageNum == 1, list);
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.setNoMore(noMore);
         // Incremented only after a successful page, so a failed load retries the same page.
         pageNum++;
@@ -487,7 +487,7 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Type 3 is used only when the adapter is empty. With items already shown, the view keeps
         // type 4, the same type used after a successful load.
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (adapter.getItemCount() == 0) {
             emptyView.setErrorType(3);
         }

@@ -366,7 +366,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
      */
     @Override
     protected void initData() {
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         ARouter.getInstance().inject(this);
         mPresenter.setContentType(1);
         initAboutList();
@@ -462,7 +462,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
         }
         initParams();
         if (newsItem != null && articleBean != null && !TextUtils.isEmpty(articleBean.getMoVideoPath()) && !(articleBean.getPayAmount() > 0.0)) {
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             tvTitle.setText(ShareTextUtils.formatText(articleBean.getLongTitle()));
             tvTime.setText((TextUtils.isEmpty(articleBean.getSourceName()) ? "" : articleBean.getSourceName() + "  ") +
                     DateUtils2.formatDate(articleBean.getPublishTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -473,7 +473,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             isVideoInitialized = true;
             requestDetail();
         } else {
-            emptyView.setErrorType(2);
+            emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
             requestDetail();
         }
     }
@@ -757,7 +757,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
     @Override
     public void handleError(boolean showErrorMsg, String logicName, int code, String msg) {
         if (logicName.equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else if (AddCollectLogic.class.getName().equalsIgnoreCase(logicName) || CancelCollectLogic.class.getName().equalsIgnoreCase(logicName)
                 || AddCommentLogic.class.getName().equalsIgnoreCase(logicName) || logicName.equalsIgnoreCase(NewsAddPraiseLogic.class.getName()) ||
                 logicName.equalsIgnoreCase(NewsCancelPraiseLogic.class.getName())) {
@@ -810,7 +810,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
         if (articleDetail.getDuration() != 0) {
             articleDetail.getLinkType();
         }
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         mBottomBar.updatePraiseState(articleDetail.getOpenPraise(), articleDetail.getPraiseCount(), articleDetail.getIsPraise());
         bindBottomBar();
         reportPageInfo();

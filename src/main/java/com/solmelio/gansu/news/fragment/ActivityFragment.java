@@ -14,6 +14,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.news.ActivityFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.news.ActivityFragmentWrapper;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 @Route(path="/news/ActivityFragment")
 public class ActivityFragment
@@ -64,11 +65,11 @@ public class ActivityFragment
     // pages append to it. noMore is set once the current page reaches the server's page count.
     this.page = params.getPageNum();
     this.adapter.setData(this.page == 1, data.getList());
-    this.emptyLayout.setErrorType(4);
+    this.emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     this.recyclerView.refreshComplete(this.pageSize, data.getPages());
     this.recyclerView.setNoMore(this.page >= data.getPages());
     if (this.adapter.getItemCount() == 0) {
-      this.emptyLayout.setErrorType(9);
+      this.emptyLayout.setErrorType(EmptyLayout.NODATA);
     }
   }
 

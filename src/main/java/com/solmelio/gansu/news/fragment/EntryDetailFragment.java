@@ -149,10 +149,10 @@ public class EntryDetailFragment
     }
     if (this.entryDetail == null)
     {
-      this.emptyView.setErrorType(1);
+      this.emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
       return;
     }
-    this.emptyView.setErrorType(4);
+    this.emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
     // A page already loaded from the contentUrl argument is not replaced by the detail's URL. The
     // detail is still needed for the share flag and the statistics.
     if (!this.hasContentUrl) {
@@ -179,7 +179,7 @@ public class EntryDetailFragment
     // Only a failure of the detail request changes the empty view, and failures of the timestamp
     // request leave it as it is. tag must be non-null here.
     if (tag.equals(RequestEntryDetailLogic.class.getName())) {
-      this.emptyView.setError(9, strMsg);
+      this.emptyView.setError(EmptyLayout.NODATA, strMsg);
     }
   }
 
@@ -192,11 +192,11 @@ public class EntryDetailFragment
     this.contentType = getArguments().getInt("contentType");
     this.codeFlag = getArguments().getInt("code_flag");
     if (TextUtils.isEmpty(this.contentUrl = getArguments().getString("contentUrl"))) {
-      this.emptyView.setErrorType(2);
+      this.emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
     } else {
       this.webView.loadUrl(this.contentUrl, this.headers);
       this.hasContentUrl = true;
-      this.emptyView.setErrorType(4);
+      this.emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
     this.emptyView.setOnLayoutClickListener(view -> loadEntryDetail());
     loadEntryDetail();

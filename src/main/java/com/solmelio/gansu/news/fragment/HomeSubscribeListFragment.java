@@ -2,6 +2,7 @@ package com.solmelio.gansu.news.fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solmelio.gansu.common.util.ToastUtil;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.dao.api.SubscribeCache;
 import com.solmelio.gansu.dao.model.events.ChannelMediaEvent;
@@ -57,7 +58,7 @@ public class HomeSubscribeListFragment extends NewsFragment implements HomeSubsc
         if (reloadType == 3) {
             page--;
         }
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         ToastUtil.showToast(errorMsg);
     }
 
@@ -67,15 +68,15 @@ public class HomeSubscribeListFragment extends NewsFragment implements HomeSubsc
         if (bean.getList() != null) {
             // An empty first page or a null list sets type 9; anything else sets 4.
             if (page == 0 && bean.getList().size() == 0) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             } else {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
             adapter.setData(page == 0, bean.getList());
             // A page shorter or longer than pageSize ends loading more.
             recyclerView.setNoMore(pageSize != bean.getList().size());
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -100,7 +101,7 @@ public class HomeSubscribeListFragment extends NewsFragment implements HomeSubsc
 
     private void reloadFromFirstPage() {
         page = 0;
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         loadSubscribeList();
     }
 

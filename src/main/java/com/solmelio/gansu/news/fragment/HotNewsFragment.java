@@ -2,6 +2,7 @@ package com.solmelio.gansu.news.fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -53,7 +54,7 @@ public class HotNewsFragment extends BaseRecyclerViewFragment implements NewsFra
         // Without arguments no presenter is created, so onDestroy and the retry path must handle a
         // null presenter.
         if (getArguments() == null) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
 
@@ -64,10 +65,10 @@ public class HotNewsFragment extends BaseRecyclerViewFragment implements NewsFra
         presenter = new NewsFragmentPresenter(requireActivity(), this);
         presenter.start();
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Tapping the error or empty layout shows the loading state and requests the list again.
         emptyLayout.setOnLayoutClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             loadHot24List();
         });
         recyclerView.setPullRefreshEnabled(false);
@@ -112,7 +113,7 @@ public class HotNewsFragment extends BaseRecyclerViewFragment implements NewsFra
 
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
-        emptyLayout.setErrorType(1);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.util.GlideImageLoader;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -99,7 +100,7 @@ public class LeaderNewsFragment extends BaseRecyclerViewFragment<NewsItemBean, C
 
     @Override
     protected void loadFirstPage() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         page = 1;
         loadLeaderNews(page);
     }
@@ -122,11 +123,11 @@ public class LeaderNewsFragment extends BaseRecyclerViewFragment<NewsItemBean, C
         totalPages = data.getPages();
         totalCount = data.getTotal();
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // An empty response while the list is also empty leaves the empty layout showing. Any
         // other response goes to the adapter: page 1 replaces the list and later pages append.
         if (data.getList().size() == 0 && adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             adapter.setItems(page == 1, data.getList());
         }

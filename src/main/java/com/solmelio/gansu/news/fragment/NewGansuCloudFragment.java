@@ -196,11 +196,11 @@ public class NewGansuCloudFragment extends LazyPresenterFragment<SubscribeRecomm
         LinearLayout.LayoutParams layoutParamsTopSpace = (LinearLayout.LayoutParams) top_space.getLayoutParams();
         layoutParamsTopSpace.height = ScreenUtils.getStatusBarHeight(requireActivity());
         top_space.setLayoutParams(layoutParamsTopSpace);
-        empty_view.setErrorType(2);
+        empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Tapping the empty layout resets it to the same state as the first load and requests the
         // channels again.
         empty_view.setOnLayoutClickListener(v -> {
-            empty_view.setErrorType(2);
+            empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
             loadChannels();
         });
         // Runs last so the views are configured before any result callback can touch them.
@@ -254,11 +254,11 @@ public class NewGansuCloudFragment extends LazyPresenterFragment<SubscribeRecomm
         // An empty or null list leaves no pages, so the empty layout switches state and the pager
         // is not touched.
         if (fragments.size()==0){
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
             return;
         }
 
-        empty_view.setErrorType(4);
+        empty_view.setErrorType(EmptyLayout.HIDE_LAYOUT);
         pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager(), fragments);
         pagerAdapter.setStatistics(pageStatistics);
         media_viewpager.setAdapter(pagerAdapter);

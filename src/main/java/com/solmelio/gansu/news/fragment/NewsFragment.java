@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.ToastUtil;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.ChannelAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
@@ -131,7 +132,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
         if (args != null) {
             addChildChannels(args.getParcelableArrayList("arg_child_channel"));
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         reload(isRetrying);
     }
 
@@ -189,7 +190,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
             presenter.requestStyleCardResult(cardParams);
         } else {
             recyclerView.refreshComplete(pageSize);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -266,7 +267,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
     public void handleNewsListResult(NewsContentResult result) {
         page = requestedPage;
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<NewsItemBean> list = result.getList() != null ? result.getList() : new ArrayList<>();
         if (page == 1 && styleCardBean == null) {
             insertStyleCards(list);
@@ -276,7 +277,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
         adapter.setData(page == 1, list);
         recyclerView.setNoMore(list.isEmpty() || page >= result.getPages());
         if (adapter.getItemCount() == 0 && (bannerView == null || bannerView.getVisibility() != View.VISIBLE)) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -304,7 +305,7 @@ public class NewsFragment extends BaseRecyclerViewFragment<NewsItemBean, CommonV
         banner.setIndicator(new RectangleIndicator(context));
         banner.setAdapter(new NewsBannerAdapter(result.getList()));
         bannerView.setVisibility(View.VISIBLE);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.presenter.main.NewsLiveFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsLiveFragmentWrapper;
 import com.solmelio.gansu.news.adapter.LiveNoticeAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 /**
  * 直播频道：频道新闻列表（NewsFragment）之上是直播预告，预告可预约。参数同 NewsFragment；没有频道时
@@ -74,7 +75,7 @@ public class NewsLiveFragment extends NewsFragment implements NewsLiveFragmentWr
     /** Notices are something to show, even where the channel has no news. */
     private void showNotices() {
         if (noticeAdapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 

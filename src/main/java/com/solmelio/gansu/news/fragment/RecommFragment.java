@@ -16,6 +16,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.dao.global.AppConstants;
 import com.solmelio.gansu.common.util.AppContext;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.adapter.ItemSpacingDecoration;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
@@ -119,7 +120,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
         if (getArguments() != null) {
             channel = getArguments().getParcelable(CHANNEL_ARG);
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         dataCache = new LocalDataManager(AppContext.getContext());
         requestBanner();
         setupRecyclerView();
@@ -400,7 +401,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
     @Override
     public void handleBannerResult(NewsContentResult data) {
         bannerLoading = false;
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         bannerResult = data;
         // The banner view is added as a header only once. Later results just rebind it.
         if (wrapperAdapter.getHeaderViewsCount() < 1) {
@@ -413,7 +414,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
         // The empty layout changes only if the list request has finished, the banner came back
         // empty and the adapter has no rows.
         if (!recommLoading && (data.getList() == null || data.getList().isEmpty()) && adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -510,7 +511,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
     @Override
     public void handleRecommNewsResult(NewsContentResult result) {
         recommLoading = false;
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<NewsItemBean> list = new ArrayList<>();
         if (page == 0) {
             cardType4Positions.clear();
@@ -562,7 +563,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
         }
 
         if (!bannerLoading && adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
         // Asks for live program names for the radio and TV items in this result.
         if (result != null && result.getList() != null && result.getList().size() > 0) {
@@ -680,7 +681,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
             if (recommLoaded && topLoaded) {
                 recommLoading = false;
                 List<NewsItemBean> finalData = new ArrayList<>();
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 if (topResult != null && topResult.getList() != null && topResult.getList().size() > 0) {
                     for (int i = 0; i < topResult.getList().size(); i++) {
                         NewsItemBean topItem = topResult.getList().get(i);
@@ -737,7 +738,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
                 //页面同时无数据
                 if (!bannerLoading && adapter.getItemCount() == 0) {
                     if (bannerResult == null || bannerResult.getList() == null || bannerResult.getList().isEmpty()) {
-                        emptyLayout.setErrorType(9);
+                        emptyLayout.setErrorType(EmptyLayout.NODATA);
                     }
                 }
             }
@@ -750,7 +751,7 @@ public class RecommFragment extends BaseRecyclerViewFragment implements RecommNe
             requestLivePrograms();
             if (!bannerLoading && adapter.getItemCount() == 0) {
                 if (bannerResult == null || bannerResult.getList() == null || bannerResult.getList().isEmpty()) {
-                    emptyLayout.setErrorType(9);
+                    emptyLayout.setErrorType(EmptyLayout.NODATA);
                 }
             }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -70,7 +71,7 @@ public class TopicFragment extends BaseRecyclerViewFragment implements TopicFrag
     @Override
     public void handleTopicResult(TopicListResult result) {
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<NewsItemBean> items = new ArrayList<>();
         if (result.getList() != null) {
             for (NewsTopicBean topic : result.getList()) {
@@ -102,7 +103,7 @@ public class TopicFragment extends BaseRecyclerViewFragment implements TopicFrag
     protected void initData() {
         super.initData();
         searchKey = requireArguments().getString("searchKey");
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         if (presenter == null) {
             presenter = new TopicFragmentPresenter(context, this);
             presenter.start();

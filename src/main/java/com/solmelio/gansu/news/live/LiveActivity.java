@@ -1370,7 +1370,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 jsonPath = null;
                 requestNewsDetail();
             } else {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 showNormalHeader();
                 ToastUtils2.showToast(errorMsg);
             }
@@ -1384,7 +1384,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 params.setLiveId(liveBean.getId());
                 presenter.requestLiveReportList(params);
             } else {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
                 showNormalHeader();
                 ToastUtils2.showToast(errorMsg);
             }
@@ -1512,7 +1512,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
 
     @Override
     public void handleLiveReportList(LiveReportListResult liveReportListResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (!TextUtils.isEmpty(liveBean.getLiveReportJson())) {
             // When the list came from the report JSON, the items arrive in data rather than list.
             // They are copied across so the line below always reads from getList().
@@ -1538,7 +1538,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
         // A detail with an empty id is treated as a load failure: the error layout, the plain
         // header and the server message are shown.
         if (TextUtils.isEmpty(liveBean.getId())) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             showNormalHeader();
             ToastUtils2.showToast(newsDetailResult.msg);
             return;
@@ -1606,7 +1606,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
                 showWebDetail();
             }
 
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             reportPageView();
 
             requestActivityList();
@@ -1641,7 +1641,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
         leftBtn.setImageResource(R.drawable.ic_left_back_black);
         leftBtn.setVisibility(View.VISIBLE);
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         praiseParams = new LiveAddPraiseParams();
         praiseParams.setLiveId(contentId);

@@ -18,6 +18,7 @@ import com.solmelio.gansu.dao.model.response.live.NewsLiveBean;
 import com.solmelio.gansu.dao.presenter.news.LiveGetCommontPresenter;
 import com.solmelio.gansu.dao.wrapper.news.LiveGetCommentWrapper;
 import com.solmelio.gansu.news.R;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class LiveChatFragment extends BaseRecyclerViewFragment implements LiveGe
         // page exists.
         pageSize = 20;
         rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_bg_f6_1d1d1e));
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         commentScrollView.setVisibility(View.VISIBLE);
         if (presenter == null) {
             presenter = new LiveGetCommontPresenter(context, this);
@@ -141,7 +142,7 @@ public class LiveChatFragment extends BaseRecyclerViewFragment implements LiveGe
      */
     @Override
     public void handleCommentList(LiveCommentListResult commentListResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         commentScrollView.setVisibility(View.GONE);
         recyclerView.refreshComplete(pageSize);
         // page is taken from the response, not from the request.
@@ -241,11 +242,11 @@ public class LiveChatFragment extends BaseRecyclerViewFragment implements LiveGe
         // If comments are already shown, a failed request keeps them and just ends the refresh
         // indicator.
         if (adapter.getItemCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             commentScrollView.setVisibility(View.GONE);
             recyclerView.refreshComplete(0);
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             commentScrollView.setVisibility(View.VISIBLE);
         }
     }

@@ -17,6 +17,7 @@ import com.solmelio.gansu.dao.model.response.live.NewsLiveListResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.news.LiveFragmentPresenter;
 import com.solmelio.gansu.dao.wrapper.news.LiveFragmentWrapper;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +96,7 @@ public class LiveFragment extends BaseRecyclerViewFragment implements LiveFragme
     @Override
     public void handleLiveNewsList(NewsLiveListResult liveList) {
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<LiveItemBean> list = liveList.getList();
         if (list == null || list.isEmpty()) {
             //判断是否有加载的数据
@@ -104,7 +105,7 @@ public class LiveFragment extends BaseRecyclerViewFragment implements LiveFragme
             newsList.clear();
             adapter.setData(true, newsList);
             if (TextUtils.isEmpty(searchKey)) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             } else {
                 //没搜索到结果
                 emptyLayout.setErrorType(7);
@@ -133,7 +134,7 @@ public class LiveFragment extends BaseRecyclerViewFragment implements LiveFragme
         super.initData();
         // Injection fills searchKey from the fragment arguments.
         ARouter.getInstance().inject(this);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         newsList = new ArrayList<>();
         // The presenter is started only when it is created here.
         if (presenter == null) {

@@ -272,7 +272,7 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
         // Only a live-info failure, named by its logic class in requestLogic, changes the empty
         // layout; other errors are ignored.
         if (TextUtils.equals(RequestRTFLiveInfoLogic.class.getName(), requestLogic)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -441,12 +441,12 @@ public class RadioProgramActivity extends BaseActivity<ProgramVodDetailPresenter
 
     @Override
     public void handleVodProgramList(ProgramListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
         // A bean is created when none exists, so sharing then takes the vodProgramBean branch.
         if (vodProgramBean == null) {

@@ -297,7 +297,7 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
         player.setShowFullAnimation(true);
         player.setIsTouchWiget(false);
 
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
         // The first load passes true. The EventBus refresh passes false and rewires the start
         // button itself.
@@ -387,7 +387,7 @@ public class RftLiveDetailActivity extends BaseActivity<ProgramVodDetailPresente
             LayoutRatioHelper.getInstance().setImageViewAspectString(mContext, player.getmCoverImage(), 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         //返回按钮
         back.setOnClickListener(new View.OnClickListener() {

@@ -197,7 +197,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
             LayoutRatioHelper.getInstance().setImageViewAspectString(mContext, player.getmCoverImage(), 1,"16:9", 0, ScreenUtils.getScreenWidth(this));
         }
 
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -664,7 +664,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         player.setShowFullAnimation(true);
         //默认不允许用户触摸滑动
         player.setIsTouchWiget(false);
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         ivShare.setVisibility(View.VISIBLE);
         ivTVCast.setVisibility(rtfType == 1 ? View.VISIBLE : View.GONE);
     }
@@ -759,7 +759,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
         // Only errors from the live-info request change the empty layout; all others are ignored
         // here.
         if (TextUtils.equals(RequestRTFLiveInfoLogic.class.getName(), key)) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -770,7 +770,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
 
     @Override
     public void handleVodProgramList(ProgramListResult programListResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     /**
@@ -780,7 +780,7 @@ public class RftVodDetailActivity extends BaseActivity<ProgramVodDetailPresenter
      */
     @Override
     public void handleRTFLiveInfo(RTFLiveInfoResult rtfLiveInfo) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (vodProgram == null) {
             vodProgram = new VodProgramBean();
         }

@@ -733,7 +733,7 @@ import org.greenrobot.eventbus.ThreadMode;
                 .setImageViewAspectString(context, player.getmCoverImage(), 1, "16:9", 0, ScreenUtils.getScreenWidth(this));
 
         }
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Tapping the empty or error layout retries the program list request.
         emptyLayout.setOnClickListener(v -> requestProgramList());
         back.setOnClickListener(v -> onBackPressed());
@@ -856,7 +856,7 @@ import org.greenrobot.eventbus.ThreadMode;
         if (result == null || result.getList()
             .size() <= 0) {
             mRlNoContent.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             return;
         }
         mRlNoContent.setVisibility(View.GONE);
@@ -924,7 +924,7 @@ import org.greenrobot.eventbus.ThreadMode;
         // failures just show the toast.
         if (TextUtils.equals(RequestAllProgramListLogic.class.getName(), requestName)) {
             loadingPage = false;
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 

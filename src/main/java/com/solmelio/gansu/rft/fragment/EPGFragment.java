@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.holder.BaseViewHolder;
@@ -70,7 +71,7 @@ public class EPGFragment extends BaseRecyclerViewFragment<EPGBean, BaseViewHolde
             presenter = new RftProgramPresenter(context, this);
         }
         recyclerView.setLoadMoreEnabled(false);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         EPGParams params = new EPGParams();
         params.setChannelId(getArguments().getString("channelId"));
         presenter.requestEPG(params);

@@ -565,14 +565,14 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
 
     @Override
     public void handleVodClassificationResult(VodProgramBaseResult result) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         currentPage = result.getPageNum();
         // The first argument is true only for page 1.
         classificationAdapter.setData(currentPage == 1, result.getList());
         if (classificationAdapter.getItemCount() > 0) {
-            vodEmptyView.setErrorType(4);
+            vodEmptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
-            vodEmptyView.setErrorType(9);
+            vodEmptyView.setErrorType(EmptyLayout.NODATA);
         }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();
@@ -589,15 +589,15 @@ public class GansuRFTFragment extends BaseFragment implements RtfListWrapper.Vie
 
     @Override
     public void handleChoiceListResult(ChoiceListResult result) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<ProgramBean> list = result.getList();
         currentPage = result.getPageNum();
         programAdapter.setData(currentPage == 1, list);
         ll_vod.setVisibility(View.VISIBLE);
         if (programAdapter.getItemCount() > 0) {
-            vodEmptyView.setErrorType(4);
+            vodEmptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
-            vodEmptyView.setErrorType(9);
+            vodEmptyView.setErrorType(EmptyLayout.NODATA);
         }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.resetNoMoreData();

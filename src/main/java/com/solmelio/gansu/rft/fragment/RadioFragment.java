@@ -360,16 +360,16 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
 
     @Override
     public void handleVodClassificationResult(VodProgramBaseResult result) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // pageNum is taken from the response, so the next load-more asks for the returned page
         // plus one.
         pageNum = result.getPageNum();
         // Page 1 replaces the list. Any other page is appended.
         classificationAdapter.addData(1 == pageNum, result.getList());
         if (classificationAdapter.getItemCount() > 0) {
-            vodEmptyView.setErrorType(4);
+            vodEmptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
-            vodEmptyView.setErrorType(9);
+            vodEmptyView.setErrorType(EmptyLayout.NODATA);
         }
         refreshLayout.finishRefresh();
         refreshLayout.resetNoMoreData();
@@ -385,15 +385,15 @@ public class RadioFragment extends BaseFragment implements RtfListWrapper.View {
 
     @Override
     public void handleChoiceListResult(ChoiceListResult result) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<ProgramBean> datas = result.getList();
         pageNum = result.getPageNum();
         programAdapter.addData(pageNum == 1, datas);
         vodFootView.setVisibility(View.VISIBLE);
         if (programAdapter.getItemCount() > 0) {
-            vodEmptyView.setErrorType(4);
+            vodEmptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
-            vodEmptyView.setErrorType(9);
+            vodEmptyView.setErrorType(EmptyLayout.NODATA);
         }
         refreshLayout.finishRefresh();
         refreshLayout.resetNoMoreData();

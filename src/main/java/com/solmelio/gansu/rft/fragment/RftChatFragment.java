@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.holder.BaseViewHolder;
@@ -147,7 +148,7 @@ public class RftChatFragment extends BaseRecyclerViewFragment<MessageBean, BaseV
 
     @Override
     protected void loadFirstPage() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         recyclerView.setNoMore(false);
         requestPage(1);
     }

@@ -15,6 +15,7 @@ import com.solmelio.gansu.dao.model.response.rtf.VodProgramListResult;
 import com.solmelio.gansu.dao.presenter.rtf.RftProgramPresenter;
 import com.solmelio.gansu.dao.wrapper.rtf.RftProgramWrapper;
 import com.solmelio.gansu.rft.R;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.ArrayList;
 
@@ -144,7 +145,7 @@ public class RftProgramVodListFragment extends BaseRecyclerViewFragment<VodProgr
 
     @Override
     protected void loadFirstPage() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         recyclerView.setNoMore(false);
         requestPage(1);
     }

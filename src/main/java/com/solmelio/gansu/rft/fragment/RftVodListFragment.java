@@ -16,6 +16,7 @@ import com.solmelio.gansu.dao.wrapper.rtf.ProgramVodDetailWrapper;
 import com.solmelio.gansu.rft.activity.RadioProgramActivity;
 import com.solmelio.gansu.rft.activity.RftVodDetailActivity;
 import com.solmelio.gansu.rft.adapter.ProgramVodAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +54,7 @@ public class RftVodListFragment extends BaseRecyclerViewFragment<ProgramBean, Ba
 
     @Override
     protected void loadFirstPage() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestPage(1);
     }
 

@@ -227,7 +227,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         }
         initRecyclerView();
         iv_back.setOnClickListener(view -> finish());
-        empty_view.setErrorType(2);
+        empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
         iv_back.setVisibility(View.VISIBLE);
 
         // There are two ways in. A string extra "id" holds just the challenge id. Otherwise
@@ -243,7 +243,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
                 detailParams.setChallengeId(challenge.getId());
                 requestChallengeDetail();
             } else {
-                empty_view.setErrorType(1);
+                empty_view.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         }
 
@@ -254,7 +254,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
                                 DensityUtils2.dp2px(260)));
         // Tapping the empty view shows the loading state (type 2) and reloads page 1.
         emptyView.setOnClickListener(view -> {
-            emptyView.setErrorType(2);
+            emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
             onRefresh();
         });
 
@@ -319,11 +319,11 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
         // An empty first page shows error type 9 and hides the list. Otherwise pageNum and
         // totalCount are taken from the server response, not from the requested page.
         if (this.pageNum == 1 && result.getList().size() == 0) {
-            emptyView.setErrorType(9);
+            emptyView.setErrorType(EmptyLayout.NODATA);
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
-            emptyView.setErrorType(4);
+            emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
             challengeAdapter.notifyDataSetChanged();
             this.pageNum = result.getPageNum();
             totalCount = result.getTotal();
@@ -533,7 +533,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
     public void handleChallengeDetail(ChallengeDetailBean data) {
         challenge = data.getData();
         iv_back.setVisibility(View.GONE);
-        empty_view.setErrorType(4);
+        empty_view.setErrorType(EmptyLayout.HIDE_LAYOUT);
         bindChallengeDetail();
         onRefresh();
     }
@@ -651,7 +651,7 @@ public class ChallengeMoreVideoActivity extends BaseActivity<PaiChallengePresent
             // A failed list load only shows the error view when nothing is loaded yet. Items
             // already shown stay.
             if (challengeAdapter.getDataList().size() == 0) {
-                emptyView.setErrorType(1);
+                emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
                 recyclerView.setVisibility(View.GONE);
             }
 

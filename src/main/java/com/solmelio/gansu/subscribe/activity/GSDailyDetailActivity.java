@@ -43,7 +43,7 @@ public class GSDailyDetailActivity extends BaseActivity {
         topBgImage.setImageResource(ThemeUtils.getThemeDrawableId("ic_matrix_bg"));
         // A null or empty matrixId shows the error state instead of loading the matrix fragment.
         if (TextUtils.isEmpty(matrixId)) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
             Bundle bundle = new Bundle();
             // The fragment reads the id from its arguments under this same "matrixId" key.

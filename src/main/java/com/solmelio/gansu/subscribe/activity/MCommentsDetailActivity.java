@@ -127,7 +127,7 @@ public class MCommentsDetailActivity extends BaseActivity
         // The activity listens for both refresh and load-more. The list's own pull-refresh and
         // load-more are turned off above, so paging is driven only from here.
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         commentPresenter = new CommentPresenter(context);
 
         // Without an intent, nothing is loaded and listeners are not registered, so the screen
@@ -282,7 +282,7 @@ public class MCommentsDetailActivity extends BaseActivity
         // page.
         pageNum++;
         if (childAdapter.getItemCount() > 0) {
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             mEmptyLayout.setErrorMessage(10, getString(R.string.error_no_comment));
         }
@@ -305,9 +305,9 @@ public class MCommentsDetailActivity extends BaseActivity
         mRefreshLayout.finishRefresh();
         ToastUtils.show(errorMsg);
         if (childAdapter.getDataList().isEmpty()) {
-            mEmptyLayout.setErrorType(1);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -435,7 +435,7 @@ public class MCommentsDetailActivity extends BaseActivity
 
         ToastUtils.show(message);
         childAdapter.add(0, commentResp);
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
         replyCount = replyCount + 1;
         parentComment.setChildNum(replyCount);

@@ -702,7 +702,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
                 }
             } else {
                 ll_title_container.setVisibility(View.GONE);
-                empty_view_no_service.setErrorType(9);
+                empty_view_no_service.setErrorType(EmptyLayout.NODATA);
             }
             // A custom background hides the default head icon. Without one, the themed default
             // from initHeadStyle stays.

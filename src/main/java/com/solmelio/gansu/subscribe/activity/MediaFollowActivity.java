@@ -135,7 +135,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
         initTitle();
         initRecyclerView();
 
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Tapping the empty view retries with the current pageNum.
         emptyView.setOnClickListener(view -> requestFollowList());
 
@@ -166,7 +166,7 @@ public class MediaFollowActivity extends BaseActivity<FollowMediaListPresenter> 
         }
 
         recyclerView.refreshComplete(pageSize);
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         mediaAdapter.setData(pageNum == 1, result.getList());
 
         // A page shorter than pageSize ends paging. For example, asking for 20 and getting 7 means

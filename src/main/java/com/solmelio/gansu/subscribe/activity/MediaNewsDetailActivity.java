@@ -458,7 +458,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         }
         if (newsItem == null) {
             // Without a news item in the intent, the error view is shown and no request is made.
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             return;
         }
         requestContentDetail();
@@ -723,7 +723,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         detailParams.setContentId(newsItem.getId());
         detailParams.setCId(newsItem.getContentId());
         // The loading view is shown until handleContentDetail or handleError replaces it.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         presenter.requestContentDetail(detailParams);
     }
 
@@ -1020,7 +1020,7 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
             reportPageInfo();
             setVoiceState();
         } else {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             rightBtn.setVisibility(View.GONE);
         }
     }

@@ -223,9 +223,9 @@ public class MediaOfficeDetailActivity extends BaseActivity<GetMediaInfoPresente
         }
         ll_title_container.setVisibility(fragments.size() > 1 ? View.VISIBLE : View.GONE);
         if (fragments.isEmpty()) {
-            empty_view_no_service.setErrorType(9);
+            empty_view_no_service.setErrorType(EmptyLayout.NODATA);
         } else {
-            empty_view_no_service.setErrorType(4);
+            empty_view_no_service.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         pagerAdapter.setFragments(fragments);
         commonNavigator.notifyDataSetChanged();

@@ -210,7 +210,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         //假如当前列表没有数据，则显示无数据提示
         if (shortVideoList == null || shortVideoList.size() == 0) {
             // An empty or missing intent list shows the empty layout, and no progress is cleared.
-            empty_view.setErrorType(9);
+            empty_view.setErrorType(EmptyLayout.NODATA);
         } else if (position < shortVideoList.size()) {
             // Clears any stored progress for the starting item, guarded so that an index beyond
             // the list is ignored.
@@ -299,7 +299,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                         ShareDialogManager.getInstance().dismissShareSheet();
 
                         if (listAdapter.getDataList().size() == 0) {
-                            empty_view.setErrorType(9);
+                            empty_view.setErrorType(EmptyLayout.NODATA);
                         }
 
                     }

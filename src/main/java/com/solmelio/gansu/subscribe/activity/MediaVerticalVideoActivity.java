@@ -63,7 +63,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<MediaContentDetailP
     }
 
     private void loadContentDetail() {
-        empty_view.setErrorType(2);
+        empty_view.setErrorType(EmptyLayout.NETWORK_LOADING);
         MediaContentDetailParams params = new MediaContentDetailParams();
         params.setContentId(mediaBean.getId());
         mPresenter.requestContentDetail(params);
@@ -72,7 +72,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<MediaContentDetailP
     @Override
     public void handleContentDetail(MediaBean detailBean) {
         mediaBean = detailBean;
-        empty_view.setErrorType(4);
+        empty_view.setErrorType(EmptyLayout.HIDE_LAYOUT);
         appBarLayout.setVisibility(View.GONE);
         videoPlayer.setMediaData(detailBean);
         videoPlayer.setCoverImage(detailBean.getCoverImg_s(), R.drawable.vc_image_loading_9_12);

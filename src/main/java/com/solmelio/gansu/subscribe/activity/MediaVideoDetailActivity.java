@@ -202,7 +202,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     
     @Override
     protected void initData() {
-        emptyView.setErrorType(2);
+        emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Must run before loadContentDetail, which reads mediaBean and columnId from the injected
         // extras.
         ARouter.getInstance().inject(this);
@@ -421,7 +421,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         // detail load changes the empty view; the others show the message, and unknown tags are
         // ignored.
         if (requestLogic.equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else if (AddCollectLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             ToastUtils2.show(errorMsg);
         } else if (CancelCollectLogic.class.getName().equalsIgnoreCase(requestLogic)) {
@@ -437,7 +437,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     
     @Override
     public void handleContentDetail(MediaBean detailBean) {
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // From here on, the server's detail replaces the bean passed in the intent, and every
         // later handler reads this object.
         mediaBean = detailBean;

@@ -663,13 +663,13 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
     @Override
     public void handleUerDetail(PaiUserBean userBean) {
         // Clears any earlier error view before showing the new data.
-        this.mEmptyLayout.setErrorType(4);
+        this.mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         this.userBean = userBean;
         fragments.clear();
         mediaServices.clear();
         titles.clear();
         mEmptyLayoutContainer.setVisibility(View.GONE);
-        empty_view_no_service.setErrorType(4);
+        empty_view_no_service.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // An empty or missing head image falls back to the default avatar instead of loading.
         if (!TextUtils.isEmpty(userBean.getHeadimg()))
             GlideImageLoader.displayImage(GlideImageLoader.MODE_CIRCLE, mActivity, personalHeadImg, userBean.getHeadimg(), R.drawable.ic_user_default, R.drawable.ic_user_default);

@@ -103,7 +103,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
         title.setText(getString(R.string.string_detail));
         praiseCount.setVisibility(View.GONE);
         right_tv.setTextColor(ContextCompat.getColor(activity, R.color.color_tit_22_dd));
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // messageId and mediaId come from the extras only here; an intent later set by onNewIntent
         // does not change them.
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -133,7 +133,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
             finish();
         } else if (i == R.id.empty_view) {
             // Resets the empty layout to the same type as initData before retrying.
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             requestMessageDetail();
         } else if (i == R.id.right_tv) {
             // Passes the ids and reply flag from the latest detail response; before one arrives,

@@ -216,7 +216,7 @@ public class SubsSearchActivity extends BaseActivity
                 if (searchResults.size() == 0) {
                     emptyLayout.setErrorType(7);
                 } else {
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class SubsSearchActivity extends BaseActivity
                 // Search always restarts at page 1. Other editor actions return true and are
                 // consumed here.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                     pageNum = 1;
                     searchMedia(pageNum);
                     inputMethodManager.hideSoftInputFromWindow(searchkey.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

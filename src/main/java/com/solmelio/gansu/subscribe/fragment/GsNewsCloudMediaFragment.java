@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.DensityUtils2;
 import com.solmelio.gansu.common.widget.StandardBlockTitle;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.SubscribeListAdapter;
 import com.solmelio.gansu.core.banner.NewsBannerAdapter;
 import com.solmelio.gansu.core.base.BaseTabWithHeaderFragment;
@@ -127,7 +128,7 @@ public class GsNewsCloudMediaFragment
         }
         // Same error type as the recommend-failure branch in handleError, so the state layout
         // settles the same way on success or failure.
-        stateLayout.setErrorType(4);
+        stateLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -163,7 +164,7 @@ public class GsNewsCloudMediaFragment
             applyHeaderStyle(1F, R.color.color_common_bg, R.color.color_center_tit_22_dd);
             requestRecommendList();
         } else if (TextUtils.equals(requestLogic, RequestRecommendListLogic.class.getName())) {
-            stateLayout.setErrorType(4);
+            stateLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             loadingHelper.finishRefresh();
         }
     }
@@ -217,7 +218,7 @@ public class GsNewsCloudMediaFragment
     @Override
     public void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
-        stateLayout.setErrorType(2);
+        stateLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         onRefreshData();
     }
     private void requestCarousel() {

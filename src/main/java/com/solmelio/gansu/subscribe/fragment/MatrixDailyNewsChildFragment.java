@@ -17,6 +17,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.MediaMatrixListResponse;
 import com.solmelio.gansu.dao.presenter.subscribe.MatrixDetailPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.MatrixDetailWrapper;
 import com.solmelio.gansu.subscribe.R;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.List;
 
@@ -149,11 +150,11 @@ public class MatrixDailyNewsChildFragment extends BaseRecyclerViewFragment imple
         // Both the error view and the empty layout switch emptyLayout's state and reload from page
         // 1.
         nestedScrollView.setOnClickListener(view -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             onRefresh();
         });
         emptyLayout.setOnLayoutClickListener(view -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             onRefresh();
         });
         ((NewsItemAdapter) adapter).setShowHeader(false);

@@ -159,7 +159,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Every error sets emptyLayout to state 4, the same state a successful news load sets.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         loadingNews = false;
         // Only a failed media list hides the media grid and still loads news. News then never
         // depends on the media list.
@@ -183,7 +183,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
 
     @Override
     public void handleNews(NewsContentResult newsContentResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         loadingNews = false;
         // An empty first page only hides the news list, and page is not advanced.
         if (page == 1 && (newsContentResult.getList() == null || newsContentResult.getList().size() == 0)) {
@@ -285,7 +285,7 @@ public class MatrixDailyNewsFragment extends BasePresenterFragment implements
         // send a request.
         matrix = (MatrixBean) (getArguments().getParcelable("response_flag"));
         presenter = new MatrixDetailPresenter(requireActivity(), this);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestMatrixList();
     }
 

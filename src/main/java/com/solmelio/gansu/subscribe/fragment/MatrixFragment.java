@@ -98,14 +98,14 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
 
     @Override
     public void handleOfficeList(MatrixListResponse response) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // Cleared on every response, so a reload does not keep items from an earlier one.
         matrixList.clear();
         if (response.getList() == null || response.getList().size() == 0) {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             matrixList.addAll(response.getList());
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             fragments.add(MatrixDailyNewsFragment.instance());
             // The list is non-empty in this branch. selectedIndex is never changed in the shown
             // code, so the first item is always the one marked.
@@ -235,11 +235,11 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
         });
 
         emptyLayout.setBackgrout(0);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Tapping the empty or error view returns it to the loading state and requests the list
         // again.
         emptyLayout.setOnLayoutClickListener(view1 -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             loadMatrixList();
         });
         loadMatrixList();

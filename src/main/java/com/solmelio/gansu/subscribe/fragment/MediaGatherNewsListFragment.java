@@ -24,6 +24,7 @@ import com.solmelio.gansu.dao.presenter.subscribe.MediaGatherNewsListPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.MediaGatherNewsListWrapper;
 import com.solmelio.gansu.subscribe.R;
 import com.solmelio.gansu.subscribe.adapter.NewsContentAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
         if (emptyLayout != null) {
             // A tap on the empty layout sets error type 2 and reloads from page 1.
             emptyLayout.setOnLayoutClickListener(view -> {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 onRefresh();
             });
         }
@@ -218,7 +219,7 @@ public class MediaGatherNewsListFragment extends BaseRecyclerViewFragment implem
             // An empty response keeps any existing rows and shows error type 9 only when the list
             // has nothing.
             if (adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
         }
     }

@@ -14,6 +14,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.ToastUtils2;
 import com.solmelio.gansu.common.widget.CustomDialog;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.MediaLiveAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -88,7 +89,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
         recyclerView.setOnLoadMoreListener(() -> loadMoreData());
         recyclerView.setOnRefreshListener(() -> this.onRefresh());
         emptyScrollView.setOnClickListener(v -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             onRefresh();
         });
     }
@@ -163,7 +164,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
             recyclerView.refreshComplete(pageSize);
             if (adapter.getDataList().size() == 0) {
                 emptyScrollView.setVisibility(View.VISIBLE);
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
                 recyclerView.setVisibility(View.GONE);
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
@@ -179,7 +180,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
 
     @Override
     public void handleLiveList(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize);
         recyclerView.setNoMore(page >= result.getPages());
         adapter.setData(page == 1, result.getList());
@@ -187,7 +188,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
         if (adapter.getItemCount() == 0) {
             emptyScrollView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             emptyScrollView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -205,7 +206,7 @@ public class MediaLiveListFragment extends BaseRecyclerViewFragment<NewsItemBean
         page++;
         if (adapter.getItemCount() == 0) {
             emptyScrollView.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);

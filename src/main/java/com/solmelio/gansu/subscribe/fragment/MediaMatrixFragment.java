@@ -61,9 +61,9 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
         refreshLayout.finishLoadMore();
         ToastUtils2.showText(errorMsg);
         if (adapter.getDataList().size() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -80,12 +80,12 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
         if (adapter.getDataList().size() == 0) {
             //如果是搜索
             if (TextUtils.isEmpty(searchKey)) {
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             } else {
                 emptyLayout.setErrorType(7);
             }
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
         page++;
     }
@@ -145,7 +145,7 @@ public class MediaMatrixFragment extends BasePresenterFragment implements Matrix
         //emptyview
         emptyLayout = view.findViewById(R.id.empty_view);
         // Error type 2 is shown before the first load.
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         emptyLayout.setBackgrout(R.color.transparent);
         emptyLayout.setOnLayoutClickListener(v -> {
             loadData();

@@ -125,7 +125,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
                 .build();
         // Tapping the empty layout reloads from page 1 without setting isPullRefresh.
         emptyView.setOnLayoutClickListener(v -> {
-            emptyView.setErrorType(2);
+            emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
             pageNum = 1;
             loadData();
         });
@@ -268,7 +268,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         // shown.
         if (adapter.getDataList().size() == 0) {
             recyclerView.setVisibility(View.GONE);
-            emptyView.setErrorType(9);
+            emptyView.setErrorType(EmptyLayout.NODATA);
             scrollView.setVisibility(View.VISIBLE);
         } else {
             recyclerView.setNoMore(pageNum >= result.getPages());
@@ -372,7 +372,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
         recyclerView.refreshComplete(pageSize);
         if (adapter != null && adapter.getItemCount() == 0) {
-            emptyView.setErrorType(1);
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
             scrollView.setVisibility(View.VISIBLE);
         }
     }

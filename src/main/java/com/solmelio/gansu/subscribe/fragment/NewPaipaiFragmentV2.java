@@ -354,7 +354,7 @@ public class NewPaipaiFragmentV2 extends BasePresenterFragment<PaiListPresenterV
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             recyclerView.setVisibility(View.GONE);
         }
         // The first branch runs once the loaded count reaches the server total, e.g. 40 loaded of

@@ -293,7 +293,7 @@ public class NewPaipaiSearchFragment extends BasePresenterFragment<PaiListPresen
             emptyLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             recyclerView.setVisibility(View.GONE);
         }
     }

@@ -106,7 +106,7 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if(adapter.getItemCount() == 0){
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -127,12 +127,12 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
         // hits.
         if(adapter.getItemCount() == 0){
             if(TextUtils.isEmpty(searchKey)){
-                emptyLayout.setErrorType(9);
+                emptyLayout.setErrorType(EmptyLayout.NODATA);
             }else{
                 emptyLayout.setErrorType(7);
             }
         }else{
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -148,7 +148,7 @@ public class OfficeListChildFragment extends BasePresenterFragment<MatrixListPre
         emptyLayout.setOnClickListener(v -> reloadFirstPage());
         // The adapter must exist before the first request, because both response handlers use it.
         initViews();
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         requestOfficeList();
     }
 

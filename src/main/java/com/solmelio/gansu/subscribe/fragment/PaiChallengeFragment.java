@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.dao.logic.subscribe.RequestChallengeListLogic;
@@ -115,13 +116,13 @@ public class PaiChallengeFragment extends BaseRecyclerViewFragment implements Pa
         // actually returned. A pageNum of 1 replaces the list instead of appending to it.
         page = response.getPageNum();
         adapter.setData(page == 1, response.getList());
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // The listener is set again on every response. Tapping the empty layout switches it to
         // type 2 and reloads from page 1.
         emptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 onRefresh();
             }
         });

@@ -12,6 +12,7 @@ import com.solmelio.gansu.dao.model.response.subscribe.QueryQuestionDetailRespon
 import com.solmelio.gansu.dao.presenter.subscribe.QueryQuestionByMediaPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.QueryQuestionByMediaWrapper;
 import com.solmelio.gansu.subscribe.adapter.ContentTypeAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class QueryQuestionByMediaFragment extends BaseRecyclerViewFragment<Query
         super.initData();
         presenter = new QueryQuestionByMediaPresenter(requireActivity(), this);
         presenter.start();
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     private void requestPage() {

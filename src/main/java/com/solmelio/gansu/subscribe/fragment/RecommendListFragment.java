@@ -14,6 +14,7 @@ import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.subscribe.RelatedRecomListPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.RelatedRecomListWrapper;
 import com.solmelio.module_uar.bean.param.GetRelatedRecomListParams;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class RecommendListFragment extends BaseRecyclerViewFragment<NewsItemBean
         super.initData();
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     @Override

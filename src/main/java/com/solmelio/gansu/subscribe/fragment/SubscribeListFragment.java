@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.common.base.CommonResponse;
 import com.solmelio.gansu.common.util.ToastUtils2;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -64,7 +65,7 @@ public class SubscribeListFragment extends BaseRecyclerViewFragment implements
      */
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if (SearchMediaByKeywordLogic.class.getName().equals(requestLogic)) {
             super.handleError(errorCode, errorMsg);
         } else if (FollowMediaLogic.class.getName().equals(requestLogic)) {
@@ -80,7 +81,7 @@ public class SubscribeListFragment extends BaseRecyclerViewFragment implements
      */
     @Override
     public void handleStyleCardMediaResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         page = result.getPageNum();
         recyclerView.refreshComplete(result.getPageSize());
         recyclerView.removeItemDecoration(itemDecoration);
@@ -240,7 +241,7 @@ public class SubscribeListFragment extends BaseRecyclerViewFragment implements
         this.keyword = keyword;
         type = 1;
         page = 1;
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         loadPage(page);
     }
 
@@ -251,7 +252,7 @@ public class SubscribeListFragment extends BaseRecyclerViewFragment implements
         if (adapter.getItemCount() <= 0) {
             emptyLayout.setErrorType(type == 1 ? 7 : 9);
         } else {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
     @Override

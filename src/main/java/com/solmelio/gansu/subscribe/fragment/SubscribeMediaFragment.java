@@ -105,7 +105,7 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
      */
     private void setupViews() {
         emptyLayout.setOnLayoutClickListener(view -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             page = 1;
             loadPage(page);
         });
@@ -177,7 +177,7 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
      */
     @Override
     public void handleMediaList(SubscribeRecommendListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         recyclerView.refreshComplete(pageSize);
         mediaList = result.getList();
         page = result.getPageNum();
@@ -208,9 +208,9 @@ public class SubscribeMediaFragment extends BaseFragment implements SubscribeSea
         recyclerView.refreshComplete(pageSize);
         if (TextUtils.equals(requestLogic, SearchMediaByKeywordLogic.class.getName()) || TextUtils.equals(requestLogic, RequestGroupMediaListByCodeLogic.class.getName())) {
             if (adapter.getItemCount() == 0) {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             } else {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 ToastUtils2.show(errorMsg);
             }
         }

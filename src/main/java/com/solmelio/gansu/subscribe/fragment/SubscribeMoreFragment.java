@@ -284,9 +284,9 @@ public class SubscribeMoreFragment extends BaseFragment
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         if(RequestMediaGroupListLogic.class.getName().equalsIgnoreCase(requestLogic)){
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }else if(RequestGroupMediaListByCodeLogic.class.getName().equalsIgnoreCase(requestLogic)){
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             rv_list.refreshComplete(20);
             if(listAdapter.getDataList().size()<=0){
                 emptyViewChild.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class SubscribeMoreFragment extends BaseFragment
     @Override
     public void handleGroupListByCode(MediaGroupListResult result) {
         // This state is set on every response, whether or not any groups came back.
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         if(result.getList()!=null&&result.getList().size()>0){
             // Groups are appended, and selectedGroupIndex is a position in this list.
             groupItems.addAll(result.getList());
@@ -340,7 +340,7 @@ public class SubscribeMoreFragment extends BaseFragment
 
     @Override
     public void handleGroupMediaListByCode(SubscribeRecommendListResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         // A null list clears the items and shows the no-data text.
         if(result.getList() == null){
             emptyViewChild.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class SubscribeMoreFragment extends BaseFragment
      * them.
      */
     protected void initData() {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         //初始化适配器
         initAdapters();
         requestGroupList();

@@ -16,6 +16,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.view.EmptyRefreshHeader;
 import com.solmelio.gansu.common.base.CommonResponse;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.adapter.NewsItemAdapter;
 import com.solmelio.gansu.core.base.BaseRecyclerViewFragment;
@@ -292,7 +293,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
         // The error view appears only when nothing is loaded. Items already shown stay visible
         // when a later page fails.
         if (adapter != null && adapter.getItemCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             scrollView.setVisibility(View.VISIBLE);
         }
     }
@@ -302,13 +303,13 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
      */
     @Override
     public void handleFollowListResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         handleResult(result);
     }
 
     @Override
     public void handleHotListResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         handleResult(result);
     }
 
@@ -366,7 +367,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
 
     @Override
     public void handleSearchListResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         handleResult(result);
     }
 
@@ -411,7 +412,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
 
         // Tapping the empty layout sets error type 2 and reloads from page 1.
         emptyLayout.setOnLayoutClickListener(view -> {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             refreshData();
         });
     }
@@ -524,7 +525,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
      * other page appends.
      */
     private void handleResult(NewsContentResult result) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         scrollView.setVisibility(View.GONE);
         EventBus.getDefault().post(new RefreshOrMoreEvent(true, type));
         List<NewsItemBean> articleList = result.getList();

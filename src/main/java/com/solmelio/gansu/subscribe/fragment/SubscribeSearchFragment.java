@@ -120,7 +120,7 @@ public class SubscribeSearchFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
         initMagicIndicator();
         initPageChangeListener();
-        emptyView.setErrorType(4);
+        emptyView.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     private void initMagicIndicator() {

@@ -374,7 +374,7 @@ public class SubscribeSearchNewFragment extends BaseFragment implements Subscrib
 
     @Override
     public void handleSearchListResult(NewsContentResult pdmiNewsContentResult) {
-        emptyLayout.setErrorType(4);
+        emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         List<NewsItemBean> list = pdmiNewsContentResult.getList();
         // Passes true only for the first page and false for every later page.
         mediaAdapter.setData(pageNum == 1, list);

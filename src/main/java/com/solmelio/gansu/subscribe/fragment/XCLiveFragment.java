@@ -17,6 +17,7 @@ import com.solmelio.gansu.dao.presenter.subscribe.XcListPresenter;
 import com.solmelio.gansu.dao.wrapper.subscribe.XcWrapper;
 import com.solmelio.gansu.subscribe.R;
 import com.solmelio.gansu.subscribe.adapter.XcLiveAdapter;
+import com.solmelio.gansu.common.widget.EmptyLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -155,7 +156,7 @@ public class XCLiveFragment extends BaseRecyclerViewFragment implements XcWrappe
                 scrollView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
-            emptyLayout.setErrorType(9);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -173,7 +174,7 @@ public class XCLiveFragment extends BaseRecyclerViewFragment implements XcWrappe
 
     protected void showLoading2() {
         if (emptyLayout != null) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     }
 

@@ -27,7 +27,7 @@ public class MatrixEmptyHolder extends BaseItemHolder<MediaGroupAdapter, BaseVie
                 getAdapter().getViewClickListener().itemViewClick(getAdapter(), v, position);
             }
         });
-        emptyLayout.setErrorType(9);
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
         // Bottom padding of 19dp, converted to pixels.
         emptyLayout.setPadding(0, 0, 0, DensityUtils2.dp2px(19.0F));
     }

@@ -29,7 +29,7 @@ public class MatrixGroupEmptyHolder extends BaseItemHolder<MatrixGroupAdapter, B
         // -1 equals MATCH_PARENT, so the empty view takes the full height of the list.
         layoutParams.height = -1;
         // Bottom padding below is 19dp, converted to pixels.
-        emptyLayout.setErrorType(9);
+        emptyLayout.setErrorType(EmptyLayout.NODATA);
         emptyLayout.setPadding(0, 0, 0, DensityUtils2.dp2px(19.0F));
     }
 }

@@ -123,14 +123,14 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         recyclerView.setLoadMoreEnabled(data.getPages() > pageNum);
         if (data.getList() != null && data.getList().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             // Page 1 replaces the list and later pages append. pageNum only advances when rows
             // arrive, so an empty page is asked for again on the next load.
             adapter.setData(pageNum == 1, data.getList());
             pageNum++;
         } else {
             if (adapter.getItemCount() > 0) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
                 recyclerView.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         // A response without an id leaves the list untouched.
         if (!TextUtils.isEmpty(data.getId())) {
             if (adapter.getDataList().isEmpty()) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 recyclerView.setVisibility(View.VISIBLE);
             }
             //一级评论需要在列表第一条位置新增
@@ -269,7 +269,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         recyclerView.refreshComplete(PAGE_SIZE);
         //列表没有数据的情况下失败才会显示显示有数据时不显示加载失败提示
         if (adapter.getDataList().size() <= 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -591,7 +591,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         // A shielded sheet sends no request and shows the no-comment message straight away.
         if (isShield == 1) emptyLayout.setErrorMessage(10, getString(R.string.error_no_comment));
         else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             loadComments();
         }
     }

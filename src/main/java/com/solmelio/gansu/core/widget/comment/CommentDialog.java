@@ -152,7 +152,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         if (shieldFlag == 1) {
             emptyLayout.setErrorType(10, getString(R.string.error_no_comment));
         } else {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             requestComments("");
         }
 
@@ -378,7 +378,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             //第一级评论
             if (comment.getState() == 1) {
                 if (commentAdapter.getDataList().isEmpty()) {
-                    emptyLayout.setErrorType(4);
+                    emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 }
                 commentAdapter.getDataList().add(0, comment);
                 commentAdapter.notifyItemInserted(0);
@@ -431,7 +431,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         // The error state is shown only when nothing is loaded, so a failed later page keeps the
         // rows already shown.
         if (commentAdapter.getDataList().size() <= 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -518,14 +518,14 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         recyclerView.setLoadMoreEnabled(result.getPages() > pageNum);
         if (result.getList() != null && result.getList().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             commentAdapter.addData(pageNum == 1, result.getList());
             // pageNum advances only when a page brought rows, so an empty page is requested again
             // on the next load-more.
             pageNum++;
         } else {
             if (commentAdapter.getDataList().size() > 0) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
                 recyclerView.setVisibility(View.GONE);
