@@ -140,7 +140,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
     private LinearLayoutManager layoutManager;
 
     private VerticalBottomDialog bottomDialog;
-    private int activityFlag;
+    private int screenHash;
     private PagerSnapHelper snapHelper;
     /**
      * Set before leaving for a media or live page, so returning does not auto-click the start
@@ -397,7 +397,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
                 // Progress keys combine this activity's hash code with the content id. For
                 // example, 12345 and "abc" give "12345abc", so two open instances never share an
                 // entry.
-                String key = activityFlag + adapter.getDataList().get(position).getId();
+                String key = screenHash + adapter.getDataList().get(position).getId();
                 map.put(key, playTime);
                 if (progressStore != null) {
                     progressStore.saveLongMap(map, key);
@@ -462,7 +462,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
             public void onStopTracking(long seek, int position) {
 
                 Map<String, Long> map = new HashMap<>();
-                String key = activityFlag + adapter.getDataList().get(position).getId();
+                String key = screenHash + adapter.getDataList().get(position).getId();
                 map.put(key, seek);
                 // Progress of zero or less is never stored, so a video that has not started leaves
                 // no entry.
@@ -490,7 +490,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
 
             @Override
             public void onPlayClick(String playTag, PdmiVerticalPlayer pdmiVerticalPlayer) {
-                String key = activityFlag + playTag;
+                String key = screenHash + playTag;
                 Map<String, Long> map = progressStore.getLongMap(key);
                 // Restores only into a player that is not already playing. The entry is removed
                 // after one use, so progress is restored at most once per save.
@@ -509,7 +509,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
      */
     private void postPraiseStateEvent(PaiPraiseStateEvent event) {
 
-        event.setSenderHash(activityFlag);
+        event.setSenderHash(screenHash);
         EventBus.getDefault().post(event);
     }
 
@@ -664,7 +664,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
      */
     private void clearSeekPosition(String playTag) {
         if (progressStore != null) {
-            progressStore.removeCacheEntry(activityFlag + playTag);
+            progressStore.removeCacheEntry(screenHash + playTag);
         }
     }
 
@@ -849,7 +849,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeItemState(PaiPraiseStateEvent event) {
         // Events from this instance were already applied when they were dispatched.
-        if (activityFlag == event.getSenderHash()){
+        if (screenHash == event.getSenderHash()){
             //针对detail界面以前处理过的Item不需要再处理
             return;
         }
@@ -888,7 +888,7 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
     protected void initData() {
         StatusBarUtils.setStatusBarTextDark(this, false);
         // Identifies this instance in broadcast events and progress keys.
-        activityFlag = hashCode();
+        screenHash = hashCode();
         ARouter.getInstance().inject(this);
         if (presenter == null) {
             presenter = new NewsShortVideoFragmentPresenter(context, this);

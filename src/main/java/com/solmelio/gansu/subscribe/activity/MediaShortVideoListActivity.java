@@ -165,7 +165,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     private boolean returningFromProfile;
     private Map<String, Integer> requestedContentTypes;
     private LocalDataManager playProgressCache;
-    private int activityFlag;
+    private int screenHash;
     private PageInfoBean pageInfo;
 
     /**
@@ -187,7 +187,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
         // The instance hash tags this page's play-progress keys and its praise events, so that two
         // open copies of this page never read each other's saved progress or apply their own
         // broadcast twice.
-        activityFlag = hashCode();
+        screenHash = hashCode();
         playProgressCache = new LocalDataManager(this);
         // Must run before readIntentExtras, which overwrites pageType and keyword; the presenter
         // is created only once.
@@ -231,7 +231,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      */
     private void clearPlayProgress(String id) {
         if (null != playProgressCache)
-            playProgressCache.removeCacheEntry(activityFlag + id);
+            playProgressCache.removeCacheEntry(screenHash + id);
     }
 
     /**
@@ -560,7 +560,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 Map<String, Long> seekMap = new HashMap<>();
                 // The key is a string join of the page flag and the item id. For example, flag
                 // 12345 and id "ab" give "12345ab".
-                String positionKey = activityFlag + listAdapter.getDataList().get(position).getId();
+                String positionKey = screenHash + listAdapter.getDataList().get(position).getId();
                 seekMap.put(positionKey, progress);
                 if (null != playProgressCache && progress > 0)
                     playProgressCache.saveLongMap(seekMap, positionKey);
@@ -619,7 +619,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             public void onStopTracking(long progress, int position) {
                 //返回播放进度,把每个视频的播放进度用个map储存起来，然后交给onSeekRestore处理
                 Map<String, Long> seekMap = new HashMap<>();
-                String positionKey = activityFlag + listAdapter.getDataList().get(position).getId();
+                String positionKey = screenHash + listAdapter.getDataList().get(position).getId();
                 seekMap.put(positionKey, progress);
                 if (null != playProgressCache && progress > 0)
                     playProgressCache.saveLongMap(seekMap, positionKey);
@@ -640,7 +640,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
             @Override
             public void onPlayClick(String itemId, PdmiVerticalPlayer player) {
                 //返回从map中取出来的播放进度并seek
-                String key = activityFlag + itemId;
+                String key = screenHash + itemId;
                 Map<String, Long> seekProgressPool = playProgressCache.getLongMap(key);
                 // Saved progress is applied only if the player isn't already playing. It is then
                 // removed, so each saved position is used once.
@@ -657,7 +657,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
      * Stamping the flag lets changeItemState in this same page skip its own broadcast.
      */
     private void postPraiseState(PaiPraiseStateEvent praiseStateEvent) {
-        praiseStateEvent.setSenderHash(activityFlag);
+        praiseStateEvent.setSenderHash(screenHash);
         EventBus.getDefault().post(praiseStateEvent);
     }
 
@@ -1185,11 +1185,11 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
                 // Opening the profile sets this flag so that onResume won't auto-resume the video
                 // on return. Progress is saved only when it is above zero, under the key
-                // activityFlag + id.
+                // screenHash + id.
                 returningFromProfile = true;
                 Map<String, Long> seekMap = new HashMap<>();
                 if (bottomEvent.getMediaBean() != null) {
-                    String positionKey = activityFlag + bottomEvent.getMediaBean().getId();
+                    String positionKey = screenHash + bottomEvent.getMediaBean().getId();
                     seekMap.put(positionKey, currentPlayer.getGSYVideoManager().getCurrentPosition());
                     if (null != playProgressCache && currentPlayer.getGSYVideoManager().getCurrentPosition() > 0)
                         playProgressCache.saveLongMap(seekMap, positionKey);
@@ -1242,7 +1242,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
     public void changeItemState(PaiPraiseStateEvent praiseStateEvent) {
         // Events stamped with this page's own flag are skipped, because postPraiseState callers
         // have already applied them locally with handleState.
-        if (activityFlag == praiseStateEvent.getSenderHash()) return;
+        if (screenHash == praiseStateEvent.getSenderHash()) return;
         handleState(praiseStateEvent);
         listAdapter.notifyDataSetChanged();
     }

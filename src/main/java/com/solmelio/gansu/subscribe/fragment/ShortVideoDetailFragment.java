@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Vertical, one-item-at-a-time video list for the injected channel. It plays the snapped item,
  * keeps like, collect and follow state in sync across instances through EventBus, and keeps
- * per-item playback positions keyed by this instance's activityFlag.
+ * per-item playback positions keyed by this instance's screenHash.
  */
 @Route(path = "/subscribe/ShortVideoDetailFragment")
 public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVideoPresenter>
@@ -150,7 +150,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
      * Set to this fragment's hashCode(). It prefixes saved-position keys and tags outgoing praise
      * events so this instance can ignore its own broadcasts.
      */
-    private int activityFlag;
+    private int screenHash;
     private BottomDialog bottomDialog;
     /**
      * Item id to content type for details already requested. Cleared when page 1 reloads so fresh
@@ -267,13 +267,13 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
             public void onMediaClick(int position, long currentPosition) {
 
                 // Set before navigating away. The playback position is saved only when it is
-                // positive, under the key activityFlag + item id. For example, flag 12345 and id
+                // positive, under the key screenHash + item id. For example, hash 12345 and id
                 // "abc" give "12345abc".
                 mediaClicked = true;
 
 
                 Map<String, Long> map = new HashMap<>();
-                String key = activityFlag + videoAdapter.getDataList().get(position).getId();
+                String key = screenHash + videoAdapter.getDataList().get(position).getId();
                 map.put(key, currentPosition);
                 if (null != localDataManager && currentPosition > 0) {
                     localDataManager.saveLongMap(map, key);
@@ -322,7 +322,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
             @Override
             public void onStopTracking(long currentPosition, int position) {
                 Map<String, Long> map = new HashMap<>();
-                String key = activityFlag + videoAdapter.getDataList().get(position).getId();
+                String key = screenHash + videoAdapter.getDataList().get(position).getId();
                 map.put(key, currentPosition);
                 if (null != localDataManager && currentPosition > 0) {
                     localDataManager.saveLongMap(map, key);
@@ -339,7 +339,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
             // is removed after use, so each save restores at most once.
             @Override
             public void onPlayClick(String id, PdmiVerticalPlayer videoView) {
-                String key = activityFlag + id;
+                String key = screenHash + id;
                 Map<String, Long> saved = localDataManager.getLongMap(key);
                 if (saved.containsKey(key) && !videoView.getGSYVideoManager().isPlaying()) {
                     videoView.setSeekOnStart(saved.get(key));
@@ -354,7 +354,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
      * instance already applied it through handleState.
      */
     private void postPraiseState(PaiPraiseStateEvent praiseStateEvent) {
-        praiseStateEvent.setSenderHash(activityFlag);
+        praiseStateEvent.setSenderHash(screenHash);
         EventBus.getDefault().post(praiseStateEvent);
     }
 
@@ -450,7 +450,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
      */
     private void removeSavedPosition(String id) {
         if (localDataManager != null) {
-            String key = activityFlag + id;
+            String key = screenHash + id;
             localDataManager.removeCacheEntry(key);
         }
     }
@@ -704,7 +704,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
     public void changeItemState(PaiPraiseStateEvent stateEvent) {
         // Skips events posted by this same instance through postPraiseState, because they were
         // already applied.
-        if (activityFlag == stateEvent.getSenderHash()) {
+        if (screenHash == stateEvent.getSenderHash()) {
             return;
         }
         handleState(stateEvent);
@@ -1047,7 +1047,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
     protected void initData() {
         // The hashCode identifies this instance for the saved-position keys and the praise-event
         // filter.
-        activityFlag = hashCode();
+        screenHash = hashCode();
         localDataManager = new LocalDataManager(getContext());
         // Must run before loadData or buildPageInfo, because both read channel.
         ARouter.getInstance().inject(this);
@@ -1199,7 +1199,7 @@ public class ShortVideoDetailFragment extends BasePresenterFragment<MediaShortVi
                 if (stateEvent.getMediaBean() != null) {
                     // Saves the playback position under this instance's key before opening the
                     // media page. A zero position is not stored.
-                    String key = activityFlag + stateEvent.getMediaBean().getId();
+                    String key = screenHash + stateEvent.getMediaBean().getId();
                     map.put(key, currentPlayer.getGSYVideoManager().getCurrentPosition());
                     if (null != localDataManager && currentPlayer.getGSYVideoManager().getCurrentPosition() > 0) {
                         localDataManager.saveLongMap(map, key);
