@@ -709,7 +709,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
      */
     @Override
     public void handleCreateALPaipai(CreatPaipaiResponse response) {
-        EventBus.getDefault().post(new AddIntegralEvent("", 0, 14));
+        EventBus.getDefault().post(new AddIntegralEvent("", 0, AddIntegralEvent.OPT_PPUP));
         if (submitMode == 1) {
             PublishPaipaiParams params = new PublishPaipaiParams();
             params.setId(response.getId());

@@ -188,8 +188,8 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             presenter.addPraise(params);
             // The count and integral events are posted only when adding a praise while logged in.
             if (AppConfig.getInstance().isLogin()) {
-                EventBus.getDefault().post(new AddCountEvent(id, 0, 2));
-                EventBus.getDefault().post(new AddIntegralEvent(id, 0, 2));
+                EventBus.getDefault().post(new AddCountEvent(id, 0, AddCountEvent.OPT_PRAISE));
+                EventBus.getDefault().post(new AddIntegralEvent(id, 0, AddIntegralEvent.OPT_PRAISE));
             }
         }
         boolean isPraiseFlag;

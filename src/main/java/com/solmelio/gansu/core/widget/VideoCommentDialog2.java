@@ -358,8 +358,8 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
             newsDetailPresenter.cancelPraise(addPraiseParams);
         } else {
             newsDetailPresenter.addPraise(addPraiseParams);
-            EventBus.getDefault().post(new AddCountEvent(contentId, 0, 2));
-            EventBus.getDefault().post(new AddIntegralEvent(contentId, 0, 2));
+            EventBus.getDefault().post(new AddCountEvent(contentId, 0, AddCountEvent.OPT_PRAISE));
+            EventBus.getDefault().post(new AddIntegralEvent(contentId, 0, AddIntegralEvent.OPT_PRAISE));
         }
         if (articleDetail != null) {
             StatisticsUtils.trackPraise(state == 1 ? false : true, buildPageInfo(articleDetail));

@@ -244,8 +244,8 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
             mPresenter.addPraise(praiseParams);
             lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.playAnimation();
-            EventBus.getDefault().post(new AddCountEvent(contentId, 0, 2));
-            EventBus.getDefault().post(new AddIntegralEvent(contentId, 0, 2));
+            EventBus.getDefault().post(new AddCountEvent(contentId, 0, AddCountEvent.OPT_PRAISE));
+            EventBus.getDefault().post(new AddIntegralEvent(contentId, 0, AddIntegralEvent.OPT_PRAISE));
         }
         if (articleDetail != null) {
             //点赞统计

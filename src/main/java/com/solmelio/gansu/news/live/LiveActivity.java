@@ -1507,7 +1507,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             ToastUtils2.showToast("发表成功");
         }
         showLoading(false);
-        EventBus.getDefault().post(new AddIntegralEvent("", 0, 3));
+        EventBus.getDefault().post(new AddIntegralEvent("", 0, AddIntegralEvent.OPT_COMMENT));
     }
 
     @Override
