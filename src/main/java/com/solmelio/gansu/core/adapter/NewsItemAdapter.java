@@ -75,10 +75,10 @@ public class NewsItemAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonVi
     public static final int TYPE_LIVE_VIDEO = 17;
     public static final int TYPE_VIDEO_LIST = 101;
     /**
-     * Used in place of pattern 10 for video items, because type 10 is registered to the
-     * big-picture holder.
+     * Video items with list pattern 10, the big-picture pattern, get this type: type 10 itself is
+     * registered to the big-picture holder.
      */
-    public static final int TYPE_VIDEO_ALT = 103;
+    public static final int TYPE_VIDEO_BIG_PIC = 103;
     public static final int TYPE_TOPIC_MORE = 102;
     public static final int MULTI_ITEM_CHANNEL_UGC_VIDEO = 104;
     public static final int TYPE_SHORT_VIDEO = 105;
@@ -138,7 +138,7 @@ public class NewsItemAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonVi
         registerViewType(TYPE_ACTIVITY_BIG_PIC, R.layout.news_item_one_photo_big, NewsBigPicHolder.class);
         registerViewType(71, R.layout.news_item_activity_41, NewsActivity41Holder.class);
         registerViewType(10, R.layout.news_item_one_photo_big, NewsBigPicHolder.class);
-        registerViewType(TYPE_VIDEO_ALT, R.layout.news_item_video, NewsVideoHolder.class);
+        registerViewType(TYPE_VIDEO_BIG_PIC, R.layout.news_item_video, NewsVideoHolder.class);
         registerViewType(TYPE_VERTICAL_VIDEO, R.layout.item_vertical_video, VerticalVideoHolder.class);
         registerViewType(MULTI_ITEM_CHANNEL_UGC_VIDEO, R.layout.news_item_related_content, NewsRelatedContentHolder.class);
         registerViewType(TYPE_VIDEO, R.layout.news_item_video, NewsVideoHolder.class);
@@ -239,7 +239,7 @@ public class NewsItemAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonVi
                     itemViewType = TYPE_VIDEO_LIST;
                 } else {
                     if (entity.getMListpattern() == 10) {
-                        itemViewType = TYPE_VIDEO_ALT;
+                        itemViewType = TYPE_VIDEO_BIG_PIC;
                     } else {
                         itemViewType = entity.getMListpattern();
                     }
@@ -295,7 +295,7 @@ public class NewsItemAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonVi
                 itemViewType = entity.getMListpattern();
             }
         } else if (entity.getContentType() == 14) { //视频
-            itemViewType = entity.getMListpattern() == 10 ? TYPE_VIDEO_ALT : entity.getMListpattern();
+            itemViewType = entity.getMListpattern() == 10 ? TYPE_VIDEO_BIG_PIC : entity.getMListpattern();
         } else if (entity.getContentType() == 15) {
 
             itemViewType = entity.getMListpattern();

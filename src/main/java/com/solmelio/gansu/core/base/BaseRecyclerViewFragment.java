@@ -95,7 +95,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
                             for (int i = 0; i < adapter.getDataList().size(); i++) {
                                 NewsItemBean item = (NewsItemBean) adapter.getDataList().get(i);
                                 if (TextUtils.equals(MediaPlayerManager.instance().getPlayTag(), item.getId())) {
-                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(103, item.getId());
+                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(NewsItemAdapter.TYPE_VIDEO_BIG_PIC, item.getId());
                                     videoHolder.setVideoNetStatus(item.getId(), netWorkState);
                                 }
                             }
@@ -103,7 +103,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
                             for (int i = 0; i < adapter.getDataList().size(); i++) {
                                 NewsItemBean item = (NewsItemBean) adapter.getDataList().get(i);
                                 if (TextUtils.equals(MediaPlayerManager.instance().getPlayTag(), item.getId())) {
-                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(103, item.getId());
+                                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(NewsItemAdapter.TYPE_VIDEO_BIG_PIC, item.getId());
                                     videoHolder.setVideoNetStatus(item.getId(), netWorkState);
                                 }
                             }
@@ -208,7 +208,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
                 }
                 if (TextUtils.equals(mediaNetEvent.id, item.getId())) {
                     GSYVideoManager.releaseAllVideos();
-                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(103, item.getId());
+                    NewsVideoHolder videoHolder = (NewsVideoHolder) ((NewsItemAdapter) adapter).findHolder(NewsItemAdapter.TYPE_VIDEO_BIG_PIC, item.getId());
                     videoHolder.setSurfaceToPlay();
                     adapter.notifyItemChanged(i);
                 }

@@ -41,7 +41,7 @@ public class NewsItemAdapterTest {
 
         assertEquals(NewsItemAdapter.TYPE_BIG_PIC, adapter.getItemViewType(0));
         assertEquals(NewsItemAdapter.TYPE_NO_PIC, adapter.getItemViewType(1));
-        assertEquals(NewsItemAdapter.TYPE_VIDEO_ALT, adapter.getItemViewType(2));
+        assertEquals(NewsItemAdapter.TYPE_VIDEO_BIG_PIC, adapter.getItemViewType(2));
         Class<?>[] expected = {NewsBigPicHolder.class, NewsNoPicHolder.class, NewsVideoHolder.class};
         FrameLayout parent = new FrameLayout(context);
         for (int i = 0; i < items.size(); i++) {
