@@ -1015,7 +1015,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
     public void finish() {
         if (adapter.getDataList() != null && adapter.getDataList().size() > 0) {
             String id = adapter.getDataList().get(0).getId();
-            VideoSwitchListHolder holder = (VideoSwitchListHolder) adapter.findHolder(0, id);
+            VideoSwitchListHolder holder = (VideoSwitchListHolder) adapter.findHolder(VideoNewsAdapter.TYPE_VIDEO, id);
             if (holder != null) {
                 holder.release();
             }

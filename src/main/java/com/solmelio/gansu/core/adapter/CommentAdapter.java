@@ -213,7 +213,7 @@ public class CommentAdapter<T> extends BaseMultiTypeAdapter<T, CommonViewHolder>
 
     public void setReplyMode(int replyMode) {
         // Only 1, REPLY_MODE_OPEN, turns reply mode on. Any other value turns it off.
-        this.replyMode = replyMode == 1;
+        this.replyMode = replyMode == REPLY_MODE_OPEN;
     }
 
     public void setCommentListener(CommentListener commentListener) {

@@ -144,7 +144,7 @@ public class VideoListAdapter extends BaseMultiTypeAdapter<NewsItemBean, BaseVie
                         // The loaded bitmap and the download URL go to QrCodeUtils.createQrCode,
                         // and only the resulting image is shown. A null result, a failed load or a
                         // cleared load all leave the view as it was.
-                        GlideImageLoader.displayAs(Bitmap.class, 1, holder.getContext(), otherSite.getLogo(), new CustomViewTarget<ImageView, Bitmap>(logoView) {
+                        GlideImageLoader.displayAs(Bitmap.class, GlideImageLoader.MODE_PLAIN, holder.getContext(), otherSite.getLogo(), new CustomViewTarget<ImageView, Bitmap>(logoView) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 Bitmap codeBitmap = QrCodeUtils.createQrCode(context, otherSite.getDownloadUrl(), bitmap);

@@ -182,7 +182,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
     }
 
     protected void showErrorMessage(String msg) {
-        emptyLayout.showError(9, msg);
+        emptyLayout.showError(EmptyLayout.NODATA, msg);
     }
 
     protected void showLoading() {
