@@ -22,7 +22,7 @@ public class ChannelAdapter extends BaseListAdapter<ChannelBean, BaseViewHolder>
         if (bean == null) {
             return;
         }
-        ImageView view = (ImageView) holder.getView(R.id.iv_channel_logo);
+        ImageView view = holder.getView(R.id.iv_channel_logo);
         String logo = bean.getLogo();
         // The same placeholder is used both while loading and on error.
         GlideImageLoader.displayImage(GlideImageLoader.MODE_ROUNDED, holder.getContext(), view, logo, R.drawable.vc_image_loading_1_1, R.drawable.vc_image_loading_1_1);

@@ -170,7 +170,7 @@ public class CommentAdapter<T> extends BaseMultiTypeAdapter<T, CommonViewHolder>
             Drawable image;
             switch (pay) {
                 case PAYLOAD_PRAISE_NEWS:
-                    praise = (TextView) holder.findView(R.id.tv_comment_praise);
+                    praise = holder.findView(R.id.tv_comment_praise);
                     // This payload assumes the list holds CommentBean items; any other item type
                     // fails the cast.
                     CommentBean comment = (CommentBean) dataList.get(position);
@@ -188,7 +188,7 @@ public class CommentAdapter<T> extends BaseMultiTypeAdapter<T, CommonViewHolder>
                     praise.setCompoundDrawablePadding(4);
                     break;
                 case PAYLOAD_PRAISE_M_COMMENT:
-                    praise = (TextView) holder.findView(R.id.tv_comment_praise);
+                    praise = holder.findView(R.id.tv_comment_praise);
                     // This payload assumes the list holds MNewsCommentResponse items.
                     MNewsCommentResponse comments = (MNewsCommentResponse) dataList.get(position);
                     praise.setText(NumberFormatUtils.formatCount(comments.getPraiseNum()));

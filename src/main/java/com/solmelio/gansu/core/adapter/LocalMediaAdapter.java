@@ -174,9 +174,9 @@ public class LocalMediaAdapter extends RecyclerView.Adapter<LocalMediaAdapter.Me
 
         public MediaViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.fiv);
-            deleteLayout = (LinearLayout) itemView.findViewById(R.id.ll_del);
-            durationView = (TextView) itemView.findViewById(R.id.tv_duration);
+            imageView = itemView.findViewById(R.id.fiv);
+            deleteLayout = itemView.findViewById(R.id.ll_del);
+            durationView = itemView.findViewById(R.id.tv_duration);
         }
     }
 

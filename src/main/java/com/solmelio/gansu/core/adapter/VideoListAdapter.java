@@ -79,7 +79,7 @@ public class VideoListAdapter extends BaseMultiTypeAdapter<NewsItemBean, BaseVie
         // batch are ignored. With no payload the row falls back to a full bind.
         if (payloads != null && !payloads.isEmpty()) {
             int payload = (int) payloads.get(0);
-            PdmiVerticalPlayer player = (PdmiVerticalPlayer) holder.findView(R.id.video_view);
+            PdmiVerticalPlayer player = holder.findView(R.id.video_view);
             // position indexes dataList directly, so it must be within range.
             NewsItemBean bean = this.dataList.get(position);
             switch (payload) {
@@ -140,7 +140,7 @@ public class VideoListAdapter extends BaseMultiTypeAdapter<NewsItemBean, BaseVie
                         holder.setVisibility(R.id.other_app_logo, View.VISIBLE);
                         holder.setVisibility(R.id.other_app_name, View.VISIBLE);
 
-                        ImageView logoView = (ImageView) holder.getView(R.id.other_app_logo);
+                        ImageView logoView = holder.getView(R.id.other_app_logo);
                         // The loaded bitmap and the download URL go to QrCodeUtils.createQrCode,
                         // and only the resulting image is shown. A null result, a failed load or a
                         // cleared load all leave the view as it was.

@@ -101,9 +101,9 @@ public class VideoNewsAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonV
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            TextView text = (TextView) holder.getView(R.id.video_praise);
+            TextView text = holder.getView(R.id.video_praise);
             View unSelectBg = holder.getView(R.id.un_select_bg);
-            PdmiVideoPlayer videoPlayer = (PdmiVideoPlayer) holder.getView(R.id.video_view);
+            PdmiVideoPlayer videoPlayer = holder.getView(R.id.video_view);
             int payload = (int) payloads.get(0);
             switch (payload) {
                 case 0:
@@ -115,7 +115,7 @@ public class VideoNewsAdapter extends BaseMultiTypeAdapter<NewsItemBean, CommonV
                     if (text != null) {
                         bindPraise(holder.getContext(), text, getDataList().get(position));
                     }
-                    TextView comment = (TextView) holder.getView(R.id.video_comment);
+                    TextView comment = holder.getView(R.id.video_comment);
                     if (comment != null) {
                         // A count of 0 shows the comment label instead of a number.
                         comment.setText(getDataList().get(position).getCommentCount() == 0 ? holder.getActivity().getResources().getString(R.string.audio_detail_comment) : NumberFormatUtils.formatCount(getDataList().get(position).getCommentCount()));

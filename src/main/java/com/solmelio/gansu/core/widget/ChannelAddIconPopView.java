@@ -23,8 +23,8 @@ public class ChannelAddIconPopView extends BasePopupWindow {
         super(context);
         setContentView(R.layout.pop_channel_add_icon);
         this.listener = listener;
-        leftView = (TextView)findViewById(R.id.tv_left);
-        rightView = (TextView)findViewById(R.id.tv_right);
+        leftView = findViewById(R.id.tv_left);
+        rightView = findViewById(R.id.tv_right);
         bindView();
         setAlignBackground(false);
     }

@@ -39,12 +39,12 @@ public class ChannelSharePopView extends BasePopupWindow {
     setBackPressEnable(true);
     setOutSideDismiss(true);
 
-    shareLayout = (LinearLayout) findViewById(R.id.tv_share);
-    channelIcon = (ImageView) findViewById(R.id.share_channel_icon);
-    channelTitle = (TextView) findViewById(R.id.share_channel_title);
-    addIconLayout = (LinearLayout) findViewById(R.id.tv_add_icon);
-    shareIcon = (ImageView) findViewById(R.id.share_icon);
-    shareIconTitle = (TextView) findViewById(R.id.share_icon_title);
+    shareLayout = findViewById(R.id.tv_share);
+    channelIcon = findViewById(R.id.share_channel_icon);
+    channelTitle = findViewById(R.id.share_channel_title);
+    addIconLayout = findViewById(R.id.tv_add_icon);
+    shareIcon = findViewById(R.id.share_icon);
+    shareIconTitle = findViewById(R.id.share_icon_title);
     descView = findViewById(R.id.tv_desc);
     lineView = findViewById(R.id.v_line);
     // Share is shown only when channelType is 1, sourceType is "inner" and recommendation is off

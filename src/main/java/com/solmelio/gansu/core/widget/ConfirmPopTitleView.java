@@ -33,8 +33,8 @@ public class ConfirmPopTitleView extends BasePopupWindow {
     rootView.setClickable(false);
     TextView contentView =  findViewById(R.id.tv_content);
     titleView = findViewById(R.id.tv_title);
-    leftView = (TextView)findViewById(R.id.tv_left);
-    rightView = (TextView)findViewById(R.id.tv_right);
+    leftView = findViewById(R.id.tv_left);
+    rightView = findViewById(R.id.tv_right);
     if(TextUtils.isEmpty(content)) {
       contentView.setText(content);
     } else {

@@ -21,8 +21,8 @@ public class ConfirmPopView extends BasePopupWindow {
     super(context);
     setContentView(R.layout.pop_confirm);
     listener = l;
-    leftView = (TextView)findViewById(R.id.tv_left);
-    rightView = (TextView)findViewById(R.id.tv_right);
+    leftView = findViewById(R.id.tv_left);
+    rightView = findViewById(R.id.tv_right);
     bindView();
     setAlignBackground(false);
   }

@@ -26,8 +26,8 @@ public class ConfirmTitlePopView extends BasePopupWindow {
     setBackPressEnable(false);
     setOutSideDismiss(false);
     TextView contentView =  findViewById(R.id.tv_content);
-    leftView = (TextView)findViewById(R.id.tv_left);
-    rightView = (TextView)findViewById(R.id.tv_right);
+    leftView = findViewById(R.id.tv_left);
+    rightView = findViewById(R.id.tv_right);
     contentView.setText(content);
     leftView.setText(left);
     rightView.setText(right);

@@ -24,9 +24,9 @@ public class LiveConfirmPopView extends BasePopupWindow {
         super(context);
         setContentView(R.layout.pop_title_confirm);
         this.listener = listener;
-        TextView text = (TextView) findViewById(R.id.tv_content);
-        leftButton = (TextView) findViewById(R.id.tv_left);
-        rightButton = (TextView) findViewById(R.id.tv_right);
+        TextView text = findViewById(R.id.tv_content);
+        leftButton = findViewById(R.id.tv_left);
+        rightButton = findViewById(R.id.tv_right);
         text.setText(content);
         leftButton.setText(leftButtonText);
         rightButton.setText(rightButtonText);

@@ -40,9 +40,9 @@ public class SelectStringPopView extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
         setBackPressEnable(true);
         setOutSideDismiss(true);
-        commitButton = (Button) findViewById(R.id.btn_commit);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        closeButton = (ImageView) findViewById(R.id.iv_close);
+        commitButton = findViewById(R.id.btn_commit);
+        recyclerView = findViewById(R.id.recyclerView);
+        closeButton = findViewById(R.id.iv_close);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new BaseListAdapter.ItemClickListener() {
@@ -78,7 +78,7 @@ public class SelectStringPopView extends BasePopupWindow {
                     // The popup closes before the callback runs, so the listener sees it already
                     // dismissed.
                     dismiss();
-                    listener.onSelect((String) adapter.getDataList().get(adapter.getSelectedPosition()));
+                    listener.onSelect(adapter.getDataList().get(adapter.getSelectedPosition()));
                 }
             }
         }, closeButton, commitButton);

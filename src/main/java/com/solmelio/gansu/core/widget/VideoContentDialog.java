@@ -195,7 +195,7 @@ public class VideoContentDialog extends DialogFragment implements View.OnClickLi
      */
     public int getDialogHeight() {
         int height;
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         height = dm.heightPixels;

@@ -45,7 +45,7 @@ public class VideoContextDialog extends DialogFragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_video_context,null);
-        this.container = (FrameLayout) view.findViewById(R.id.container);
+        this.container = view.findViewById(R.id.container);
         if(player != null){
             ViewParent viewParent = player.getParent();
             if (viewParent != null) {
@@ -53,10 +53,10 @@ public class VideoContextDialog extends DialogFragment{
             }
             this.container.addView(player);
         }
-        dissCommentView = (TextView)view.findViewById(R.id.diss_comment);
-        titleView = (TextView)view.findViewById(R.id.video_title);
-        timeView = (TextView)view.findViewById(R.id.video_time);
-        contentView = (TextView)view.findViewById(R.id.video_content);
+        dissCommentView = view.findViewById(R.id.diss_comment);
+        titleView = view.findViewById(R.id.video_title);
+        timeView = view.findViewById(R.id.video_time);
+        contentView = view.findViewById(R.id.video_content);
         dissCommentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

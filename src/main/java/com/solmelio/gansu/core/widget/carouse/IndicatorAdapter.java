@@ -33,7 +33,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
 
         IndicatorHolder(View itemView) {
             super(itemView);
-            indicatorView = (ImageView) itemView.findViewById(R.id.iv_carousel_indicator);
+            indicatorView = itemView.findViewById(R.id.iv_carousel_indicator);
         }
     }
 

@@ -74,15 +74,15 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements IRefres
         addView(contentLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
 
         setGravity(Gravity.BOTTOM);
-        statusText = (TextView) findViewById(R.id.refresh_status_textview);
-        logoView = (ImageView) findViewById(R.id.iv_refresh_logo);
+        statusText = findViewById(R.id.refresh_status_textview);
+        logoView = findViewById(R.id.iv_refresh_logo);
         // 获取xml布局的实际高度
         measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Read once. It is both the pull distance needed to refresh and the height held while
         // refreshing.
         headerHeight = getMeasuredHeight();
         //状态切换控件
-        progressView = (ImageView) findViewById(R.id.iv_progress);
+        progressView = findViewById(R.id.iv_progress);
         progressView.setImageResource(R.drawable.anim_refresh);
         progressAnimation = (AnimationDrawable) progressView.getDrawable();
         Drawable tintDrawable = progressView.getDrawable();

@@ -34,9 +34,9 @@ public class SmartRefreshHeaderView extends LinearLayout implements RefreshHeade
 
     public SmartRefreshHeaderView(Context context) {
         super(context, null, 0);
-        iconView = (ImageView) View.inflate(context, R.layout.layout_custom_refresh_header, this)
+        iconView = View.inflate(context, R.layout.layout_custom_refresh_header, this)
                 .findViewById(R.id.iv_progress);
-        statusText = (TextView) findViewById(R.id.refresh_status_textview);
+        statusText = findViewById(R.id.refresh_status_textview);
         if (iconRes != 0) {
             iconView.setImageResource(iconRes);
         }
