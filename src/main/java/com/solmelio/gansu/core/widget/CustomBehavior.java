@@ -57,7 +57,6 @@ public class CustomBehavior extends AppBarLayout.Behavior {
   @Override
   public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child,
       MotionEvent event) {
-    int action = event.getActionMasked();
     return super.onTouchEvent(parent, child, event);
   }
 

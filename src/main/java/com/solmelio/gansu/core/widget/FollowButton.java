@@ -50,8 +50,7 @@ public class FollowButton extends LinearLayout implements View.OnClickListener {
         // Initial look must match followed == false, because updateState(false, ...) returns early
         // and would never draw it.
         rootLayout.setSelected(false);
-        int drawable = R.drawable.shape_media_unfollow_bg_red;
-        Drawable defDrawable = ThemeUtils.tintDrawable(ContextCompat.getDrawable(getContext(), drawable));
+        Drawable defDrawable = ThemeUtils.tintDrawable(ContextCompat.getDrawable(getContext(), R.drawable.shape_media_unfollow_bg_red));
         rootLayout.setBackground(defDrawable);
         ivAdd = view.findViewById(R.id.iv_follow_add);
         tvFollow = view.findViewById(R.id.tv_follow);

@@ -47,8 +47,7 @@ public class FollowButtonNight extends LinearLayout implements View.OnClickListe
         rootLayout = view.findViewById(R.id.ll_root);
         // Matches followed == false, since setFollowed(false) returns early and would not draw it.
         rootLayout.setSelected(false);
-        int drawable = R.drawable.shape_media_unfollow_bg_red;
-        Drawable defDrawable = ThemeUtils.tintDrawable(ContextCompat.getDrawable(getContext(), drawable));
+        Drawable defDrawable = ThemeUtils.tintDrawable(ContextCompat.getDrawable(getContext(), R.drawable.shape_media_unfollow_bg_red));
         rootLayout.setBackground(defDrawable);
         ivAdd = view.findViewById(R.id.iv_follow_add);
         tvFollow = view.findViewById(R.id.tv_follow);

@@ -53,7 +53,6 @@ public class PaiPaiPrivacyPop extends BasePopupWindow {
                 }
             }
         });
-        final Context mContext = context;
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
@@ -66,7 +65,7 @@ public class PaiPaiPrivacyPop extends BasePopupWindow {
                             .withParcelable("web_bean", new WebBean(4, null, s))
                             .withBoolean("getHtmlTitle", true)
                             .withTransition(R.anim.activity_open, R.anim.activity_un_anim)
-                            .navigation(mContext);
+                            .navigation(context);
                     return true;
                 } else {
                     // Only reached when s equals url, so passing url here is the same as passing

@@ -221,8 +221,7 @@ public class CustomRefreshHeader2 extends LinearLayout implements IRefreshHeader
     public int getVisibleHeight() {
         // Reads the layout parameter rather than the measured height, so the value is current
         // right after setVisibleHeight, before the next layout pass.
-        int height = contentLayout.getLayoutParams().height;
-        return height;
+        return contentLayout.getLayoutParams().height;
     }
 
     @Override

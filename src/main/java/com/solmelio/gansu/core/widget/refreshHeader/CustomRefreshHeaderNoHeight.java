@@ -212,8 +212,7 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements IRefres
     @Override
     public int getVisibleHeight() {
         // Layout parameter, not measured height, so it is current right after setVisibleHeight.
-        int height = contentLayout.getLayoutParams().height;
-        return height;
+        return contentLayout.getLayoutParams().height;
     }
 
     @Override
