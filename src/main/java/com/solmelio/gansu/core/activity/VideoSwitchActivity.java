@@ -143,7 +143,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
 
                 // The order matters. Every player is stopped, the saved player is released and the
                 // selection is cleared, and the whole list is rebound as unselected. Only then is
-                // the matching row started through onFollowClick.
+                // the matching row started through onSwitchPlay.
                 if (is50PercentVisible) {
                     MediaPlayerManager.stopAll();
                     GSYVideoManager.releaseAllVideos();
@@ -157,7 +157,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                         public void run() {
                             for (int i = 0; i < adapter.getItemCount(); i++) {
                                 // Rows are matched by play tag against item id. Every matching row
-                                // triggers onFollowClick with lastPlay false, so a duplicated id
+                                // triggers onSwitchPlay with lastPlay false, so a duplicated id
                                 // would be started more than once.
                                 if (TextUtils.equals(PlayCheckTask.this.player.getPlayTag(),
                                         adapter.getDataList().get(i).getId())) {
@@ -578,7 +578,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             }
 
             @Override
-            public void onPlayNearEnd(int position, boolean isPraised) {
+            public void onPlayNearEnd(int position, boolean nearEnd) {
                 // Ignored in fullscreen or while any dialog is showing. Otherwise it only reveals
                 // the next-video hint.
                 if (MediaPlayerManager.isFullScreenActive(VideoSwitchActivity.this)) {
@@ -624,7 +624,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
             }
 
             @Override
-            public void onFullscreenChanged(boolean isSelect) {
+            public void onFullscreenChanged(boolean fullscreen) {
                 if (articleCommentDialog != null && articleCommentDialog.getDialog() != null) {
                     articleCommentDialog.getDialog().show();
                     return;
@@ -645,7 +645,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                     recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (isSelect) {
+                            if (fullscreen) {
                                 View view = layoutManager.findViewByPosition(adapter.getSelectedPosition());
                                 if (view != null) {
                                     PdmiVideoPlayer player = view.findViewById(R.id.video_view);
@@ -695,7 +695,7 @@ public class VideoSwitchActivity extends BaseActivity<VideoSwitchPresenter> impl
                             articleCommentDialog = new VideoCommentDialog2(player, newsItemBean, position);
                             articleCommentDialog.show(getSupportFragmentManager(), "VideoCommentDialog");
                             // commentOpen stays true until the dismiss callback and blocks
-                            // onFollowClick meanwhile.
+                            // onSwitchPlay meanwhile.
                             commentOpen = true;
                             nextVideoText.setVisibility(View.GONE);
                             articleCommentDialog.setDismissListener(new VideoCommentDialog2.VideoDismissListener() {

@@ -165,10 +165,10 @@ public class CommentAdapter<T> extends BaseMultiTypeAdapter<T, CommonViewHolder>
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            int pay = (int) payloads.get(0);
+            int payload = (int) payloads.get(0);
             TextView praise;
             Drawable image;
-            switch (pay) {
+            switch (payload) {
                 case PAYLOAD_PRAISE_NEWS:
                     praise = holder.findView(R.id.tv_comment_praise);
                     // This payload assumes the list holds CommentBean items; any other item type

@@ -32,7 +32,7 @@ public abstract class BaseLazyPresenterFragment<P extends BasePresenter> extends
     public final String TAG = BaseLazyPresenterFragment.class.getName();
 
     /**
-     * Stays null until the first load passes the gate in tryLoadData or tryLoadData1. If
+     * Stays null until the first load passes the gate in tryLoadData or tryLoadDataOnShow. If
      * reflection fails, it stays null for the fragment's whole life.
      */
     protected P presenter;
@@ -96,10 +96,10 @@ public abstract class BaseLazyPresenterFragment<P extends BasePresenter> extends
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Children read this through isParentHidden, and the parent reads it in
-        // tryLoadChildrenData1.
+        // tryLoadShownChildrenData.
         isHidden = hidden;
         if (!hidden) {
-            tryLoadData1();
+            tryLoadDataOnShow();
         }
     }
 
@@ -186,9 +186,9 @@ public abstract class BaseLazyPresenterFragment<P extends BasePresenter> extends
 
 
     /**
-     * 让未隐藏的子 Fragment 通过 tryLoadData1 加载数据
+     * 让未隐藏的子 Fragment 通过 tryLoadDataOnShow 加载数据
      */
-    private void tryLoadChildrenData1() {
+    private void tryLoadShownChildrenData() {
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments.isEmpty()) {
             return;
@@ -196,7 +196,7 @@ public abstract class BaseLazyPresenterFragment<P extends BasePresenter> extends
         for (Fragment fragment : fragments) {
             if (fragment instanceof BaseLazyPresenterFragment) {
                 if (!((BaseLazyPresenterFragment) fragment).isHidden) {
-                    ((BaseLazyPresenterFragment) fragment).tryLoadData1();
+                    ((BaseLazyPresenterFragment) fragment).tryLoadDataOnShow();
                 }
             }
         }
@@ -221,7 +221,7 @@ public abstract class BaseLazyPresenterFragment<P extends BasePresenter> extends
 
     /**
      * With no parent, the parent counts as not hidden. A parent that is not a lazy fragment counts
-     * as hidden, so tryLoadData1 never loads under it.
+     * as hidden, so tryLoadDataOnShow never loads under it.
      */
     private boolean isParentHidden() {
         Fragment fragment = getParentFragment();
@@ -249,12 +249,12 @@ public abstract class BaseLazyPresenterFragment<P extends BasePresenter> extends
      * This is the show/hide path. It checks only the parent's hidden state and the reload and
      * loaded flags, not isViewCreated or the visible hint.
      */
-    public void tryLoadData1() {
+    public void tryLoadDataOnShow() {
         if (!isParentHidden()) {
             if (isNeedReload() || !isDataLoaded) {
                 initView();
                 isDataLoaded = true;
-                tryLoadChildrenData1();
+                tryLoadShownChildrenData();
             }
         }
     }

@@ -437,7 +437,7 @@ public abstract class BaseRecyclerViewFragment<T, K extends BaseViewHolder> exte
         }
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null && parentFragment.getUserVisibleHint()) {
-            // Scrolls to the top first, then calls p 200 ms later.
+            // Scrolls to the top first, then calls refresh 200 ms later.
             recyclerView.smoothScrollToPosition(0);
             recyclerView.postDelayed(() -> recyclerView.refresh(), 200);
         } else if (parentFragment == null) {

@@ -92,8 +92,8 @@ public class VoteTitleProgressBar extends ConstraintLayout
             return;
         }
         double percent = (double) voteCount / (double) totalCount;
-        int tempPercent = (int) Math.round(percent * 100); // 取整
-        itemVoteProgress.setProgress(tempPercent);
+        int roundedPercent = (int) Math.round(percent * 100); // 取整
+        itemVoteProgress.setProgress(roundedPercent);
         itemVoteProgress.setMax(100);
     }
 

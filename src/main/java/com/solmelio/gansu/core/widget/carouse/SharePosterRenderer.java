@@ -101,8 +101,8 @@ public class SharePosterRenderer implements ItemRenderer<ShareInfo> {
             tv.measure(0, 0);
             tv.layout(0, 0, tv.getMeasuredWidth(), tv.getMeasuredHeight());
             // Must be created before destroyDrawingCache below frees the cache.
-            Bitmap bitmap1 = Bitmap.createBitmap(tv.getDrawingCache());
-            CenteredImageSpan centeredImageSpan = new CenteredImageSpan(context, bitmap1);
+            Bitmap tagBitmap = Bitmap.createBitmap(tv.getDrawingCache());
+            CenteredImageSpan centeredImageSpan = new CenteredImageSpan(context, tagBitmap);
             tv.destroyDrawingCache();
             spannableString.setSpan(centeredImageSpan, 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             title.setText(spannableString);

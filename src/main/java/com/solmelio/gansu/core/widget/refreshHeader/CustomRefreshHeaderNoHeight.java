@@ -116,8 +116,8 @@ public class CustomRefreshHeaderNoHeight extends LinearLayout implements IRefres
         // Downward moves grow the header only while its top is at 0. Upward moves shrink it and
         // pin the top back to 0. In states 0 and 1 the state follows whether the height exceeds
         // headerHeight. State 3 returns to 0 on any drag, and state 2 is left alone.
-        int paddingTop = getTop();
-        if (dy > 0 && paddingTop == 0) { //手指下滑
+        int top = getTop();
+        if (dy > 0 && top == 0) { //手指下滑
             this.setVisibleHeight((int) dy + getVisibleHeight());
         } else if (dy < 0 && getVisibleHeight() > 0) {
             this.layout(getLeft(), 0, getRight(), getHeight());
