@@ -436,7 +436,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
     }
 
     @Override
-    public void handleError(boolean isReconnect, String message, int code, String hintMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         empty_view.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 

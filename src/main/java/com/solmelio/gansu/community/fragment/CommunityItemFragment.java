@@ -134,7 +134,7 @@ public class CommunityItemFragment extends BaseRecyclerViewFragment implements C
     }
 
     @Override
-    public void handleError(boolean isReconnect, String message, int code, String hintMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
         emptyLayout.setErrorType(adapter.getItemCount() > 0 ? 4 : 1);
     }

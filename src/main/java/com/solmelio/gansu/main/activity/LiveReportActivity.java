@@ -319,8 +319,8 @@ public class LiveReportActivity extends BaseActivity<ALLiveReportPresenter> impl
     }
 
     @Override
-    public void handleError(boolean isRefresh, String requestLogic, int errorCode, String errorText) {
-        ToastUtils2.show(errorText);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        ToastUtils2.show(errorMsg);
     }
 
     @Override

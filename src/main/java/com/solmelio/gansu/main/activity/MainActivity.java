@@ -930,23 +930,23 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     @Override
-    public void handleError(boolean handled, String name, int code, String message) {
-        if (PopNewsLogic.class.getName().equals(name)) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (PopNewsLogic.class.getName().equals(requestLogic)) {
             // 请求版本升级
             if (!TextUtils.isEmpty(AppThemeInstance.getInstance().getVersionJsonPath())) {
                 requestVersionUpdate(AppThemeInstance.getInstance().getVersionJsonPath());
             }
-        } else if (TextUtils.equals(name, DownloadLogic.class.getName())) {
+        } else if (TextUtils.equals(requestLogic, DownloadLogic.class.getName())) {
             if (downloadDialog != null && downloadDialog.isVisible()) {
                 downloadDialog.dismiss();
             }
-            ToastUtils2.show(message);
-        } else if (TextUtils.equals(name, RequestShakeNewsDataLogic.class.getName())) {
-            if (code == 500) ToastUtils2.show(message);
+            ToastUtils2.show(errorMsg);
+        } else if (TextUtils.equals(requestLogic, RequestShakeNewsDataLogic.class.getName())) {
+            if (errorCode == 500) ToastUtils2.show(errorMsg);
             else ToastUtils2.show(getString(R.string.fragment_hot_search_fail));
             ShakeDetector.getInstance(this).setActive(true);
             if (searchDialog != null) searchDialog.safeDismiss();
-        } else if (TextUtils.equals(name, CheckVersionLogic.class.getName())) {
+        } else if (TextUtils.equals(requestLogic, CheckVersionLogic.class.getName())) {
             LoadingDialog.dismiss();
         }
     }

@@ -447,10 +447,10 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
     }
 
     @Override
-    public void handleError(boolean isError, String methodname, int code, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Only failures of the channel list request change the empty layout. Other request errors
         // are ignored here.
-        if (methodname.equalsIgnoreCase(RequestChannelListByCodeLogic.class.getName())) {
+        if (requestLogic.equalsIgnoreCase(RequestChannelListByCodeLogic.class.getName())) {
             //接口返回失败
             if (emptyLayout != null) {
                 emptyLayout.setErrorType(3);

@@ -53,7 +53,7 @@ public class HotSearchFragment extends BaseRecyclerViewFragment implements HotSe
     }
 
     @Override
-    public void handleError(boolean refresh, String message, int code, String err) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // An error replaces the list with the error view only while nothing is listed, so entries
         // already shown stay visible after a failed retry.
         if (adapter.getItemCount() == 0){

@@ -850,13 +850,13 @@ public class MainFragment extends BaseFragment2 implements MainNewsFragmentWrapp
     }
 
     @Override
-    public void handleError(boolean disableShowLayer, String tag, int statusCode, String errorMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Failures of the link-channel and hot-search requests only affect the link icon and
         // flipper. They leave the page and the error layout alone.
-        if (RequestLinkChannelLogic.class.getName().equals(tag) || RequestHotSearchLogic.class.getName().equals(tag)) {
+        if (RequestLinkChannelLogic.class.getName().equals(requestLogic) || RequestHotSearchLogic.class.getName().equals(requestLogic)) {
             return;
         }
-        ToastUtils2.showShort(errorMessage);
+        ToastUtils2.showShort(errorMsg);
         viewPager.setVisibility(View.GONE);
         emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }

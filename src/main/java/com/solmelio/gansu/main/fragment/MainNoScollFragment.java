@@ -1005,10 +1005,10 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
     }
 
     @Override
-    public void handleError(boolean isNetWorkError, String tag, int code, String errorMsg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Failures of the link-channel request are dropped so they never blank the page. Any other
         // error shows a toast and error type 1 in the empty layout.
-        if (RequestLinkChannelLogic.class.getName().equals(tag)) {
+        if (RequestLinkChannelLogic.class.getName().equals(requestLogic)) {
 
         } else {
             ToastUtils2.showToast(errorMsg);

@@ -171,13 +171,13 @@ public class NewsShortVideoFragment
     }
 
     @Override
-    public void handleError(boolean v, String className, int code, String message) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Only list-request errors reach the base error handling; a failed properties request just
         // ends the refresh spinner.
-        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(className)) {
-            super.handleError(code, message);
+        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            super.handleError(errorCode, errorMsg);
         }
-        if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(className)) {
+        if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             recyclerView.refreshComplete(pageSize);
         }
     }

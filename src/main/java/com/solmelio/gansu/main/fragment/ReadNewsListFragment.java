@@ -206,11 +206,11 @@ public class ReadNewsListFragment extends BaseFragment implements ReadNewsPaperW
   }
 
   @Override
-  public void handleError(boolean refresh, String eMsg, int eNo, String msg) {
+  public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
     // The toast appears only while the fragment is visible, so a hidden tab fails quietly.
-    if (isSupportVisible()) ToastUtils2.showToast(msg);
+    if (isSupportVisible()) ToastUtils2.showToast(errorMsg);
   }
 
   @Override

@@ -140,13 +140,13 @@ public class ServiceContentFragment extends BaseRecyclerViewFragment implements 
   }
 
   @Override
-  public void handleError(boolean refresh, String eMsg, int eNo, String msg) {
+  public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
     emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     recyclerView.refreshComplete(pageSize);
     if (adapter.getItemCount() == 0) {
       emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
-    ToastUtils2.showToast(msg);
+    ToastUtils2.showToast(errorMsg);
   }
 
   @Override

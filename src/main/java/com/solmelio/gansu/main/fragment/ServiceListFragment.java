@@ -340,11 +340,11 @@ public class ServiceListFragment extends BaseFragment implements ServiceListWrap
     }
 
     @Override
-    public void handleError(boolean requestSuccess,
+    public void handleError(boolean isSuccess,
             String requestLogic,
             int errorCode,
-            String errorMessage) {
-        ToastUtils2.showToast(errorMessage);
+            String errorMsg) {
+        ToastUtils2.showToast(errorMsg);
         if (emptyLayout == null) {
             return;
         }

@@ -467,8 +467,8 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
     }
 
     @Override
-    public void handleError(boolean isRefresh, String key, int consumeId, String message) {
-        ToastUtils2.show(message);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        ToastUtils2.show(errorMsg);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
         emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);

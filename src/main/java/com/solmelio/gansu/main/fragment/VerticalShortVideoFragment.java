@@ -171,10 +171,10 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
 
 
     @Override
-    public void handleError(boolean isLocal, String className, int errorCode, String errorMessage) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Only a list failure on the first page switches to the error state. A failed later page
         // keeps the items already loaded.
-        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(className)) {
+        if (RequestNewsListResultLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             refreshLayout.finishRefresh();//结束上一次刷新
             refreshLayout.finishLoadMore();//取消加载更多
             if (pageNum == 1) {
@@ -185,7 +185,7 @@ public class VerticalShortVideoFragment extends BasePresenterFragment<NewsFragme
         }
 
         // A properties failure only stops the refresh indicators and leaves the list as it is.
-        if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(className)) {
+        if (RequestNewsPropertiesLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             refreshLayout.finishRefresh();//结束上一次刷新
             refreshLayout.finishLoadMore();//取消加载更多
         }

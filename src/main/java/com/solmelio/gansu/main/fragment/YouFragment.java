@@ -726,15 +726,15 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
      * Any other failure is treated as a failed channel list and shows the empty layout.
      */
     @Override
-    public void handleError(boolean loadMore, String apiName, int errorNo, String errorMessage) {
-        if (RequestLinkChannelLogic.class.getName().equals(apiName)) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (RequestLinkChannelLogic.class.getName().equals(requestLogic)) {
 
-        } else if (RequestHotSearchLogic.class.getName().equals(apiName)) {
+        } else if (RequestHotSearchLogic.class.getName().equals(requestLogic)) {
 
-        } else if (CanPaiPaiMediaLogic.class.getName().equals(apiName)) {
-            ToastUtils2.show(errorMessage);
+        } else if (CanPaiPaiMediaLogic.class.getName().equals(requestLogic)) {
+            ToastUtils2.show(errorMsg);
         } else {
-            ToastUtils2.show(errorMessage);
+            ToastUtils2.show(errorMsg);
             viewPager.setVisibility(View.GONE);
             emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }

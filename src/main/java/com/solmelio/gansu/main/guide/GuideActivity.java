@@ -68,7 +68,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Guide
     }
 
     @Override
-    public void handleError(boolean isRefresh, String requestLogic, int errorCode, String errorMsg) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     }
 

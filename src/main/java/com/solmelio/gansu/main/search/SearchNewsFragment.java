@@ -154,11 +154,11 @@ public class SearchNewsFragment extends BaseRecyclerViewFragment implements Sear
      * handle error
      */
     @Override
-    public void handleError(boolean isReLogin, String type, int errorCode, String message) {
-        super.handleError(errorCode, message);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
         // Only failures of the channel-contents request change the empty layout. Other failures,
         // such as subscribe, go only to the base handler.
-        if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(type)) {
+        if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             if (adapter.getItemCount() > 0) {
                 emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             } else {

@@ -174,9 +174,9 @@ public class SearchNewsFragmentV2 extends BaseRecyclerViewFragment implements Se
      * handle error
      */
     @Override
-    public void handleError(boolean isReLogin, String type, int errorCode, String message) {
-        super.handleError(errorCode, message);
-        if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(type)) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
+        if (GetChannelAllContentsLogic.class.getName().equalsIgnoreCase(requestLogic)) {
             ((SearchMainFragment) getParentFragment()).hideLoadingEmptyLayout();
             if (adapter.getItemCount() > 0) {
                 emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);

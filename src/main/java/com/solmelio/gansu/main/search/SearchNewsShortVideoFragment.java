@@ -99,8 +99,8 @@ public class SearchNewsShortVideoFragment extends BaseRecyclerViewFragment imple
     }
 
     @Override
-    public void handleError(boolean isReLogin, String type, int errorCode, String message) {
-        super.handleError(errorCode, message);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        super.handleError(errorCode, errorMsg);
     }
 
     @Override

@@ -1091,12 +1091,12 @@ public class ShortVideoDetailActivity extends BaseActivity implements NewsShortV
      * Only praise and cancel-praise failures are shown to the user. Other errors pass silently.
      */
     @Override
-    public void handleError(boolean isShowErrorLayout, String container, int code, String msg) {
-        if (NewsAddPraiseLogic.class.getName().equalsIgnoreCase(container)) {
-            ToastUtils2.show( msg);
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+        if (NewsAddPraiseLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.show( errorMsg);
 
-        } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(container)) {
-            ToastUtils2.show( msg);
+        } else if (NewsCancelPraiseLogic.class.getName().equalsIgnoreCase(requestLogic)) {
+            ToastUtils2.show( errorMsg);
         }
 
 
