@@ -178,7 +178,7 @@ public class LiveReportActivity extends BaseActivity<ALLiveReportPresenter> impl
 
         // toggle the tapped reason
         reasonAdapter.setOnItemClickListener((position, item) -> {
-            ((LinkInfo) reasonAdapter.getReasons().get(position)).setEnabled(!item.getEnabled());
+            reasonAdapter.getReasons().get(position).setEnabled(!item.getEnabled());
             reasonAdapter.notifyItemChanged(position);
         });
     }

@@ -35,7 +35,7 @@ public class GuideAdapter extends PagerAdapter {
     // Inflated without a root and added to the container below. The view itself is returned as the
     // page key, which is what isViewFromObject compares.
     View view = View.inflate(activity, R.layout.item_guide_adapter, null);
-    ImageView imageView = (ImageView) view.findViewById(R.id.image);
+    ImageView imageView = view.findViewById(R.id.image);
 
     imageView.setImageResource(imageResIds[position]);
     // Only the last page leaves the guide. Lifting the finger at the end of a touch on it starts

@@ -51,8 +51,8 @@ public class ReportReasonAdapter extends BaseListAdapter<LinkInfo,ReportReasonAd
         private ImageView checkIcon;
         public ReasonViewHolder(@NonNull View itemView) {
             super(itemView);
-            checkIcon = (ImageView) itemView.findViewById(R.id.iv_check);
-            reasonText = (TextView) itemView.findViewById(R.id.tv_reason);
+            checkIcon = itemView.findViewById(R.id.iv_check);
+            reasonText = itemView.findViewById(R.id.tv_reason);
         }
     }
 

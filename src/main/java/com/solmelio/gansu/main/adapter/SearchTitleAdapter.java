@@ -130,7 +130,7 @@ public class SearchTitleAdapter extends RecyclerView.Adapter<SearchTitleAdapter.
         TextView titleView ;
         public TitleViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_name);
+            titleView = itemView.findViewById(R.id.tv_name);
         }
     }
 

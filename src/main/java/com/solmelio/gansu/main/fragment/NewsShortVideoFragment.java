@@ -86,7 +86,7 @@ public class NewsShortVideoFragment
         // Without arguments styleCardBean stays null, and loadStyleCardContents dereferences it
         // with no check.
         if (null != getArguments()) {
-            styleCardBean = (StyleCardBean) getArguments().getParcelable("styleCardBean");
+            styleCardBean = getArguments().getParcelable("styleCardBean");
         }
         super.initData();
     }

@@ -24,7 +24,6 @@ import com.solmelio.gansu.common.util.SpeechManager;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
 import com.solmelio.gansu.core.base.BaseWebViewFragment;
 import com.solmelio.gansu.core.utils.ShareDialogManager;
-import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.dao.appConifg.AppThemeInstance;
 import com.solmelio.gansu.dao.model.events.EPaperEvent;
 import com.solmelio.gansu.dao.model.others.ShareInfo;
@@ -98,7 +97,7 @@ public class ReadNewsFragment extends BaseWebViewFragment implements ReadNewsPap
     protected void initView() {
         // The web view is taken from rootView before super.initView, and initData runs afterwards,
         // once views and web view exist.
-        webView = (X5WebView) rootView.findViewById(R.id.webView);
+        webView = rootView.findViewById(R.id.webView);
         super.initView();
         isInitialized = true;
         initData();

@@ -44,7 +44,7 @@ public class TbsReaderActivity extends Activity implements TbsReaderView.ReaderC
 
         progressBar = findViewById(R.id.number_progress_bar);
         readerView = new TbsReaderView(this, this);
-        rootLayout = (FrameLayout)findViewById(R.id.li_root);
+        rootLayout = findViewById(R.id.li_root);
         rootLayout.addView(readerView);
         loadFile();
     }

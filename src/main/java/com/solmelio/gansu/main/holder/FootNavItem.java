@@ -34,8 +34,8 @@ public class FootNavItem {
             view = LayoutInflater.from(context).inflate(R.layout.item_foot_nav_new, null);
         }
 
-        iconView = (ImageView) view.findViewById(R.id.iv_foot_icon);
-        nameView = (TextView) view.findViewById(R.id.tv_foot_name);
+        iconView = view.findViewById(R.id.iv_foot_icon);
+        nameView = view.findViewById(R.id.tv_foot_name);
 
         nameView.setText(footList.get(navPosition).getName());
         nameView.setTextColor(ColorUtils.parseColor(appThemeBean.getStyle().getFootNav().getDefaultFont()));

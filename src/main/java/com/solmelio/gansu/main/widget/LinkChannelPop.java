@@ -32,7 +32,7 @@ public class LinkChannelPop extends BasePopupWindow {
     public LinkChannelPop(Context context) {
         super(context);
         setContentView(R.layout.pop_link_channel);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new LinkChannelAdapter(getContext(), beans);
         adapter.setOnItemClickListener(position -> {

@@ -39,10 +39,10 @@ public class PopCommon extends BasePopupWindow {
         setPopupGravity(Gravity.CENTER);
         setOutSideDismiss(false);
         setPopupAnimationStyle(R.style.dialogWindowAnim);
-        okButton = (AppCompatTextView) findViewById(R.id.tv_ok);
-        cancelButton = (AppCompatTextView) findViewById(R.id.tv_cancel);
-        titleView = (AppCompatTextView) findViewById(R.id.tv_title);
-        contentView = (AppCompatTextView) findViewById(R.id.tv_content);
+        okButton = findViewById(R.id.tv_ok);
+        cancelButton = findViewById(R.id.tv_cancel);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
         // The hooks run from this constructor, before any subclass field initializers. A subclass
         // hook must not rely on its own fields.

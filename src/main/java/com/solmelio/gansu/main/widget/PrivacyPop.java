@@ -32,8 +32,8 @@ public class PrivacyPop extends BasePopupWindow {
         // set here.
         findViewById(R.id.tv_ok).setOnClickListener(buttonClickListener);
         findViewById(R.id.tv_cancel).setOnClickListener(buttonClickListener);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        webView = (WebView) findViewById(R.id.web_view);
+        titleView = findViewById(R.id.tv_title);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setUseWideViewPort(true);// 设置此属性，可任意比例缩放
         webView.getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
