@@ -55,7 +55,7 @@ public class UrlActivity extends BaseActivity {
     protected void initData() {
         ARouter.getInstance().inject(this);
         if (webBean == null) {
-            webBean = (WebBean) getIntent().getParcelableExtra("web_bean");
+            webBean = getIntent().getParcelableExtra("web_bean");
         }
         if(!TextUtils.isEmpty(action)){
             if(action.equals("integralshop")){

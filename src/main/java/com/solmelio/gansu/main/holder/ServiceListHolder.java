@@ -58,7 +58,7 @@ public class ServiceListHolder extends BaseItemHolder<ServiceListAdapter, Common
 
     @Override
     public void bindData(CommonViewHolder holder, ServiceGroupBean data, int position) {
-        recyclerView = (LRecyclerView) holder.getView(R.id.recyclerview_comment);
+        recyclerView = holder.getView(R.id.recyclerview_comment);
         setThemeColor(holder);
         GridLayoutManager layoutManager = new GridLayoutManager(holder.getContext(), 4);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -91,7 +91,7 @@ public class ServiceListHolder extends BaseItemHolder<ServiceListAdapter, Common
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         // When the whole list holds a single group, its header is hidden and the grid gets a 10dp
         // top margin instead. Otherwise the header shows the group name.
-        if (((ServiceListAdapter) getAdapter()).getDataList().size() == 1) {
+        if (getAdapter().getDataList().size() == 1) {
             holder.getView(R.id.ll_live_hood_view).setVisibility(View.GONE);
             params.topMargin = ScreenUtils.dip2px(holder.getContext(),10);
             recyclerView.setLayoutParams(params);
