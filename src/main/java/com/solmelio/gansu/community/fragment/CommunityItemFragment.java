@@ -136,7 +136,7 @@ public class CommunityItemFragment extends BaseRecyclerViewFragment implements C
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(adapter.getItemCount() > 0 ? 4 : 1);
+        emptyLayout.setErrorType(adapter.getItemCount() > 0 ? EmptyLayout.HIDE_LAYOUT : EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class CommunitySearchFragment extends BaseRecyclerViewFragment implements
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         recyclerView.refreshComplete(pageSize);
-        emptyLayout.setErrorType(adapter.getItemCount() > 0 ? 4 : 1);
+        emptyLayout.setErrorType(adapter.getItemCount() > 0 ? EmptyLayout.HIDE_LAYOUT : EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
     private OnFootClickListener listener;
     private Context context;
 
-    private int themeStyle = 1;
+    private int themeStyle = STYLE_LIGHT;
     public static final int STYLE_LIGHT = 1;
     public static final int STYLE_DARK = 2;
     /**

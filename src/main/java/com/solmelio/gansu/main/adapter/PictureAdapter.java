@@ -134,7 +134,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PicHolde
                     source = Uri.parse(path);
                 }
                 GlideImageLoader.displayImage(
-                    1,
+                    GlideImageLoader.MODE_PLAIN,
                     holder.itemView.getContext(),
                     holder.imageView,
                     source,

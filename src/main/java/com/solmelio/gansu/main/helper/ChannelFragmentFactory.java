@@ -13,6 +13,7 @@ import com.solmelio.gansu.main.fragment.LinkChannelFragment;
 import com.solmelio.gansu.main.fragment.UrlFragment;
 import com.solmelio.gansu.main.fragment.VerticalShortVideoFragment;
 import com.solmelio.gansu.main.testData.TestFragment;
+import com.solmelio.gansu.subscribe.fragment.SubscribeNewsFragment;
 
 /**
  * Maps a channel to the fragment that shows it. It branches on the source type first, then on
@@ -82,8 +83,8 @@ public class ChannelFragmentFactory {
                             .navigation();
                 } else if (TextUtils.equals("xrm-tuijian", channelBean.getAlias())) {
                     fragment = (Fragment) ARouter.getInstance().build("/subscribe/fragment/SubscribeNewsFragment")
-                            .withInt("type", 3)
-                            .withInt("recommendType", 1)
+                            .withInt("type", SubscribeNewsFragment.TYPE_XIANRONGMEI)
+                            .withInt("recommendType", SubscribeNewsFragment.RECOMMEND_TYPE_1)
                             .withString("code", "xianrongmei")
                             .navigation();
                 } else if (TextUtils.equals("xrm-juzhen", channelBean.getAlias())) {

@@ -22,9 +22,9 @@ public class HotSearchItemHolder extends BaseItemHolder<SearchHistoryAdapter, Co
     public void bindData(CommonViewHolder holder, GetHotSearchListResponse.GetHotSearchResponse data, int position) {
         // The rank is 1-based, so position 0 displays "1".
         holder.setTextOrHide(R.id.tv_idx, String.format("%d", position + 1));
-        // Only adapter type 1 changes the divider. Other types keep whatever visibility the view
+        // Only TYPE_HOT changes the divider. Other types keep whatever visibility the view
         // already has.
-        if (getAdapter().getCurrentType() == 1) {
+        if (getAdapter().getCurrentType() == SearchHistoryAdapter.TYPE_HOT) {
             holder.setVisibility(R.id.v_line, View.GONE);
         }
         // The first three ranks get their own highlight colours, and every later rank shares grey.

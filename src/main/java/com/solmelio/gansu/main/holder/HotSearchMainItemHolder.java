@@ -20,9 +20,9 @@ public class HotSearchMainItemHolder extends BaseItemHolder<SearchHistoryAdapter
 
     @Override
     public void bindData(CommonViewHolder holder, String data, int position) {
-        // The rank is 1-based. Only type 1 hides the divider; other types leave it as it is.
+        // The rank is 1-based. Only TYPE_HOT hides the divider; other types leave it as it is.
         holder.setTextOrHide(R.id.tv_idx, String.format("%d", position + 1));
-        if (getAdapter().getCurrentType() == 1) {
+        if (getAdapter().getCurrentType() == SearchHistoryAdapter.TYPE_HOT) {
             holder.setVisibility(R.id.v_line, View.GONE);
         }
         // Ranks 1 to 3 are highlighted and the rest are grey.

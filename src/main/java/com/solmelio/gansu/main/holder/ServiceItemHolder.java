@@ -2,6 +2,7 @@ package com.solmelio.gansu.main.holder;
 
 import android.util.Log;
 
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.holder.BaseItemHolder;
 import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.dao.model.response.user.ServiceBean;
@@ -20,7 +21,7 @@ public class ServiceItemHolder extends BaseItemHolder<ServiceChildAdapter, Commo
     @Override
     public void bindData(CommonViewHolder holder, ServiceBean data, int position) {
         // The loading placeholder stays until the icon loads.
-        holder.loadImage(0, R.id.iv_livehood_pic, data.getIcon(), R.drawable.vc_image_loading_1_1);
+        holder.loadImage(GlideImageLoader.MODE_DEFAULT, R.id.iv_livehood_pic, data.getIcon(), R.drawable.vc_image_loading_1_1);
 
         holder.setTextOrHide(R.id.tv_livehood, data.getServicename());
         // Logs at error level on every bind, so once for each row that scrolls into view.

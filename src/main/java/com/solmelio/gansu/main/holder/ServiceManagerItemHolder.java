@@ -1,6 +1,7 @@
 package com.solmelio.gansu.main.holder;
 
 import com.solmelio.gansu.common.util.ClickUtils;
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.common.util.ToastUtils2;
 import com.solmelio.gansu.core.holder.BaseItemHolder;
@@ -28,7 +29,7 @@ public class ServiceManagerItemHolder extends BaseItemHolder<ServiceManagerAdapt
 
     @Override
     public void bindData(CommonViewHolder holder, ServiceBean data, int position) {
-        holder.loadImage(0, R.id.item_service_icon, data.getIcon(), R.drawable.vc_image_loading_1_1);
+        holder.loadImage(GlideImageLoader.MODE_DEFAULT, R.id.item_service_icon, data.getIcon(), R.drawable.vc_image_loading_1_1);
         holder.setTextOrHide(R.id.item_service_header_title, data.getServicename());
         // The stored common list lives under sp_service_normal_id. Both branches re-read it, save
         // it back and post a NormalServiceEvent with it.

@@ -1,5 +1,6 @@
 package com.solmelio.gansu.main.holder;
 
+import com.solmelio.gansu.common.util.GlideImageLoader;
 import com.solmelio.gansu.core.holder.BaseItemHolder;
 import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.dao.model.response.user.ServiceBean;
@@ -18,7 +19,7 @@ public class ServiceStyleItemHolder extends BaseItemHolder<ServiceStyleAdapter, 
     public void bindData(CommonViewHolder holder, ServiceBean data, int position) {
         // Shows only the icon and name, using the same view ids as ServiceItemHolder. The
         // placeholder stays until the icon loads.
-        holder.loadImage(0, R.id.iv_livehood_pic, data.getIcon(), R.drawable.vc_image_loading_1_1);
+        holder.loadImage(GlideImageLoader.MODE_DEFAULT, R.id.iv_livehood_pic, data.getIcon(), R.drawable.vc_image_loading_1_1);
         holder.setTextOrHide(R.id.tv_livehood, data.getServicename());
     }
 

@@ -38,7 +38,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         //网格类布局可上下左右拖动，列表只能上下拖动
-        int dragFlags =  manager instanceof FlexboxLayoutManager || manager instanceof GridLayoutManager || manager instanceof StaggeredGridLayoutManager ? 15 : 3;
+        int dragFlags =  manager instanceof FlexboxLayoutManager || manager instanceof GridLayoutManager || manager instanceof StaggeredGridLayoutManager ? ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         return makeMovementFlags(dragFlags, 0);
     }
 
