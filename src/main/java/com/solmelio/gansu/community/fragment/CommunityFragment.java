@@ -193,7 +193,7 @@ public class CommunityFragment extends LazyPresenterFragment<CommunityPresenter>
             viewPager.setAdapter(pagerAdapter);
 
 
-            // Offline, the empty view switches to type 1, but a tap still retries the street
+            // Offline, the empty view switches to NETWORK_ERROR, but a tap still retries the street
             // request.
             if (!AndroidUtil.isNetworkConnected(context)) {
                 empty_view.setErrorType(EmptyLayout.NETWORK_ERROR);

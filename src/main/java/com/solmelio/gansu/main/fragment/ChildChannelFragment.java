@@ -440,7 +440,7 @@ public class ChildChannelFragment extends BasePresenterFragment implements Child
                     showChannelTabs(result.getList());
                 }
             } else {
-                // A result without a list switches the empty layout to error type 9.
+                // A result without a list switches the empty layout to NODATA.
                 emptyLayout.setErrorType(EmptyLayout.NODATA);
             }
         }

@@ -70,7 +70,7 @@ public class HotSearchFragment extends BaseRecyclerViewFragment implements HotSe
     @Override
     public void handleHotSearchResult(GetHotSearchListResponse response) {
         searchResponse = response;
-        // A null response and an empty list both fall back to the same empty state (type 9) that
+        // A null response and an empty list both fall back to the same empty state (NODATA) that
         // handleError uses.
         if (response != null && response.getList().size() != 0) {
             emptyView.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class HotSearchFragment extends BaseRecyclerViewFragment implements HotSe
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
 
-        // Tapping the empty layout sets type 2 and requests the first page again. The result or
+        // Tapping the empty layout sets NETWORK_LOADING and requests the first page again. The result or
         // error then sets the final state.
         emptyLayout.setOnLayoutClickListener(v -> {
             emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);

@@ -797,7 +797,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
     @Override
     public void handleChannelResult(ChannelListResult data) {
 
-        // An empty or null result hides the pager and shows error type 9. Tapping the empty layout
+        // An empty or null result hides the pager and shows NODATA. Tapping the empty layout
         // requests again.
         if (data == null || data.getList() == null || data.getList().size() <= 0) {
             viewPager.setVisibility(View.GONE);
@@ -1007,7 +1007,7 @@ public class MainNoScollFragment extends BaseFragment2 implements MainNewsFragme
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         // Failures of the link-channel request are dropped so they never blank the page. Any other
-        // error shows a toast and error type 1 in the empty layout.
+        // error shows a toast and NETWORK_ERROR in the empty layout.
         if (RequestLinkChannelLogic.class.getName().equals(requestLogic)) {
 
         } else {

@@ -224,7 +224,7 @@ public class NewsShortVideoFragment
         } else {
             recyclerView.refreshComplete(pageSize);
             emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
-            // The full empty view (9) shows only when there are no items and no header views;
+            // The full empty view (NODATA) shows only when there are no items and no header views;
             // otherwise an empty first page just marks the list finished.
             if (adapter.getItemCount() == 0 && wrapperAdapter.getHeaderViewsCount() <= 0) {
                 emptyLayout.setErrorType(EmptyLayout.NODATA);

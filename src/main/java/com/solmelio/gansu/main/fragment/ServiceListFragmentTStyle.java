@@ -458,7 +458,7 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
         // A null or empty carousel is stored as well, so bindBanner hides the banner and
-        // handleError falls back to type 1.
+        // handleError falls back to NETWORK_ERROR.
         carouselResult = content;
         if (content != null && content.getList() != null && !content.getList().isEmpty()) {
             emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
@@ -472,8 +472,8 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
         emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
-        // Type 1 is set only when no carousel list is held; otherwise the empty layout stays at
-        // type 4.
+        // NETWORK_ERROR is set only when no carousel list is held; otherwise the empty layout stays
+        // at HIDE_LAYOUT.
         if (carouselResult == null || carouselResult.getList() == null || carouselResult.getList().isEmpty()) {
             emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }

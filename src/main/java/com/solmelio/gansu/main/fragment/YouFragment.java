@@ -649,7 +649,7 @@ public class YouFragment extends BaseFragment2 implements MainNewsFragmentWrappe
     }
 
     /**
-     * A null or empty list shows the empty layout (type 9) instead of the pager.
+     * A null or empty list shows the empty layout (NODATA) instead of the pager.
      */
     @Override
     public void handleChannelResult(ChannelListResult result) {
