@@ -83,8 +83,7 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view is inflated against the parent with attach set to false, so the parent's layout
         // params apply and RecyclerView attaches it itself.
-        VH holder = createViewHolder(LayoutInflater.from(context).inflate(getLayoutId(), parent, false));
-        return holder;
+        return createViewHolder(LayoutInflater.from(context).inflate(getLayoutId(), parent, false));
     }
 
     /**

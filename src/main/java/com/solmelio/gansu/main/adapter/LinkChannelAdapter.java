@@ -70,8 +70,7 @@ public class LinkChannelAdapter extends RecyclerView.Adapter<LinkChannelAdapter.
     @Override
     public LinkChannelHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_link_channel, parent, false);
-        LinkChannelHolder linkHolder = new LinkChannelHolder(itemView);
-        return linkHolder;
+        return new LinkChannelHolder(itemView);
     }
 
     public void setOnItemClickListener(OnLinkChannelClickListener listener) {

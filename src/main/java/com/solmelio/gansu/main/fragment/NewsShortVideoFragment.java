@@ -238,8 +238,7 @@ public class NewsShortVideoFragment
         // Joins, separated by commas, the content ids of items that have an id; no properties
         // request is sent when none qualify.
         String contentIds = "";
-        List<NewsItemBean> temp = result.getList();
-        for (NewsItemBean bean : temp) {
+        for (NewsItemBean bean : result.getList()) {
             if (!TextUtils.isEmpty(bean.getId())) {
                 contentIds += bean.getContentId() + ",";
             }

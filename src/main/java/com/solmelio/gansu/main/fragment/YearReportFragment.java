@@ -79,11 +79,10 @@ public class YearReportFragment extends BaseWebViewFragment {
     }
 
     public static YearReportFragment newInstance(WebBean infoBean) {
-        YearReportFragment fragment = (YearReportFragment) ARouter.getInstance()
+        return (YearReportFragment) ARouter.getInstance()
                 .build("/main/yearReportFragment")
                 .withParcelable("web_bean", infoBean)
                 .navigation();
-        return fragment;
     }
 
     public static YearReportFragment newInstance(WebBean webBean, boolean getHtmlTitle) {

@@ -108,8 +108,7 @@ public class YouChildFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         // Never consumes the back press.
-        boolean result = false;
-        return result;
+        return false;
     }
 
     /**

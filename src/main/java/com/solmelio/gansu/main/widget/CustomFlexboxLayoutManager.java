@@ -80,7 +80,6 @@ public class CustomFlexboxLayoutManager extends FlexboxLayoutManager {
     @Override
     public int getMaxLine() {
         // 获取原始的最大行数
-        int originalMaxLine = super.getMaxLine();
-        return originalMaxLine;
+        return super.getMaxLine();
     }
 }
