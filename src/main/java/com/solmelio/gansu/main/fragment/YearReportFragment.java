@@ -51,7 +51,7 @@ public class YearReportFragment extends BaseWebViewFragment {
 
     private EmptyLayout emptyLayout;
     private WebBean webBean;
-    private String loadedUrl;
+    private String pendingUrl;
     @Override
     public int getContentView() {
         return R.layout.fragment_year_report;
@@ -190,9 +190,9 @@ public class YearReportFragment extends BaseWebViewFragment {
     public void onResume() {
         super.onResume();
         //加载了新的Url时 webView重新加载该Url
-        if (!TextUtils.isEmpty(loadedUrl) && webView != null) {
+        if (!TextUtils.isEmpty(pendingUrl) && webView != null) {
             // A URL delivered by LoadUrlEvent is reloaded only when a user id exists and the user
-            // is logged in. Otherwise one-key login starts and loadedUrl stays pending for the
+            // is logged in. Otherwise one-key login starts and pendingUrl is kept for the
             // next resume.
             if (!UserManager.getInstance().hasUserId()) {
                 AppRouter.startOneKeyLogin();
@@ -204,8 +204,8 @@ public class YearReportFragment extends BaseWebViewFragment {
                 return;
             }
 
-            String url = loadedUrl;
-            loadedUrl = null;
+            String url = pendingUrl;
+            pendingUrl = null;
             webView.loadUrl(url);
 
         }
@@ -238,7 +238,7 @@ public class YearReportFragment extends BaseWebViewFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ryLogin(LoginSuccessEvent loginSuccessWithPhoneEvent) {
+    public void ryLogin(LoginSuccessEvent loginSuccessEvent) {
         // Acts only when the page earlier passed login params through jsBridge. Missing keys
         // become empty strings via optString. Malformed JSON is printed and skipped.
         if (jsBridge != null && !TextUtils.isEmpty(jsBridge.getLoginParams())) {
@@ -289,7 +289,7 @@ public class YearReportFragment extends BaseWebViewFragment {
     public void loadNewUrl(LoadUrlEvent loadUrlEvent) {
         // Only stores the URL; onResume does the loading.
         if (loadUrlEvent != null) {
-            loadedUrl = loadUrlEvent.getUrl();
+            pendingUrl = loadUrlEvent.getUrl();
         }
     }
 
