@@ -154,7 +154,7 @@ public class ServiceListFragmentTStyle extends BaseFragment implements ServiceLi
                 ServiceGroupBean element = groups.get(i);
                 titles.add(element.getGroupname());
                 ServiceView serviceView = new ServiceView(getContext());
-                serviceView.setTopicBean(element);
+                serviceView.setServiceGroup(element);
                 serviceViews.add(serviceView);
                 container.addView(serviceView);
             }

@@ -64,28 +64,28 @@ public class ServiceView extends LinearLayout {
      * Each call builds a new adapter and new listeners, replacing earlier ones. getServiceList()
      * must not be null, because its size is read below.
      */
-    public void setTopicBean(ServiceGroupBean serviceBean) {
-        titleView.setText(serviceBean.getGroupname());
+    public void setServiceGroup(ServiceGroupBean serviceGroup) {
+        titleView.setText(serviceGroup.getGroupname());
         LinearLayoutManager manager = new GridLayoutManager(context, 4);
         manager.setOrientation(RecyclerView.VERTICAL);
         listView.setLayoutManager(manager);
         adapter = new ServiceStyleAdapter(context);
-        LRecyclerViewAdapter adapter2 = new LRecyclerViewAdapter(adapter);
-        listView.setAdapter(adapter2);
+        LRecyclerViewAdapter lRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
+        listView.setAdapter(lRecyclerViewAdapter);
         listView.setPullRefreshEnabled(false);
         listView.setNestedScrollingEnabled(false);
-        adapter.setData(true, serviceBean.getServiceList());
+        adapter.setData(true, serviceGroup.getServiceList());
         // Starts expanded. Afterwards, only the fold checkbox changes this, through
         // setExpanded(isChecked).
         adapter.setExpanded(true);
-        // Reads the public expanded field, so callers must set it before calling setTopicBean for
+        // Reads the public expanded field, so callers must set it before calling setServiceGroup for
         // it to matter.
         if (!expanded)
-            adapter2.removeFooterView();
+            lRecyclerViewAdapter.removeFooterView();
         ViewUtils.setCheckBoxDrawable(foldCheckBox,2,context.getDrawable(R.drawable.selector_service_fold));
         // 12 services fill three rows of the 4-column grid. Anything beyond that is what the fold
         // checkbox controls.
-        if (serviceBean.getServiceList().size() > 12) {
+        if (serviceGroup.getServiceList().size() > 12) {
             foldCheckBox.setVisibility(VISIBLE);
         } else {
             foldCheckBox.setVisibility(GONE);
