@@ -79,14 +79,14 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PicHolde
             holder.deleteView.setOnClickListener(view -> {
                         // Reads the holder's current position rather than the one captured at bind
                         // time, because earlier deletions shift positions.
-                        int position1 = holder.getAdapterPosition();
+                        int currentPosition = holder.getAdapterPosition();
                         // 这里有时会返回-1造成数据下标越界,具体可参考getAdapterPosition()源码
-                        if (position1 != RecyclerView.NO_POSITION && medias.size() > position1) {
-                            medias.remove(position1);
-                            notifyItemRemoved(position1);
+                        if (currentPosition != RecyclerView.NO_POSITION && medias.size() > currentPosition) {
+                            medias.remove(currentPosition);
+                            notifyItemRemoved(currentPosition);
                             // Rebinds the cells after the removed one so their positions and the
                             // add cell are refreshed.
-                            notifyItemRangeChanged(position1, medias.size());
+                            notifyItemRangeChanged(currentPosition, medias.size());
                         }
                     }
             );

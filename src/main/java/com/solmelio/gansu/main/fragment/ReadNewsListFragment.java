@@ -233,15 +233,15 @@ public class ReadNewsListFragment extends BaseFragment implements ReadNewsPaperW
     // Example with 14 papers: two full groups give 18 entries. The 2 left over become first paper,
     // two placeholders, second paper, so 22 entries in all. A single leftover paper is added
     // alone.
-    int row = list.size() % 6;
-    if (row != 0) {
-      if (row >= 2) {
-        listNew.add(list.get(list.size() - row));
+    int leftover = list.size() % 6;
+    if (leftover != 0) {
+      if (leftover >= 2) {
+        listNew.add(list.get(list.size() - leftover));
         listNew.add(new LastPeriodBean());
         listNew.add(new LastPeriodBean());
-        listNew.addAll(list.subList(list.size() - row + 1, list.size()));
+        listNew.addAll(list.subList(list.size() - leftover + 1, list.size()));
       } else {
-        listNew.addAll(list.subList(list.size() - row, list.size()));
+        listNew.addAll(list.subList(list.size() - leftover, list.size()));
       }
     }
 
