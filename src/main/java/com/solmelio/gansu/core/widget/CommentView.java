@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.dao.model.params.news.AICommentParams;
-import com.solmelio.gansu.dao.model.response.news.AICommentBean;
 import com.solmelio.gansu.dao.model.response.news.AICommentResponse;
 import com.solmelio.gansu.dao.presenter.news.CommentAIPresenter;
 import com.solmelio.gansu.dao.wrapper.news.CommentAIWrapper;
@@ -142,8 +141,8 @@ public class CommentView extends BasePopupWindow implements View.OnClickListener
         aiResponse = response;
         aiIndex = 0;
         if (aiIndex < response.getList().size()) {
-            editText.setText(((AICommentBean) response.getList().get(aiIndex)).getResultContext());
-            editText.setSelection(((AICommentBean) response.getList().get(aiIndex)).getResultContext().length());
+            editText.setText(response.getList().get(aiIndex).getResultContext());
+            editText.setSelection(response.getList().get(aiIndex).getResultContext().length());
             aiView.setImageResource(R.drawable.ic_ai_refresh);
         }
     }
@@ -183,8 +182,8 @@ public class CommentView extends BasePopupWindow implements View.OnClickListener
                     aiIndex = 0;
                 }
                 if (aiIndex < aiResponse.getList().size()) {
-                    editText.setText(((AICommentBean) aiResponse.getList().get(aiIndex)).getResultContext());
-                    editText.setSelection(((AICommentBean) aiResponse.getList().get(aiIndex)).getResultContext().length());
+                    editText.setText(aiResponse.getList().get(aiIndex).getResultContext());
+                    editText.setSelection(aiResponse.getList().get(aiIndex).getResultContext().length());
                 }
             }
         }
