@@ -129,7 +129,7 @@ public class CommentView extends BasePopupWindow implements View.OnClickListener
     }
 
     @Override
-    public void handleError(boolean isConnected, String msg, int code, String showType) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
 
     }
 

@@ -355,7 +355,7 @@ public class VideoCommentDialog extends DialogFragment
     }
 
     @Override
-    public void handleError(boolean isShowError, String msg, int code, String callBackSign) {
+    public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
     }
 
     @Override

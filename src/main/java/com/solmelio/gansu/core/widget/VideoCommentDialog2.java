@@ -525,7 +525,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
      * request only shows the empty notice.
      */
     @Override
-    public void handleError(boolean isNetworkError, String tag, int code, String errorMsg) {
+    public void handleError(boolean isSuccess, String tag, int code, String errorMsg) {
         if (tag.equalsIgnoreCase(RequestNewsDetailLogic.class.getName())) {
             noCommentView.setVisibility(View.VISIBLE);
         } else if (AddCollectLogic.class.getName().equalsIgnoreCase(tag)
