@@ -423,7 +423,7 @@ public class VideoCommentDialog extends DialogFragment
             if (TextUtils.equals(itemData.getId(), commentId)) {
                 itemData.setIsPraise(isPraise);
                 itemData.setPraiseNum(praiseCount);
-                commentAdapterWrapper.notifyItemChanged(commentAdapterWrapper.getAdapterPosition(false, i), Integer.valueOf(2));
+                commentAdapterWrapper.notifyItemChanged(commentAdapterWrapper.getAdapterPosition(false, i), CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
             }
         }
     }
@@ -478,7 +478,7 @@ public class VideoCommentDialog extends DialogFragment
      */
     private void initCommentLists() {
         commentAdapter = new CommentAdapter<>(getActivity());
-        commentAdapter.setCommentType(21);
+        commentAdapter.setCommentType(CommentAdapter.TYPE_M_COMMENT);
         commentAdapter.setExpanded(true);
         commentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentRecycler.addItemDecoration(new ListDividerDecoration(getActivity(), R.drawable.shape_divider_black, R.color.color_313136, ""));
@@ -520,7 +520,7 @@ public class VideoCommentDialog extends DialogFragment
         });
 
         hotCommentAdapter = new CommentAdapter<>(getActivity());
-        hotCommentAdapter.setCommentType(21);
+        hotCommentAdapter.setCommentType(CommentAdapter.TYPE_M_COMMENT);
         hotCommentAdapter.setExpanded(true);
         hotRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         hotRecycler.addItemDecoration(new ListDividerDecoration(getActivity(), R.drawable.shape_divider_black, R.color.color_313136, ""));
@@ -602,7 +602,7 @@ public class VideoCommentDialog extends DialogFragment
             presenter.mediaDelPraise(params);
         } else {
             presenter.mediaAddPraise(params);
-            EventBus.getDefault().post(new AddIntegralEvent(mediaBean.getId(), 0, 2));
+            EventBus.getDefault().post(new AddIntegralEvent(mediaBean.getId(), 0, AddIntegralEvent.OPT_PRAISE));
         }
         // Tracking receives true for adding and false for withdrawing.
         StatisticsUtils.trackPraise(mode != 1, buildPageInfo());

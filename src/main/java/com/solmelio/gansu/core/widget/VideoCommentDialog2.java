@@ -197,7 +197,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
 
     private void initRecyclerViews() {
         commentAdapter = new CommentAdapter(getActivity());
-        commentAdapter.setCommentType(11);
+        commentAdapter.setCommentType(CommentAdapter.TYPE_NEWS_COMMENT);
         commentAdapter.setExpanded(true);
         commentList.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.shape_divider_black, R.color.color_313136, ""));
@@ -233,7 +233,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
 
 
         hotAdapter = new CommentAdapter(getActivity());
-        hotAdapter.setCommentType(11);
+        hotAdapter.setCommentType(CommentAdapter.TYPE_NEWS_COMMENT);
         hotAdapter.setExpanded(true);
         hotList.setLayoutManager(new LinearLayoutManager(getActivity()));
         hotList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.shape_divider_black, R.color.color_313136, ""));
@@ -296,7 +296,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
                 data.setPraiseNum(praiseNum);
                 data.setIsPraise(praiseState);
                 adapter.getDataList().set(index, data);
-                wrapper.notifyItemChanged(wrapper.getAdapterPosition(false, index), 1);
+                wrapper.notifyItemChanged(wrapper.getAdapterPosition(false, index), CommentAdapter.PAYLOAD_PRAISE_NEWS);
             }
         }
     }

@@ -103,9 +103,9 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
                 responseInfo.setPraiseNum(praiseNum);
                 responseInfo.setIsPraise(1);
                 // LRecyclerViewAdapter wraps the data with extra rows, so data index i is mapped
-                // to the wrapper position before notifying. Payload 2 requests a partial rebind.
+                // to the wrapper position before notifying. The praise payload requests a partial rebind.
                 int adapterPosition = wrapperAdapter.getAdapterPosition(false, i);
-                wrapperAdapter.notifyItemChanged(adapterPosition, 2);
+                wrapperAdapter.notifyItemChanged(adapterPosition, CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
             }
         }
     }
@@ -246,7 +246,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
                 responseInfo.setPraiseNum(praiseNum);
                 responseInfo.setIsPraise(0);
                 int adapterPosition = wrapperAdapter.getAdapterPosition(false, i);
-                wrapperAdapter.notifyItemChanged(adapterPosition, 2);
+                wrapperAdapter.notifyItemChanged(adapterPosition, CommentAdapter.PAYLOAD_PRAISE_M_COMMENT);
             }
         }
     }
@@ -569,7 +569,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         });
         recyclerView.addItemDecoration(dividerDecoration);
         adapter = new CommentAdapter<>(getContext());
-        adapter.setCommentType(24);
+        adapter.setCommentType(CommentAdapter.TYPE_M_POP);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);

@@ -127,7 +127,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
         });
         recyclerView.addItemDecoration(dividerDecoration);
         commentAdapter = new CommentAdapter<CommentBean>(getContext());
-        commentAdapter.setCommentType(14);
+        commentAdapter.setCommentType(CommentAdapter.TYPE_NEWS_POP);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         lRecyclerAdapter = new LRecyclerViewAdapter(commentAdapter);
         recyclerView.setAdapter(lRecyclerAdapter);
@@ -442,7 +442,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             if (TextUtils.equals(item.getId(), itemId)) {
                 item.setPraiseNum(praiseNum);
                 item.setIsPraise(1);
-                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), 1);
+                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), CommentAdapter.PAYLOAD_PRAISE_NEWS);
             }
         }
     }
@@ -492,7 +492,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
             if (TextUtils.equals(item.getId(), itemId)) {
                 item.setPraiseNum(praiseNum);
                 item.setIsPraise(0);
-                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), 1);
+                lRecyclerAdapter.notifyItemChanged(lRecyclerAdapter.getAdapterPosition(false, i), CommentAdapter.PAYLOAD_PRAISE_NEWS);
             }
         }
     }

@@ -103,7 +103,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
      */
     private Layout buildLayout(String viewText) {
         // Line spacing getters exist from API 16; older versions fall back to default spacing.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return new StaticLayout(viewText, getPaint(), layoutWidth - getPaddingLeft()
                     - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL,
                     getLineSpacingMultiplier(), getLineSpacingExtra(), false);
@@ -157,7 +157,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         }
         displayText = text;
         int lineCount = 0;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // getMaxLines returns -1 when the limit is not line-based; in that case the text is
             // never cut.
             lineCount = getMaxLines();

@@ -131,7 +131,7 @@ public class ShrinkTextView extends AppCompatTextView {
     }
 
     private Layout buildLayout(String viewText) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return new StaticLayout(viewText, getPaint(), layoutWidth - getPaddingLeft()
                     - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL,
                     getLineSpacingMultiplier(), getLineSpacingExtra(), false);
