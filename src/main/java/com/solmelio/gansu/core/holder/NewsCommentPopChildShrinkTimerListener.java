@@ -5,7 +5,7 @@ import com.solmelio.gansu.core.widget.comment.ShrinkTimerTextView;
 import com.solmelio.gansu.dao.model.response.news.CommentBean;
 
 /**
- * Maps a body tap (onExpand) to onReplyClick and the expand label (onCollapse) to onPraiseClick, which
+ * Maps a body tap (onContentClick) to onReplyClick and the expand label (onExpandClick) to onPraiseClick, which
  * marks the reply expanded. It uses the adapter passed in, not holder.getAdapter().
  */
 class NewsCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.ToggleListener {
@@ -24,7 +24,7 @@ class NewsCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.Togg
     }
 
     @Override
-    public void onExpand() {
+    public void onContentClick() {
         // Checked on each toggle, so a listener set after binding still receives events.
         if (adapter.getCommentListener() != null) {
             adapter.getCommentListener().onReplyClick(position, comment);
@@ -32,7 +32,7 @@ class NewsCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.Togg
     }
 
     @Override
-    public void onCollapse() {
+    public void onExpandClick() {
         if (adapter.getCommentListener() != null) {
             adapter.getCommentListener().onPraiseClick(position, comment);
         }

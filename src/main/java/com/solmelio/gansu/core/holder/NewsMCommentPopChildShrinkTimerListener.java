@@ -5,7 +5,7 @@ import com.solmelio.gansu.core.widget.comment.ShrinkTimerTextView;
 import com.solmelio.gansu.dao.model.response.subscribe.MNewsCommentResponse;
 
 /**
- * Maps a body tap (onExpand) to onMReplyClick and the expand label (onCollapse) to onMPraiseClick, which
+ * Maps a body tap (onContentClick) to onMReplyClick and the expand label (onExpandClick) to onMPraiseClick, which
  * marks the reply expanded. It uses the adapter passed in, not holder.getAdapter().
  */
 class NewsMCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.ToggleListener {
@@ -24,7 +24,7 @@ class NewsMCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.Tog
     }
 
     @Override
-    public void onExpand() {
+    public void onContentClick() {
         // Checked on each toggle; while no pop listener is set, toggles are ignored.
         if (adapter.getPopListener() != null) {
             adapter.getPopListener().onMReplyClick(position, response);
@@ -32,7 +32,7 @@ class NewsMCommentPopChildShrinkTimerListener implements ShrinkTimerTextView.Tog
     }
 
     @Override
-    public void onCollapse() {
+    public void onExpandClick() {
         if (adapter.getPopListener() != null) {
             adapter.getPopListener().onMPraiseClick(position, response);
         }

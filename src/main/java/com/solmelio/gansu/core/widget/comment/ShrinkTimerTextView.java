@@ -69,12 +69,12 @@ public class ShrinkTimerTextView extends AppCompatTextView {
     private void createExpandSpan() {
         final String expandLabelStr = expandLabel;
         expandSpan = new SpannableString(expandLabelStr);
-        // Tapping the label reports onCollapse and then shows the full text.
+        // Tapping the label reports onExpandClick and then shows the full text.
         ClickSpan contentSpan = new ClickSpan(getContext(), new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (contentListener != null) {
-                    contentListener.onCollapse();
+                    contentListener.onExpandClick();
                 }
                 setExpandText(fullText);
             }
@@ -154,10 +154,10 @@ public class ShrinkTimerTextView extends AppCompatTextView {
         }
 
         SpannableString spanContent = new SpannableString(content.toString());
-        // The whole body is clickable and reports onExpand.
+        // The whole body is clickable and reports onContentClick.
         spanContent.setSpan(new ClickSpan(getContext(), v -> {
             if (contentListener != null) {
-                contentListener.onExpand();
+                contentListener.onContentClick();
             }
         }, ThemeUtils.getHexColor(getContentColor())), 0, spanContent.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -211,7 +211,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
         SpannableString spanContent = new SpannableString(expandText);
         spanContent.setSpan(new ClickSpan(getContext(), v -> {
             if (contentListener != null) {
-                contentListener.onExpand();
+                contentListener.onContentClick();
             }
         }, ThemeUtils.getHexColor(getContentColor())), 0, spanContent.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         if (headContentLength > 0) {
@@ -250,9 +250,9 @@ public class ShrinkTimerTextView extends AppCompatTextView {
 
     public interface ToggleListener {
         // 点击正文内容时回调
-        void onExpand();
+        void onContentClick();
 
         // 点击展开时回调
-        void onCollapse();
+        void onExpandClick();
     }
 }
