@@ -185,10 +185,10 @@ public class VideoCommentDialog extends DialogFragment
                     // on the first page. Hot comments on later pages stay in the normal list.
                     if (hotCommentList.size() < 5) {
                         // 把热门评论从普通列表中移到热门列表
-                        MNewsCommentResponse commentResponse1 = commentResponse.getList().get(i);
-                        if (commentResponse1.getHotSort() > 0) {
-                            hotCommentList.add(commentResponse1);
-                            commentResponse.getList().remove(commentResponse1);
+                        MNewsCommentResponse comment = commentResponse.getList().get(i);
+                        if (comment.getHotSort() > 0) {
+                            hotCommentList.add(comment);
+                            commentResponse.getList().remove(comment);
                             // Decrement after removing so the element that shifts into slot i is
                             // not skipped. For example, with [A(hot), B(hot), C], removing A at
                             // i=0 moves B to index 0, and i-- makes the next pass check it.
@@ -493,7 +493,7 @@ public class VideoCommentDialog extends DialogFragment
                 loadComments();
             }
         });
-        commentAdapter.setViewClickListener((holder, view, position) -> {
+        commentAdapter.setViewClickListener((listAdapter, view, position) -> {
             MNewsCommentResponse responseBean = (MNewsCommentResponse) (commentAdapter.getDataList().get(position));
             if (R.id.iv_comment_action == view.getId()) {
                 // Routes the next send to addChildComment. The bottom bar's comment handlers reset
@@ -531,7 +531,7 @@ public class VideoCommentDialog extends DialogFragment
         hotRecycler.setPullRefreshEnabled(false);
         hotCommentAdapterWrapper.removeFooterView();
 
-        hotCommentAdapter.setViewClickListener((holder, view, position) -> {
+        hotCommentAdapter.setViewClickListener((listAdapter, view, position) -> {
             MNewsCommentResponse responseBean = (MNewsCommentResponse) (hotCommentAdapter.getDataList().get(position));
             if (R.id.iv_comment_action == view.getId()) {
                 isReplyingChild = true;
@@ -560,18 +560,18 @@ public class VideoCommentDialog extends DialogFragment
     /**
      * 点赞后更新点赞数和点赞状态，并通知外部
      */
-    private void updatePraiseLocally(boolean increment, int level) {
-        // increment is true for a praise and false for a withdrawal. level is the resulting praise
+    private void updatePraiseLocally(boolean increment, int praiseState) {
+        // increment is true for a praise and false for a withdrawal. praiseState is the resulting praise
         // state (1 or 0), shown in the bottom bar and posted to subscribers together with the new
         // count.
         mediaBean.addPraise(increment);
-        mediaBean.setIsPraise(level);
-        bottomBar.setPraiseInfo(mediaBean.getPraiseCount(), level);
+        mediaBean.setIsPraise(praiseState);
+        bottomBar.setPraiseInfo(mediaBean.getPraiseCount(), praiseState);
 
         StateEvent stateEvent = new StateEvent();
         stateEvent.setPraiseCount(mediaBean.getPraiseCount());
         stateEvent.setId(mediaBean.getId());
-        stateEvent.setPraiseState(level);
+        stateEvent.setPraiseState(praiseState);
         EventBus.getDefault().post(stateEvent);
     }
 
@@ -673,9 +673,9 @@ public class VideoCommentDialog extends DialogFragment
         // A View can have only one parent, and addView throws IllegalStateException otherwise. The
         // player is detached from its current host before it is embedded here.
         if (player != null) {
-            ViewParent parent1 = player.getParent();
-            if (parent1 != null) {
-                ViewGroup viewGroup = (ViewGroup) parent1;
+            ViewParent parent = player.getParent();
+            if (parent != null) {
+                ViewGroup viewGroup = (ViewGroup) parent;
                 viewGroup.removeView(player);
             }
             this.container.addView(player);
@@ -773,9 +773,9 @@ public class VideoCommentDialog extends DialogFragment
         if (dismissCallback != null) {
             if (this.player != null) {
                 this.player.setShowLoop(false);
-                ViewParent parent1 = this.player.getParent();
-                if (parent1 != null) {
-                    ViewGroup viewGroup = (ViewGroup) parent1;
+                ViewParent parent = this.player.getParent();
+                if (parent != null) {
+                    ViewGroup viewGroup = (ViewGroup) parent;
                     viewGroup.removeView(this.player);
                 }
             }

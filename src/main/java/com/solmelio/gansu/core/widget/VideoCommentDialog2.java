@@ -204,24 +204,24 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         commentWrapper = new LRecyclerViewAdapter(commentAdapter);
         commentWrapper.removeFooterView();
         commentList.setAdapter(commentWrapper);
-        // position1 indexes the adapter's data list. Replies use the comment's username as the
+        // position indexes the adapter's data list. Replies use the comment's username as the
         // placeholder and its id as replyId.
-        commentAdapter.setViewClickListener((adapter1, view1, position1) -> {
-            CommentBean commentBean = (CommentBean) commentAdapter.getDataList().get(position1);
+        commentAdapter.setViewClickListener((listAdapter, view, position) -> {
+            CommentBean commentBean = (CommentBean) commentAdapter.getDataList().get(position);
             //针对不同控件不同操作
-            if (R.id.iv_comment_action == view1.getId()) {
+            if (R.id.iv_comment_action == view.getId()) {
                 //评论或者回复，id:评论或者回复等的唯一主键
                 showCommentDialog(commentBean.getUsername(), commentBean.getId());
-            } else if (R.id.rlv_child_comment == view1.getId()) {
+            } else if (R.id.rlv_child_comment == view.getId()) {
                 CommentActionBean commentActionBean = new CommentActionBean();
-                commentActionBean.setPosition(position1);
+                commentActionBean.setPosition(position);
                 commentActionBean.setArticleDetailResult(articleDetail);
                 // Takes the count from the detail response. Comments added in this dialog only
                 // update the local commentCount.
                 commentActionBean.setCommentTotal(articleDetail.getCommentCount());
                 commentActionBean.setCommentBean(commentBean);
                 AppRouter.openNewsCommentDetail(commentActionBean, getActivity(), buildPageInfo(articleDetail));
-            } else if (R.id.tv_comment_praise == view1.getId()) {
+            } else if (R.id.tv_comment_praise == view.getId()) {
                 //点赞操作
                 NormalCommentPraiseParams params = new NormalCommentPraiseParams();
                 params.setCommentId(commentBean.getId());
@@ -240,20 +240,20 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         hotWrapper = new LRecyclerViewAdapter(hotAdapter);
         hotList.setAdapter(hotWrapper);
         hotWrapper.removeFooterView();
-        hotAdapter.setViewClickListener((adapter1, view1, position1) -> {
-            CommentBean commentBean = (CommentBean) hotAdapter.getDataList().get(position1);
+        hotAdapter.setViewClickListener((listAdapter, view, position) -> {
+            CommentBean commentBean = (CommentBean) hotAdapter.getDataList().get(position);
             //针对不同控件不同操作
-            if (R.id.iv_comment_action == view1.getId()) {
+            if (R.id.iv_comment_action == view.getId()) {
                 //评论或者回复，id:评论或者回复等的唯一主键
                 showCommentDialog(commentBean.getUsername(), commentBean.getId());
-            } else if (R.id.rlv_child_comment == view1.getId()) {
+            } else if (R.id.rlv_child_comment == view.getId()) {
                 CommentActionBean commentActionBean = new CommentActionBean();
-                commentActionBean.setPosition(position1);
+                commentActionBean.setPosition(position);
                 commentActionBean.setArticleDetailResult(articleDetail);
                 commentActionBean.setCommentTotal(articleDetail.getCommentCount());
                 commentActionBean.setCommentBean(commentBean);
                 AppRouter.openNewsCommentDetail(commentActionBean, getActivity(), buildPageInfo(articleDetail));
-            } else if (R.id.tv_comment_praise == view1.getId()) {
+            } else if (R.id.tv_comment_praise == view.getId()) {
                 //点赞操作
                 NormalCommentPraiseParams params = new NormalCommentPraiseParams();
                 params.setCommentId(commentBean.getId());

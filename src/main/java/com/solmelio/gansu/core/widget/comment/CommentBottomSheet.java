@@ -78,7 +78,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     private int commentCount;
 
     private List<ChildCommentClickBean> childClickList = new ArrayList<>();
-    private CommonDialogFragment loginDialog;
+    private CommonDialogFragment confirmDialog;
     CommentInputDialog replyDialog;
 
     public static String ARG_ID = "ID";
@@ -93,13 +93,13 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     private PageInfoBean pageInfo;
 
     @Override
-    public void praiseSuccess(int praiseNum, int level, String replyId) {
+    public void praiseSuccess(int praiseNum, int level, String commentId) {
         // No break here, so every top-level entry with this id is updated. Nested replies are not
         // searched.
         List<MNewsCommentResponse> list = adapter.getDataList();
         for (int i = 0; i < list.size(); i++) {
             MNewsCommentResponse responseInfo = list.get(i);
-            if (TextUtils.equals(responseInfo.getId(), replyId)) {
+            if (TextUtils.equals(responseInfo.getId(), commentId)) {
                 responseInfo.setPraiseNum(praiseNum);
                 responseInfo.setIsPraise(1);
                 // LRecyclerViewAdapter wraps the data with extra rows, so data index i is mapped
@@ -191,7 +191,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void addMChildCommentSuccess(String msg, String replyId, MNewsCommentResponse data) {
+    public void addMChildCommentSuccess(String msg, String firstCommentId, MNewsCommentResponse data) {
         if (replyDialog != null && replyDialog.isAdded()) replyDialog.dismiss();
         ToastUtils2.show(msg);
         // commentCount counts comments added in this session, not the server total.
@@ -200,7 +200,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         //遍历找出回复某人的那条评论列表
         for (int i = 0; i < list.size(); i++) {
             MNewsCommentResponse responseInfo = list.get(i);
-            if (TextUtils.equals(responseInfo.getId(), replyId)) {
+            if (TextUtils.equals(responseInfo.getId(), firstCommentId)) {
                 List<MNewsCommentResponse> responseList = responseInfo.getList();
                 int childNum = responseInfo.getChildNum() + 1;
                 // The new reply goes to the top of the nested list and childNum grows by one,
@@ -238,11 +238,11 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
      * 删除点赞
      */
     @Override
-    public void delPraiseSuccess(int praiseNum, int level, String replyId) {
+    public void delPraiseSuccess(int praiseNum, int level, String commentId) {
         List<MNewsCommentResponse> list = adapter.getDataList();
         for (int i = 0; i < list.size(); i++) {
             MNewsCommentResponse responseInfo = list.get(i);
-            if (TextUtils.equals(responseInfo.getId(), replyId)) {
+            if (TextUtils.equals(responseInfo.getId(), commentId)) {
                 responseInfo.setPraiseNum(praiseNum);
                 responseInfo.setIsPraise(0);
                 int adapterPosition = wrapperAdapter.getAdapterPosition(false, i);
@@ -426,8 +426,8 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
      * set. isReplying chooses child or first-level params, so it must still match that submission.
      */
     private void showSensitiveWordDialog() {
-        if (loginDialog != null) loginDialog.dismiss();
-        loginDialog = new CommonDialogFragment.Builder()
+        if (confirmDialog != null) confirmDialog.dismiss();
+        confirmDialog = new CommonDialogFragment.Builder()
                 .setLayoutId(R.layout.pop_confirm_title)
                 .setCancelOutside(true)
                 .setCancelable(true)
@@ -442,13 +442,13 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
                         if (isReplying)
                             submitComment(childParams.getReplyId(), childParams.getContent(), childParams.getFirstCommentId(), true);
                         else submitComment("", firstParams.getContent(), "", true);
-                        loginDialog.dismiss();
+                        confirmDialog.dismiss();
                     });
                     TextView tvRight = view.findViewById(R.id.tv_right);
                     tvRight.setText("\u4fee\u6539");
-                    tvRight.setOnClickListener(view1 -> loginDialog.dismiss());
+                    tvRight.setOnClickListener(view1 -> confirmDialog.dismiss());
                 });
-        loginDialog.showDialog(getChildFragmentManager());
+        confirmDialog.showDialog(getChildFragmentManager());
     }
 
     @Override

@@ -78,7 +78,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     private int commentFlag;
     private long openTimeMillis;
     private PageInfoBean pageInfo;
-    private AddCommentParams pendingParams;
+    private AddCommentParams lastCommentParams;
     private CommonDialogFragment confirmDialog;
     CommentInputDialog replyDialog;
     private CommentCountListener countListener;
@@ -160,14 +160,14 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void onStateChanged(@NonNull View view, int i) {
-            if (i == BottomSheetBehavior.STATE_DRAGGING) {
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
+            if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
 
         @Override
-        public void onSlide(@NonNull View view, float v) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
         }
     };
@@ -332,7 +332,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
 
     @Override
     public void addCommentFailure(int code, String msg) {
-        // Code -10 leaves the reply input open and asks whether to publish anyway. pendingParams
+        // Code -10 leaves the reply input open and asks whether to publish anyway. lastCommentParams
         // holds the text for that resend.
         if (code == -10) {
             showSensitiveWordDialog();
@@ -355,7 +355,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     }
 
     @Override
-    public void addCommentSuccess(String msg, CommentBean comment, String hotId) {
+    public void addCommentSuccess(String msg, CommentBean comment, String replyId) {
         if(replyDialog!=null){
             replyDialog.dismiss();
             replyDialog=null;
@@ -451,10 +451,10 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
     public void handleNormalChildComments(CommentListResult result) {
 
         // The first returned item's firstCommentId decides which parent this page belongs to.
-        CommentBean tempBean = (CommentBean) result.getList().get(0);
+        CommentBean firstChild = (CommentBean) result.getList().get(0);
         for (int i = 0; i < childClickBeans.size(); i++) {
             ChildCommentClickBean clickBean = childClickBeans.get(i);
-            if (TextUtils.equals(clickBean.parentId, tempBean.getFirstCommentId())) {
+            if (TextUtils.equals(clickBean.parentId, firstChild.getFirstCommentId())) {
                 int position = clickBean.position;
                 for (int p = 0; p < commentAdapter.getDataList().size(); p++) {
                     if (TextUtils.equals(((CommentBean) commentAdapter.getDataList().get(p)).getId(), clickBean.parentId)) {
@@ -463,7 +463,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                     }
                 }
                 CommentBean item = (CommentBean) commentAdapter.getDataList().get(position);
-                List<CommentBean> tempChildList = item.getList();
+                List<CommentBean> childList = item.getList();
                 // On a parent's first page the two leading entries are dropped before merging.
                 if (clickBean.pageNo == 1) {
                     result.getList().remove(0);
@@ -472,11 +472,11 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                 // New children go before the last entry, which stays at the end. Example: childNum
                 // 5 and two children plus the last entry (3 items). Adding 3 gives 6, and 6 - 1 >=
                 // 5 removes the last entry.
-                tempChildList.addAll(tempChildList.size() - 1, result.getList());
-                if (tempChildList.size() - 1 >= item.getChildNum()) {
-                    tempChildList.remove(tempChildList.size() - 1);
+                childList.addAll(childList.size() - 1, result.getList());
+                if (childList.size() - 1 >= item.getChildNum()) {
+                    childList.remove(childList.size() - 1);
                 }
-                item.setList(tempChildList);
+                item.setList(childList);
                 commentAdapter.getDataList().set(position, item);
                 commentAdapter.notifyItemChanged(position);
                 // The next tap on this parent requests the following page.
@@ -558,13 +558,13 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                 } else {
                     // Kept after sending so the sensitive-word dialog can resend the same text
                     // with isForcePublish true.
-                    pendingParams = new AddCommentParams();
-                    pendingParams.setTxt(content);
-                    pendingParams.setContentId(contentId);
-                    pendingParams.setReplyId(replyId);
-                    pendingParams.setFirstCommentId(firstCommentId);
-                    pendingParams.setForcePublish(isForcePublish);
-                    presenter.addComment(pendingParams);
+                    lastCommentParams = new AddCommentParams();
+                    lastCommentParams.setTxt(content);
+                    lastCommentParams.setContentId(contentId);
+                    lastCommentParams.setReplyId(replyId);
+                    lastCommentParams.setFirstCommentId(firstCommentId);
+                    lastCommentParams.setForcePublish(isForcePublish);
+                    presenter.addComment(lastCommentParams);
                     if (pageInfo != null) {
                         StatisticsUtils.trackComment(pageInfo);
                     }
@@ -620,7 +620,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements View.OnC
                     tvLeft.setText("发布");
                     tvLeft.setOnClickListener(v -> {
                         // Publishing resends the stored params with force set.
-                        sendComment(pendingParams.getReplyId(), pendingParams.getTxt(), pendingParams.getFirstCommentId(), true);
+                        sendComment(lastCommentParams.getReplyId(), lastCommentParams.getTxt(), lastCommentParams.getFirstCommentId(), true);
                         confirmDialog.dismiss();
                     });
                     TextView tvRight = view.findViewById(R.id.tv_right);
