@@ -575,8 +575,7 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
         if (pageNum >= commentListResult.getPages()) {
             //没有更多
             refreshLayout.setNoMoreData(true);
-            boolean isShield = false;
-            refreshLayout.setEnableLoadMore(isShield);
+            refreshLayout.setEnableLoadMore(false);
         }
         // The hot section is filled only from page 1. Later pages go straight to the normal list.
         if (commentListResult.getList() != null && commentListResult.getList().size() > 0) {

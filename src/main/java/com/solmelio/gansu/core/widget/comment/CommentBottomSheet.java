@@ -332,8 +332,7 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
         params.setId(data.getId());
         // A value of 0 means not yet praised, so the request adds a praise; otherwise it removes
         // one.
-        boolean isPraise = data.getIsPraise() == 0;
-        presenter.praise(isPraise, params);
+        presenter.praise(data.getIsPraise() == 0, params);
     }
 
     @Override
@@ -411,13 +410,10 @@ public class CommentBottomSheet extends BottomSheetDialogFragment
             replyDialog.dismiss();
             replyDialog = null;
         }
-        final String replyId1 = replyId;
-        final String firstCommentId1 = firstCommentId;
         replyDialog = CommentInputDialog.newInstance(userName);
         replyDialog.show(getChildFragmentManager(), CommentBottomSheet.class.getName());
-        replyDialog.setOnSendListener((view, contentText) -> {
-            String content = contentText;
-            submitComment(replyId1, content, firstCommentId1, false);
+        replyDialog.setOnSendListener((view, content) -> {
+            submitComment(replyId, content, firstCommentId, false);
         });
     }
 

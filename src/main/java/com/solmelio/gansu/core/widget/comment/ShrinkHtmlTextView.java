@@ -164,7 +164,7 @@ public class ShrinkHtmlTextView extends AppCompatTextView {
         } else {
             lineCount = collapsedLines;
         }
-        String viewText = new StringBuilder(displayText).toString();
+        String viewText = displayText;
         boolean ellipsized = false;
         if (lineCount != -1) {
             Layout layout = buildLayout(viewText);

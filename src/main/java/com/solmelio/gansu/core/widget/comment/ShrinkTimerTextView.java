@@ -132,7 +132,7 @@ public class ShrinkTimerTextView extends AppCompatTextView {
         int maxLines = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? getMaxLines() : collapsedMaxLines;
         boolean isExpand = false;
         if (maxLines != -1) {
-            Layout layout = createLayout(new StringBuilder(fullText).toString());
+            Layout layout = createLayout(fullText);
             //若是超出限制行数
             if (layout.getLineCount() > maxLines) {
                 isExpand = true;
