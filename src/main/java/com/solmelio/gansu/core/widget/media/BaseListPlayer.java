@@ -334,7 +334,7 @@ public abstract class BaseListPlayer<T> extends StandardGSYVideoPlayer implement
 
     @Override
     public TextView getTitleTextView() {
-        return (TextView) findViewById(R.id.title);
+        return findViewById(R.id.title);
     }
 
     @Override
@@ -882,7 +882,6 @@ public abstract class BaseListPlayer<T> extends StandardGSYVideoPlayer implement
                 clickListener.onPrevious(getPlayItem());
             }
         } else if (i == R.id.start) {
-            MediaType2 audio = MediaType2.audio;
             // This only shows a toast. super.onClick below still runs the default start handling.
             if (TextUtils.isEmpty(getPlayUrl(playIndex))) {
                 ToastUtils2.show("暂无直播流");

@@ -613,8 +613,7 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
             nameView.setCompoundDrawablePadding(5);
             nameView.setCompoundDrawables(null, null, drawable, null);
         } else {
-            Drawable drawable = null;
-            nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 

@@ -197,8 +197,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
             } else {
                 voiceIcon.setBackgroundResource(R.drawable.ic_voice_normal);
             }
-            MediaPlayerManager instance = MediaPlayerManager.getInstance();
-            instance.setMute(changeMute);
+            MediaPlayerManager.getInstance().setMute(changeMute);
         });
     }
 
@@ -422,31 +421,31 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
     protected void init(Context context) {
         super.init(context);
         this.volumeHelper = new LocalDataManager(mContext);
-        this.coverImage = (ImageView) findViewById(R.id.thumbImage);
-        this.currentText = (TextView) findViewById(R.id.current);
-        this.voiceIcon = (ImageView) findViewById(R.id.iv_voice);
-        this.totalText = (TextView) findViewById(R.id.total);
-        this.progressBar = (SeekBar) findViewById(R.id.progress);
-        this.fullscreenButton = (ImageView) findViewById(R.id.fullscreen);
-        this.audioThumbLayout = (RelativeLayout) findViewById(R.id.audio_thumb);
-        this.audioThumbImage = (ImageView) findViewById(R.id.audio_thumbImage);
-        this.lineText = (TextView) findViewById(R.id.line);
-        this.payLayout = (FrameLayout) findViewById(R.id.pay_layout);
-        this.loopImage = (ImageView) findViewById(R.id.video_loop);
-        this.replaceStartImage = (ImageView) findViewById(R.id.replace_start);
-        this.loopLayout = (FrameLayout) findViewById(R.id.loop_layout);
-        this.waterIcon = (ImageView) findViewById(R.id.img_wt_icon);
-        this.payButton = (TextView) findViewById(R.id.video_pay_btn);
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.surfaceContainer = (RelativeLayout) findViewById(R.id.surface_container);
-        this.tvTotalTime = (TextView) findViewById(R.id.tv_total_time);
-        this.netErrorLayout = (RelativeLayout) findViewById(R.id.rl_net_error);
-        this.netStateText = (TextView) findViewById(R.id.tv_net_state);
-        this.shareImage = (ImageView) findViewById(R.id.share_bth);
-        this.errorBgLayout = (RelativeLayout) findViewById(R.id.rl_error_bg);
-        this.errorButton = (TextView) findViewById(R.id.tv_error_btn);
-        this.smallIcon = (ImageView) findViewById(R.id.icon_show_small);
-        this.tvCastImage = (ImageView) findViewById(R.id.iv_tv_cast);
+        this.coverImage = findViewById(R.id.thumbImage);
+        this.currentText = findViewById(R.id.current);
+        this.voiceIcon = findViewById(R.id.iv_voice);
+        this.totalText = findViewById(R.id.total);
+        this.progressBar = findViewById(R.id.progress);
+        this.fullscreenButton = findViewById(R.id.fullscreen);
+        this.audioThumbLayout = findViewById(R.id.audio_thumb);
+        this.audioThumbImage = findViewById(R.id.audio_thumbImage);
+        this.lineText = findViewById(R.id.line);
+        this.payLayout = findViewById(R.id.pay_layout);
+        this.loopImage = findViewById(R.id.video_loop);
+        this.replaceStartImage = findViewById(R.id.replace_start);
+        this.loopLayout = findViewById(R.id.loop_layout);
+        this.waterIcon = findViewById(R.id.img_wt_icon);
+        this.payButton = findViewById(R.id.video_pay_btn);
+        this.titleView = findViewById(R.id.title);
+        this.surfaceContainer = findViewById(R.id.surface_container);
+        this.tvTotalTime = findViewById(R.id.tv_total_time);
+        this.netErrorLayout = findViewById(R.id.rl_net_error);
+        this.netStateText = findViewById(R.id.tv_net_state);
+        this.shareImage = findViewById(R.id.share_bth);
+        this.errorBgLayout = findViewById(R.id.rl_error_bg);
+        this.errorButton = findViewById(R.id.tv_error_btn);
+        this.smallIcon = findViewById(R.id.icon_show_small);
+        this.tvCastImage = findViewById(R.id.iv_tv_cast);
         setViewShowState(this.mTopContainer, View.INVISIBLE);
         if (this.mStartButton instanceof ImageView) {
             ((ImageView) this.mStartButton).setImageResource(R.drawable.video_play_normal);
@@ -489,16 +488,15 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
                 onClickUiToggle(null);
             }
         });
-        rtfDefaultLayout = (LinearLayout) findViewById(R.id.ll_rtf_default);
+        rtfDefaultLayout = findViewById(R.id.ll_rtf_default);
         rtfDefaultLayout.setVisibility(GONE);
-        rtfNameText = (TextView) findViewById(R.id.tv_rft_name);
-        customButton = (Button) findViewById(R.id.btn_rtf_play);
+        rtfNameText = findViewById(R.id.tv_rft_name);
+        customButton = findViewById(R.id.btn_rtf_play);
         // The start button is clicked first, then the manager is told to play this player.
         customButton.setOnClickListener(v -> {
             getStartButton().performClick();
             rtfDefaultLayout.setVisibility(GONE);
-            MediaPlayerManager instance = MediaPlayerManager.getInstance();
-            instance.playVideo(this);
+            MediaPlayerManager.getInstance().playVideo(this);
         });
         loopImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1007,8 +1005,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
 
     @Override
     public void updateStartImage() {
-        View view;
-        if ((view = mStartButton) instanceof ENPlayView) {
+        if (mStartButton instanceof ENPlayView) {
             ENPlayView playView = (ENPlayView) mStartButton;
             // ENPlayView animates its play and pause switch over 500 ms. For an ImageView, the
             // error state leaves the current image unchanged.
@@ -1020,7 +1017,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
             } else {
                 playView.pause();
             }
-        } else if (view instanceof ImageView) {
+        } else if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(R.drawable.video_play_stop);
