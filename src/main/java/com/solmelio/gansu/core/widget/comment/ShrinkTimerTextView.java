@@ -139,14 +139,14 @@ public class ShrinkTimerTextView extends AppCompatTextView {
                 // End offset of the last allowed line. The loop below drops one character at a
                 // time until text, "...", and the label together fit within maxLines.
                 String subText = fullText.substring(0, layout.getLineEnd(maxLines - 1)).trim();
-                Layout magicLayout = createLayout(//
+                Layout shortenedLayout = createLayout(//
                         fullText.substring(0, layout.getLineEnd(maxLines - 1))//
                                 .trim() + "..." + expandSpan);
-                while (magicLayout.getLineCount() > maxLines) {
+                while (shortenedLayout.getLineCount() > maxLines) {
                     // Stops on empty text; otherwise substring would get an end of -1 and throw.
                     if (subText.length() == 0) break;
                     subText = subText.substring(0, subText.length() - 1);
-                    magicLayout = createLayout(subText + "..." + expandSpan);
+                    shortenedLayout = createLayout(subText + "..." + expandSpan);
                 }
                 subText += "...";
                 content = subText;
