@@ -435,14 +435,14 @@ public abstract class BaseListPlayer<T> extends StandardGSYVideoPlayer implement
     public void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         super.cloneParams(from, to);
         // Both players must be BaseListPlayer, or the casts throw.
-        BaseListPlayer from1 = (BaseListPlayer) from;
-        BaseListPlayer to1 = (BaseListPlayer) to;
-        to1.playIndex = from1.playIndex;
-        to1.playList.clear();
-        to1.playList.addAll(from1.playList);
+        BaseListPlayer fromPlayer = (BaseListPlayer) from;
+        BaseListPlayer toPlayer = (BaseListPlayer) to;
+        toPlayer.playIndex = fromPlayer.playIndex;
+        toPlayer.playList.clear();
+        toPlayer.playList.addAll(fromPlayer.playList);
         // The copy resumes from the source player's current playback position.
-        to1.setSeekOnStart(from1.getGSYVideoManager().getCurrentPosition());
-        getGSYVideoManager().setPlayTag(from1.getPlayTag());
+        toPlayer.setSeekOnStart(fromPlayer.getGSYVideoManager().getCurrentPosition());
+        getGSYVideoManager().setPlayTag(fromPlayer.getPlayTag());
         if (getCoverView() != null) {
             GlideImageLoader.display(GlideImageLoader.MODE_CIRCLE, mContext.getApplicationContext(), getCoverView(), getCoverUrl(playIndex));
         }
@@ -868,25 +868,25 @@ public abstract class BaseListPlayer<T> extends StandardGSYVideoPlayer implement
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_next) {
+        int id = v.getId();
+        if (id == R.id.iv_next) {
             // The listener is notified even when the move failed, and then receives the unchanged
             // current item.
             if (!playNext()) ToastUtils2.show("最后一首了");
             if (clickListener != null) {
                 clickListener.onNext(getPlayItem());
             }
-        } else if (i == R.id.iv_prev) {
+        } else if (id == R.id.iv_prev) {
             if (!playPrevious()) ToastUtils2.show("第一首了");
             if (clickListener != null) {
                 clickListener.onPrevious(getPlayItem());
             }
-        } else if (i == R.id.start) {
+        } else if (id == R.id.start) {
             // This only shows a toast. super.onClick below still runs the default start handling.
             if (TextUtils.isEmpty(getPlayUrl(playIndex))) {
                 ToastUtils2.show("暂无直播流");
             }
-        } else if (i == R.id.iv_close) {
+        } else if (id == R.id.iv_close) {
             closePlayer();
         }
         // Always runs after the branches, so the superclass also sees next, prev and close clicks.

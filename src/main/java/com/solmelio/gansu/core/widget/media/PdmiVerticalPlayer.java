@@ -1026,8 +1026,8 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
         heartIv.setLayoutParams(params);
         addView(heartIv);
 
-        AnimatorSet rlt = new AnimatorSet();
-        rlt.play(propertyAnimator(heartIv, "scaleX", 2f, 0.9f, 100L, 0L))
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(propertyAnimator(heartIv, "scaleX", 2f, 0.9f, 100L, 0L))
                 .with(propertyAnimator(heartIv, "scaleY", 2f, 0.9f, 100L, 0L))
                 .with(rotationAnimator(heartIv, 0, 0, praiseRotations[new Random().nextInt(4)]))
                 .with(alphaAnimator(heartIv, 0, 1, 100L, 0L))
@@ -1037,10 +1037,10 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
                 .with(alphaAnimator(heartIv, 1, 0, 300L, 400L))
                 .with(propertyAnimator(heartIv, "scaleX", 1f, 3f, 700L, 400L))
                 .with(propertyAnimator(heartIv, "scaleY", 1f, 3f, 700L, 400L));
-        rlt.start();
+        animatorSet.start();
         // Added after start, but the set ends on a later frame, so the heart view is still removed
         // when it finishes.
-        rlt.addListener(new AnimatorListenerAdapter() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -1058,11 +1058,11 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
     }
 
     public static ObjectAnimator propertyAnimator(View target, String propertyName, float from, float to, long duration, long startDelay) {
-        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, propertyName, from, to);
-        scaleXAnim.setInterpolator(new LinearInterpolator());
-        scaleXAnim.setStartDelay(startDelay);
-        scaleXAnim.setDuration(duration);
-        return scaleXAnim;
+        ObjectAnimator propertyAnim = ObjectAnimator.ofFloat(target, propertyName, from, to);
+        propertyAnim.setInterpolator(new LinearInterpolator());
+        propertyAnim.setStartDelay(startDelay);
+        propertyAnim.setDuration(duration);
+        return propertyAnim;
     }
 
     /**
@@ -1082,11 +1082,11 @@ public class PdmiVerticalPlayer extends BasePdmiVideoPlayer implements StateList
     }
 
     public static ObjectAnimator translationYAnimator(View target, float from, float to, long duration, long startDelay) {
-        ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(target, "translationY", from, to);
-        alphaAnim.setInterpolator(new LinearInterpolator());
-        alphaAnim.setStartDelay(startDelay);
-        alphaAnim.setDuration(duration);
-        return alphaAnim;
+        ObjectAnimator translationAnim = ObjectAnimator.ofFloat(target, "translationY", from, to);
+        translationAnim.setInterpolator(new LinearInterpolator());
+        translationAnim.setStartDelay(startDelay);
+        translationAnim.setDuration(duration);
+        return translationAnim;
     }
 
     @Override

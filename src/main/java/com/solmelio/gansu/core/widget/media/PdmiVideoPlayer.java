@@ -49,8 +49,8 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
     protected int protectedInt;
     protected boolean playDisabled = false; // 播放是否被禁用,禁用，所有的点击事件都将不执行
     protected boolean touchLocked;
-    String videoUrl;//替换封面的显示
-    int coverType;//封面的类型
+    String coverUrl;//替换封面的显示
+    int coverPlaceholderResId;//封面的占位图
     ImageView coverImage;//封面
     private boolean showSmall;
     private boolean showTvCast;
@@ -136,22 +136,22 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
         cloneParams(this, cloned);
         return cloned;
     }
-    public void loadCoverType0(String videoUrl, int placeholderResId) {
-        this.videoUrl = videoUrl;
-        this.coverType = placeholderResId;
-        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), coverImage, videoUrl);
+    public void loadCoverType0(String coverUrl, int placeholderResId) {
+        this.coverUrl = coverUrl;
+        this.coverPlaceholderResId = placeholderResId;
+        GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, getContext(), coverImage, coverUrl);
     }
 
-    public void loadCoverType2(String videoUrl, int placeholderResId) {
-        this.videoUrl = videoUrl;
-        this.coverType = placeholderResId;
-        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, getContext(), coverImage, videoUrl);
+    public void loadCoverType2(String coverUrl, int placeholderResId) {
+        this.coverUrl = coverUrl;
+        this.coverPlaceholderResId = placeholderResId;
+        GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, getContext(), coverImage, coverUrl);
     }
 
-    public void loadCoverType5(String videoUrl, int placeholderResId) {
-        this.videoUrl = videoUrl;
-        this.coverType = placeholderResId;
-        GlideImageLoader.display(GlideImageLoader.MODE_FIT_CENTER, getContext(), coverImage, videoUrl);
+    public void loadCoverType5(String coverUrl, int placeholderResId) {
+        this.coverUrl = coverUrl;
+        this.coverPlaceholderResId = placeholderResId;
+        GlideImageLoader.display(GlideImageLoader.MODE_FIT_CENTER, getContext(), coverImage, coverUrl);
     }
     public long getCurrentPositionSync() {
         // The manager's position is stored before super reads the playing position.
@@ -661,18 +661,18 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
         // When returning from full screen, state changed on the full-screen instance (payment,
         // touch lock, tag, content, shared fields) is copied back into this player. This mirrors
         // the copy made in startWindowFullscreen.
-        PdmiVideoPlayer sampleCoverVideo = (PdmiVideoPlayer) gsyVideoPlayer;
-        if (sampleCoverVideo != null) {
-            this.payTipShown = sampleCoverVideo.payTipShown;
-            this.payPending = sampleCoverVideo.payPending;
-            this.playTag = sampleCoverVideo.playTag;
-            this.touchLocked = sampleCoverVideo.touchLocked;
-            this.contentType = sampleCoverVideo.contentType;
-            this.contentId = sampleCoverVideo.contentId;
-            this.payLayout.setVisibility(sampleCoverVideo.payLayout.getVisibility());
-            this.sharedTag = sampleCoverVideo.sharedTag;
-            this.sharedData = sampleCoverVideo.sharedData;
-            this.sharedState = sampleCoverVideo.sharedState;
+        PdmiVideoPlayer fullPlayer = (PdmiVideoPlayer) gsyVideoPlayer;
+        if (fullPlayer != null) {
+            this.payTipShown = fullPlayer.payTipShown;
+            this.payPending = fullPlayer.payPending;
+            this.playTag = fullPlayer.playTag;
+            this.touchLocked = fullPlayer.touchLocked;
+            this.contentType = fullPlayer.contentType;
+            this.contentId = fullPlayer.contentId;
+            this.payLayout.setVisibility(fullPlayer.payLayout.getVisibility());
+            this.sharedTag = fullPlayer.sharedTag;
+            this.sharedData = fullPlayer.sharedData;
+            this.sharedState = fullPlayer.sharedState;
             refreshState();
         }
         if (this.returnNormalListener != null) {
@@ -712,8 +712,8 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
      * The argument is stored as playDisabled, so true disables play. Unlike setUnPlay, this leaves
      * the start button's enabled state untouched.
      */
-    public void setPlay(boolean play) {
-        this.playDisabled = play;
+    public void setPlayDisabled(boolean playDisabled) {
+        this.playDisabled = playDisabled;
     }
 
     public void setPlayerImage(String url) {
@@ -909,11 +909,11 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
     public GSYBaseVideoPlayer showSmallVideo(Point size, boolean actionBar, boolean statusBar) {
         // The small-window copy has its start button hidden and its field set to null. Any later
         // use of mStartButton on that copy must expect null.
-        PdmiVideoPlayer ssv = (PdmiVideoPlayer) super.showSmallVideo(size, actionBar, statusBar);
-        ssv.mStartButton.setVisibility(View.GONE);
-        ssv.mStartButton = null;
+        PdmiVideoPlayer smallPlayer = (PdmiVideoPlayer) super.showSmallVideo(size, actionBar, statusBar);
+        smallPlayer.mStartButton.setVisibility(View.GONE);
+        smallPlayer.mStartButton = null;
 
-        return ssv;
+        return smallPlayer;
     }
 
     @Override
@@ -946,7 +946,7 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
             // content and shared fields are copied onto it here. Any exception is printed and the
             // method returns null instead of a player.
             PdmiVideoPlayer videoPlayer = (PdmiVideoPlayer) super.startWindowFullscreen(context, actionBar, statusBar);
-            videoPlayer.loadCoverType0(this.videoUrl, this.coverType);
+            videoPlayer.loadCoverType0(this.coverUrl, this.coverPlaceholderResId);
             videoPlayer.payTipShown = payTipShown;
             videoPlayer.payPending = payPending;
             videoPlayer.touchLocked = touchLocked;
