@@ -692,8 +692,8 @@ public class PdmiVideoPlayer extends BasePdmiVideoPlayer implements StateListene
         this.contentType = contentType;
     }
 
-    public void setDetailVerticalVideoPlay(boolean detailFlag) {
-        this.detailVerticalPlay = detailFlag;
+    public void setDetailVerticalVideoPlay(boolean detailVerticalPlay) {
+        this.detailVerticalPlay = detailVerticalPlay;
     }
 
     public void setFullscreenListener(FullscreenStateListener listener) {
