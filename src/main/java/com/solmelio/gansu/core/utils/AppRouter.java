@@ -113,14 +113,14 @@ public class AppRouter {
         // Login state 1 needs only a user id. State 2 also needs isLoggedIn(), otherwise the bind
         // phone page opens. Any other state opens the service directly.
         if (1 == serviceBean.getLoginState()) {
-            // checkLoggedIn returns true when it has just started the login flow, so the service
+            // needLogin returns true when it has just started the login flow, so the service
             // is not opened in that case.
-            if (AppRouter.checkLoggedIn()) {
+            if (AppRouter.needLogin()) {
                 return;
             }
             openServiceDetail(serviceBean);
         } else if (2 == serviceBean.getLoginState()) {
-            if (AppRouter.checkLoggedIn()) {
+            if (AppRouter.needLogin()) {
                 return;
             }
             if (!UserManager.getInstance().isLoggedIn()) {
@@ -271,17 +271,6 @@ public class AppRouter {
                 startOneKeyLogin();
             }
         }
-    }
-
-    /**
-     * True when there is no signed-in user; login is then started, so the caller stops.
-     */
-    public static boolean needLogin() {
-        if (UserManager.getInstance().hasUserId()) {
-            return false;
-        }
-        startOneKeyLogin();
-        return true;
     }
 
     /**
@@ -843,9 +832,9 @@ public class AppRouter {
                         .navigation();
                 break;
             case 28://判断登录
-                // checkLoggedIn returns false when a user id exists, so only then does the auth
+                // needLogin returns false when a user id exists, so only then does the auth
                 // info page open; otherwise login has started.
-                if (!AppRouter.checkLoggedIn()) {
+                if (!AppRouter.needLogin()) {
                     ARouter.getInstance().build("/mc/activity/AuthInfoActivity")
                             .navigation();
                 }
@@ -1294,37 +1283,37 @@ public class AppRouter {
      * id exists. Callers such as openService and case 28 of openNewsDetail stop on true and go on
      * when it is false.
      */
-    public static boolean checkLoggedIn() {
-        boolean isLoggedIn = false;
+    public static boolean needLogin() {
+        boolean needLogin = false;
         if (!UserManager.getInstance().hasUserId()) {
             //没有登录
 
             startOneKeyLogin();
-            isLoggedIn = true;
+            needLogin = true;
         }
-        return isLoggedIn;
+        return needLogin;
     }
 
     /**
-     * Uses the same result rule as checkLoggedIn. True means there is no user id and the phone
+     * Uses the same result rule as needLogin. True means there is no user id and the phone
      * login page was opened from the given context with the open animation. False means a user id
      * exists and nothing was opened.
      */
     public static boolean checkLoginOrRedirect(Context context) {
-        boolean isLoggedIn = false;
+        boolean needLogin = false;
         if (!UserManager.getInstance().hasUserId()) {
             //没有登录
             ARouter.getInstance().build("/me/loginByPhone")
                     .withBoolean("isAnimation", true)
                     .withTransition(R.anim.activity_open, R.anim.activity_un_anim)
                     .navigation(context);
-            isLoggedIn = true;
+            needLogin = true;
         }
-        return isLoggedIn;
+        return needLogin;
     }
 
     /**
-     * Unlike checkLoggedIn, this returns true for the allowed case: only when a user id exists and
+     * Unlike needLogin, this returns true for the allowed case: only when a user id exists and
      * isLoggedIn() also holds. With a user id but isLoggedIn() false it opens bind phone. With no
      * user id it starts one-key login. Both of these paths return false.
      */

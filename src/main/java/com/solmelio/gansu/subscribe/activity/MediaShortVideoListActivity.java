@@ -535,8 +535,8 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
                 NewsItemBean newsInfoBean = listAdapter.getDataList().get(position);
                 if (newsInfoBean.getContentType() == 131) {
                     // Follow, like collect in handleCollect, only goes ahead when
-                    // AppRouter.checkLoggedIn() returns false.
-                    if (!AppRouter.checkLoggedIn()) {
+                    // AppRouter.needLogin() returns false.
+                    if (!AppRouter.needLogin()) {
                         PaiAddSubscribeParams subscribeParams = new PaiAddSubscribeParams();
                         subscribeParams.setSubscribeUserId(newsInfoBean.getMediaBean().getUserId());
                         int isSubscribe = newsInfoBean.getMediaBean().getIsSubScribe();
@@ -663,7 +663,7 @@ public class MediaShortVideoListActivity extends BaseActivity implements MediaSh
 
     private void handleCollect(NewsItemBean item, int isCollect) {
         if (item.getContentType() == 131) {  //派派短视频
-            if (!AppRouter.checkLoggedIn()) {
+            if (!AppRouter.needLogin()) {
                 final PaiAddCollectParams paiAddCollectParams = new PaiAddCollectParams();
                 paiAddCollectParams.setClipsUserId(item.getMediaBean().getUserId());
                 paiAddCollectParams.setContentId(item.getContentId());

@@ -847,7 +847,7 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
         if (i == R.id.left_btn) {
             onBackPressed();
         } else if (R.id.follow_btn == i) {
-            if (AppRouter.checkLoggedIn()) {
+            if (AppRouter.needLogin()) {
                 return;
             }
             if (mediaBean == null) {

@@ -452,7 +452,7 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
         } else if (v.getId() == R.id.tv_follow) {
             // Needs the loaded detail to know the current state. The first tap before the detail
             // arrives does nothing. Unfollows when isSubScribe is 1 and follows otherwise.
-            if (!AppRouter.checkLoggedIn() && userBean != null) {
+            if (!AppRouter.needLogin() && userBean != null) {
                 PaiAddSubscribeParams params = new PaiAddSubscribeParams();
                 params.setSubscribeUserId(userId);
                 if (userBean.getIsSubScribe() == 1) {
@@ -462,7 +462,7 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
                 }
             }
         } else if (v.getId() == R.id.tv_letters) {
-            if (!AppRouter.checkLoggedIn()) {
+            if (!AppRouter.needLogin()) {
                 ARouter.getInstance().build("/subscribe/PaiCreateLetterActivity")
                         .withString("userId",userId)
                         .navigation();

@@ -546,7 +546,7 @@ public class NewCloudSubNewsFragment extends LazyPresenterFragment implements Su
     public void onFollowClick(SubscribeBean subscribeBean, View view) {
         StatisticsUtils.recordSubscribe(subscribeBean.getIsSubscribe() != 1, 1, subscribeBean.getId());
         //判断是否需要登录
-        if (AppRouter.checkLoggedIn()) {
+        if (AppRouter.needLogin()) {
             return;
         }
 

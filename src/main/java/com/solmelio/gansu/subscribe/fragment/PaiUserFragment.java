@@ -114,7 +114,7 @@ public class PaiUserFragment extends BaseRecyclerViewFragment implements
     @Override
     public void itemViewClick(BaseListAdapter adapter, View view, int position) {
         PaiUserBean user = (PaiUserBean) adapter.getDataList().get(position);
-        if (view.getId() == R.id.btn_subs && !AppRouter.checkLoggedIn()) {
+        if (view.getId() == R.id.btn_subs && !AppRouter.needLogin()) {
             PaiAddSubscribeParams params = new PaiAddSubscribeParams();
             params.setSubscribeUserId(user.getId());
             if (user.getIsSubScribe() == 1) {

@@ -234,7 +234,7 @@ public class SubscribeNewsFragment extends BaseRecyclerViewFragment implements S
         // Recorded before the login check. The first argument is true when the bean is not yet
         // subscribed.
         StatisticsUtils.recordSubscribeClick(subscribeBean.getIsSubscribe() != 1, 1, subscribeBean.getId());
-        if (AppRouter.checkLoggedIn()) return;
+        if (AppRouter.needLogin()) return;
         pendingMediaId = subscribeBean.getId(); // 只存储mediaId
         FollowMediaParams mediaParams = new FollowMediaParams();
         mediaParams.setMediaId(pendingMediaId);
