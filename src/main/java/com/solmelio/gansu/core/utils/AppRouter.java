@@ -303,8 +303,7 @@ public class AppRouter {
      */
     public static Fragment getFragment(String route) {
         if (!TextUtils.isEmpty(route)) {
-            Fragment fragment = (Fragment) ARouter.getInstance().build(route).navigation();
-            return fragment;
+            return (Fragment) ARouter.getInstance().build(route).navigation();
         }
 
         return null;
@@ -312,8 +311,7 @@ public class AppRouter {
 
     public static Fragment getFragmentWithBundle(String route, Bundle b) {
         if (!TextUtils.isEmpty(route)) {
-            Fragment fragment = (Fragment) ARouter.getInstance().build(route).with(b).navigation();
-            return fragment;
+            return (Fragment) ARouter.getInstance().build(route).with(b).navigation();
         }
 
         return null;
