@@ -82,10 +82,10 @@ public class AppRouter {
     public static void openShakeNewsDetail(ShakeNewsData shakeNewsData) {
         String json = JsonUtils.toJson(shakeNewsData);
         try {
-            JSONObject jSONObject = new JSONObject(json);
-            JSONObject jSONObject1 = new JSONObject(json);
-            jSONObject.put("data", jSONObject1);
-            NewsItemBean newsItemBean = ResponseParser2.parseNewsItem(jSONObject);
+            JSONObject newsJson = new JSONObject(json);
+            JSONObject dataJson = new JSONObject(json);
+            newsJson.put("data", dataJson);
+            NewsItemBean newsItemBean = ResponseParser2.parseNewsItem(newsJson);
             AudioBean audioBean = new AudioBean();
             // fromType 1 is the same value set by openNewsItem, openPopNews and openNotifyMessage.
             // Case 5 of openNewsDetail resets it to 0 for list type 1.
@@ -1162,7 +1162,7 @@ public class AppRouter {
                     list.add(liveReportBean.getReportImg1());
                     ARouter.getInstance().build("/news/photoDetail")
                             .withString("videoUrl", liveReportBean.getVideoPath())
-                            .withString("picString", threadString(list))
+                            .withString("picString", joinWithCommas(list))
                             .withInt("photo_index", mPosition)
                             .navigation();
                     break;
@@ -1185,7 +1185,7 @@ public class AppRouter {
 
                     ARouter.getInstance().build("/news/photoDetail")
                             .withInt("photo_index", mPosition)
-                            .withString("picString", threadString(list))
+                            .withString("picString", joinWithCommas(list))
                             .navigation();
 
                     break;
@@ -1208,7 +1208,7 @@ public class AppRouter {
      * substring(0, length - 1) needs a length of at least 1. A null entry is appended as the text
      * "null".
      */
-    public static String threadString(List<String> imgList) {
+    public static String joinWithCommas(List<String> imgList) {
         String returnStr = "";
         for (String str : imgList) {
             returnStr += str + ",";
@@ -1389,18 +1389,18 @@ public class AppRouter {
             openMediaDetailById(bean.getMediaId());
         } else if (contentType == 106) {
             // 106 and 107 open the same e-paper page with the same id and url.
-            LastPeriodBean bean2 = new LastPeriodBean();
-            bean2.setId(bean.getId());
-            bean2.setUrl(bean.getUrl());
+            LastPeriodBean periodBean = new LastPeriodBean();
+            periodBean.setId(bean.getId());
+            periodBean.setUrl(bean.getUrl());
             ARouter.getInstance().build("/main/epaperActivity")
-                    .withParcelable("LastPeriod", bean2)
+                    .withParcelable("LastPeriod", periodBean)
                     .navigation();
         } else if (contentType == 107) {
-            LastPeriodBean bean2 = new LastPeriodBean();
-            bean2.setId(bean.getId());
-            bean2.setUrl(bean.getUrl());
+            LastPeriodBean periodBean = new LastPeriodBean();
+            periodBean.setId(bean.getId());
+            periodBean.setUrl(bean.getUrl());
             ARouter.getInstance().build("/main/epaperActivity")
-                    .withParcelable("LastPeriod", bean2)
+                    .withParcelable("LastPeriod", periodBean)
                     .navigation();
         }
 
