@@ -569,12 +569,12 @@ public class ShareDialogManager {
      *
      * @param context     传入的上下文环境
      * @param shareInfo   具体分享的model
-     * @param hasFavorite 是否显示字体大小设置
+     * @param showTextSize 是否显示字体大小设置
      */
-    public void showShare(final Activity context, final ShareInfo shareInfo, boolean hasFavorite) {
+    public void showShare(final Activity context, final ShareInfo shareInfo, boolean showTextSize) {
         // The true argument reaches initDefaultShareItems as its hasFav flag, so this panel always
         // lists the WeChat favourites entry. The poster entry depends only on isShowPoster.
-        showShareWithOptions(context, shareInfo, hasFavorite, true);
+        showShareWithOptions(context, shareInfo, showTextSize, true);
     }
 
     /**
@@ -597,7 +597,7 @@ public class ShareDialogManager {
      */
     public void showShareWithListener(final Activity context, final ShareInfo shareInfo,
                                       final ShareActionListener listener, boolean isSite, boolean isOffline) {
-        // hasFav false hides the font-size row, and true again selects the favourite item set.
+        // showTextSize false hides the font-size row, and hasFav true selects the favourite item set.
         // isSite decides whether copying the link is allowed; isOffline adds the delete entry.
         showShareWithCallback(context, shareInfo, false, true, listener, isSite, isOffline);
     }
@@ -915,25 +915,25 @@ public class ShareDialogManager {
     /**
      * 自定义分享面板。不包含本地操作
      */
-    public void showShareWithOptions(final Activity context, final ShareInfo shareInfo, boolean hasFav, boolean hasPoster) {
-        showShareWithCallback(context, shareInfo, hasFav, hasPoster, null, true, false);
+    public void showShareWithOptions(final Activity context, final ShareInfo shareInfo, boolean showTextSize, boolean hasFav) {
+        showShareWithCallback(context, shareInfo, showTextSize, hasFav, null, true, false);
     }
 
     /**
      * 自定义分享面板
      */
-    public void showShareWithCallback(final Activity context, final ShareInfo shareInfo, boolean hasFav, boolean hasPoster,
+    public void showShareWithCallback(final Activity context, final ShareInfo shareInfo, boolean showTextSize, boolean hasFav,
                                       final ShareActionListener listener, boolean isSite, boolean isOffline) {
         if (shareInfo == null) {
             return;
         }
-        showShareInternal(context, shareInfo, hasFav, hasPoster, listener, isSite, isOffline, false);
+        showShareInternal(context, shareInfo, showTextSize, hasFav, listener, isSite, isOffline, false);
     }
 
     /**
      * 自定义分享面板
      */
-    public void showShareInternal(final Activity context, final ShareInfo shareInfo, boolean hasFav, boolean hasPoster,
+    public void showShareInternal(final Activity context, final ShareInfo shareInfo, boolean showTextSize, boolean hasFav,
                                   final ShareActionListener listener, boolean isSite, boolean isOffline, boolean isProgram) {
         //判断海报条件，存在封面图和类型匹配
         boolean isShowPoster = !TextUtils.isEmpty(shareInfo.getCoverImg()) &&
@@ -946,13 +946,12 @@ public class ShareDialogManager {
         if (isProgram) {
             initOfflineShareItems(context);
         } else {
-            // Argument mapping: hasPoster is passed as hasFav, isShowPoster as hasPoster, and
-            // isOffline as hasDelete.
-            initDefaultShareItems(context, hasPoster, isShowPoster, isOffline);
+            // Argument mapping: isShowPoster is passed as hasPoster and isOffline as hasDelete.
+            initDefaultShareItems(context, hasFav, isShowPoster, isOffline);
         }
 
         View view = context.getLayoutInflater().inflate(R.layout.bottom_share, null);
-        if (!hasFav) {
+        if (!showTextSize) {
             view.findViewById(R.id.ll_tv_size).setVisibility(View.GONE);
             view.findViewById(R.id.rangeBar).setVisibility(View.GONE);
             view.findViewById(R.id.divider).setVisibility(View.GONE);
