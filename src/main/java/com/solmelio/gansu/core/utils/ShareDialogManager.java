@@ -317,11 +317,11 @@ public class ShareDialogManager {
      * @param context
      * @param shareInfo
      * @param isSave     是否需要保存图片
-     * @param isForbid
+     * @param canCopy
      * @param listener
      */
     private void setupShareGrid(final Activity context, final ShareInfo shareInfo,
-                                final boolean isSave, final boolean isForbid, final ShareActionListener listener) {
+                                final boolean isSave, final boolean canCopy, final ShareActionListener listener) {
 
         shareListener = new ShareResultListener(context);
         // isSave selects the poster panel: a 3-column grid with adapter view type 2. Otherwise the
@@ -359,9 +359,9 @@ public class ShareDialogManager {
                 // shareAppId.
                 appendShareAppId(shareInfo);
                 if (shareItems.get(position).getText().equalsIgnoreCase("复制链接")) {
-                    // Copying happens only when isForbid is true. Callers pass isSite here, and
+                    // Copying happens only when canCopy is true. Callers pass isSite here, and
                     // the poster panel passes true.
-                    if (isForbid) {
+                    if (canCopy) {
                         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         clipData = ClipData.newPlainText("text", shareInfo.getShareUrl());
                         clipboardManager.setPrimaryClip(clipData);
@@ -760,7 +760,7 @@ public class ShareDialogManager {
             carouselView.setCurrentItem(0);
         }
         recyclerView = view.findViewById(R.id.share_container_recycler);
-        // isSave true turns on bitmap capture and the 3-column grid; isForbid true permits
+        // isSave true turns on bitmap capture and the 3-column grid; canCopy true permits
         // copying.
         setupShareGrid(context, shareInfo, true, true, null);
 
@@ -902,7 +902,7 @@ public class ShareDialogManager {
         });
 
         recyclerView = (RecyclerView) view.findViewById(R.id.share_container_recycler);
-        // isForbid is false here, so copying the link only shows the not-allowed toast.
+        // canCopy is false here, so copying the link only shows the not-allowed toast.
         setupShareGrid(context, shareInfo, false, false, null);
 
         shareDialog = new BottomSheetDialog(context);
