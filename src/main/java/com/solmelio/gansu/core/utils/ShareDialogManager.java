@@ -535,11 +535,11 @@ public class ShareDialogManager {
     }
 
     //线性叠加算法
-    private static int blendChannel(int apixel, int aalpha) {
+    private static int blendChannel(int channel, int alpha) {
         // Composites one channel over white: c·a/255 + (255 − a), with truncating integer
         // division. Examples: a=0 gives 255 (white), a=255 gives c, and c=0 with a=128 gives 127.
         // For inputs in 0–255 the result never exceeds 255; the clamp only covers other inputs.
-        int re = apixel * aalpha / 255 + 255 - aalpha;
+        int re = channel * alpha / 255 + 255 - alpha;
         return re > 255 ? 255 : re;
     }
 
@@ -995,7 +995,7 @@ public class ShareDialogManager {
      * Live state is recorded only for type 7. The same click is sent to TrackUtil twice, once with
      * false and once with true.
      */
-    private void recordShareEvent(ShareInfo shareInfo, String action) {
+    private void recordShareEvent(ShareInfo shareInfo, String channelName) {
         //关键埋点，点击分享出现，说明点击了分享面板，计做分享行为的关键埋点
         PageInfoBean pageInfoBean = new PageInfoBean();
         pageInfoBean.setContentId(shareInfo.getId());
@@ -1009,7 +1009,7 @@ public class ShareDialogManager {
         }
         StatisticManager2.getInstance().reportShare(pageInfoBean);
 
-        TrackUtil.trackArticleDetailClick(AppContext.getContext(), "转发", false, pageInfoBean, action);
-        TrackUtil.trackArticleDetailClick(AppContext.getContext(), "转发", true, pageInfoBean, action);
+        TrackUtil.trackArticleDetailClick(AppContext.getContext(), "转发", false, pageInfoBean, channelName);
+        TrackUtil.trackArticleDetailClick(AppContext.getContext(), "转发", true, pageInfoBean, channelName);
     }
 }
