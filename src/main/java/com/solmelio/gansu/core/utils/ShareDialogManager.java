@@ -895,13 +895,13 @@ public class ShareDialogManager {
         view.findViewById(R.id.divider).setVisibility(View.GONE);
         view.findViewById(R.id.tv_change_font).setVisibility(View.GONE);
 
-        ((TextView) view.findViewById(R.id.share_cancel)).setOnClickListener(v -> {
+        view.findViewById(R.id.share_cancel).setOnClickListener(v -> {
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.share_container_recycler);
+        recyclerView = view.findViewById(R.id.share_container_recycler);
         // canCopy is false here, so copying the link only shows the not-allowed toast.
         setupShareGrid(context, shareInfo, false, false, null);
 
@@ -957,7 +957,7 @@ public class ShareDialogManager {
             view.findViewById(R.id.divider).setVisibility(View.GONE);
             view.findViewById(R.id.tv_change_font).setVisibility(View.GONE);
         } else {
-            RangeBar rangeBar = (RangeBar) view.findViewById(R.id.rangeBar);
+            RangeBar rangeBar = view.findViewById(R.id.rangeBar);
             // WORD_SIZE 1–4 maps back to slider index 0–3. With nothing stored, the default 2
             // selects index 1.
             rangeBar.setThumbIndices(SpUtils.getInt(context, "WORD_SIZE", 2) - 1);
@@ -968,13 +968,13 @@ public class ShareDialogManager {
             });
         }
 
-        ((TextView) view.findViewById(R.id.share_cancel)).setOnClickListener(v -> {
+        view.findViewById(R.id.share_cancel).setOnClickListener(v -> {
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.share_container_recycler);
+        recyclerView = view.findViewById(R.id.share_container_recycler);
         setupShareGrid(context, shareInfo, false, isSite, listener);
 
         shareDialog = new BottomSheetDialog(context);
