@@ -45,9 +45,9 @@ public class StatusBarUtil {
      * @return 白色状态栏在 Android 6.0 以下且非小米、魅族、OPPO 设备上返回 50，否则返回 0
      */
     private static int getNavBarCompensation(int color) {
-        // -1 is the int value of opaque white (0xFFFFFFFF), so only fully opaque white matches; a
+        // Color.WHITE is opaque white (0xFFFFFFFF), so only fully opaque white matches; a
         // translucent white does not.
-        boolean isWhite = (color == -1);
+        boolean isWhite = (color == Color.WHITE);
         // All three conditions must hold. Example: white on API 22 with another brand gives 50;
         // the same color on API 23 gives 0. setStatusBarColor only calls this from API 21, so in
         // practice 50 is returned only on API 21–22.
@@ -197,9 +197,9 @@ public class StatusBarUtil {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 String packageName = parent.getChildAt(i).getContext().getPackageName();
 
-                // Only direct children of the decor view are checked. NO_ID (-1) is skipped
+                // Only direct children of the decor view are checked. NO_ID is skipped
                 // because it has no resource entry name to look up.
-                if (parent.getChildAt(i).getId() != -1 && NAVIGATION_BAR_BACKGROUND.equals(Caller.getResources().getResourceEntryName(parent.getChildAt(i).getId()))) {
+                if (parent.getChildAt(i).getId() != View.NO_ID && NAVIGATION_BAR_BACKGROUND.equals(Caller.getResources().getResourceEntryName(parent.getChildAt(i).getId()))) {
                     return true;
                 }
             }
@@ -286,11 +286,10 @@ public class StatusBarUtil {
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // 设置状态栏透明
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // The translucent flag is cleared for the same reason; a color of 0 is fully
-            // transparent.
+            // The translucent flag is cleared for the same reason.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //针对4.4 透明状态栏
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
