@@ -44,7 +44,7 @@ public class StatusBarUtil {
      * @param color 状态栏颜色，-1为白色
      * @return 白色状态栏在 Android 6.0 以下且非小米、魅族、OPPO 设备上返回 50，否则返回 0
      */
-    private static int getNavBarCompensation(int color) {
+    private static int getStatusBarAlpha(int color) {
         // Color.WHITE is opaque white (0xFFFFFFFF), so only fully opaque white matches; a
         // translucent white does not.
         boolean isWhite = (color == Color.WHITE);
@@ -218,10 +218,10 @@ public class StatusBarUtil {
      */
     public static void setStatusBarColor(Activity activity, @ColorInt int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // The clip height is 0 except for white below API 23 on the unlisted brands; see
-            // getNavBarCompensation. Below API 21 nothing is applied.
-            int bottomClipHeight = getNavBarCompensation(color);
-            StatusBarUtils.setColor(activity, color, bottomClipHeight);
+            // The alpha is 0 except for white below API 23 on the unlisted brands; see
+            // getStatusBarAlpha. Below API 21 nothing is applied.
+            int statusBarAlpha = getStatusBarAlpha(color);
+            StatusBarUtils.setColor(activity, color, statusBarAlpha);
         }
     }
 
@@ -321,10 +321,10 @@ public class StatusBarUtil {
             Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
             // The mask is always the dark-mode bit, so a value of 0 clears only that bit. Other
             // extra flags are untouched.
-            extraFlagField.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
         } catch (Exception e) {
 
         }
