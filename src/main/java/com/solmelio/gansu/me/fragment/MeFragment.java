@@ -809,10 +809,10 @@ public class MeFragment extends BaseFragment implements LoginWrapper.View {
             tv_use_integral_level.setBackground(gradientDrawable);
             ivPersonalAuth.setBackgroundResource(ThemeUtils.getThemeDrawableId("ic_personal_auth"));
             ivPersonal.setBackgroundResource(ThemeUtils.getThemeDrawableId("ic_personal"));
-            ThemeUtils.setLeftDrawable(llCollect, "ic_me_collect");
-            ThemeUtils.setLeftDrawable(llComment, "ic_me_comment");
-            ThemeUtils.setLeftDrawable(rl_read_history, "ic_me_read_history");
-            ThemeUtils.setLeftDrawable(llSubscribe, "ic_me_subscribe");
+            ThemeUtils.setTopDrawable(llCollect, "ic_me_collect");
+            ThemeUtils.setTopDrawable(llComment, "ic_me_comment");
+            ThemeUtils.setTopDrawable(rl_read_history, "ic_me_read_history");
+            ThemeUtils.setTopDrawable(llSubscribe, "ic_me_subscribe");
             ThemeUtils.setBackgroundFromName(llScore, "ic_score_bac");
         }
         return view;

@@ -103,9 +103,8 @@ public class ThemeUtils {
     /**
      * 设置主题对应的顶部图标（带边界计算）
      */
-    public static void setLeftDrawable(TextView target, String drawableName) {
-        // Despite the name, the drawable goes in the top slot; setCompoundDrawables needs bounds
-        // already set, which getDrawableWithBounds does.
+    public static void setTopDrawable(TextView target, String drawableName) {
+        // setCompoundDrawables needs bounds already set, which getDrawableWithBounds does.
         Drawable drawable = getDrawableWithBounds(drawableName);
         target.setCompoundDrawables(null, drawable, null, null);
     }
