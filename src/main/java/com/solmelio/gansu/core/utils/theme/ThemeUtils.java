@@ -173,13 +173,13 @@ public class ThemeUtils {
      * 设置 ImageView 的状态图标，其中一张按当前主题取图
      *
      * @param imageView         目标视图
-     * @param onDrawableName    普通 Drawable 资源名
-     * @param offDrawableName   按主题查找的 Drawable 资源名
+     * @param drawableName      普通 Drawable 资源名
+     * @param themeDrawableName 按主题查找的 Drawable 资源名
      */
-    public static void setImageStateDrawable(ImageView imageView, String onDrawableName, String offDrawableName) {
+    public static void setImageStateDrawable(ImageView imageView, String drawableName, String themeDrawableName) {
         if (imageView != null) {
-            Drawable drawableOn = ContextCompat.getDrawable(imageView.getContext(), ColorUtils.getDrawableId(onDrawableName));
-            Drawable drawableOnTint = getThemeDrawable(offDrawableName);
+            Drawable drawableOn = ContextCompat.getDrawable(imageView.getContext(), ColorUtils.getDrawableId(drawableName));
+            Drawable drawableOnTint = getThemeDrawable(themeDrawableName);
             imageView.setImageDrawable(ViewUtils.buildStateDrawable(drawableOnTint,
                     drawableOn, drawableOnTint,
                     drawableOn, drawableOn));
@@ -368,10 +368,10 @@ public class ThemeUtils {
     /**
      * 将颜色转换为 16 进制字符串
      */
-    public static String getHexColor(int context) {
-        // The parameter is a colour resource id. Alpha is dropped and six digits are kept, e.g.
+    public static String getHexColor(int colorRes) {
+        // Alpha is dropped and six digits are kept, e.g.
         // 0x800000FF gives "#0000FF".
-        return String.format("#%06X", 0xFFFFFF & AppContext.getContext().getResources().getColor(context));
+        return String.format("#%06X", 0xFFFFFF & AppContext.getContext().getResources().getColor(colorRes));
     }
 
     /**
