@@ -142,9 +142,7 @@ public class MiniAppManager {
      */
 
     public static MiniAppManager create(Activity activity) {
-        MiniAppManager miniAppUtil = new MiniAppManager(activity);
-
-        return miniAppUtil;
+        return new MiniAppManager(activity);
     }
 
     private void releaseAndOpen(String wgtPath, String appId, String extra, String path) {

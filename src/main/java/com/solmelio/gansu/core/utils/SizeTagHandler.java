@@ -65,14 +65,13 @@ public class SizeTagHandler implements Html.TagHandler {
                 sizeStack.push(openSize == null ? "" : openSize);
             } else {
                 startIndex = startStack.pop();
-                String mysize = sizeStack.pop();
+                String fontSize = sizeStack.pop();
                 endIndex = output.length();
                 try {
-                    String myValue = mysize;
-                    if(!TextUtils.isEmpty(myValue)){
-                        myValue = myValue.split("px")[0];
+                    if(!TextUtils.isEmpty(fontSize)){
+                        fontSize = fontSize.split("px")[0];
                     }
-                    Object what = new AbsoluteSizeSpan(DensityUtils2.spToPx(Integer.parseInt(myValue)));
+                    Object what = new AbsoluteSizeSpan(DensityUtils2.spToPx(Integer.parseInt(fontSize)));
                     output.setSpan(what, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
