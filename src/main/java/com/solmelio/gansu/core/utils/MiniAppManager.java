@@ -442,9 +442,9 @@ public class MiniAppManager {
         String dir = activity.getExternalCacheDir().getPath();
         String fileName = wgtUrl.substring(wgtUrl.lastIndexOf("/") + 1);
         String vFileName = version + "_" + fileName;
-        String path1 = dir + "/" + vFileName;
-        if (FileUtils.exists(path1) && !version.equals("0.0.0")) {
-            releaseAndOpen(path1, appId, extra, path);
+        String wgtPath = dir + "/" + vFileName;
+        if (FileUtils.exists(wgtPath) && !version.equals("0.0.0")) {
+            releaseAndOpen(wgtPath, appId, extra, path);
         } else {
             LoadingDialog.show(BaseApplication.instance().getActivityLast());
             Downloader.getInstance().download(wgtUrl, dir, new Downloader.DownloadListener() {

@@ -47,9 +47,9 @@ public class NewsListUpdater {
                 if (newsItemBean.getStyleCardBean() != null) {
                     if (newsItemBean.getStyleCardBean().getCardType() == 8) {
                         List<NewsItemBean> newsBeans = newsItemBean.getStyleCardBean().getContentList();
-                        for (NewsItemBean tmpBean : newsBeans) {
-                            if (tmpBean.isSubscribe()) {
-                                MediaBean bean = tmpBean.getMediaBean();
+                        for (NewsItemBean cardItem : newsBeans) {
+                            if (cardItem.isSubscribe()) {
+                                MediaBean bean = cardItem.getMediaBean();
                                 if (mediaId.equals(bean.getMediaId())) {
                                     bean.setIsSubScribe(isSubscribe ? 1: 0);
                                     mAdapter.notifyItemChanged(i);
