@@ -245,34 +245,34 @@ public class CommentPresenter {
          * for review. Failed list requests go to handleRequestError, all others to handleErrorMsg.
          */
         @Override
-        public void handleError(boolean override, String tag, int code, String message) {
-            boolean accepted = override && code == 200;
-            if (is(tag, AddCommentLogic.class)) {
+        public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
+            boolean accepted = isSuccess && errorCode == 200;
+            if (is(requestLogic, AddCommentLogic.class)) {
                 if (commentListCallback == null) {
                     return;
                 }
                 if (accepted) {
                     commentListCallback.closePop();
-                    commentListCallback.addCommentSuccess(message);
+                    commentListCallback.addCommentSuccess(errorMsg);
                 } else {
-                    commentListCallback.addCommentFailure(code, message);
+                    commentListCallback.addCommentFailure(errorCode, errorMsg);
                 }
-            } else if (is(tag, MAddFirstCommentLogic.class) || is(tag, MAddChildCommentLogic.class)) {
+            } else if (is(requestLogic, MAddFirstCommentLogic.class) || is(requestLogic, MAddChildCommentLogic.class)) {
                 if (actionListener == null) {
                     return;
                 }
                 if (accepted) {
                     actionListener.closePop();
-                    actionListener.addMCommentSuccess(message);
+                    actionListener.addMCommentSuccess(errorMsg);
                 } else {
-                    actionListener.addMCommentFailure(code, message);
+                    actionListener.addMCommentFailure(errorCode, errorMsg);
                 }
             } else if (childCommentCallback != null) {
-                if (is(tag, GetFirstCommentListLogic.class) || is(tag, NormalCommentChildLogic.class)
-                        || is(tag, MQueryCommentsLogic.class) || is(tag, MQueryChildCommentsLogic.class)) {
-                    childCommentCallback.handleRequestError(message, code);
+                if (is(requestLogic, GetFirstCommentListLogic.class) || is(requestLogic, NormalCommentChildLogic.class)
+                        || is(requestLogic, MQueryCommentsLogic.class) || is(requestLogic, MQueryChildCommentsLogic.class)) {
+                    childCommentCallback.handleRequestError(errorMsg, errorCode);
                 } else {
-                    childCommentCallback.handleErrorMsg(code, message);
+                    childCommentCallback.handleErrorMsg(errorCode, errorMsg);
                 }
             }
         }
