@@ -88,7 +88,7 @@ public class AppRouter {
             NewsItemBean newsItemBean = ResponseParser2.parseNewsItem(newsJson);
             AudioBean audioBean = new AudioBean();
             // fromType 1 is the same value set by openNewsItem, openPopNews and openNotifyMessage.
-            // Case 5 of openNewsDetail resets it to 0 for list type 1.
+            // Case 5 of openNewsDetail resets it to 0 for the sticky list.
             audioBean.setFromType(1);
             openNewsDetail(newsItemBean, audioBean, false, false);
         } catch (Exception e) {
@@ -799,9 +799,9 @@ public class AppRouter {
                 break;
             case 5:
 
-                // Audio from list type 1 switches the passed audio bean to fromType 0. A null
+                // Audio from the sticky list switches the passed audio bean to fromType 0. A null
                 // audio bean is passed on as it is. Type 15 never changes it.
-                if (newsItem != null && audioBean != null && newsItem.getListType() == 1) {
+                if (newsItem != null && audioBean != null && newsItem.getListType() == NewsItemBean.LIST_TYPE_STICKY) {
                     audioBean.setFromType(0);
                 }
                 //音频
