@@ -608,14 +608,14 @@ public class AppRouter {
 //		向活动界面发送涨积分通知
         if (!newsItem.isChallenge()) {
             // Challenge items get no score event.
-            EventBus.getDefault().post(new AddIntegralEvent(newsItem.getId(), newsItem.getContentType(), 0));
+            EventBus.getDefault().post(new AddIntegralEvent(newsItem.getId(), newsItem.getContentType(), AddIntegralEvent.OPT_READ));
         }
 //		向活动界面发送涨浏览量通知
         if (newsItem.getContentType() != 102
                 && newsItem.getContentType() != 42
                 && newsItem.getContentType() != 43) {
             // Types 102, 42 and 43 post no view count event.
-            EventBus.getDefault().post(new AddCountEvent(newsItem.getId(), newsItem.getContentType(), 0));
+            EventBus.getDefault().post(new AddCountEvent(newsItem.getId(), newsItem.getContentType(), AddCountEvent.OPT_READ));
         }
 
         int contentType = newsItem.getContentType();
@@ -1421,7 +1421,7 @@ public class AppRouter {
                 if ((contentType <= 4 || contentType == 7 || contentType == 8 || contentType == 9) && mNewsItemBean.getArticleBean() != null) {
                     int mListpattern = mNewsItemBean.getArticleBean().getMListpattern();
                 }
-                EventBus.getDefault().post(new AddCountEvent(mNewsItemBean.getId(), contentType, 0));
+                EventBus.getDefault().post(new AddCountEvent(mNewsItemBean.getId(), contentType, AddCountEvent.OPT_READ));
             } catch (Exception e) {
                 LogUtils.logError(e.getMessage());
             }

@@ -267,8 +267,8 @@ public class MiniAppManager {
                             }
                             NewsItemBean newsItemBean = new NewsItemBean(contentId, contentType);
                             //增加统计
-                            EventBus.getDefault().post(new AddIntegralEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
-                            EventBus.getDefault().post(new AddCountEvent(newsItemBean.getId(), newsItemBean.getContentType(), 0));
+                            EventBus.getDefault().post(new AddIntegralEvent(newsItemBean.getId(), newsItemBean.getContentType(), AddIntegralEvent.OPT_READ));
+                            EventBus.getDefault().post(new AddCountEvent(newsItemBean.getId(), newsItemBean.getContentType(), AddCountEvent.OPT_READ));
                             // 点击条目 释放播放器
                             if (!FloatWindowManager.isShowing()) {
                                 MediaPlayerManager.release();

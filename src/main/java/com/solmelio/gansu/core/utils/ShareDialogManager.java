@@ -424,8 +424,8 @@ public class ShareDialogManager {
                     if (shareInfo != null && shareInfo.getId() != null) {
                         // 标记已分享，弹窗关闭时通知回调
                         hasShared = true;
-                        EventBus.getDefault().post(new AddCountEvent(shareInfo.getId(), shareInfo.getType(), 1));
-                        EventBus.getDefault().post(new AddIntegralEvent(shareInfo.getId(), shareInfo.getType(), 1));
+                        EventBus.getDefault().post(new AddCountEvent(shareInfo.getId(), shareInfo.getType(), AddCountEvent.OPT_SHARE));
+                        EventBus.getDefault().post(new AddIntegralEvent(shareInfo.getId(), shareInfo.getType(), AddIntegralEvent.OPT_SHARE));
                         recordShareEvent(shareInfo, shareItems.get(position).getText());
                     }
                     // Image share. For the poster panel the current page is first captured into
