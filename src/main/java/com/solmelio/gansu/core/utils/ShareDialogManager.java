@@ -324,8 +324,8 @@ public class ShareDialogManager {
                                 final boolean isSave, final boolean canCopy, final ShareActionListener listener) {
 
         shareListener = new ShareResultListener(context);
-        // isSave selects the poster panel: a 3-column grid with adapter view type 2. Otherwise the
-        // panel is one horizontal row with view type 1.
+        // isSave selects the poster panel: a 3-column grid with the poster item layout. Otherwise the
+        // panel is one horizontal row of plain items.
         if (isSave) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -336,7 +336,7 @@ public class ShareDialogManager {
             recyclerView.setLayoutManager(linearLayoutManager);
         }
         ShareAdapter adapter = new ShareAdapter(context);
-        adapter.setViewType(isSave ? 2 : 1);
+        adapter.setViewType(isSave ? ShareAdapter.TYPE_SHARE_POSTER : ShareAdapter.TYPE_SHARE);
         // 没有内容id和媒体id时，移除最后一项
         if (TextUtils.isEmpty(shareInfo.getId()) && TextUtils.isEmpty(shareInfo.getMediaId())) {
             // The item is removed from shareItems itself, before the list is handed to the
