@@ -1119,11 +1119,11 @@ public final class NewsRepository extends BaseApi {
         if (newsContentResult._success) {
             newsContentResult.setSaveTime(System.currentTimeMillis());
             if (newsContentResult.getList() != null && !newsContentResult.getList().isEmpty()) {
-                // Every item is tagged with list type 1 before saving, so cached and freshly
+                // Every item is tagged with LIST_TYPE_STICKY before saving, so cached and freshly
                 // loaded sticky items carry the same tag.
                 for (NewsItemBean newsItemBean : newsContentResult.getList()) {
                     if (newsItemBean != null) {
-                        newsItemBean.setListType(1);
+                        newsItemBean.setListType(NewsItemBean.LIST_TYPE_STICKY);
                     }
                 }
             }

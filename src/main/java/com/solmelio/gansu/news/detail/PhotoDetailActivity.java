@@ -330,7 +330,7 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     private void savePicture(String imagePath) {
         // Saving happens only once the bitmap is ready, so nothing is written if the image never
         // loads.
-        GlideImageLoader.displayAs(Bitmap.class, 1, this, imagePath, new SimpleTarget<Bitmap>() {
+        GlideImageLoader.displayAs(Bitmap.class, GlideImageLoader.MODE_PLAIN, this, imagePath, new SimpleTarget<Bitmap>() {
             /**
              * 保存单个图片
              */

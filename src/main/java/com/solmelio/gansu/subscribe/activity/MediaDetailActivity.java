@@ -418,13 +418,13 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
     private void requestMediaInfo() {
         if (isDoctorDetail) {
             if (TextUtils.isEmpty(doctorMediaCode)) {
-                mEmptyLayout.showError(9, getString(R.string.string_media_closed));
+                mEmptyLayout.showError(EmptyLayout.NODATA, getString(R.string.string_media_closed));
                 mEmptyLayoutContainer.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
             if (TextUtils.isEmpty(mediaId)) {
-                mEmptyLayout.showError(9, getString(R.string.string_media_closed));
+                mEmptyLayout.showError(EmptyLayout.NODATA, getString(R.string.string_media_closed));
                 mEmptyLayoutContainer.setVisibility(View.VISIBLE);
                 return;
             }
@@ -500,7 +500,7 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
         // A failed info request shows the closed page. If the user's media list has this mediaId,
         // its name is shown as the title.
         if (requestLogic.equalsIgnoreCase(GetMediaInfoLogic.class.getName()) || requestLogic.equals(GetMediaInfoByCodeLogic.class.getName())) {
-            mEmptyLayout.showError(9, getString(R.string.string_media_closed));
+            mEmptyLayout.showError(EmptyLayout.NODATA, getString(R.string.string_media_closed));
             List<MediaIdListBean> mediaIdListBeans = UserManager.getInstance().getUserInfo().getMediaList();
             if (mediaIdListBeans != null) {
                 for (int i = 0; i < mediaIdListBeans.size(); i++) {
@@ -536,12 +536,12 @@ public class MediaDetailActivity extends BaseActivity<GetMediaInfoPresenter> imp
     @Override
     public void handleMediaInfo(MediaBean info) {
         if (info == null) {
-            mEmptyLayout.showError(9, getString(R.string.string_media_closed));
+            mEmptyLayout.showError(EmptyLayout.NODATA, getString(R.string.string_media_closed));
             mEmptyLayoutContainer.setVisibility(View.VISIBLE);
         } else {
             // A status of 10404 gets the same closed page as a null response.
             if (info.status == 10404) {
-                mEmptyLayout.showError(9, getString(R.string.string_media_closed));
+                mEmptyLayout.showError(EmptyLayout.NODATA, getString(R.string.string_media_closed));
                 mEmptyLayoutContainer.setVisibility(View.VISIBLE);
                 return;
             }

@@ -196,7 +196,7 @@ public class MediaOfficeDetailActivity extends BaseActivity<GetMediaInfoPresente
 
     private void requestMediaInfo() {
         if (TextUtils.isEmpty(mediaId)) {
-            mEmptyLayout.showError(9, getString(R.string.string_media_closed));
+            mEmptyLayout.showError(EmptyLayout.NODATA, getString(R.string.string_media_closed));
             mEmptyLayoutContainer.setVisibility(View.VISIBLE);
             return;
         }
@@ -247,7 +247,7 @@ public class MediaOfficeDetailActivity extends BaseActivity<GetMediaInfoPresente
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         tvEmptyTitle.setText(personalName.getText());
         tvEmptyTitle.setVisibility(View.VISIBLE);
-        mEmptyLayout.showError(1, errorMsg);
+        mEmptyLayout.showError(EmptyLayout.NETWORK_ERROR, errorMsg);
         mEmptyLayoutContainer.setVisibility(View.VISIBLE);
     }
 

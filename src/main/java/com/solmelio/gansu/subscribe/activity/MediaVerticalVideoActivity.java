@@ -83,7 +83,7 @@ public class MediaVerticalVideoActivity extends BaseActivity<MediaContentDetailP
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         appBarLayout.setVisibility(View.VISIBLE);
-        empty_view.showError(1, errorMsg);
+        empty_view.showError(EmptyLayout.NETWORK_ERROR, errorMsg);
     }
 
     @OnClick({R2.id.left_btn, R2.id.left_btn_normal, R2.id.videoBtn})

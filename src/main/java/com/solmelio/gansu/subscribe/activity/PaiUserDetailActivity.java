@@ -633,7 +633,7 @@ public class PaiUserDetailActivity extends BaseActivity<PaiUserDetailPresenter> 
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         if (requestLogic.equalsIgnoreCase(GetMediaInfoLogic.class.getName()) || requestLogic.equals(GetMediaInfoByCodeLogic.class.getName()) || requestLogic.equals(PaiUserDetailLogic.class.getName())) {
-            mEmptyLayout.showError(9, getString(R.string.string_media_closed));
+            mEmptyLayout.showError(EmptyLayout.NODATA, getString(R.string.string_media_closed));
             mEmptyLayoutContainer.setVisibility(View.VISIBLE);
         } else if (requestLogic.equals(FollowMediaLogic.class.getName()) || requestLogic.equals(DelFollowMediaLogic.class.getName())) {
             mediaFocusIcon.setEnabled(true);

@@ -289,7 +289,7 @@ public class PrivateLettersDetailActivity extends BaseActivity<MediaPLettersPres
 
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
-        mEmptyLayout.showError(1, errorMsg);
+        mEmptyLayout.showError(EmptyLayout.NETWORK_ERROR, errorMsg);
         refreshLayout.finishRefresh();
     }
 

@@ -1,7 +1,8 @@
 package com.solmelio.gansu.dao.model.events;
 
 /**
- * Play state of the detail player; type 2 means playback started.
+ * Play state of the detail player; type 2: a detail-vertical player has left full screen, and the page resumes
+ * its playback.
  */
 public class DetailVerticalPlayStateEvent {
 
