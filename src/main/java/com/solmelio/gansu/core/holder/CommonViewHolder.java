@@ -35,11 +35,6 @@ public class CommonViewHolder extends BaseViewHolder {
         return this;
     }
 
-    public CommonViewHolder setVisibility(int viewId, int visibility) {
-        findView(viewId).setVisibility(visibility);
-        return this;
-    }
-
     public CommonViewHolder setImageResource(int viewId, int resId) {
         ImageView view = findView(viewId);
         view.setImageResource(resId);
@@ -49,11 +44,6 @@ public class CommonViewHolder extends BaseViewHolder {
     public CommonViewHolder setVectorDrawable(int viewId, int resId) {
         ImageView view = findView(viewId);
         view.setImageDrawable(AppCompatResources.getDrawable(context, resId));
-        return this;
-    }
-
-    public CommonViewHolder setBackgroundResource(int viewId, int resId) {
-        findView(viewId).setBackgroundResource(resId);
         return this;
     }
 
