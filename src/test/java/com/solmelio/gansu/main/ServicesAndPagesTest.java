@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -150,5 +151,22 @@ public class ServicesAndPagesTest {
     private static void tapButtonOf(View grid, String name) {
         tap(listRowWithText(grid, name).findViewById(R.id.item_service_del));
         idle(900);
+    }
+
+    /** A signed-in user's data rides in the user agent of the civic pages alone: a link off them leaves it, a link back takes it again. */
+    @Test
+    public void theLoginDataInTheUserAgentStaysOnTheCivicPages() throws Exception {
+        Screens.signInAs("20001", "13800000001", "陈晓岚");
+        AppRouter.openService(new Gson().fromJson(
+                "{id:'s5',servicename:'文明实践',type:1,url:'https://civic.app.example/index',loginState:0}", ServiceBean.class));
+        WebView page = Screens.find(openStartedAndSettle().getWindow().getDecorView(), WebView.class);
+        assertTrue(page.getSettings().getUserAgentString().contains("phone/13800000001"));
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/news");
+        assertFalse(page.getSettings().getUserAgentString().contains("13800000001"));
+        assertEquals("https://other.example/news", shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://civic.app.example/list");
+        assertTrue(page.getSettings().getUserAgentString().contains("phone/13800000001"));
     }
 }

@@ -62,6 +62,11 @@ public abstract class BaseWebViewFragment extends BaseFragment {
             }
 
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return super.shouldOverrideUrlLoading(view, url) || onWebViewLoading(view, url);
+            }
+
+            @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
                 updateLeftButton(view.canGoBack());
@@ -96,6 +101,11 @@ public abstract class BaseWebViewFragment extends BaseFragment {
     }
 
     public void onProgressChanged(int newProgress) {
+    }
+
+    /** Called before the view follows a link to an http(s) url; true when the fragment has loaded it itself. */
+    protected boolean onWebViewLoading(WebView webView, String url) {
+        return false;
     }
 
     protected void updateLeftButton(boolean canGoBack) {

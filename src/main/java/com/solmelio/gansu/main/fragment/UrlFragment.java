@@ -73,6 +73,9 @@ public class UrlFragment extends BaseWebViewFragment {
     private EmptyLayout emptyLayout;
     private String pendingUrl;
     private boolean viewInitialized;
+    /** The web view's own user agent, and the one with the login data that only pages isWenmingUrl accepts get. */
+    private String userAgent;
+    private String loginUserAgent;
 
     public static UrlFragment newInstance(WebBean webBean) {
         return (UrlFragment) ARouter.getInstance()
@@ -102,11 +105,14 @@ public class UrlFragment extends BaseWebViewFragment {
         }
         lightStatusBar = true;
         webView = rootView.findViewById(R.id.webView);
+        loginUserAgent = null;
         if (!TextUtils.isEmpty(webBean.getUrl()) && AppRouter.isWenmingUrl(webBean.getUrl()) && UserManager.getInstance().isLoggedIn()) {
             String ua = webView.getSettings().getUserAgentString();
             String newUa = ua + " username/" + UserManager.getInstance().getUserInfo().getUsername() + " token/" + UserManager.getInstance().getToken()
                     + " phone/" + UserManager.getInstance().getUserInfo().getPhone();
             webView.getSettings().setUserAgentString(newUa);
+            userAgent = ua;
+            loginUserAgent = newUa;
         }
         emptyLayout = rootView.findViewById(R.id.empty_view);
         emptyLayout.setOnLayoutClickListener(v -> {
@@ -218,6 +224,18 @@ public class UrlFragment extends BaseWebViewFragment {
             progressBar.setProgress(newProgress);
             progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
         }
+    }
+
+    @Override
+    protected boolean onWebViewLoading(WebView view, String url) {
+        String ua = AppRouter.isWenmingUrl(url) ? loginUserAgent : userAgent;
+        if (loginUserAgent == null || ua.equals(view.getSettings().getUserAgentString())) {
+            return false;
+        }
+        // A link off the trusted pages loads without the login data, and one back to them with it.
+        view.getSettings().setUserAgentString(ua);
+        view.loadUrl(url);
+        return true;
     }
 
     @Override
