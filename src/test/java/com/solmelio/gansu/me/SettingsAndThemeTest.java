@@ -210,4 +210,22 @@ public class SettingsAndThemeTest {
         assertEquals("特大", ((SettingBar) open("/me/activity/SettingActivity").findViewById(R.id.setting_bar_font_size))
                 .getRightView().getText().toString());
     }
+
+    /** The screen restarts after a night or theme switch wait for the main thread: held past the pause, the screen stays. */
+    @Test
+    public void theRestartsAfterANightOrThemeSwitchRunOnTheMainThread() throws Exception {
+        forgetEarlierScreens();
+        Activity settings = open("/me/activity/SettingActivity");
+        tap(settings, R.id.btn_night_switch);
+        Thread.sleep(1500);
+        assertFalse("finished off the main thread", settings.isFinishing());
+        await("the settings to reopen", settings::isFinishing);
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity themes = open("/me/activity/ThemeSetActivity");
+        tap(((RecyclerView) themes.findViewById(R.id.theme_recycler)).getChildAt(2));
+        Thread.sleep(1500);
+        assertFalse("finished off the main thread", themes.isFinishing());
+        await("the theme screen to reopen", themes::isFinishing);
+    }
 }

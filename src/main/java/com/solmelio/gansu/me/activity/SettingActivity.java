@@ -166,16 +166,18 @@ public class SettingActivity extends BaseActivity implements MyToggleButton.OnTo
             MediaPlayerManager.releaseAll();
             AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
             EventBus.getDefault().post(new NightModeEvent());
-            // After about 1000 ms this screen relaunches itself and finishes, so a fresh instance
-            // is inflated under the new mode.
+            // After about 1000 ms this screen relaunches itself and finishes on the main thread, so
+            // a fresh instance is inflated under the new mode.
             new Thread(() -> {
                 try {
                     Thread.sleep(1000);
-                    LoadingDialog.dismiss();
-                    startActivity(new Intent(SettingActivity.this, SettingActivity.class));
-                    overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
-                    SettingActivity.this.finish();
-                    btn_night_switch.setEnabled(false);
+                    runOnUiThread(() -> {
+                        LoadingDialog.dismiss();
+                        startActivity(new Intent(SettingActivity.this, SettingActivity.class));
+                        overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+                        SettingActivity.this.finish();
+                        btn_night_switch.setEnabled(false);
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

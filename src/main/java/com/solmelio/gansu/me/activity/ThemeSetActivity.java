@@ -151,17 +151,19 @@ public class ThemeSetActivity extends BaseActivity {
         ThemeUtils.currentTheme = ThemeUtils.THEMES[index];
         MediaPlayerManager.release();
         EventBus.getDefault().post(new NightModeEvent());
-        // The one-second pause keeps the loading dialog visible before the screen is restarted
-        // with the marker extra.
+        // The one-second pause keeps the loading dialog visible before the screen is restarted,
+        // on the main thread, with the marker extra.
         new Thread(() -> {
             try {
                 Thread.sleep(1000);
-                LoadingDialog.dismiss();
-                Intent intent = new Intent(this, ThemeSetActivity.class);
-                intent.putExtra(TAG, TAG);
-                startActivity(intent);
-                overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
-                finish();
+                runOnUiThread(() -> {
+                    LoadingDialog.dismiss();
+                    Intent intent = new Intent(this, ThemeSetActivity.class);
+                    intent.putExtra(TAG, TAG);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+                    finish();
+                });
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
