@@ -20,13 +20,13 @@ public class PublicCloudListCommonParams extends PublicCloudBaseParam {
 
     @Override
     public HashMap<String, String> getMap() {
-        super.getMap();
         this.map.put("pageNum", String.valueOf(this.pageNum));
         this.map.put("pageSize", String.valueOf(this.pageSize));
         UserInfoBean userInfo = new LocalDataManager(AppContext.getContext()).getUserInfo();
         if ((userInfo != null) && (!TextUtils.isEmpty(userInfo.getId()))) {
             this.map.put("userId", userInfo.getId());
         }
+        super.getMap();
         return this.map;
     }
 
