@@ -42,6 +42,7 @@ public class BaseListParam extends BaseParam {
     }
 
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         pageNum = source.readInt();
         pageSize = source.readInt();
     }

@@ -104,8 +104,8 @@ public class BaseParam implements Parcelable {
     }
 
     /**
-     * The map is written first as a Serializable. The Parcel constructor must read these fields in
-     * the same order.
+     * The map is written first as a Serializable. The Parcel constructor and readFromParcel must
+     * read these fields in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -115,6 +115,15 @@ public class BaseParam implements Parcelable {
         dest.writeString(this.versionName);
         dest.writeString(this.platform);
         dest.writeByte(this.isAddTime ? (byte) 1 : (byte) 0);
+    }
+
+    public void readFromParcel(Parcel in) {
+        this.map = (HashMap<String, String>) in.readSerializable();
+        this.siteId = in.readString();
+        this.currentTimeMillis = in.readLong();
+        this.versionName = in.readString();
+        this.platform = in.readString();
+        this.isAddTime = in.readByte() != 0;
     }
 
     protected BaseParam(Parcel in) {

@@ -27,10 +27,10 @@ public class ChallengeAreaParams extends BaseParam{
         return map;
     }
     /**
-     * Reads json and then challengeId only. The parcel must already be positioned past the base
-     * fields, matching what writeToParcel writes after super.
+     * Reads the base fields, then json and challengeId, in the order writeToParcel writes them.
      */
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         this.json = in.readString();
         this.challengeId = in.readString();
     }

@@ -106,10 +106,10 @@ public class CreateALPaipaiParams extends BaseParam{
     }
 
     /**
-     * Reads the thirteen strings in writeToParcel's order. The parcel must already be past the
-     * base fields, since nothing is read for the base class here.
+     * Reads the base fields, then the thirteen strings, in writeToParcel's order.
      */
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         this.userName = in.readString();
         this.mediaId = in.readString();
         this.title = in.readString();

@@ -31,10 +31,10 @@ public class PublishPaipaiParams extends BaseParam{
     }
 
     /**
-     * Reads id then position. The parcel must already be past the base fields written by
-     * super.writeToParcel.
+     * Reads the base fields written by super.writeToParcel, then id and position.
      */
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         this.id = in.readString();
         this.position = in.readInt();
     }

@@ -33,6 +33,7 @@ public class LinkChannelParams extends BaseParam {
     }
 
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         channelBuoyJsonPath = source.readString();
         channelId = source.readString();
     }

@@ -87,11 +87,11 @@ public class GetRecommendInfoParams extends BaseParam {
     }
 
     /**
-     * This reads only the seven own strings, in the same order writeToParcel writes them after the
-     * superclass data. Unlike GetRecommendInfoParams(Parcel), it does not call the superclass
-     * first.
+     * Reads the superclass data first, then the seven own strings in the order writeToParcel
+     * writes them, as GetRecommendInfoParams(Parcel) does.
      */
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.styleCardId = source.readString();
         this.country = source.readString();
         this.province = source.readString();

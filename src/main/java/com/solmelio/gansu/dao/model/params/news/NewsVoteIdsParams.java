@@ -58,6 +58,7 @@ public class NewsVoteIdsParams extends BaseParam {
     }
 
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         this.voteId = in.readString();
         this.itemIds = in.readString();
         this.source = in.readString();
