@@ -2,17 +2,23 @@ package com.solmelio.gansu.dao.presenter;
 
 import static com.solmelio.gansu.Screens.awaitValue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.solmelio.gansu.common.base.CommonResponse;
+
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.dao.model.params.news.NewsContentListParams;
+import com.solmelio.gansu.dao.model.params.subscribe.FollowMediaParams;
 import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.presenter.main.NewsFragmentPresenter;
+import com.solmelio.gansu.dao.presenter.subscribe.MediaShortVideoPresenter;
 import com.solmelio.gansu.dao.wrapper.news.NewsFragmentWrapper;
+import com.solmelio.gansu.dao.wrapper.subscribe.MediaShortVideoWrapper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -114,5 +120,22 @@ public class NewsFragmentPresenterTest {
         assertEquals("handleNewsListResult", otherCalls.get(0)[0]);
         assertTrue("a stopped presenter still got a reply", calls.isEmpty());
         other.stop();
+    }
+
+    @Test
+    public void theShortVideoViewLearnsThatAnUnfollowWentThrough() throws Exception {
+        Screens.signInAs("20001", "13800000001", null);
+        MediaShortVideoPresenter presenter = new MediaShortVideoPresenter(RuntimeEnvironment.getApplication(),
+                recordingView(MediaShortVideoWrapper.View.class));
+        presenter.start();
+        FollowMediaParams params = new FollowMediaParams();
+        params.setMediaId("m1");
+        presenter.requestFollowMedia(params);
+        await("handleFollowMedia", 1);
+
+        presenter.requestDelMediaFollow(params);
+        assertTrue(((CommonResponse) await("handleDelMedia", 1)[1]).is_success());
+        assertFalse(host.server.store().marked("follow", "20001", "m1"));
+        presenter.stop();
     }
 }

@@ -166,6 +166,8 @@ public class MediaShortVideoPresenter extends BasePresenter implements MediaShor
             mView.handlePublishPaiPai((CommonResponse) response);
         }else if (TextUtils.equals(FollowMediaLogic.class.getName(), logicName)) {
             mView.handleFollowMedia((CommonResponse) response, (FollowMediaParams) params);
+        } else if (TextUtils.equals(DelFollowMediaLogic.class.getName(), logicName)) {
+            mView.handleDelMedia((CommonResponse) response);
         } else if (TextUtils.equals(UnPublishPaiPaiLogic.class.getName(), logicName)) {
             mView.handleUnPublishPaiPai((CommonResponse) response, (PublishPaipaiParams) params);
         } else if (TextUtils.equals(logicName, RequestPaiDetailLogic.class.getName())) {
