@@ -343,8 +343,9 @@ public abstract class BasePresenter implements IBasePresenter {
 
     /**
      * Runs the logic by reflection. The class named in "request_logic" must declare a (Context,
-     * RemoteCallbackList, Bundle) constructor. The Bundle is kept in a field shared by the
-     * progress callbacks and ReplyCallback, so a later call replaces it.
+     * RemoteCallbackList, Bundle) constructor; it gets a list holding only this presenter's
+     * listener, so replies come back as from ALogicService. The Bundle is kept in a field shared
+     * by the progress callbacks and ReplyCallback, so a later call replaces it.
      */
     protected void requestWithoutIPC(Bundle bundle) {
         try
@@ -354,7 +355,10 @@ public abstract class BasePresenter implements IBasePresenter {
             Class<?> cls = Class.forName(bundle.getString("request_logic"));
             Constructor<?> constructor = cls.getDeclaredConstructor(Context.class, RemoteCallbackList.class, Bundle.class);
             constructor.setAccessible(true);
-            BaseLogic logic = (BaseLogic)constructor.newInstance(this, new ReplyCallback<>(), bundle);
+            RemoteCallbackList<OnReplayAidlInterface> listeners = new RemoteCallbackList<>();
+            listeners.register(onReplayAidlInterface, presenterId);
+            bundle.putString("presenter", presenterId);
+            BaseLogic logic = (BaseLogic)constructor.newInstance(context, listeners, bundle);
             logic.setDownloadProcessCallback(downloadProcessCallback);
             logic.setUploadProcessCallback(uploadProcessCallback);
             if( logic != null ) {

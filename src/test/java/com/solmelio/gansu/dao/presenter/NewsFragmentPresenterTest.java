@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import com.solmelio.gansu.common.base.CommonResponse;
 
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.dao.logic.news.RequestNewsListResultLogic;
 import com.solmelio.gansu.dao.model.params.news.NewsContentListParams;
 import com.solmelio.gansu.dao.model.params.subscribe.FollowMediaParams;
 import com.solmelio.gansu.dao.model.response.news.NewsContentResult;
@@ -136,6 +138,18 @@ public class NewsFragmentPresenterTest {
         presenter.requestDelMediaFollow(params);
         assertTrue(((CommonResponse) await("handleDelMedia", 1)[1]).is_success());
         assertFalse(host.server.store().marked("follow", "20001", "m1"));
+        presenter.stop();
+    }
+
+    @Test
+    public void aLogicRunInThePresentersOwnProcessRepliesToItsView() throws Exception {
+        NewsFragmentPresenter presenter = new NewsFragmentPresenter(RuntimeEnvironment.getApplication(),
+                recordingView(NewsFragmentWrapper.View.class));
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("logic_param_key", page(1));
+        bundle.putString("request_logic", RequestNewsListResultLogic.class.getName());
+        presenter.requestWithoutIPC(bundle);
+        assertEquals(2, ((NewsContentResult) await("handleNewsListResult", 1)[1]).getList().size());
         presenter.stop();
     }
 }
