@@ -168,4 +168,17 @@ public class TemplateTabsTest {
         assertTrue(texts(main.get()).toString(), texts(footTabs(main.get())).contains("首页"));
         assertEquals(List.of(), crashes);
     }
+
+    /** The pop-up news stays up with its title when the main screen is recreated under it, as a rotation does. */
+    @Test
+    public void thePopUpNewsOutlivesARecreationOfTheMainScreen() throws Exception {
+        forgetEarlierScreens();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        DialogFragment pop = awaitValue("the server's pop-up news",
+                () -> (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("PopNewsDialogFragment"));
+        assertTrue(texts(pop.requireView()).contains("黄河之滨迎来春耕好时节"));
+        main.recreate();
+        DialogFragment again = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("PopNewsDialogFragment");
+        assertTrue(texts(again.requireView()).contains("黄河之滨迎来春耕好时节"));
+    }
 }

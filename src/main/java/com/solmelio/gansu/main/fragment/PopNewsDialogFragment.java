@@ -26,8 +26,14 @@ public class PopNewsDialogFragment extends DialogFragment {
     private PopNewsBean.DataBean newsData;
     private ImageView posterView;
 
+    /** The system recreates the dialog with this after a rotation or a restore; the news comes back from the arguments. */
+    public PopNewsDialogFragment() {
+    }
+
     public PopNewsDialogFragment(PopNewsBean.DataBean data) {
-        newsData = data;
+        Bundle args = new Bundle();
+        args.putParcelable("data", data);
+        setArguments(args);
     }
 
     @Nullable
@@ -39,6 +45,7 @@ public class PopNewsDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        newsData = requireArguments().getParcelable("data");
 
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
