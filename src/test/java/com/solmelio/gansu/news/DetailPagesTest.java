@@ -1,6 +1,7 @@
 package com.solmelio.gansu.news;
 
 import static com.solmelio.gansu.Screens.await;
+import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.drag;
@@ -16,6 +17,7 @@ import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.Screens.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +37,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.core.activity.VideoSwitchActivity;
 import com.solmelio.gansu.core.widget.X5WebView;
 import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.core.utils.AppRouter;
@@ -70,6 +73,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -331,5 +335,24 @@ public class DetailPagesTest {
         ((EditText) input.findViewById(R.id.et_comment)).setText("月牙泉的清晨真美。");
         tap(input.findViewById(R.id.tv_send));
         awaitText(sheet.requireView().findViewById(R.id.recyclerview_comment), "月牙泉的清晨真美。");
+    }
+
+    /** A turn of the phone with the swiping video page's comment sheet open recreates the page; the sheet, whose player was the old page's, closes. */
+    @Test
+    public void theSwipingVideoPageIsRecreatedWithItsCommentSheetOpen() throws Exception {
+        JsonObject row = serverRow(host.server, "news", "id", "302").deepCopy();
+        row.remove("detail");
+        AppRouter.openNewsDetail(ResponseParser2.parseNewsItem(new JSONObject(row.toString())), new AudioBean(2), false, true);
+        ActivityController<VideoSwitchActivity> videos = Robolectric.buildActivity(VideoSwitchActivity.class,
+                awaitValue("the swiping video page", () -> shadowOf(app).getNextStartedActivity())).setup();
+        RecyclerView list = videos.get().findViewById(R.id.recyclerview);
+        await("the videos", () -> list.getChildCount() > 0);
+        tap(list.getChildAt(0).findViewById(R.id.video_comment));
+        assertTrue(videos.get().getSupportFragmentManager().findFragmentByTag("VideoCommentDialog") instanceof DialogFragment);
+        videos.recreate();
+        idle(100);
+        assertNull(videos.get().getSupportFragmentManager().findFragmentByTag("VideoCommentDialog"));
+        RecyclerView again = videos.get().findViewById(R.id.recyclerview);
+        await("the videos again", () -> again.getChildCount() > 0);
     }
 }

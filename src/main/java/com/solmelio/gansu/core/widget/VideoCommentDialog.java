@@ -105,6 +105,10 @@ public class VideoCommentDialog extends DialogFragment
     protected int pageSize = 10;
     private String contentId;
 
+    /** For the system's recreation after a rotation or restore: the player and item are not kept, so a dialog made so closes itself. */
+    public VideoCommentDialog() {
+    }
+
     public VideoCommentDialog(PdmiVideoPlayer player, NewsItemBean newsBean, int position) {
         this.player = player;
         this.newsItem = newsBean;
@@ -652,6 +656,10 @@ public class VideoCommentDialog extends DialogFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (newsItem == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_video_comment, null);
         presenter = new MediaContentDetailPresenter(getActivity(), this);
         contentId = newsItem.getId();

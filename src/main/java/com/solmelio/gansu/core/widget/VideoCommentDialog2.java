@@ -114,6 +114,10 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
     private View hotDivider;
 
 
+    /** For the system's recreation after a rotation or restore: the player and item are not kept, so a dialog made so closes itself. */
+    public VideoCommentDialog2() {
+    }
+
     /**
      * The player and its list position are kept so onDismiss can hand both back.
      */
@@ -642,6 +646,10 @@ public class VideoCommentDialog2 extends DialogFragment implements DetailWrapper
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (newsItem == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_video_comment, null);
         newsDetailPresenter = new NewsDetailPresenter(getActivity(), this);
         contentId = newsItem.getId();

@@ -35,6 +35,11 @@ public class VideoContextDialog extends DialogFragment{
     private TextView timeView;
     private TextView contentView;
     private NewsItemBean item;
+
+    /** For the system's recreation after a rotation or restore: the player and item are not kept, so a dialog made so closes itself. */
+    public VideoContextDialog() {
+    }
+
     public VideoContextDialog(PdmiVideoPlayer player, NewsItemBean item, int position){
         this.player = player;
         this.item = item;
@@ -44,6 +49,10 @@ public class VideoContextDialog extends DialogFragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (item == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_video_context,null);
         this.container = view.findViewById(R.id.container);
         if(player != null){
