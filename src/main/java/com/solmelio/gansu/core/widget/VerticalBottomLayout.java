@@ -91,6 +91,7 @@ public class VerticalBottomLayout extends LinearLayout {
         showLayout = rootView.findViewById(R.id.isShowLayout);
         textName = rootView.findViewById(R.id.text_name);
         outerLayout = rootView.findViewById(R.id.outer_layout);
+        pageView = rootView.findViewById(R.id.tv_page);
         contentView.setText(content);
         titleView.setText(title);
         this.context = context;
