@@ -73,9 +73,10 @@ public class VoteTitleProgressBar extends ConstraintLayout
         setLeftNoColor(a.getColor(R.styleable.VoteTitleProgressBar_progress_bar_leftNoColor, ContextCompat.getColor(getContext(), R.color.color_tit_66_99)));
         setLeftTitleColor(a.getColor(R.styleable.VoteTitleProgressBar_progress_bar_leftColor, ContextCompat.getColor(getContext(), R.color.color_tit_66_99)));
         setRightTitleColor(a.getColor(R.styleable.VoteTitleProgressBar_progress_bar_rightColor, ContextCompat.getColor(getContext(), R.color.color_tit_99_66)));
-        setLeftNoSize(TypedValue.COMPLEX_UNIT_SP, a.getDimensionPixelSize(R.styleable.SettingBar_bar_leftSize, 15));
-        setLeftTitleSize(TypedValue.COMPLEX_UNIT_SP, a.getDimensionPixelSize(R.styleable.SettingBar_bar_leftSize, 15));
-        setRightTitleSize(TypedValue.COMPLEX_UNIT_SP, a.getDimensionPixelSize(R.styleable.SettingBar_bar_rightSize, 15));
+        int defaultSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics());
+        setLeftNoSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.VoteTitleProgressBar_progress_bar_leftSize, defaultSize));
+        setLeftTitleSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.VoteTitleProgressBar_progress_bar_leftSize, defaultSize));
+        setRightTitleSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.VoteTitleProgressBar_progress_bar_rightSize, defaultSize));
         a.recycle();
 
     }
