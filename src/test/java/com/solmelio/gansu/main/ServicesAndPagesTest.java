@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -33,7 +34,9 @@ import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.news.StyleCardBean;
 import com.solmelio.gansu.dao.model.response.user.ServiceBean;
 import com.solmelio.gansu.dao.model.response.user.ServiceGroupBean;
+import com.solmelio.gansu.main.activity.ImmersionActivity;
 import com.solmelio.gansu.main.activity.MainActivity;
+import com.solmelio.gansu.main.activity.ServiceActivity;
 import com.solmelio.gansu.main.activity.ServiceManagerActivity;
 import com.solmelio.gansu.main.fragment.ServiceListFragment;
 
@@ -41,8 +44,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,5 +173,17 @@ public class ServicesAndPagesTest {
 
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://civic.app.example/list");
         assertTrue(page.getSettings().getUserAgentString().contains("phone/13800000001"));
+    }
+
+    /** The service screens, recreated as on a rotation, keep the one list each restored. */
+    @Test
+    public void theServiceScreensKeepTheirListWhenRecreated() throws Exception {
+        for (Class<? extends FragmentActivity> page : List.of(ImmersionActivity.class, ServiceActivity.class)) {
+            ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(page).setup();
+            settle(4);
+            screen.recreate();
+            settle(4);
+            assertEquals(page.getSimpleName(), 1, ((ViewGroup) screen.get().findViewById(R.id.fl_content)).getChildCount());
+        }
     }
 }

@@ -64,15 +64,14 @@ public class ImmersionActivity extends BaseActivity {
         showLeft = getIntent().getBooleanExtra("showLeft", false);
 
         // A fragment already in the container, such as one restored after recreation, is reused so
-        // that a second copy is not built.
+        // that a second copy is neither built nor added.
         fragment = getSupportFragmentManager().findFragmentById(R.id.fl_content);
 
         if (fragment == null) {
             // The route must yield a BaseFragment, or this cast throws ClassCastException.
             fragment = (BaseFragment) ARouter.getInstance().build("/main/ServiceListFragmentTStyle").navigation();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
         }
-
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ServiceActivity extends BaseActivity {
         mImgBtn.setOnClickListener(view -> finish());
 
         // After recreation the fragment manager already holds the restored fragment, so it is
-        // reused rather than built a second time.
+        // reused rather than built and added a second time.
         contentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_content);
         if (contentFragment == null) {
             // This may be null and is passed to the list fragment unchanged.
@@ -96,8 +96,7 @@ public class ServiceActivity extends BaseActivity {
                     .withString("title", "activity")
                     .withString("activityTitle", serviceTitle)
                     .navigation();
-
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, contentFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, contentFragment).commit();
     }
 }
