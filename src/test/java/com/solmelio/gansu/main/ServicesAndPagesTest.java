@@ -28,7 +28,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.common.util.SpUtils;
 import com.solmelio.gansu.core.utils.AppRouter;
+import com.solmelio.gansu.dao.model.events.NormalServiceEvent;
 import com.solmelio.gansu.dao.model.events.OpenCloseCardEvent;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.model.response.news.StyleCardBean;
@@ -185,5 +187,19 @@ public class ServicesAndPagesTest {
             settle(4);
             assertEquals(page.getSimpleName(), 1, ((ViewGroup) screen.get().findViewById(R.id.fl_content)).getChildCount());
         }
+    }
+
+    /** A change that leaves the common list empty empties the manager's grid as the empty view shows. */
+    @Test
+    public void theManagersGridEmptiesWithTheCommonList() throws Exception {
+        SpUtils.putList(app, "sp_service_normal_id", List.of(new Gson().fromJson(
+                "{id:'s1',servicename:'天气查询',type:1,url:'https://service.example/weather'}", ServiceBean.class)));
+        Activity manager = Robolectric.buildActivity(ServiceManagerActivity.class,
+                new Intent(app, ServiceManagerActivity.class).putParcelableArrayListExtra("data", new ArrayList<>())).setup().get();
+        assertEquals(List.of("天气查询"), texts(manager.findViewById(R.id.item_service_header_list)));
+        EventBus.getDefault().post(new NormalServiceEvent(new ArrayList<>()));
+        idle(100);
+        assertEquals(View.VISIBLE, manager.findViewById(R.id.item_service_empty).getVisibility());
+        assertEquals(List.of(), texts(manager.findViewById(R.id.item_service_header_list)));
     }
 }

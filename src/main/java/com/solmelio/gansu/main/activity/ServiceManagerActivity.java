@@ -160,13 +160,11 @@ public class ServiceManagerActivity extends BaseActivity {
     }
 
     /**
-     * With an empty list the adapter keeps whatever items it had and the empty view shows.
-     * Otherwise the items are replaced and the empty view hides.
+     * The adapter's items are replaced by the list. The empty view shows when the list is empty
+     * and hides otherwise.
      */
     private void updateServiceList(List<ServiceBean> list) {
-        if (list.size() > 0) {
-            serviceAdapter.updateItems(true, list);
-        }
+        serviceAdapter.updateItems(true, list);
         itemServiceEmpty.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
