@@ -188,4 +188,13 @@ public class SearchAndChannelsTest {
         assertTrue(title, List.of("黄河之滨迎来春耕好时节", "河西走廊新建光伏项目并网发电", "兰州老街区焕新颜 市民游客纷至沓来",
                 "甘南草原迎来旅游季").contains(title));
     }
+
+    /** The channel grid's close button closes it with no channel picked. */
+    @Test
+    public void theChannelGridsCloseButtonClosesIt() throws Exception {
+        ARouter.getInstance().build("/main/selectChannelActivity").withParcelableArrayList("channel", new ArrayList<>()).navigation();
+        Activity grid = openStartedAndSettle();
+        tap(grid, R.id.rl_close);
+        assertTrue(grid.isFinishing());
+    }
 }

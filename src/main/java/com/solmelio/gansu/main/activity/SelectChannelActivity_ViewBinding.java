@@ -13,13 +13,13 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.solmelio.gansu.main.R;
 
 /**
- * Binds the channel list and the toolbar click onto the activity. unbind() may run only once;
+ * Binds the channel list and the close button's click onto the activity. unbind() may run only once;
  * afterwards the activity's bound fields are null.
  */
 public class SelectChannelActivity_ViewBinding implements Unbinder {
   private SelectChannelActivity target;
 
-  private View toolbarView;
+  private View closeView;
 
   @UiThread
   public SelectChannelActivity_ViewBinding(SelectChannelActivity target) {
@@ -33,8 +33,8 @@ public class SelectChannelActivity_ViewBinding implements Unbinder {
 
     View view;
     target.recChannel = Utils.findRequiredViewAsType(source, R.id.rec_channel, "field 'recChannel'", LRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.toolbar, "method 'onViewClicked'");
-    toolbarView = view;
+    view = Utils.findRequiredView(source, R.id.rl_close, "method 'onViewClicked'");
+    closeView = view;
     // The debouncing listener turns rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class SelectChannelActivity_ViewBinding implements Unbinder {
     target.recChannel = null;
 
     // Clearing the listener drops the anonymous listener's hold on the activity.
-    toolbarView.setOnClickListener(null);
-    toolbarView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
   }
 }
