@@ -273,4 +273,23 @@ public class ShortVideoPublishTest {
             return 0;
         }
     }
+
+    /** A portrait video opened without a cover: a frame of the video is written and goes up as the pai's cover. */
+    @Test
+    public void aPortraitVideoWithoutACoverSendsAFrameOfItAsTheCover() throws Exception {
+        String video = videoAndCover()[0].getPath();
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video, 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        Bundle bundle = new Bundle();
+        bundle.putString(ShortVideoCommitActivity.FILE_PATH, video);
+        ARouter.getInstance().build("/al/shortVideoActivity").withBundle("bundle", bundle).navigation(app);
+        Activity form = openStarted();
+        ((EditText) form.findViewById(R.id.ed_file_name)).setText("麦积山的云");
+        assertTrue(form.findViewById(R.id.tv_save).performClick());
+
+        JsonObject clip = awaitValue("the server to hold the pai", () -> clipTitled("麦积山的云"));
+        assertTrue(clip.toString(), clip.get("coverImg").getAsString().endsWith("_temp.jpg"));
+    }
 }

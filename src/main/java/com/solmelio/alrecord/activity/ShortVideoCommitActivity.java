@@ -617,7 +617,7 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, os); //50 为压缩质量，0-100数字越小，压缩率越高
         String coverPathName = System.currentTimeMillis() + "_temp.jpg";
-        coverPath = Constants.SDCardConstants.getDir(this) + "temp" + File.separator;
+        coverPath = Constants.SDCardConstants.getDir(this) + coverPathName;
         // Written under the app's external files dir with a millis-based name such as
         // <millis>_temp.jpg.
         File file = new File(getExternalFilesDir(null), coverPathName);
