@@ -796,17 +796,17 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
                             newClip.mimeType = "video";
                         }
                         newClip.filePath = clip.getSource();
-                        // Only a clip reached while durationSum is still 0 gets leftProgress as
-                        // its start. Every later kept clip starts at 0.
-                        newClip.startTime = durationSum > 0 ? 0 : leftProgress;
+                        // Times on the source: the clip that holds leftProgress starts that far
+                        // into it, and every later kept clip at its own start.
+                        newClip.startTime = clip.getStartTime() + Math.max(0, leftProgress - durationSum);
                         // The clip that reaches rightProgress is cut to end there, and nothing
                         // after it is kept.
                         if (durationSum + clipDuration >= rightProgress) {
-                            newClip.duration = (int)(rightProgress - durationSum);
+                            newClip.duration = (int)(clip.getStartTime() + rightProgress - durationSum - newClip.startTime);
                             selectedVideos.add(newClip);
                             break;
                         } else {
-                            newClip.duration = durationSum > 0 ? (int)clipDuration : (int)(clipDuration - leftProgress);
+                            newClip.duration = (int)(clip.getEndTime() - newClip.startTime);
                             selectedVideos.add(newClip);
                         }
                     }
@@ -822,13 +822,13 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
                             newClip.mimeType = "image";
                         }
                         newClip.filePath = clip.getSource();
-                        newClip.startTime = durationSum > 0 ? 0 : leftProgress;
+                        newClip.startTime = Math.max(0, leftProgress - durationSum);
                         if (durationSum + clipDuration >= rightProgress) {
-                            newClip.duration = (int)(rightProgress - durationSum);
+                            newClip.duration = (int)(rightProgress - durationSum - newClip.startTime);
                             selectedVideos.add(newClip);
                             break;
                         } else {
-                            newClip.duration = durationSum > 0 ? (int)clipDuration : (int)(clipDuration - leftProgress);
+                            newClip.duration = (int)(clipDuration - newClip.startTime);
                             selectedVideos.add(newClip);
                         }
                     }
