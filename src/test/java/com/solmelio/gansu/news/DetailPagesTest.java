@@ -12,6 +12,7 @@ import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.pullDownFromTheTop;
 import static com.solmelio.gansu.Screens.resetTapGuard;
 import static com.solmelio.gansu.Screens.serverRow;
+import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
 import static com.solmelio.gansu.Screens.viewWithText;
@@ -24,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,6 +80,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The detail pages opened the way a news list opens them (AppRouter.openNewsDetail by content type). */
@@ -354,5 +358,31 @@ public class DetailPagesTest {
         assertNull(videos.get().getSupportFragmentManager().findFragmentByTag("VideoCommentDialog"));
         RecyclerView again = videos.get().findViewById(R.id.recyclerview);
         await("the videos again", () -> again.getChildCount() > 0);
+    }
+
+    /** The screen that the app just started, handed to the open page as a new intent, as a single-top launch hands it. */
+    private static void takeStartedAsNewIntent(Activity page) throws Exception {
+        Intent next = awaitValue("the started screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, next);
+    }
+
+    @Test
+    public void aGalleryTakingANewIntentShowsOnlyTheNewPictures() throws Exception {
+        String img = host.server.baseUrl() + "img/";
+        ARouter.getInstance().build("/news/photoDetail").withString("picString", img + "101.png," + img + "102.png")
+                .withBoolean("isBottomNumShow", true).navigation();
+        FragmentActivity photos = (FragmentActivity) openStarted();
+        ARouter.getInstance().build("/news/photoDetail").withString("picString", img + "201.png," + img + "202.png," + img + "203.png")
+                .withBoolean("isBottomNumShow", true).navigation();
+        takeStartedAsNewIntent(photos);
+        idle(200);
+        assertEquals(3, ((ViewPager) photos.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals("1/3", text(photos, R.id.tv_num));
+        // the pages that the pager shows are the new pictures' (not the old ones reattached by position)
+        List<String> shown = new ArrayList<>();
+        for (Fragment page : photos.getSupportFragmentManager().getFragments()) {
+            if (page.isAdded() && !page.isHidden() && page.getArguments() != null) shown.add(page.getArguments().getString("photo_detail_imgsrc"));
+        }
+        assertEquals(List.of(img + "201.png", img + "202.png"), shown);
     }
 }

@@ -808,6 +808,18 @@ public class PhotoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // initData injects from getIntent(), so the new intent is set first. The previous pages
+        // leave the fragment manager too, or the pager would reattach them by position, and the
+        // previous read timer stops, since initData may start another.
+        setIntent(intent);
+        if (viewpager.getAdapter() != null) {
+            ((FragmentTabAdapter) viewpager.getAdapter()).updateFragments(new ArrayList<>(), null);
+        }
+        fragments.clear();
+        picUrls.clear();
+        if (countdownTimer != null) {
+            countdownTimer.dispose();
+        }
         initData();
     }
 
