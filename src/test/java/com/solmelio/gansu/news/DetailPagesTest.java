@@ -385,4 +385,15 @@ public class DetailPagesTest {
         }
         assertEquals(List.of(img + "201.png", img + "202.png"), shown);
     }
+
+    @Test
+    public void theTopicListPageTakingANewIntentListsTheNewTopicsArticlesFromTheFirstPage() throws Exception {
+        Activity list = openRoute("/news/topicListDetail", "502");
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        awaitText(rows, "甘南草原迎来旅游季");
+        ARouter.getInstance().build("/news/topicListDetail").withString("contentId", "501").navigation();
+        takeStartedAsNewIntent(list);
+        awaitText(rows, "河西走廊新建光伏项目并网发电");
+        assertEquals("one divider", 1, rows.getItemDecorationCount());
+    }
 }

@@ -602,7 +602,11 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Re-reads the new intent's extras and reloads with the current pageNum.
+        // Re-reads the new intent's extras and reloads from page 1. initViews adds the divider
+        // again, so the previous one is removed.
+        setIntent(intent);
+        pageNum = 1;
+        recyclerView.removeItemDecoration(dividerDecoration);
         initData();
     }
 
