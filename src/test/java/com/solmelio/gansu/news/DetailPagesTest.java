@@ -366,6 +366,15 @@ public class DetailPagesTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, next);
     }
 
+    /** Opens a seed item as openDetail does, into the open page as a new intent. */
+    static void openDetailAsNewIntent(Activity page, LocalServer server, String id) throws Exception {
+        JsonObject row = serverRow(server, "news", "id", id).deepCopy();
+        row.remove("detail");
+        resetTapGuard();
+        AppRouter.openNewsDetail(ResponseParser2.parseNewsItem(new JSONObject(row.toString())), new AudioBean(2), false, false);
+        takeStartedAsNewIntent(page);
+    }
+
     @Test
     public void aGalleryTakingANewIntentShowsOnlyTheNewPictures() throws Exception {
         String img = host.server.baseUrl() + "img/";
@@ -395,5 +404,17 @@ public class DetailPagesTest {
         takeStartedAsNewIntent(list);
         awaitText(rows, "河西走廊新建光伏项目并网发电");
         assertEquals("one divider", 1, rows.getItemDecorationCount());
+    }
+
+    @Test
+    public void aVideoPageTakingANewIntentShowsTheNewVideoAndItsComments() throws Exception {
+        Activity video = openDetail(host.server, "302"); // no comments
+        await("the first video", () -> "视频：鸣沙山月牙泉的清晨".equals(text(video, R.id.tv_title)));
+        settle(4); // its comment page answered
+        openDetailAsNewIntent(video, host.server, "301");
+        RecyclerView comments = video.findViewById(R.id.recyclerViewComment);
+        awaitText(comments, "石林太壮观了。");
+        assertEquals("视频：航拍黄河石林", text(video, R.id.tv_title));
+        assertEquals("one divider", 1, comments.getItemDecorationCount());
     }
 }

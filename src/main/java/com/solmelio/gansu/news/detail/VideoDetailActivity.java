@@ -1245,6 +1245,18 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // initData injects and reads the item from getIntent(), so the new intent is set first.
+        // The new article's comments start at page 1 and its player is set up afresh; the previous
+        // read timer stops, and the dividers that initData adds again replace the previous ones.
+        setIntent(intent);
+        pageNum = 1;
+        isVideoInitialized = false;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        recyclerviewAbout.removeItemDecorationAt(0);
+        recyclerViewComment.removeItemDecorationAt(0);
+        hot_recycler.removeItemDecorationAt(0);
         initData();
     }
 
