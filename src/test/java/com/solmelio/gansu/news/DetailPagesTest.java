@@ -417,4 +417,12 @@ public class DetailPagesTest {
         assertEquals("视频：航拍黄河石林", text(video, R.id.tv_title));
         assertEquals("one divider", 1, comments.getItemDecorationCount());
     }
+
+    @Test
+    public void aTopicPageTakingANewIntentShowsTheNewTopic() throws Exception {
+        Activity topic = openDetail(host.server, "501");
+        awaitText(topic.findViewById(R.id.fl_content), "城市更新");
+        openDetailAsNewIntent(topic, host.server, "502");
+        awaitText(topic.findViewById(R.id.fl_content), "甘南草原迎来旅游季");
+    }
 }

@@ -10,6 +10,7 @@ import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.viewWithText;
 import static com.solmelio.gansu.news.DetailPagesTest.openDetail;
+import static com.solmelio.gansu.news.DetailPagesTest.openDetailAsNewIntent;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,5 +102,13 @@ public class LiveTest {
         String user = UserManager.getInstance().getUserInfo().getId();
         await("the booking", () -> host.server.store().marked("advance", user, "601"));
         awaitShown(page, "已预约");
+    }
+
+    @Test
+    public void aLivePageTakingANewIntentShowsTheNewLive() throws Exception {
+        Activity live = openDetail(host.server, "601");
+        awaitText(live.getWindow().getDecorView(), "画面很清楚！");
+        openDetailAsNewIntent(live, host.server, "602");
+        awaitText(live.getWindow().getDecorView(), "专家学者齐聚兰州，共话黄河文化保护。");
     }
 }

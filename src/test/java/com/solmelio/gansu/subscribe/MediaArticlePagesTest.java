@@ -11,15 +11,19 @@ import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.openMediaPage;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.openRow;
+import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solmelio.gansu.Screens;
@@ -30,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Pages reached from a media account's article: a link article's related news, the complaint report of the share sheet. */
@@ -78,5 +83,19 @@ public class MediaArticlePagesTest {
         tap(report, R.id.report_ok);
         await("the report on the server", () -> serverRow(host.server, "informs", "mediaId", "m1") != null);
         assertEquals("虚假谣言", serverRow(host.server, "informs", "mediaId", "m1").get("informType").getAsString());
+    }
+
+    /** An article page that takes a new intent, as a single-top launch hands it, shows the new intent's article. */
+    @Test
+    public void anArticlePageTakingANewIntentShowsTheNewArticle() throws Exception {
+        Activity media = openMediaPage("m1");
+        Activity article = openRow(media, "城关区新增三处口袋公园");
+        awaitShown(article, "周末带孩子去看看。");
+        tapRow(media.getWindow().getDecorView(), "外链：兰州市民服务指南");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(article, next);
+        View page = article.findViewById(R.id.link_frame_layout);
+        await("the linked page", () -> loadedUrl(page) != null);
+        assertTrue(loadedUrl(page), loadedUrl(page).endsWith("html/content/803.html"));
     }
 }

@@ -296,7 +296,9 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A fresh add item is created before the views and editor are rebuilt.
+        // initData reads getIntent(), so the new intent is set first. A fresh add item is created
+        // before the views and editor are rebuilt.
+        setIntent(intent);
         mAddMediaItem = new MediaInfo();
         initView();
         initData();

@@ -200,7 +200,9 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Runs the whole setup again and reloads when this instance is reused.
+        // Runs the whole setup again and reloads when this instance is reused. setIntent comes
+        // first so that the injection in initData reads the new extras.
+        setIntent(intent);
         initData();
     }
 

@@ -1708,6 +1708,8 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent re-injects the route extras and reloads the detail into this same page.
+        // setIntent comes first so that the injection reads the new extras.
+        setIntent(intent);
         initData();
         if (videoPlayer != null) {
             videoPlayer.onVideoResume();

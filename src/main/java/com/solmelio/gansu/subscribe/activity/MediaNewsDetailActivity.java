@@ -257,14 +257,30 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent reruns the full setup and reloads the item it carries.
+        // A new intent reruns the full setup and reloads the item it carries. setIntent comes
+        // first so that initData reads the new intent; the new item's comments start at page 1,
+        // its detail fragment is built anew, and the dividers that the setup adds again replace
+        // the previous ones.
+        setIntent(intent);
+        pageNum = 1;
+        if (detailFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(detailFragment).commit();
+            detailFragment = null;
+        }
+        recyclerViewComment.removeItemDecorationAt(0);
+        hot_recycler.removeItemDecorationAt(0);
+        mLRecyclerViewAbout.removeItemDecoration(listDivider);
+        recyclerViewTopic.removeItemDecoration(listDivider);
         initData();
     }
 
     @Override
     protected void initData() {
         ARouter.getInstance().inject(this);
-        EventBus.getDefault().register(this);
+        // Already registered when onNewIntent runs this again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         left_btn.setVisibility(View.VISIBLE);
         left_btn.setImageResource(R.drawable.ic_left_back_black);
         rightBtn = findViewById(R.id.right_btn);

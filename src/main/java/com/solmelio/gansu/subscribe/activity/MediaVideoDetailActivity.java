@@ -817,7 +817,14 @@ public class MediaVideoDetailActivity extends BaseActivity<MediaContentDetailPre
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Runs the whole setup again, which reloads the detail.
+        // Runs the whole setup again, which reloads the detail. setIntent comes first so that the
+        // injection reads the new extras; the new item's comments start at page 1, and the
+        // dividers that initAdapters adds again replace the previous ones.
+        setIntent(intent);
+        pageNum = 1;
+        recyclerViewTopic.removeItemDecoration(listDivider);
+        recyclerViewComment.removeItemDecoration(listDivider);
+        hot_recycler.removeItemDecoration(listDivider);
         initData();
     }
     
