@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class MediaArticlePagesTest {
         Activity media = openMediaPage("m1");
         Activity article = openRow(media, "城关区新增三处口袋公园");
         awaitShown(article, "周末带孩子去看看。");
+        await("the article's detail", () -> ((ViewGroup) article.findViewById(R.id.frame_layout)).getChildCount() > 0);
         tapRow(media.getWindow().getDecorView(), "外链：兰州市民服务指南");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(article, next);
