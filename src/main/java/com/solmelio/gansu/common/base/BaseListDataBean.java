@@ -44,6 +44,12 @@ public class BaseListDataBean<T extends Parcelable> extends BaseListResponse {
         dest.writeBundle(bundle);
     }
 
+    public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
+        Bundle bundle = in.readBundle(getClass().getClassLoader());
+        list = bundle.getParcelableArrayList(LIST_KEY);
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -64,6 +64,14 @@ public class BaseListResponse extends BaseResponse {
         dest.writeInt(total);
     }
 
+    public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
+        pageNum = in.readInt();
+        pageSize = in.readInt();
+        pages = in.readInt();
+        total = in.readInt();
+    }
+
     public static final Parcelable.Creator<BaseListResponse> CREATOR = new Parcelable.Creator<BaseListResponse>() {
         @Override
         public BaseListResponse createFromParcel(Parcel source) {

@@ -53,4 +53,12 @@ public class BaseResponse implements Parcelable {
         dest.writeInt(status);
         dest.writeString(msg);
     }
+
+    public void readFromParcel(Parcel in) {
+        _success = in.readByte() != 0;
+        _responseCode = in.readInt();
+        _response = in.readString();
+        status = in.readInt();
+        msg = in.readString();
+    }
 }

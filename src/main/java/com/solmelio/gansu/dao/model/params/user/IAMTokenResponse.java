@@ -31,6 +31,7 @@ public class IAMTokenResponse extends BaseResponse {
     }
 
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.expiresAt = source.readString();
         this.url = source.readString();
         this.token = source.readString();

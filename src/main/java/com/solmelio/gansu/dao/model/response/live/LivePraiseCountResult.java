@@ -28,6 +28,7 @@ public class LivePraiseCountResult extends BaseResponse {
     }
 
     public void readFromParcel(Parcel parcel) {
+        super.readFromParcel(parcel);
         this.praiseCount = parcel.readInt();
         this.visitCount = parcel.readInt();
         this.commentCount = parcel.readInt();

@@ -19,10 +19,10 @@ public class PosterResponse extends BaseResponse {
     }
 
     /**
-     * Reads only the list and none of the base-class fields, so the parcel must already be
-     * positioned at the list.
+     * Reads the base-class fields, then the list, in the order writeToParcel writes them.
      */
     public void readFromParcel(android.os.Parcel parcel) {
+        super.readFromParcel(parcel);
         list = parcel.createTypedArrayList(PosterBean.CREATOR);
     }
 

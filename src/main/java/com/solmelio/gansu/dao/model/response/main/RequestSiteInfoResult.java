@@ -451,11 +451,11 @@ public class RequestSiteInfoResult extends BaseResponse implements Parcelable{
         dest.writeString(this.version);
     }
 
-    // 只读取本类字段，不读取父类字段
+    // 先读取父类字段，再读取本类字段
     public void readFromParcel(Parcel source) {
-        // The source must already be past whatever BaseResponse.writeToParcel put in front of
-        // these fields. Starting where writeToParcel began would misread every field. Each field,
-        // lists included, is replaced by what the parcel holds.
+        // BaseResponse's fields come first, as writeToParcel puts them in front of these. Each
+        // field, lists included, is replaced by what the parcel holds.
+        super.readFromParcel(source);
         this.apiSign = source.readString();
         this.autowatermark = source.readInt();
         this.code = source.readString();

@@ -246,10 +246,11 @@ public boolean isHasExpand() {
 
 
     /**
-     * Starts at contentId and reads nothing for BaseResponse, while the Parcel constructor calls
-     * super(in) first. From contentId on, the order must match writeToParcel.
+     * Reads BaseResponse's fields first, as the Parcel constructor does through super(in). From
+     * contentId on, the order must match writeToParcel.
      */
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.contentId = source.readString();
         this.originalTitle = source.readString();
         this.contentType = source.readInt();

@@ -36,7 +36,7 @@ public class ShakeNewsListBean extends BaseListDataBean<ShakeNewsData> {
     };
 
     public void readFromParcel(Parcel in) {
-
+        super.readFromParcel(in);
     }
 
     @Override

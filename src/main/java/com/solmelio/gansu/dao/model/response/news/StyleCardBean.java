@@ -384,9 +384,11 @@ public class StyleCardBean extends BaseResponse {
     }
 
     /**
-     * Reads this class's own fields in the same order writeToParcel writes them, starting at id.
+     * Reads the base class fields, then this class's own fields from id, in the same order
+     * writeToParcel writes them.
      */
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.id = source.readString();
         this.title = source.readString();
         this.description = source.readString();

@@ -28,6 +28,7 @@ public class ChallengeDetailBean extends BaseResponse {
     }
 
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.data = (ChallengeBean) source.readParcelable(ChallengeBean.class.getClassLoader());
     }
 

@@ -334,9 +334,11 @@ public class MNewsCommentResponse extends BaseResponse {
     }
 
     /**
-     * Refills this instance's own fields, from id onward, in writeToParcel's order.
+     * Refills the BaseResponse fields, then this instance's own fields from id onward, in
+     * writeToParcel's order.
      */
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.id = source.readString();
         this.content = source.readString();
         this.userId = source.readString();

@@ -22,6 +22,7 @@ public class MatrixListResponse extends BaseListResponse implements Parcelable {
     }
 
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         this.list = in.createTypedArrayList(MatrixBean.CREATOR);
     }
 

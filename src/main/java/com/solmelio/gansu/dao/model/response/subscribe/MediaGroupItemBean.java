@@ -150,6 +150,7 @@ public class MediaGroupItemBean extends BaseResponse implements Parcelable {
     }
 
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         this.createtime = in.readString();
         this.id = in.readString();
         this.isShow = in.readInt();

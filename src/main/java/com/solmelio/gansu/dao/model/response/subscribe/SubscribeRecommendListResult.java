@@ -35,7 +35,7 @@ public class SubscribeRecommendListResult extends BaseListDataBean<SubscribeBean
     }
 
     public void readFromParcel(Parcel source) {
-
+        super.readFromParcel(source);
         this.requestPageNumber = source.readInt();
     }
 

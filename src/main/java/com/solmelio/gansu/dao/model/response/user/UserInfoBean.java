@@ -234,11 +234,12 @@ public class UserInfoBean extends BaseResponse implements Cloneable {
     }
 
     /**
-     * Fills this object's own fields in the same order the Parcel constructor reads them, and it
-     * reads no BaseResponse fields. Any field added to writeToParcel must be added here and in the
+     * Fills the BaseResponse fields, then this object's own fields, in the same order the Parcel
+     * constructor reads them. Any field added to writeToParcel must be added here and in the
      * constructor at the same position.
      */
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         this.id = in.readString();
         this.username = in.readString();
         this.realname = in.readString();
