@@ -19,7 +19,6 @@ import com.solmelio.gansu.common.http.logic.ALogicService;
 import com.solmelio.gansu.common.http.logic.BaseLogic;
 import com.solmelio.gansu.common.util.LogUtils;
 import com.solmelio.gansu.common.util.ServiceUtils;
-import com.solmelio.gansu.common.net.callback.LogicCallback;
 import com.solmelio.gansu.dao.appConifg.UserManager;
 import com.solmelio.gansu.dao.logic.subscribe.CanPaiPaiMediaLogic;
 import com.solmelio.gansu.dao.logic.subscribe.DelFollowMediaLogic;
@@ -345,7 +344,7 @@ public abstract class BasePresenter implements IBasePresenter {
      * Runs the logic by reflection. The class named in "request_logic" must declare a (Context,
      * RemoteCallbackList, Bundle) constructor; it gets a list holding only this presenter's
      * listener, so replies come back as from ALogicService. The Bundle is kept in a field shared
-     * by the progress callbacks and ReplyCallback, so a later call replaces it.
+     * by the progress callbacks, so a later call replaces it.
      */
     protected void requestWithoutIPC(Bundle bundle) {
         try
@@ -448,33 +447,6 @@ public abstract class BasePresenter implements IBasePresenter {
             handleError(true, requestLogic, result.status, result.msg);
         }else {
             handleSuccessReply(requestLogic, result, param);
-        }
-    }
-
-    /**
-     * Stores the result under "ret" and dispatches it as code 130 on the calling thread. The
-     * result must be Parcelable.
-     */
-    public class ReplyCallback<T>  implements LogicCallback<T> {
-        @Override
-        public void onSuccess(T result) {
-            bundle.putParcelable("ret", (Parcelable) result);
-            handleReply(130, bundle);
-        }
-
-        @Override
-        public void onError(Throwable ex) {
-
-        }
-
-        @Override
-        public void onStart() {
-
-        }
-
-        @Override
-        public void onFinish() {
-
         }
     }
 
