@@ -361,7 +361,7 @@ public class DetailPagesTest {
     }
 
     /** The screen that the app just started, handed to the open page as a new intent, as a single-top launch hands it. */
-    private static void takeStartedAsNewIntent(Activity page) throws Exception {
+    public static void takeStartedAsNewIntent(Activity page) throws Exception {
         Intent next = awaitValue("the started screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, next);
     }

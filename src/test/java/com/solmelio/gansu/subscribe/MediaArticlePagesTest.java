@@ -9,22 +9,20 @@ import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.serverRow;
 import static com.solmelio.gansu.Screens.tap;
+import static com.solmelio.gansu.news.DetailPagesTest.takeStartedAsNewIntent;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.openMediaPage;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.openRow;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solmelio.gansu.Screens;
@@ -35,7 +33,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Pages reached from a media account's article: a link article's related news, the complaint report of the share sheet. */
@@ -94,8 +91,7 @@ public class MediaArticlePagesTest {
         awaitShown(article, "周末带孩子去看看。");
         await("the article's detail", () -> ((ViewGroup) article.findViewById(R.id.frame_layout)).getChildCount() > 0);
         tapRow(media.getWindow().getDecorView(), "外链：兰州市民服务指南");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(article, next);
+        takeStartedAsNewIntent(article);
         View page = article.findViewById(R.id.link_frame_layout);
         await("the linked page", () -> loadedUrl(page) != null);
         assertTrue(loadedUrl(page), loadedUrl(page).endsWith("html/content/803.html"));
