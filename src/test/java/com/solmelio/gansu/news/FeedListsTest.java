@@ -4,6 +4,7 @@ import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.awaitValue;
+import static com.solmelio.gansu.Screens.drag;
 import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.showInHost;
@@ -126,6 +127,21 @@ public class FeedListsTest {
         awaitShown(again, "短片：丹霞日落");
         assertTrue("the followed media's news", texts(again).containsAll(List.of("城关区新增三处口袋公园", "短片：丹霞日落")));
         assertFalse(texts(again).contains("推荐媒体号"));
+    }
+
+    @Test
+    public void afterFollowingAllAPullOnMySubscriptionsShowsTheFollowedNewsInPlaceOfTheRecommendations() throws Exception {
+        logIn();
+        ChannelBean channel = channel("11", "订阅", "inner", 1);
+        channel.setAlias("xgsdy");
+        Fragment mine = showInHost(ChannelFragmentFactory.createFragment(channel));
+        awaitShown(mine, "陇原视界");
+        tap(viewWithText(mine.getView(), "一键关注"));
+        await("every button to say followed", () -> !texts(mine).contains("关注"));
+
+        drag(mine.requireView().findViewById(R.id.my_subscribe_refresh), 100, 900);
+        awaitShown(mine, "城关区新增三处口袋公园", "短片：丹霞日落");
+        assertFalse("the recommendations are gone", texts(mine).contains("推荐媒体号"));
     }
 
     @Test

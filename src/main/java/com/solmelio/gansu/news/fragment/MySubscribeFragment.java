@@ -143,18 +143,14 @@ public class MySubscribeFragment extends BasePresenterFragment<FollowMediaListPr
 
             if (fragment.isAdded()) {
                 if (currentFragment != null) {
-                    if (currentFragment.getClass().isAssignableFrom(fragment.getClass())) {
-                        transaction.remove(currentFragment);
-                    }
+                    transaction.remove(currentFragment);
                     transaction.add(containerId, fragment);
                 } else {
                     transaction.show(fragment);
                 }
             } else {
                 if (currentFragment != null) {
-                    if (currentFragment.getClass().isAssignableFrom(fragment.getClass())) {
-                        transaction.remove(currentFragment);
-                    }
+                    transaction.remove(currentFragment);
                     transaction.add(containerId, fragment);
                 } else {
                     transaction.add(containerId, fragment);
