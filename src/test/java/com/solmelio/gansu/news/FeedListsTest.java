@@ -7,6 +7,7 @@ import static com.solmelio.gansu.Screens.awaitValue;
 import static com.solmelio.gansu.Screens.drag;
 import static com.solmelio.gansu.Screens.find;
 import static com.solmelio.gansu.Screens.openStarted;
+import static com.solmelio.gansu.Screens.settle;
 import static com.solmelio.gansu.Screens.showInHost;
 import static com.solmelio.gansu.Screens.tap;
 import static com.solmelio.gansu.Screens.texts;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solmelio.gansu.Screens;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -69,6 +72,10 @@ public class FeedListsTest {
         Screens.logIn(host.server, "13900005678");
         assertTrue(UserManager.getInstance().isLoggedIn());
         return UserManager.getInstance().getUserId();
+    }
+
+    private long followedListRequests() {
+        return host.server.requests().stream().filter(request -> request.endsWith("getMediaListByUserId")).count();
     }
 
     @Test
@@ -139,6 +146,34 @@ public class FeedListsTest {
         tap(viewWithText(mine.getView(), "一键关注"));
         await("every button to say followed", () -> !texts(mine).contains("关注"));
 
+        drag(mine.requireView().findViewById(R.id.my_subscribe_refresh), 100, 900);
+        awaitShown(mine, "城关区新增三处口袋公园", "短片：丹霞日落");
+        assertFalse("the recommendations are gone", texts(mine).contains("推荐媒体号"));
+    }
+
+    @Test
+    public void mySubscriptionsSwitchToTheFollowedNewsOnAPullAfterAReloadThatWasAnsweredWhileTheScreenWasAway() throws Exception {
+        logIn();
+        ChannelBean channel = channel("11", "订阅", "inner", 1);
+        channel.setAlias("xgsdy");
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Fragment mine = ChannelFragmentFactory.createFragment(channel);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        awaitShown(mine, "陇原视界");
+
+        // on another screen the user follows all and pulls: this screen, away, reloads too
+        screen.pause().stop();
+        Fragment other = showInHost(ChannelFragmentFactory.createFragment(channel));
+        awaitShown(other, "陇原视界");
+        tap(viewWithText(other.getView(), "一键关注"));
+        await("every button to say followed", () -> !texts(other).contains("关注"));
+        long asked = followedListRequests();
+        drag(other.requireView().findViewById(R.id.my_subscribe_refresh), 100, 900);
+        awaitShown(other, "城关区新增三处口袋公园", "短片：丹霞日落");
+        await("both screens to ask for the followed list", () -> followedListRequests() == asked + 2);
+        settle(4);
+
+        screen.restart().resume();
         drag(mine.requireView().findViewById(R.id.my_subscribe_refresh), 100, 900);
         awaitShown(mine, "城关区新增三处口袋公园", "短片：丹霞日落");
         assertFalse("the recommendations are gone", texts(mine).contains("推荐媒体号"));

@@ -156,10 +156,10 @@ public class MySubscribeFragment extends BasePresenterFragment<FollowMediaListPr
                     transaction.add(containerId, fragment);
                 }
             }
-            // currentFragment is set before the commit, so it already points at the new fragment
-            // even if the commit throws.
-            currentFragment = fragment;
+            // currentFragment is set only after the commit, so it still points at the shown fragment
+            // if the commit throws.
             transaction.commit();
+            currentFragment = fragment;
         } catch (Exception e) {
             LogUtils.error(e);
         }
