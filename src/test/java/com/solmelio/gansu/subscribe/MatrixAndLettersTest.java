@@ -85,6 +85,13 @@ public class MatrixAndLettersTest {
     }
 
     @Test
+    public void aMatrixListThatFailsShowsTheRetryView() throws Exception {
+        host.server.stop();
+        Fragment tab = showFragment("/subscribe/fragment/MatrixFragment");
+        awaitShown(tab, "网络不给力，点击屏幕重试");
+    }
+
+    @Test
     public void theSubscribeTabsMatrixTabShowsTheGroupsSubGroupsAndASubGroupListsItsAccounts() throws Exception {
         Fragment tab = showFragment("/subscribe/GsNewsCloudMediaFragment");
         awaitShown(tab, "矩阵");

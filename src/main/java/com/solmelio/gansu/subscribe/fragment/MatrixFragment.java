@@ -93,6 +93,7 @@ public class MatrixFragment extends LazyPresenterFragment<MatrixListPresenter> i
         } else {
             emptyLayout.setBackgrout(R.color.transparent);
         }
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         ToastUtils2.showToast(errorMsg);
     }
 
