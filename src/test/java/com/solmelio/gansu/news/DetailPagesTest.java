@@ -25,7 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -212,6 +215,17 @@ public class DetailPagesTest {
     public void theTopicListPageShowsTheTopicsArticles() throws Exception {
         Activity list = openRoute("/news/topicListDetail", "502");
         assertTrue(list instanceof TopicListActivity);
+        awaitText(list.findViewById(R.id.recyclerview), "甘南草原迎来旅游季");
+    }
+
+    @Test
+    public void theTopicListPageOpenedOfflineLoadsOnATapOnItsErrorView() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity list = openRoute("/news/topicListDetail", "502");
+        shadowOf(connectivity).setActiveNetworkInfo(network); // the network comes back
+        tap(list, R.id.empty_view);
         awaitText(list.findViewById(R.id.recyclerview), "甘南草原迎来旅游季");
     }
 

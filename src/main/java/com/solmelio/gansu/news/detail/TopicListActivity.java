@@ -137,12 +137,6 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
         ARouter.getInstance().inject(this);
         initViews();
         emptyView.setErrorType(EmptyLayout.NETWORK_LOADING);
-        // With no network it returns before the retry listener, the first load and the scroll
-        // listener are installed.
-        if (NetworkUtils.getNetworkType(this) == NetworkUtils.NetworkType.NONE) {
-            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
-            return;
-        }
         emptyView.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,9 +144,14 @@ public class TopicListActivity extends BaseActivity<TopicListDetailPresenter> im
 
             }
         });
-        loadTopicDetail(true);
         //视频播放处理
         initScrollListener();
+        // With no network it returns before the first load; a tap on the error view loads.
+        if (NetworkUtils.getNetworkType(this) == NetworkUtils.NetworkType.NONE) {
+            emptyView.setErrorType(EmptyLayout.NETWORK_ERROR);
+            return;
+        }
+        loadTopicDetail(true);
     }
 
     private void initViews() {
