@@ -159,6 +159,13 @@ public class DetailPagesTest {
     }
 
     @Test
+    public void aVideoPageOpenedThroughItsStartActionShowsTheVideo() throws Exception {
+        VideoDetailActivity.startAction(Robolectric.setupActivity(Activity.class), "", "301");
+        Activity video = openStarted();
+        await("the title", () -> "视频：航拍黄河石林".equals(text(video, R.id.tv_title)));
+    }
+
+    @Test
     public void anAudioPagePlaysTheItemListsTheOtherAudiosAndTakesPraise() throws Exception {
         logIn(host.server, PHONE);
         Activity audio = openDetail(host.server, "401");

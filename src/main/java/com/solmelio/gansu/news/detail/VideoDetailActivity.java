@@ -1339,7 +1339,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
     public static void startAction(Context context, String url, String articleId) {
         Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.putExtra("web_url", url);
-        intent.putExtra("article_id", articleId);
+        intent.putExtra("contentId", articleId);
         context.startActivity(intent);
     }
 
