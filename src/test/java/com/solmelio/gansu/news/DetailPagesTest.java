@@ -19,6 +19,7 @@ import static com.solmelio.gansu.Screens.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -163,6 +165,25 @@ public class DetailPagesTest {
         VideoDetailActivity.startAction(Robolectric.setupActivity(Activity.class), "", "301");
         Activity video = openStarted();
         await("the title", () -> "视频：航拍黄河石林".equals(text(video, R.id.tv_title)));
+    }
+
+    @Test
+    public void aVideoPagesCommentIconWaitsForTheDetail() throws Exception {
+        logIn(host.server, PHONE);
+        LocalServer gone = new LocalServer().start();
+        gone.stop();
+        System.setProperty("gansu.api.base", gone.baseUrl());
+        Activity video = openDetail(host.server, "301");
+        awaitShown(video.findViewById(R.id.emptyView), "网络不给力，点击屏幕重试");
+        PopupWindow before = shadowOf(app).getLatestPopupWindow();
+        tap(video, R.id.iv_bottom_comment);
+        assertSame("no comment input without the detail", before, shadowOf(app).getLatestPopupWindow());
+
+        System.setProperty("gansu.api.base", host.server.baseUrl());
+        tap(video, R.id.emptyView);
+        awaitText(video.findViewById(R.id.tv_desc), "跟随镜头俯瞰黄河石林");
+        tap(video, R.id.iv_bottom_comment);
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -409,6 +409,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter>
 
             @Override
             public void onCommentClick() {
+                if (articleDetail == null) {
+                    return;
+                }
                 // Empty name and ids mean the comment has no reply target.
                 showCommentPopup("", "", "");
             }
