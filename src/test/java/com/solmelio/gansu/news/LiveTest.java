@@ -3,6 +3,7 @@ package com.solmelio.gansu.news;
 import static com.solmelio.gansu.Screens.await;
 import static com.solmelio.gansu.Screens.awaitText;
 import static com.solmelio.gansu.Screens.awaitShown;
+import static com.solmelio.gansu.Screens.loadedUrl;
 import static com.solmelio.gansu.Screens.logIn;
 import static com.solmelio.gansu.Screens.open;
 import static com.solmelio.gansu.Screens.serverRow;
@@ -110,5 +111,24 @@ public class LiveTest {
         awaitText(live.getWindow().getDecorView(), "画面很清楚！");
         openDetailAsNewIntent(live, host.server, "602");
         awaitText(live.getWindow().getDecorView(), "专家学者齐聚兰州，共话黄河文化保护。");
+    }
+
+    @Test
+    public void aWebLivePageTakingANewIntentShowsTheNewLivesPage() throws Exception {
+        // two web lives (type 3): 602 and a copy of it with its own page
+        JsonObject data = serverRow(host.server, "news", "id", "602").getAsJsonObject("data");
+        data.addProperty("type", 3);
+        JsonObject other = serverRow(host.server, "news", "id", "602").deepCopy();
+        other.addProperty("id", "603");
+        other.addProperty("contentId", "603");
+        other.getAsJsonObject("data").addProperty("id", "603");
+        other.getAsJsonObject("data").addProperty("url", data.get("url").getAsString().replace("602.html", "603.html"));
+        host.server.store().table("news").add(other);
+
+        Activity live = openDetail(host.server, "602");
+        View root = live.getWindow().getDecorView();
+        await("the first live's page", () -> String.valueOf(loadedUrl(root)).endsWith("html/content/602.html"));
+        openDetailAsNewIntent(live, host.server, "603");
+        await("the new live's page", () -> String.valueOf(loadedUrl(root)).endsWith("html/content/603.html"));
     }
 }

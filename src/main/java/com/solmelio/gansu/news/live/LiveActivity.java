@@ -1219,7 +1219,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
 
     private void showWebDetail() {
         showNormalHeader();
-        // The web fragment is built once and reused when the detail reloads.
+        // The web fragment is built once per live; onNewIntent clears it before the next live loads.
         if (webFragment == null) {
             webFragment = (WebLiveDetailFragment) ARouter.getInstance().build("/news/WebLiveDetailFragment")
                     .withString("web_url", liveBean.getUrl())
@@ -1708,8 +1708,13 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent re-injects the route extras and reloads the detail into this same page.
-        // setIntent comes first so that the injection reads the new extras.
+        // setIntent comes first so that the injection reads the new extras. The previous live's web
+        // fragment is removed so that a web live builds its own.
         setIntent(intent);
+        if (webFragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(webFragment).commit();
+            webFragment = null;
+        }
         initData();
         if (videoPlayer != null) {
             videoPlayer.onVideoResume();
