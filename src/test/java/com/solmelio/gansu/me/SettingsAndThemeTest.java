@@ -159,6 +159,21 @@ public class SettingsAndThemeTest {
         assertFalse(on(reopened, R.id.setting_bar_eye_switch));
     }
 
+    /** With the automatic switching on, picking the stored theme ends the switching, marks the theme and turns the switch off. */
+    @Test
+    public void pickingTheStoredThemeWhileAutomaticEndsTheAutomaticSwitching() throws Exception {
+        Activity themes = open("/me/activity/ThemeSetActivity");
+        assertTrue(on(themes, R.id.setting_bar_eye_switch));
+        tap(((RecyclerView) themes.findViewById(R.id.theme_recycler)).getChildAt(0));
+
+        await("the theme screen to reopen", themes::isFinishing);
+        idle(100);
+        Activity reopened = started();
+        assertTrue(reopened instanceof ThemeSetActivity);
+        assertFalse(on(reopened, R.id.setting_bar_eye_switch));
+        assertTrue(ThemeUtils.THEMES[0].isSelected());
+    }
+
     /** A solemn period saved from the server's site settings turns every window opened from the next start on grey. */
     @Test
     public void aSolemnPeriodTurnsTheScreensGreyFromTheNextStart() throws Exception {

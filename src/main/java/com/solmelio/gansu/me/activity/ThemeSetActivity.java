@@ -95,13 +95,14 @@ public class ThemeSetActivity extends BaseActivity {
 
         themeRecycler.addItemDecoration(new
                 GridSpacingItemDecoration(2, AndroidUtil.dp2px(10), false));
-        // Picking a tile always turns automatic switching off. The stored flag, not themeIndex,
-        // decides whether anything changed.
+        // Picking a tile always turns automatic switching off. The stored flags, not themeIndex,
+        // decide whether anything changed: ending auto mode does, even on the stored theme.
         adapter.setItemClickListener((position, item) -> {
+            boolean wasAuto = SpUtils.getBoolean(ThemeSetActivity.this, "theme_auto_flag", true);
             SpUtils.putBoolean(ThemeSetActivity.this, "theme_auto_flag", false);
             int theme_flag = SpUtils.getInt(ThemeSetActivity.this, "theme_flag",
                     0);
-            if (theme_flag != position) {
+            if (wasAuto || theme_flag != position) {
                 for (int i = 0; i < adapter.getDataList().size(); i++) {
                     ThemeStyle themeStyle = adapter.getDataList().get(i);
                     themeStyle.setSelected(i == position);
