@@ -66,9 +66,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft() + horizontalInset;
         int right = parent.getWidth() - parent.getPaddingRight() - horizontalInset;
         int childCount = parent.getChildCount();
-        // Starting at 1 and stopping before childCount - 1 skips the first and last attached
-        // children, so neither gets a divider. With fewer than three children, nothing is drawn.
-        for (int i = 1; i < childCount - 1; i++) {
+        // Stopping before childCount - 1 skips the last attached child, so dividers are drawn only
+        // between children. With a single child, nothing is drawn.
+        for (int i = 0; i < childCount - 1; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 

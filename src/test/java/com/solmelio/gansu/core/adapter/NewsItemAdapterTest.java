@@ -1,10 +1,19 @@
 package com.solmelio.gansu.core.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmelio.gansu.core.R;
 import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.core.holder.NewsBigPicHolder;
 import com.solmelio.gansu.core.holder.NewsNoPicHolder;
@@ -54,5 +63,34 @@ public class NewsItemAdapterTest {
         adapter.setListMode(NewsItemAdapter.TYPE_VIDEO_LIST);
         assertEquals("list mode 101 turns video articles into video-list rows", NewsItemAdapter.TYPE_VIDEO_LIST, adapter.getItemViewType(2));
         assertEquals(NewsItemAdapter.TYPE_BIG_PIC, adapter.getItemViewType(0));
+    }
+
+    /** The recommend card's two articles are parted by a divider line below the first one. */
+    @Test
+    public void aRecommendCardDrawsALineBetweenItsTwoArticles() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NewsItemAdapter adapter = new NewsItemAdapter(context);
+        String article = "{\"id\":\"%1$s\",\"contentType\":1,\"data\":{\"id\":\"%1$s\",\"title\":\"标题%1$s\",\"mListpattern\":"
+                + NewsItemAdapter.TYPE_NO_PIC + "}}";
+        NewsItemBean card = ResponseParser2.parseNewsItem(new JSONObject("{\"id\":\"c\",\"contentType\":20,\"data\":{\"id\":\"c\",\"cardType\":8,\"list\":["
+                + String.format(article, "a") + "," + String.format(article, "b") + "]}}"));
+        adapter.setData(true, new ArrayList<>(List.of(card)));
+        CommonViewHolder holder = (CommonViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        holder.itemView.layout(0, 0, 1080, holder.itemView.getMeasuredHeight());
+        RecyclerView articles = holder.itemView.findViewById(R.id.rv_child_style);
+        assertEquals(2, articles.getChildCount());
+
+        int line = ContextCompat.getColor(context, R.color.common_line);
+        List<Float> lineTops = new ArrayList<>();
+        articles.draw(new Canvas() {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                if (paint.getColor() == line) lineTops.add(rect.top);
+            }
+        });
+        assertTrue(lineTops.toString(), lineTops.contains((float) articles.getChildAt(0).getBottom()));
     }
 }
