@@ -292,4 +292,14 @@ public class ShortVideoPublishTest {
         JsonObject clip = awaitValue("the server to hold the pai", () -> clipTitled("麦积山的云"));
         assertTrue(clip.toString(), clip.get("coverImg").getAsString().endsWith("_temp.jpg"));
     }
+
+    /** A portrait video opened without a cover whose frame can't be read: the form opens without a cover. */
+    @Test
+    public void aPortraitVideoWithoutACoverOrAFrameStillOpensTheForm() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString(ShortVideoCommitActivity.FILE_PATH, videoAndCover()[0].getPath());
+        ARouter.getInstance().build("/al/shortVideoActivity").withBundle("bundle", bundle).navigation(app);
+        Activity form = openStarted();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ed_file_name).getVisibility());
+    }
 }

@@ -402,12 +402,15 @@ public class ShortVideoCommitActivity extends BaseActivity<PublishPaipaiPresente
 
     /**
      * Portrait cover: with no cover path, a 720x1280 frame from the video is written to a temp
-     * JPEG and shown instead.
+     * JPEG and shown instead; without a frame no cover is shown.
      */
     private void showCover() {
         mCardView.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(coverPath)) {
             Bitmap coverBmp = getVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.FULL_SCREEN_KIND, 720, 1280);
+            if (coverBmp == null) {
+                return;
+            }
             File file = getFile(coverBmp);
             GlideImageLoader.display(GlideImageLoader.MODE_ROUNDED, mContext, ivFileImage, file);
         } else {
