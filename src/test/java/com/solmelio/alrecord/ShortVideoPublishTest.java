@@ -302,4 +302,28 @@ public class ShortVideoPublishTest {
         Activity form = openStarted();
         assertEquals(View.VISIBLE, form.findViewById(R.id.ed_file_name).getVisibility());
     }
+
+    /** The music categories that can't be fetched: the list's listener is told so. */
+    @Test
+    public void aMusicListRequestThatFailsTellsItsListener() throws Exception {
+        com.solmelio.gansu.server.LocalServer gone = new com.solmelio.gansu.server.LocalServer().start();
+        gone.stop();
+        System.setProperty("gansu.api.base", gone.baseUrl());
+        java.util.concurrent.atomic.AtomicBoolean told = new java.util.concurrent.atomic.AtomicBoolean();
+        com.aliyun.svideo.base.http.custom.MusicUtils.getInstance().requestCategoryList(new com.aliyun.svideo.base.http.custom.MusicListener() {
+            @Override
+            public void requestMusicListSuccess(java.util.List<com.aliyun.svideo.base.http.custom.MusicBeanResponse> beanResponses) {
+            }
+
+            @Override
+            public void requestCategorySuccess(java.util.List<com.aliyun.svideo.base.http.custom.CategoryResponse> categoryResponseList) {
+            }
+
+            @Override
+            public void requestFailure(String msg) {
+                told.set(Looper.myLooper() == Looper.getMainLooper());
+            }
+        });
+        await("the listener to be told on the main thread", told::get);
+    }
 }

@@ -75,6 +75,7 @@ public class MusicUtils {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> listener.requestFailure(e.getMessage()));
             }
 
             @Override
