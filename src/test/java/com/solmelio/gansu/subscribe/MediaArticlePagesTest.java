@@ -16,16 +16,20 @@ import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solmelio.gansu.Screens;
+import com.solmelio.gansu.core.base.JsBridge;
+import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
 import com.solmelio.gansu.main.activity.LiveReportActivity;
 import com.solmelio.gansu.subscribe.activity.NewsRecommendListActivity;
 
@@ -95,5 +99,29 @@ public class MediaArticlePagesTest {
         View page = article.findViewById(R.id.link_frame_layout);
         await("the linked page", () -> loadedUrl(page) != null);
         assertTrue(loadedUrl(page), loadedUrl(page).endsWith("html/content/803.html"));
+    }
+
+    /** A video playing in the article leaves the page for the floating card when a later scroll takes it out of view. */
+    @Test
+    public void aPlayingVideoMovesToTheFloatingCardWhenALaterScrollLeavesIt() throws Exception {
+        Activity article = openRow(openMediaPage("m1"), "城关区新增三处口袋公园");
+        awaitShown(article, "周末带孩子去看看。");
+        await("the article's detail", () -> ((ViewGroup) article.findViewById(R.id.frame_layout)).getChildCount() > 0);
+        // a long article: the page's content is far taller than the screen
+        WebView page = find(article.findViewById(R.id.frame_layout), WebView.class);
+        page.getLayoutParams().height = 5000;
+        page.requestLayout();
+        idle(100);
+        View scroll = article.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, 10);
+        idle(100);
+        // the page's script reports a tap on a video far down the article, which starts playing
+        ((JsBridge) shadowOf(page).getJavascriptInterface("android"))
+                .clickVideo("{\"url\":\"http://video.test/clip.mp4\",\"x\":0,\"y\":3000,\"w\":320,\"h\":180}");
+        idle(100);
+        scroll.scrollTo(0, 20);
+        idle(100);
+        assertTrue("the floating card shows", article.findViewById(R.id.video_container).isShown());
+        MediaPlayerManager.releaseAllVideos();
     }
 }

@@ -1007,10 +1007,13 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
                 // lowers the read progress reported in onDestroy.
                 maxScrollY = Math.max(maxScrollY, scrollY);
                 // Only the first scroll event hands the video views to the fragment, and only on
-                // API 23 and above. scrollHandled keeps later events from repeating the transfer.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && detailFragment != null && !scrollHandled) {
-                    scrollHandled = true;
-                    detailFragment.transferView(video_container, iv_video_close);
+                // API 23 and above. scrollHandled keeps later events from repeating the transfer;
+                // every event passes the scroll position on.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && detailFragment != null) {
+                    if (!scrollHandled) {
+                        scrollHandled = true;
+                        detailFragment.transferView(video_container, iv_video_close);
+                    }
                     detailFragment.onScrollChange(scrollY, dHeight);
                 }
 
