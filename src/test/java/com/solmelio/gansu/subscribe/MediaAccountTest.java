@@ -270,6 +270,17 @@ public class MediaAccountTest {
         assertEquals(12, ReflectionHelpers.<BaseListAdapter<?, ?>>getField(search, "adapter").getDataList().size());
     }
 
+    /** An account search that finds no network shows the network error instead of a blank page. */
+    @Test
+    public void anAccountSearchThatFailsShowsTheNetworkError() throws Exception {
+        Activity search = open("/subscribe/SubsSearchActivity");
+        host.server.stop();
+        EditText key = search.findViewById(R.id.searchkey);
+        key.setText("新区");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        awaitShown(search, "网络不给力，点击屏幕重试");
+    }
+
     @Test
     public void theSearchsAccountContentTabLoadsEachOfItsPages() throws Exception {
         for (int i = 1; i <= 20; i++) { // twenty-one articles match: three pages

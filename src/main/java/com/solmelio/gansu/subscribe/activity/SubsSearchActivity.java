@@ -39,6 +39,9 @@ import com.solmelio.gansu.core.base.BaseActivity;
 import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.core.utils.StatisticsUtils;
 import com.solmelio.gansu.dao.appConifg.UserManager;
+import com.solmelio.gansu.dao.logic.subscribe.RequestGroupMediaListByCodeLogic;
+import com.solmelio.gansu.dao.logic.subscribe.RequestStyleCardMediaLogic;
+import com.solmelio.gansu.dao.logic.subscribe.SearchMediaByKeywordLogic;
 import com.solmelio.gansu.dao.model.events.SubscribeEvent;
 import com.solmelio.gansu.dao.model.params.subscribe.FollowMediaParams;
 import com.solmelio.gansu.dao.model.params.subscribe.MediaItemListParams;
@@ -433,5 +436,17 @@ public class SubsSearchActivity extends BaseActivity
     @Override
     public void handleError(boolean isSuccess, String requestLogic, int errorCode, String errorMsg) {
         rv_subs.refreshComplete(10);
+        // A failed search or further page shows the network error while nothing is listed, and
+        // the next load-more asks for the failed page again. Subscribe failures change neither.
+        if (TextUtils.equals(SearchMediaByKeywordLogic.class.getName(), requestLogic)
+                || TextUtils.equals(RequestStyleCardMediaLogic.class.getName(), requestLogic)
+                || TextUtils.equals(RequestGroupMediaListByCodeLogic.class.getName(), requestLogic)) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            if (adapter.getItemCount() == 0) {
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
+            }
+        }
     }
 }
