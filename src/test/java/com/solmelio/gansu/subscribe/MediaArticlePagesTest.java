@@ -106,22 +106,43 @@ public class MediaArticlePagesTest {
     public void aPlayingVideoMovesToTheFloatingCardWhenALaterScrollLeavesIt() throws Exception {
         Activity article = openRow(openMediaPage("m1"), "城关区新增三处口袋公园");
         awaitShown(article, "周末带孩子去看看。");
-        await("the article's detail", () -> ((ViewGroup) article.findViewById(R.id.frame_layout)).getChildCount() > 0);
-        // a long article: the page's content is far taller than the screen
-        WebView page = find(article.findViewById(R.id.frame_layout), WebView.class);
-        page.getLayoutParams().height = 5000;
-        page.requestLayout();
+        assertAPlayingVideoMovesToTheFloatingCard(article);
+    }
+
+    /** After a new intent, the new article's detail moves its playing video to the floating card too. */
+    @Test
+    public void anArticlePageTakingANewIntentStillMovesAPlayingVideoToTheFloatingCard() throws Exception {
+        Activity media = openMediaPage("m1");
+        Activity article = openRow(media, "城关区新增三处口袋公园");
+        awaitShown(article, "周末带孩子去看看。");
+        scrollALongArticle(article);
+        tapRow(media.getWindow().getDecorView(), "城关区新增三处口袋公园");
+        takeStartedAsNewIntent(article);
         idle(100);
-        View scroll = article.findViewById(R.id.scrollView);
-        scroll.scrollTo(0, 10);
-        idle(100);
+        assertAPlayingVideoMovesToTheFloatingCard(article);
+    }
+
+    private static void assertAPlayingVideoMovesToTheFloatingCard(Activity article) throws Exception {
+        WebView page = scrollALongArticle(article);
         // the page's script reports a tap on a video far down the article, which starts playing
         ((JsBridge) shadowOf(page).getJavascriptInterface("android"))
                 .clickVideo("{\"url\":\"http://video.test/clip.mp4\",\"x\":0,\"y\":3000,\"w\":320,\"h\":180}");
         idle(100);
-        scroll.scrollTo(0, 20);
+        article.findViewById(R.id.scrollView).scrollBy(0, 10);
         idle(100);
         assertTrue("the floating card shows", article.findViewById(R.id.video_container).isShown());
         MediaPlayerManager.releaseAllVideos();
+    }
+
+    /** Makes the article's page far taller than the screen, as a long article is, and scrolls it a little. */
+    private static WebView scrollALongArticle(Activity article) throws Exception {
+        await("the article's detail", () -> ((ViewGroup) article.findViewById(R.id.frame_layout)).getChildCount() > 0);
+        WebView page = find(article.findViewById(R.id.frame_layout), WebView.class);
+        page.getLayoutParams().height = 5000;
+        page.requestLayout();
+        idle(100);
+        article.findViewById(R.id.scrollView).scrollBy(0, 10);
+        idle(100);
+        return page;
     }
 }

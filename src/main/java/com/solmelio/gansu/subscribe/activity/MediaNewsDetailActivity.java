@@ -259,14 +259,15 @@ public class MediaNewsDetailActivity extends BaseActivity<MediaContentDetailPres
         super.onNewIntent(intent);
         // A new intent reruns the full setup and reloads the item it carries. setIntent comes
         // first so that initData reads the new intent; the new item's comments start at page 1,
-        // its detail fragment is built anew, and the dividers that the setup adds again replace
-        // the previous ones.
+        // its detail fragment is built anew and gets the video views on the next scroll, and the
+        // dividers that the setup adds again replace the previous ones.
         setIntent(intent);
         pageNum = 1;
         if (detailFragment != null) {
             getSupportFragmentManager().beginTransaction().remove(detailFragment).commit();
             detailFragment = null;
         }
+        scrollHandled = false;
         recyclerViewComment.removeItemDecorationAt(0);
         hot_recycler.removeItemDecorationAt(0);
         mLRecyclerViewAbout.removeItemDecoration(listDivider);
