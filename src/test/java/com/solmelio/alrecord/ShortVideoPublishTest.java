@@ -23,6 +23,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.aliyun.svideo.base.http.custom.CategoryResponse;
+import com.aliyun.svideo.base.http.custom.MusicBeanResponse;
+import com.aliyun.svideo.base.http.custom.MusicListener;
+import com.aliyun.svideo.base.http.custom.MusicUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.solmelio.gansu.Screens;
@@ -41,6 +45,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The publish form after editing: the cover and the video go up to the local server, which then holds the new pai. */
 @RunWith(RobolectricTestRunner.class)
@@ -306,17 +312,15 @@ public class ShortVideoPublishTest {
     /** The music categories that can't be fetched: the list's listener is told so. */
     @Test
     public void aMusicListRequestThatFailsTellsItsListener() throws Exception {
-        com.solmelio.gansu.server.LocalServer gone = new com.solmelio.gansu.server.LocalServer().start();
-        gone.stop();
-        System.setProperty("gansu.api.base", gone.baseUrl());
-        java.util.concurrent.atomic.AtomicBoolean told = new java.util.concurrent.atomic.AtomicBoolean();
-        com.aliyun.svideo.base.http.custom.MusicUtils.getInstance().requestCategoryList(new com.aliyun.svideo.base.http.custom.MusicListener() {
+        host.server.stop();
+        AtomicBoolean told = new AtomicBoolean();
+        MusicUtils.getInstance().requestCategoryList(new MusicListener() {
             @Override
-            public void requestMusicListSuccess(java.util.List<com.aliyun.svideo.base.http.custom.MusicBeanResponse> beanResponses) {
+            public void requestMusicListSuccess(List<MusicBeanResponse> beanResponses) {
             }
 
             @Override
-            public void requestCategorySuccess(java.util.List<com.aliyun.svideo.base.http.custom.CategoryResponse> categoryResponseList) {
+            public void requestCategorySuccess(List<CategoryResponse> categoryResponseList) {
             }
 
             @Override
