@@ -707,6 +707,9 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
      * @param uri uri
      */
     private void initThumbnailFetcher(Uri uri) {
+        if (mThumbnailFetcher != null) {
+            mThumbnailFetcher.release();
+        }
         mThumbnailFetcher = AliyunThumbnailFetcherFactory.createThumbnailFetcher();
         mThumbnailFetcher.fromConfigJson(uri.getPath());
         mThumbnailFetcher.setParameters(mThumbnailSize, mThumbnailSize,
