@@ -684,6 +684,7 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
         // Example: 600000 spread over 2000 px gives averageMsPx 300, and averagePxMs is its
         // inverse, 1/300.
         averageMsPx = duration * 1.0 / maxWidth * 1.0;
+        scrollPos = 0;
         leftProgress = 0;
         if (isOverFive) {
             rightProgress = MAX_CUT_DURATION;
