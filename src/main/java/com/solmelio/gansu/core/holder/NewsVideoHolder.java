@@ -102,6 +102,10 @@ public class NewsVideoHolder extends BaseItemHolder<NewsItemAdapter, CommonViewH
         });
         // Hidden by default. Only the subscribe branch can show it again.
         holder.setVisibility(R.id.ll_subscribe_info, View.GONE);
+        // The player handles its own start-button and surface taps. Only the VR branch below takes
+        // them over, so a recycled row gets them back here.
+        videoPlayer.getStartButton().setOnClickListener(videoPlayer);
+        videoPlayer.getSurface_container().setOnClickListener(videoPlayer);
         container = holder.getView(R.id.container);
         if (getAdapter().isItemClickable()) {
             holder.getView(R.id.base_layout).setOnClickListener(new View.OnClickListener() {

@@ -1,8 +1,10 @@
 package com.solmelio.gansu.core.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,14 +20,17 @@ import com.solmelio.gansu.core.holder.CommonViewHolder;
 import com.solmelio.gansu.core.holder.NewsBigPicHolder;
 import com.solmelio.gansu.core.holder.NewsNoPicHolder;
 import com.solmelio.gansu.core.holder.NewsVideoHolder;
+import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.dao.utils.ResponseParser2;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,5 +97,22 @@ public class NewsItemAdapterTest {
             }
         });
         assertTrue(lineTops.toString(), lineTops.contains((float) articles.getChildAt(0).getBottom()));
+    }
+
+    /** A row first bound to a VR video and then reused for a plain one plays the plain video on its start button. */
+    @Test
+    public void aRowReusedFromAVrVideoStartsItsOwnVideoInsteadOfTheVrPage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsItemAdapter adapter = new NewsItemAdapter(activity);
+        String video = "{\"id\":\"%1$s\",\"contentType\":4,\"data\":{\"id\":\"%1$s\",\"title\":\"标题%1$s\",\"mListpattern\":10,"
+                + "\"tally\":\"%2$s\",\"moVideoPath\":\"http://video.test/%1$s.mp4\"}}";
+        adapter.setData(true, new ArrayList<>(List.of(ResponseParser2.parseNewsItem(new JSONObject(String.format(video, "vr", "VR"))),
+                ResponseParser2.parseNewsItem(new JSONObject(String.format(video, "v", ""))))));
+        CommonViewHolder holder = (CommonViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        ((PdmiVideoPlayer) holder.getView(R.id.video_view)).getStartButton().performClick();
+        assertNotNull("the player's own start asks before playing on mobile data", ShadowAlertDialog.getLatestAlertDialog());
     }
 }
