@@ -2,6 +2,7 @@ package com.solmelio.gansu.rft;
 
 import static com.solmelio.gansu.Screens.awaitShown;
 import static com.solmelio.gansu.Screens.awaitShownIn;
+import static com.solmelio.gansu.Screens.listRowWithText;
 import static com.solmelio.gansu.Screens.openStarted;
 import static com.solmelio.gansu.Screens.resetTapGuard;
 import static com.solmelio.gansu.Screens.showInHost;
@@ -14,6 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +32,7 @@ import com.solmelio.gansu.core.utils.AppRouter;
 import com.solmelio.gansu.dao.model.response.ChannelBean;
 import com.solmelio.gansu.dao.model.response.news.NewsItemBean;
 import com.solmelio.gansu.main.helper.ChannelFragmentFactory;
+import com.solmelio.gansu.rft.activity.RadioProgramActivity;
 import com.solmelio.gansu.rft.activity.RftLiveDetailActivity;
 import com.solmelio.gansu.rft.fragment.GansuRFTFragment;
 
@@ -168,6 +173,20 @@ public class RftScreensTest {
         Activity page = openStarted();
         assertEquals("RadioProgramActivity", page.getClass().getSimpleName());
         awaitShown(page, "陇上书场 第一回");
+    }
+
+    /** A tap on the playback notification opens the radio programme page itself, as an activity. */
+    @Test
+    public void thePlaybackNotificationOpensTheRadioProgrammePage() throws Exception {
+        Fragment home = showRftChannel(4);
+        awaitShown(home, "陇上书场");
+        listRowWithText(home.requireView().findViewById(R.id.vod_recyclerview), "陇上书场").performClick();
+        awaitShown(openStarted(), "陇上书场 第一回");
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
+        assertNotNull("no playback notification", shown);
+        assertTrue("the tap does not start a page", shadowOf(shown.contentIntent).isActivityIntent());
+        assertEquals(RadioProgramActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     /** With one station and nothing playing, the radio page names that station as paused. */

@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -24,8 +26,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Playback notification with previous, play/pause, next and close actions, which are passed to the
- * NotificationCallback. Tapping it opens NotificationState.currentPath; swiping it away (possible
- * while paused) reports onDismiss.
+ * NotificationCallback. Tapping it opens NotificationState.currentPath as it was when the notification
+ * was last shown; swiping it away (possible while paused) reports onDismiss.
  */
 public class NotificationPanel {
 
@@ -121,7 +123,7 @@ public class NotificationPanel {
                 .setLargeIcon(cover)
                 .setOngoing(playing)
                 .setOnlyAlertOnce(true)
-                .setContentIntent(pending(OPEN))
+                .setContentIntent(open())
                 .setDeleteIntent(pending(DISMISS));
         if (hasPrevious) {
             builder.addAction(android.R.drawable.ic_media_previous, "上一首", pending(PREVIOUS));
@@ -138,6 +140,22 @@ public class NotificationPanel {
     private PendingIntent pending(String action) {
         Intent intent = new Intent(action).setPackage(context.getPackageName());
         return PendingIntent.getBroadcast(context, action.hashCode(), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /**
+     * The page at NotificationState.currentPath, started by the tap itself (Android 12 blocks a page
+     * started from a broadcast receiver), or null while no page is set.
+     */
+    private PendingIntent open() {
+        if (TextUtils.isEmpty(NotificationState.currentPath)) {
+            return null;
+        }
+        Postcard postcard = ARouter.getInstance().build(NotificationState.currentPath);
+        LogisticsCenter.completion(postcard);
+        Intent intent = new Intent(context, postcard.getDestination()).putExtras(postcard.getExtras())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, OPEN.hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
