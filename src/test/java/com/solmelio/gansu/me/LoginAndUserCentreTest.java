@@ -41,7 +41,9 @@ import com.solmelio.gansu.me.activity.PromotionActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -105,6 +107,19 @@ public class LoginAndUserCentreTest {
         await("the server to hold the new name", () -> "陇上行者".equals(serverUser().get("username").getAsString()));
         await("the app to hold the new name", () -> "陇上行者".equals(UserManager.getInstance().getUserInfo().getUsername()));
         assertEquals("陇上行者", ((TextView) modify.findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    /** A turn of the phone with the rename dialog open recreates the profile screen; the dialog, whose layout and callbacks were the old screen's, closes. */
+    @Test
+    public void theProfileIsRecreatedWithItsRenameDialogOpen() throws Exception {
+        logIn(host.server, PHONE);
+        ActivityController<ModifyInfoActivity> modify = Robolectric.buildActivity(ModifyInfoActivity.class).setup();
+        tap(modify.get(), R.id.rl_nick);
+        modify.recreate();
+        settle(2);
+        for (Fragment f : modify.get().getSupportFragmentManager().getFragments()) {
+            assertFalse("the rename dialog came back empty", f instanceof CommonDialogFragment);
+        }
     }
 
     @Test

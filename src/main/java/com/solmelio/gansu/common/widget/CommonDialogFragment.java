@@ -38,6 +38,12 @@ public class CommonDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Recreated by the system after a rotation or restore: the builder with its layout and
+        // callbacks is not kept, so the dialog closes itself.
+        if (builder.layoutId == 0) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(builder.layoutId, container, false);
         for (int i = 0; i < builder.clickListeners.size(); i++) {
             view.findViewById(builder.clickListeners.keyAt(i)).setOnClickListener(builder.clickListeners.valueAt(i));
