@@ -483,7 +483,11 @@ public class ResponseParser2 {
             } else if (contentType == 7) {   //直播
                 newsItemBean.setLiveBean(JsonUtils.parseObject(data, NewsLiveBean.class));
             } else if (contentType == 8 || contentType == 9 || contentType == 10) {   //图文
-                newsItemBean.setArticleBean(JsonUtils.parseObject(data, NewsArticleBean.class));
+                NewsArticleBean articleBean = JsonUtils.parseObject(data, NewsArticleBean.class);
+                if (articleBean == null) {
+                    return null;
+                }
+                newsItemBean.setArticleBean(articleBean);
             } else if (contentType == 11 || contentType == 13 || contentType == 14 || contentType == 15 || contentType == 17) {    //视频
                 MediaBean mediaBean = JsonUtils.parseObject(data, MediaBean.class);
                 if (mediaBean != null) {
@@ -628,6 +632,9 @@ public class ResponseParser2 {
 
                     if ((contentType > 0 && contentType < 6)) {
                         NewsArticleBean articleBean = JsonUtils.parseObject(data, NewsArticleBean.class);
+                        if (articleBean == null) {
+                            continue;
+                        }
                         articleBean.setIsPraise(SubscribeCache.getInstance().isItemStored(SubscribeCache.PRAISED_NEWS_KEY, articleBean.getId()));
                         newsItemBean.setArticleBean(articleBean);
                     } else if (contentType == 6) {   //话题
@@ -635,7 +642,11 @@ public class ResponseParser2 {
                     } else if (contentType == 7) {   //直播
                         newsItemBean.setLiveBean(JsonUtils.parseObject(data, NewsLiveBean.class));
                     } else if (contentType == 8 || contentType == 9 || contentType == 10) {   //图文
-                        newsItemBean.setArticleBean(JsonUtils.parseObject(data, NewsArticleBean.class));
+                        NewsArticleBean articleBean = JsonUtils.parseObject(data, NewsArticleBean.class);
+                        if (articleBean == null) {
+                            continue;
+                        }
+                        newsItemBean.setArticleBean(articleBean);
                     } else if (contentType == 11 || contentType == 13 || contentType == 14 || contentType == 15 || contentType == 17) {    //视频
                         MediaBean mediaBean = JsonUtils.parseObject(data, MediaBean.class);
                         if (mediaBean != null) {
@@ -690,7 +701,8 @@ public class ResponseParser2 {
                     }
 
                     // Every object element is added, even one without an id or with an unrecognised
-                    // type, so entries may carry no bean at all.
+                    // type, so entries may carry no bean at all; only an article whose bean does not
+                    // deserialize is skipped above.
                     newsItemBeanList.add(newsItemBean);
                 }
                 result.statusOK();

@@ -49,6 +49,19 @@ public class ResponseParser2Test {
     }
 
     @Test
+    public void carouselArticlesWhoseFieldsDoNotDeserializeAreLeftOutOfTheList() {
+        String carousel = "[{\"id\":\"a1\",\"contentType\":1,\"title\":\"文章\"},"
+                + "{\"id\":\"a2\",\"contentType\":1,\"praiseCount\":\"很多\"},"
+                + "{\"id\":\"h1\",\"contentType\":9,\"praiseCount\":\"很多\"}]";
+        NewsContentResult result = ResponseParser2.parseNewsItemArray(ok(carousel));
+        assertTrue(result._success);
+        assertEquals(1, result.getList().size());
+        assertEquals("文章", result.getList().get(0).getTitle());
+        String page = "{\"list\":[{\"id\":\"h1\",\"contentType\":9,\"data\":{\"praiseCount\":\"很多\"}}]}";
+        assertTrue(ResponseParser2.parseNewsContent(ok(page)).getList().isEmpty());
+    }
+
+    @Test
     public void notFoundIsAnEmptyPageAndOtherErrorsFail() {
         NewsContentResult missing = ResponseParser2.parseNewsContent(
                 Response.<ResponseBody>error(404, ResponseBody.create(JSON, "{}")));
