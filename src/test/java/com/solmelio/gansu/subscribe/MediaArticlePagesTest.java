@@ -15,6 +15,8 @@ import static com.solmelio.gansu.subscribe.MediaAccountTest.openRow;
 import static com.solmelio.gansu.subscribe.MediaAccountTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.core.base.JsBridge;
 import com.solmelio.gansu.core.widget.media.MediaPlayerManager;
+import com.solmelio.gansu.core.widget.media.PdmiVideoPlayer;
 import com.solmelio.gansu.main.activity.LiveReportActivity;
 import com.solmelio.gansu.subscribe.activity.NewsRecommendListActivity;
 
@@ -120,6 +123,26 @@ public class MediaArticlePagesTest {
         takeStartedAsNewIntent(article);
         idle(100);
         assertAPlayingVideoMovesToTheFloatingCard(article);
+    }
+
+    /** The page's bridge answers the app's own pages alone: a video tap from a site the user linked out to plays nothing. */
+    @Test
+    public void aVideoTapFromAnOutsidePageInTheArticleViewPlaysNothing() throws Exception {
+        Activity article = openRow(openMediaPage("m1"), "城关区新增三处口袋公园");
+        awaitShown(article, "周末带孩子去看看。");
+        WebView page = scrollALongArticle(article);
+        JsBridge bridge = (JsBridge) shadowOf(page).getJavascriptInterface("android");
+        String video = "{\"url\":\"http://video.test/clip.mp4\",\"x\":0,\"y\":300,\"w\":320,\"h\":180}";
+        String own = page.getUrl();
+        page.loadUrl("https://outside.test/news"); // the link followed stays in the same view
+        bridge.clickVideo(video);
+        idle(100);
+        assertNull("no player for the outside page", find(article.getWindow().getDecorView(), PdmiVideoPlayer.class));
+        page.loadUrl(own);
+        bridge.clickVideo(video);
+        idle(100);
+        assertNotNull("the article's own video plays", find(article.getWindow().getDecorView(), PdmiVideoPlayer.class));
+        MediaPlayerManager.releaseAllVideos();
     }
 
     private static void assertAPlayingVideoMovesToTheFloatingCard(Activity article) throws Exception {

@@ -1,6 +1,7 @@
 package com.solmelio.gansu.core.base;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
@@ -10,7 +11,9 @@ import com.solmelio.gansu.dao.model.others.VideoSingleBean;
 
 /**
  * The object the app's web pages reach as window.android: sign-in requests, the entry's owner,
- * the server time stamp and taps on videos in the page.
+ * the server time stamp and taps on videos in the page. Sign-in requests, the entry's owner and
+ * video taps are taken only while the view shows one of the app's own pages (isAppPage), not a
+ * site that a link led to.
  */
 public class JsBridge {
 
@@ -38,8 +41,12 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void login(String params) {
-        loginParams = params;
-        activity.runOnUiThread(() -> AppRouter.checkLoginOrRedirect(activity));
+        activity.runOnUiThread(() -> {
+            if (isAppPage()) {
+                loginParams = params;
+                AppRouter.checkLoginOrRedirect(activity);
+            }
+        });
     }
 
     public String getLoginParams() {
@@ -48,7 +55,11 @@ public class JsBridge {
 
     @JavascriptInterface
     public void setEntryUserId(String userId) {
-        entryUserId = userId;
+        activity.runOnUiThread(() -> {
+            if (isAppPage()) {
+                entryUserId = userId;
+            }
+        });
     }
 
     public String getEntryUserId() {
@@ -71,13 +82,27 @@ public class JsBridge {
     public void clickVideo(String json) {
         VideoSingleBean bean = new Gson().fromJson(json, VideoSingleBean.class);
         if (listener != null) {
-            activity.runOnUiThread(() -> listener.onClickVideo(bean));
+            activity.runOnUiThread(() -> {
+                if (isAppPage()) {
+                    listener.onClickVideo(bean);
+                }
+            });
         }
     }
 
     @JavascriptInterface
     public boolean isWebStyle() {
         return listener != null && listener.isWebStyle();
+    }
+
+    /**
+     * Whether the view's current page is on the host of the API base (setting gansu.api.base) or on
+     * a *.example host. On the main thread only, as the view's methods must be.
+     */
+    private boolean isAppPage() {
+        String host = Uri.parse(String.valueOf(webView.getUrl())).getHost();
+        return host != null && (host.endsWith(".example")
+                || host.equalsIgnoreCase(Uri.parse(System.getProperty("gansu.api.base", "")).getHost()));
     }
 
     /**
