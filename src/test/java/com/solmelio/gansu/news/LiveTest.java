@@ -82,6 +82,17 @@ public class LiveTest {
     }
 
     @Test
+    public void aLiveWithNoStreamsWhoseChoseListHasNoDataShowsItsCover() throws Exception {
+        host.server.store().table("liveReports").clear();
+        // this chose list answers its records under "list", so its data is null
+        serverRow(host.server, "news", "id", "602").getAsJsonObject("data").addProperty("liveChoseJson",
+                host.server.baseUrl() + "sceneapi/api/scene/live/getNoLiveReportList?liveId=602");
+        Activity live = openDetail(host.server, "602");
+        await("the cover in place of the stream", () -> live.findViewById(R.id.fl_no_multi_replace).isShown());
+        awaitText(live.getWindow().getDecorView(), "简介：论坛正在进行。");
+    }
+
+    @Test
     public void aLiveThatHasNotBegunShowsItsChatAndItsBookingIsKeptOnTheServer() throws Exception {
         logIn(host.server, PHONE);
         Activity live = openDetail(host.server, "601");

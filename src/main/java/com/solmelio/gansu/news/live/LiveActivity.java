@@ -800,7 +800,7 @@ public class LiveActivity extends BaseActivity<LiveActivityPresenter> implements
             toolbar.setVisibility(View.GONE);
             ivImg.setVisibility(View.GONE);
             if (choseListResponse != null) {
-                if (choseListResponse.getData().size() == 0) {
+                if (choseListResponse.getData() == null || choseListResponse.getData().size() == 0) {
                     toolbar.setVisibility(View.GONE);
                     fl_no_multi_replace.setVisibility(View.VISIBLE);
                     GlideImageLoader.display(GlideImageLoader.MODE_DEFAULT, context, iv_replace, liveBean.getCover());
