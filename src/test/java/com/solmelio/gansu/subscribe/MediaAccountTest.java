@@ -31,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.solmelio.gansu.Screens;
 import com.solmelio.gansu.common.util.SpeechManager;
 import com.solmelio.gansu.core.adapter.BaseListAdapter;
@@ -292,9 +294,11 @@ public class MediaAccountTest {
                 .withString("searchKey", "公园").navigation());
         BaseListAdapter<?, ?> list = ReflectionHelpers.getField(tab, "mediaAdapter");
         await("the first page", () -> list.getDataList().size() == 10);
+        SmartRefreshLayout layout = tab.requireView().findViewById(R.id.refreshLayout);
         for (int size : new int[] {20, 21}) {
+            await("the last load to end", () -> layout.getState() == RefreshState.None);
             find(tab.requireView(), NestedScrollView.class).fullScroll(View.FOCUS_DOWN);
-            drag(tab.requireView().findViewById(R.id.refreshLayout), 600, 100); // the user pulls up at the end
+            drag(layout, 600, 100); // the user pulls up at the end
             await(size + " articles", () -> list.getDataList().size() == size);
         }
     }
