@@ -297,16 +297,12 @@ public class MixClipEditorActivity extends FragmentActivity implements View.OnCl
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // initData reads getIntent(), so the new intent is set first. A fresh add item is created
-        // before the views and editor are rebuilt, and the previous editor and its thumbnail
-        // fetcher are released before the new ones are made.
+        // before the views and editor are rebuilt, and the previous editor is released before the
+        // new one is made (initThumbnailFetcher releases the previous fetcher).
         setIntent(intent);
         mAddMediaItem = new MediaInfo();
         initView();
         initData();
-        if (mThumbnailFetcher != null) {
-            mThumbnailFetcher.release();
-            mThumbnailFetcher = null;
-        }
         mAliyunIEditor.onDestroy();
         initEditor();
         EventBus.getDefault().post(new CloseDialogEvent());

@@ -65,8 +65,6 @@ public class NotificationPanel {
                 callback.close();
             } else if (DISMISS.equals(action)) {
                 callback.onDismiss();
-            } else if (OPEN.equals(action) && !TextUtils.isEmpty(NotificationState.currentPath)) {
-                ARouter.getInstance().build(NotificationState.currentPath).navigation(context);
             }
         }
     };
@@ -79,7 +77,7 @@ public class NotificationPanel {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "播放控制", NotificationManager.IMPORTANCE_LOW));
         }
         IntentFilter filter = new IntentFilter();
-        for (String action : new String[]{PREVIOUS, PLAY_PAUSE, NEXT, CLOSE, OPEN, DISMISS}) {
+        for (String action : new String[]{PREVIOUS, PLAY_PAUSE, NEXT, CLOSE, DISMISS}) {
             filter.addAction(action);
         }
         ContextCompat.registerReceiver(this.context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
